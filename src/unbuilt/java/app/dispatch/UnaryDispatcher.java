@@ -105,7 +105,7 @@ import semantics.SemanticsSetters;
 
 import slide.SlideState;
 
-import snapshot.StateMap;
+import kotlin.collections.AbstractMap;
 
 import androidx.sqlite.SQLiteStatement;
 
@@ -367,7 +367,7 @@ public final class UnaryDispatcher implements Function1 {
                 return object == (BaseCollection) businessInfo ? "(this Collection)" : String.valueOf(object);
 
             case 16: {
-                StateMap coalesced2 = (StateMap) businessInfo;
+                AbstractMap coalesced2 = (AbstractMap) businessInfo;
 
                 Map.Entry intent8 = (Map.Entry) object;
 

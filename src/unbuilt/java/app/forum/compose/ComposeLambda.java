@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import grid.CellScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import input.TextFieldStateHolder;
 
@@ -246,7 +246,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 19: {
                 SpecialEventItem item = (SpecialEventItem) target;
-                CellScope scope = (CellScope) param1;
+                LazyGridItemScope scope = (LazyGridItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -325,7 +325,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 17: {
                 TourEventViewModel viewModel = (TourEventViewModel) target;
-                CellScope scope = (CellScope) param1;
+                LazyGridItemScope scope = (LazyGridItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
