@@ -26,7 +26,7 @@ import market.bids.BidsSuccess;
 
 import checks.Checks;
 
-import collections.BaseCollection;
+import kotlin.collections.AbstractCollection;
 
 import com.valnolio.android.forum.activities.leaderboard.LeaderboardActivity;
 import com.valnolio.android.forum.activities.member.MemberActivity;
@@ -364,7 +364,7 @@ public final class UnaryDispatcher implements Function1 {
             case 15:
                 // The identity check stops a collection that contains itself from recursing
                 // forever when turned into a string.
-                return object == (BaseCollection) businessInfo ? "(this Collection)" : String.valueOf(object);
+                return object == (AbstractCollection) businessInfo ? "(this Collection)" : String.valueOf(object);
 
             case 16: {
                 AbstractMap coalesced2 = (AbstractMap) businessInfo;
