@@ -77,7 +77,7 @@ import mh.x0_2;
 
 import sz.k;
 
-import w9.t_2;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import x.m1_2;
 import androidx.compose.animation.core.AnimationVector;
@@ -97,7 +97,7 @@ import app.observer.AreaObserver;
  * every other method casts `value` to the type it needs. Calling a method on a wrapper built for
  * another role fails with a ClassCastException.
  */
-public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuilder.Callback, io.reactivex.rxjava3.functions.Consumer, ra.a_2, io.reactivex.rxjava3.functions.Function, com.google.android.gms.tasks.OnSuccessListener, na.a_2, pc.i_2, io.reactivex.rxjava3.core.SingleObserver, retrofit2.CallAdapter, eb_2, t_2, com.bumptech.glide.load.Encoder, VectorizedFiniteAnimationSpec {
+public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuilder.Callback, io.reactivex.rxjava3.functions.Consumer, ra.a_2, io.reactivex.rxjava3.functions.Function, com.google.android.gms.tasks.OnSuccessListener, na.a_2, com.google.android.gms.common.api.internal.RemoteCall, io.reactivex.rxjava3.core.SingleObserver, retrofit2.CallAdapter, eb_2, ModelLoaderFactory, com.bumptech.glide.load.Encoder, VectorizedFiniteAnimationSpec {
     public final int kind;
     public Object value;
 
@@ -109,7 +109,7 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
         this.kind = index;
         switch (index) {
             case 29:
-                this.value = new o7.e_2(18);
+                this.value = new com.bumptech.glide.load.model.ModelCache(500);
                 return;
             default:
                 this.value = new ArrayDeque();
@@ -677,13 +677,18 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
     }
 
     @Override
-    public final w9.s_2 h(w9.y_2 factory) {
+    public final com.bumptech.glide.load.model.ModelLoader build(com.bumptech.glide.load.model.MultiModelLoaderFactory factory) {
         switch (this.kind) {
             case 26:
-                return new w9.b_2((Resources) this.value, factory.b(Uri.class, AssetFileDescriptor.class));
+                return new com.bumptech.glide.load.model.ResourceLoader((Resources) this.value, factory.build(Uri.class, AssetFileDescriptor.class));
             default:
-                return new x9.a_2((o7.e_2) this.value);
+                return new com.bumptech.glide.load.model.stream.HttpGlideUrlLoader((com.bumptech.glide.load.model.ModelCache) this.value);
         }
+    }
+
+    // Glide's factories tear down nothing; the app never removed a factory, so R8 dropped the no-op.
+    @Override
+    public final void teardown() {
     }
 
     @Override
