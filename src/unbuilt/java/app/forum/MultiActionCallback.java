@@ -103,7 +103,7 @@ public final class MultiActionCallback implements Function0 {
             case 2:
                 androidx.compose.material3.SheetState sheetController2 = (androidx.compose.material3.SheetState) this.arg0;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.arg1;
-                x.b_2 animatable = (x.b_2) this.arg2;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) this.arg2;
                 Function0 onHidden = (Function0) this.arg3;
                 // Only an Expanded sheet whose anchors include PartiallyExpanded takes the
                 // two-launch path, and that path returns without onHidden. Every other state

@@ -58,7 +58,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
         this.arg4 = j;
     }
 
-    public ComposeLambda(kotlin.jvm.functions.Function0 function0, long j, d4_2 d4_2Var, x.b_2 stateOwner, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
+    public ComposeLambda(kotlin.jvm.functions.Function0 function0, long j, d4_2 d4_2Var, androidx.compose.animation.core.Animatable stateOwner, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         this.kind = 1;
         this.arg1 = function0;
         this.arg4 = j;
@@ -99,7 +99,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
             case 1:
                 // Kinds 1 and 2 pass flags | 1 through C. Kind 3 instead passes C(1) and hands
                 // flags over as a separate last argument.
-                f1.u_2.j((kotlin.jvm.functions.Function0) this.arg1, this.arg4, (d4_2) this.arg0, (x.b_2) this.arg2, (androidx.compose.runtime.internal.ComposableLambda) this.arg3, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
+                f1.u_2.j((kotlin.jvm.functions.Function0) this.arg1, this.arg4, (d4_2) this.arg0, (androidx.compose.animation.core.Animatable) this.arg2, (androidx.compose.runtime.internal.ComposableLambda) this.arg3, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
                 break;
             case 2:
                 SignUpScreenKt.PhoneInputRow((com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel) this.arg0, (com.valnolio.android.forum.activities.signup.viewmodel.SignUpUiState.Form) this.arg1, (com.valnolio.android.forum.activities.signup.viewmodel.FormFieldState) this.arg2, (TextFieldColors) this.arg3, this.arg4, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
