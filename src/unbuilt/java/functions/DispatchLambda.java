@@ -348,7 +348,7 @@ public final class DispatchLambda implements Function1 {
                 }
                 case 19: {
                     CoroutineScope scope = (CoroutineScope) first;
-                    x.f1_2 target = (x.f1_2) second;
+                    androidx.compose.animation.core.Transition target = (androidx.compose.animation.core.Transition) second;
                     androidx.compose.runtime.DisposableEffectScope owner = (androidx.compose.runtime.DisposableEffectScope) arg;
                     e1.h_2 block = new e1.h_2(target, null);
                     // UNDISPATCHED runs the block in the current thread until its first suspension
@@ -357,25 +357,25 @@ public final class DispatchLambda implements Function1 {
                     return new x.e1_2();
                 }
                 case 20: {
-                    x.f1_2 owner = (x.f1_2) first;
-                    x.f1_2 other = (x.f1_2) second;
+                    androidx.compose.animation.core.Transition owner = (androidx.compose.animation.core.Transition) first;
+                    androidx.compose.animation.core.Transition other = (androidx.compose.animation.core.Transition) second;
                     androidx.compose.runtime.DisposableEffectScope unused = (androidx.compose.runtime.DisposableEffectScope) arg;
                     // The other instance is added to owner.j, and the returned d.f_2 keeps both.
-                    owner.j.add(other);
+                    owner.addTransition$animation_core(other);
                     return new d.f_2(5, owner, other);
                 }
                 case 21: {
-                    x.f1_2 owner = (x.f1_2) first;
-                    x.b1 item = (x.b1) second;
+                    androidx.compose.animation.core.Transition owner = (androidx.compose.animation.core.Transition) first;
+                    androidx.compose.animation.core.Transition.DeferredAnimation item = (androidx.compose.animation.core.Transition.DeferredAnimation) second;
                     androidx.compose.runtime.DisposableEffectScope unused = (androidx.compose.runtime.DisposableEffectScope) arg;
                     return new d.f_2(6, owner, item);
                 }
                 case 22: {
-                    x.f1_2 owner = (x.f1_2) first;
-                    x.d1_2 listener = (x.d1_2) second;
+                    androidx.compose.animation.core.Transition owner = (androidx.compose.animation.core.Transition) first;
+                    androidx.compose.animation.core.Transition.TransitionAnimationState listener = (androidx.compose.animation.core.Transition.TransitionAnimationState) second;
                     androidx.compose.runtime.DisposableEffectScope unused = (androidx.compose.runtime.DisposableEffectScope) arg;
                     // The listener is added to owner.i, and the returned d.f_2 keeps both.
-                    owner.i.add(listener);
+                    owner.addAnimation$animation_core(listener);
                     return new d.f_2(7, owner, listener);
                 }
                 case 23: {

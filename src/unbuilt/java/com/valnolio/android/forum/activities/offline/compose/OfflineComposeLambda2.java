@@ -156,10 +156,10 @@ public final class OfflineComposeLambda2 implements Function2 {
             }
             // Kind 11 and any value outside 0 to 10 land here. obj4 must be an x.f1_2.
             default: {
-                x.f1_2 content = (x.f1_2) obj4;
+                androidx.compose.animation.core.Transition content = (androidx.compose.animation.core.Transition) obj4;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                content.a(obj3, composer, j1.s_2.C(i2 | 1));
+                content.animateTo$animation_core(obj3, composer, j1.s_2.C(i2 | 1));
                 return unit;
             }
         }
