@@ -337,12 +337,12 @@ public final class DispatchLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    x.f0_2 state = (x.f0_2) first;
-                    x.d0_2 listener = (x.d0_2) second;
+                    androidx.compose.animation.core.InfiniteTransition state = (androidx.compose.animation.core.InfiniteTransition) first;
+                    androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState listener = (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState) second;
                     androidx.compose.runtime.DisposableEffectScope owner = (androidx.compose.runtime.DisposableEffectScope) arg;
                     // The listener is added and the flag set before returning. The returned d.f_2
                     // keeps the same state and listener together.
-                    state.a.b(listener);
+                    state.addAnimation$animation_core(listener);
                     state.b.setValue(Boolean.TRUE);
                     return new d.f_2(4, state, listener);
                 }

@@ -27,7 +27,7 @@ import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 import kotlin.jvm.functions.Function0;
 
 import x.s0_2;
-import x.y0_2;
+import androidx.compose.animation.core.TargetBasedAnimation;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
@@ -209,17 +209,17 @@ public final class MultiActionCallback implements Function0 {
                 return kotlin.Unit.INSTANCE;
             default:
                 Number number = (Number) this.arg0;
-                x.d0_2 flingState = (x.d0_2) this.arg1;
+                androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState flingState = (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState) this.arg1;
                 Number number2 = (Number) this.arg2;
-                x.c0_2 flingConfig = (x.c0_2) this.arg3;
+                androidx.compose.animation.core.AnimationSpec flingConfig = (androidx.compose.animation.core.AnimationSpec) this.arg3;
                 // equals also compares boxed types, so an Integer 1 and a Float 1.0 count as a
                 // change. A change in either bound rebuilds e and resets the flags.
-                if (!number.equals(flingState.a) || !number2.equals(flingState.b)) {
-                    flingState.a = number;
-                    flingState.b = number2;
-                    flingState.e = new y0_2(flingConfig, flingState.c, number, number2, null);
+                if (!number.equals(flingState.getInitialValue$animation_core()) || !number2.equals(flingState.getTargetValue$animation_core())) {
+                    flingState.setInitialValue$animation_core(number);
+                    flingState.setTargetValue$animation_core(number2);
+                    flingState.setAnimation$animation_core(new TargetBasedAnimation(flingConfig, flingState.getTypeConverter(), number, number2, null));
                     flingState.i.b.setValue(Boolean.TRUE);
-                    flingState.f = false;
+                    flingState.setFinished$animation_core(false);
                     flingState.g = true;
                 }
                 return kotlin.Unit.INSTANCE;
