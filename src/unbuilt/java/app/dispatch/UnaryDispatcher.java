@@ -126,7 +126,7 @@ import app.background2.ScrollRequest;
 import widgets.ShapeDefaults;
 import widgets.Shapes;
 import widgets.SliderState;
-import widgets.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Map;
@@ -149,7 +149,7 @@ public final class UnaryDispatcher implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                ValueProvider provider = (ValueProvider) businessInfo;
+                Function0 provider = (Function0) businessInfo;
                 return provider.invoke();
             }
             case 1: {

@@ -747,7 +747,7 @@ public final class ComposeLambda implements Function3 {
                 ProfileContentUtils textDrag = (ProfileContentUtils) target;
                 PointerInputChange previous = (PointerInputChange) param1;
                 PointerInputChange current = (PointerInputChange) param2;
-                TimeoutMillis timeout = (TimeoutMillis) param3;
+                androidx.compose.ui.geometry.Offset timeout = (androidx.compose.ui.geometry.Offset) param3;
                 // Only the current pointer position matters. The previous change and the timeout
                 // are ignored, and every move is treated as a drag adjustment.
                 long position = t2.PointerCalls.position(current);
