@@ -302,7 +302,7 @@ public final class ComposeLambda implements Function3 {
                             }
                             ValueChangeHandler onValueChange = node.state.onValueChange;
                             Point2 text = node.value.text;
-                            long range = TextRange.pack(intValue, intValue1);
+                            long range = androidx.compose.ui.text.TextRangeKt.TextRange(intValue, intValue1);
                             // The new value keeps the current text and replaces only the selection
                             // range.
                             onValueChange.invoke(new TextFieldStateHolder(text, range, null));
