@@ -26,7 +26,7 @@ import market.bids.BidsSuccess;
 
 import checks.Checks;
 
-import collections.BaseCollection;
+import kotlin.collections.AbstractCollection;
 
 import com.valnolio.android.forum.activities.leaderboard.LeaderboardActivity;
 import com.valnolio.android.forum.activities.member.MemberActivity;
@@ -105,7 +105,7 @@ import semantics.SemanticsSetters;
 
 import slide.SlideState;
 
-import snapshot.StateMap;
+import kotlin.collections.AbstractMap;
 
 import androidx.sqlite.SQLiteStatement;
 
@@ -126,7 +126,7 @@ import app.background2.ScrollRequest;
 import widgets.ShapeDefaults;
 import widgets.Shapes;
 import widgets.SliderState;
-import widgets.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Map;
@@ -149,7 +149,7 @@ public final class UnaryDispatcher implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                ValueProvider provider = (ValueProvider) businessInfo;
+                Function0 provider = (Function0) businessInfo;
                 return provider.invoke();
             }
             case 1: {
@@ -364,10 +364,10 @@ public final class UnaryDispatcher implements Function1 {
             case 15:
                 // The identity check stops a collection that contains itself from recursing
                 // forever when turned into a string.
-                return object == (BaseCollection) businessInfo ? "(this Collection)" : String.valueOf(object);
+                return object == (AbstractCollection) businessInfo ? "(this Collection)" : String.valueOf(object);
 
             case 16: {
-                StateMap coalesced2 = (StateMap) businessInfo;
+                AbstractMap coalesced2 = (AbstractMap) businessInfo;
 
                 Map.Entry intent8 = (Map.Entry) object;
 

@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import grid.CellScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import input.TextFieldStateHolder;
 
@@ -246,7 +246,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 19: {
                 SpecialEventItem item = (SpecialEventItem) target;
-                CellScope scope = (CellScope) param1;
+                LazyGridItemScope scope = (LazyGridItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -302,7 +302,7 @@ public final class ComposeLambda implements Function3 {
                             }
                             ValueChangeHandler onValueChange = node.state.onValueChange;
                             Point2 text = node.value.text;
-                            long range = TextRange.pack(intValue, intValue1);
+                            long range = androidx.compose.ui.text.TextRangeKt.TextRange(intValue, intValue1);
                             // The new value keeps the current text and replaces only the selection
                             // range.
                             onValueChange.invoke(new TextFieldStateHolder(text, range, null));
@@ -325,7 +325,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 17: {
                 TourEventViewModel viewModel = (TourEventViewModel) target;
-                CellScope scope = (CellScope) param1;
+                LazyGridItemScope scope = (LazyGridItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -747,7 +747,7 @@ public final class ComposeLambda implements Function3 {
                 ProfileContentUtils textDrag = (ProfileContentUtils) target;
                 PointerInputChange previous = (PointerInputChange) param1;
                 PointerInputChange current = (PointerInputChange) param2;
-                TimeoutMillis timeout = (TimeoutMillis) param3;
+                androidx.compose.ui.geometry.Offset timeout = (androidx.compose.ui.geometry.Offset) param3;
                 // Only the current pointer position matters. The previous change and the timeout
                 // are ignored, and every move is treated as a drag adjustment.
                 long position = t2.PointerCalls.position(current);
