@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentDismissListener;
-import androidx.lifecycle.BindingHolder;
+import com.valnolio.android.forum.databinding.UserWhisperDetailActivityBinding;
 import androidx.room.SessionUtils;
 import androidx.viewpager.widget.ViewPager;
 
@@ -67,7 +67,7 @@ import app.profile2.FavoriteObserver;
 import app.ui.binding.ActivityBinding;
 import app.useractivity.TagUserFragment;
 import app.util.TypedWrapper;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 import app.video.MediaViewHolderBase;
 import autocomplete.DialogConfig;
@@ -259,7 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				if (null == fragment.binding || fragment.whisperId <= 0L) {
 					return;
 				}
-				String comment = String.valueOf(((EditText) fragment.binding.commentInput).getText());
+				String comment = String.valueOf(((EditText) fragment.binding.comment).getText());
 				ForumApi forumApi = new ForumApi(fragment.activity, 1);
 				long whisperId = fragment.whisperId;
 				ResponseSubscriber responseSubscriber = new ResponseSubscriber(22, fragment);
@@ -271,9 +271,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 						responseSubscriber);
 				// The visible detail page is refreshed right after the comment is queued, without
 				// waiting for the response.
-				BindingHolder binding = fragment.binding;
-				Fragment curFragment = AppUtils.findFragment(binding != null ? (ViewPager) binding.pager : null,
-						fragment.title);
+				UserWhisperDetailActivityBinding binding = fragment.binding;
+				Fragment curFragment = Mobile01UiTools.getViewPagerCurrentFragment(binding != null ? (ViewPager) binding.pager : null,
+						fragment.adapter);
 				if (curFragment instanceof WhisperDetailFragment) {
 					((WhisperDetailFragment) curFragment).refresh(true);
 				}
@@ -513,7 +513,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				}
 				// The adapter is switched to the clicked specification's id and then updated.
 				adapter.specId = specification.getId();
-				adapter.update(true);
+				adapter.loadOffers(true);
 				break;
 			}
 			case 17: {

@@ -119,9 +119,9 @@ public final class ApiTask extends ApiRequest {
             }
             case 5: {
                 ResourceHolder data = (ResourceHolder)this.payload;
-                Context context = (Context)data.first;
+                Context context = (Context)data.primary;
                 if (context != null) {
-                    TenorGifServiceV6 service = (TenorGifServiceV6)data.second;
+                    TenorGifServiceV6 service = (TenorGifServiceV6)data.secondary;
                     if (service != null) {
                         return ApiServices.executeRequest(context, service.getSearch((HashMap)this.params));
                     }
