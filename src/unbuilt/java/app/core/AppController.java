@@ -215,7 +215,7 @@ import timing.TimeSource;
 
 import values.ProvidedValue;
 
-import app.core.flags.MultiTask;
+import uptime.*;
 
 import app.util.TypedWrapper;
 
@@ -297,7 +297,7 @@ public final class AppController implements Provider {
                 Executor executor = (Executor) ((Provider) this.fifth).get();
                 TimeSource secondarySource = (TimeSource) ((Provider) this.sixth).get();
                 FlagHelper flagHelper = new FlagHelper(13);
-                MultiTask multiTask = new MultiTask(13);
+                uptime.TimeSource multiTask = new uptime.TimeSource(13);
                 TimeSource tertiarySource = (TimeSource) ((Provider) this.seventh).get();
                 ql_2 holder = new ql_2(0);
                 holder.f = context;

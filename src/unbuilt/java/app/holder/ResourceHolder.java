@@ -122,7 +122,7 @@ import com.google.android.gms.location.CurrentLocationRequest;
 
 import app.main.TaggedDelegate;
 import messaging.CompatMessenger;
-import app.core.flags.MultiTask;
+import uptime.TimeSource;
 import app.notification.NotificationParams;
 
 import org.json.JSONArray;
@@ -604,7 +604,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
             case 8:
                 {
                     FlagHelper flagHelper = new FlagHelper(13);
-                    MultiTask multiTask = new MultiTask(13);
+                    TimeSource multiTask = new TimeSource(13);
                     Object store = ((Provider) this.primary).get();
                     Provider secondarySource = (Provider) this.secondary;
                     EventStore eventStore = (EventStore) store;

@@ -32,7 +32,7 @@ import app.dispatch.UnaryDispatcher;
 
 import app.async.SwitchLambda;
 
-import app.core.flags.MultiTask;
+import uptime.TimeSource;
 
 import app.flags.FlagHelper;
 
@@ -375,7 +375,7 @@ public final class Delegate implements bb.b_2, androidx.activity.result.Activity
     public final Object get() {
         Context applicationContext = (Context) ((t10.h_2) this.target).b;
         FlagHelper flagHelper = new FlagHelper(13);
-        MultiTask multiTask = new MultiTask(13);
+        TimeSource multiTask = new TimeSource(13);
         return new ContextComponent(applicationContext, flagHelper, multiTask, 1);
     }
 
