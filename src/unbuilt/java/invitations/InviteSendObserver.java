@@ -6,7 +6,7 @@ import forum.event.BlackChangeEvent;
 import app.holder.ResourceHolder;
 import app.useractivity2.UserActivityInvitationAdapter;
 import app.users.BlackListViewModel;
-import users.EmptyUserPage;
+import com.valnolio.android.forum.activities.friend.viewmodel.BlackUiState;
 import app.users.UserListPage;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.wishlist.InviteWishOfferAdapter;
@@ -117,9 +117,9 @@ public final class InviteSendObserver extends BeanSubscriber {
                         // An emptied list publishes EmptyUserPage.EMPTY. Otherwise a UserListPage
                         // is published whose flag is the inverse of endReached.
                         if (arrayList.isEmpty()) {
-                            EmptyUserPage emptyUserPage = EmptyUserPage.EMPTY;
+                            BlackUiState emptyUserPage = BlackUiState.Empty.INSTANCE;
                             MutableStateFlow mutableStateFlow = blackListViewModel._state;
-                            mutableStateFlow.k(null, emptyUserPage);
+                            mutableStateFlow.setValue(emptyUserPage);
                         } else {
                             List list = CollectionsKt.toList(arrayList);
                             UserListPage userListPage = new UserListPage(list, !blackListViewModel.endReached);

@@ -39,7 +39,7 @@ public final class StringCallback {
                     MessageEditorActivity activity = (MessageEditorActivity) target;
                     // The message is resent with false only when handleError(null) returns false.
                     // Cases 1 and 2 follow the same rule.
-                    if (!activity.showRecaptchaChallenge(null)) {
+                    if (!activity.showRecaptchaDialog(null)) {
                         activity.setSending(false);
                     }
                     return;
