@@ -1,8 +1,8 @@
 package app.compose.viewmodel;
 
-import app.coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import app.collections.CollectionUtilsKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 import app.utils.CollectionUtils;
 
@@ -37,8 +37,8 @@ import app.compose2.ActivityHelper;
 import app.compose2.LongHolder;
 import app.compose2.RetryRequest;
 
-import app.coroutines.dispatchers.IoDispatcher;
-import app.coroutines.dispatchers.MainDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlin.jvm.functions.Function0;
 
@@ -150,7 +150,7 @@ public final class ConstantProvider implements Function0 {
                     String format = new SimpleDateFormat("yyyy", Locale.TAIWAN).format(Long.valueOf(System.currentTimeMillis()));
                     // The year text is converted with 2026 as the default, then raised to at least
                     // 2003; "2024" gives 2024, "1999" gives 2003.
-                    return CollectionUtilsKt.intStateOf(MathUtils.coerceAtLeast(CollectionUtils.toIntOrDefault(format, 2026), 2003));
+                    return SnapshotIntStateKt.mutableIntStateOf(MathUtils.coerceAtLeast(CollectionUtils.toInt(format, 2026), 2003));
                 }
             case 19:
                 {
@@ -163,8 +163,8 @@ public final class ConstantProvider implements Function0 {
                 return new IndexState(0);
             case 22:
                 {
-                    MainDispatcher main = CoroutineDispatchers.main;
-                    return IoDispatcher.instance;
+                    MainCoroutineDispatcher main = Dispatchers.getMain();
+                    return (CoroutineDispatcher) Dispatchers.getIO();
                 }
             case 23:
                 return new LongHolder(1L);
