@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 
-import market.ActivityHolder;
+import activity.ActivityHolder;
 
 import market.bids.BidsSuccess;
 import mybids.MyBidsViewModel;

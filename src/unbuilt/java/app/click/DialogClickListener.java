@@ -421,7 +421,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             case 18:
                 {
-                    Activity activity = ((UserWhisperEditorActivity) target).activity;
+                    Activity activity = ((UserWhisperEditorActivity) target).context;
                     if (activity != null) {
                         activity.finish();
                     }
@@ -464,7 +464,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 {
                     HistoryActivity activity = (HistoryActivity) target;
-                    HistoryActivity ac = activity.ac;
+                    HistoryActivity ac = activity.activity;
                     if (ac == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
