@@ -732,7 +732,7 @@ public abstract class ActivationComposables {
             // Verification locks the section: the field takes enabled, and the button is drawn
             // active (green, white text) only while unverified.
             boolean enabled = !verified;
-            o0.j0_2 keyboardOptions = new o0.j0_2(1, 0, 123);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = composefactories.ComposeFactories.keyboardOptions(1, 0, 123);
             long focusedBorderColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long unfocusedBorderColor = UiHelpers.getThemeColor(R.attr.line_color, composerImpl);
             long disabledBorderColor = UiHelpers.getThemeColor(R.attr.line_color, composerImpl);
