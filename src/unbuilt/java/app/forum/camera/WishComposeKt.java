@@ -49,9 +49,9 @@ import kotlin.collections.CollectionsKt;
 
 import f0.ColorSource;
 import f0.ComposableHelper;
-import f0.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.ComposeUtils;
-import f0.ConfirmDialogScope;
+import layout.ConfirmDialogScope;
 import f0.ColumnScope;
 import f0.LayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -206,9 +206,9 @@ public abstract class WishComposeKt {
     /**
      * This draws str in the orange market colour and draws nothing when str is null.
      */
-    public static final void ColoredLabel(String str, ComposeScope modifier, Composer composer, int i, int i2) {
+    public static final void ColoredLabel(String str, PaddingValues modifier, Composer composer, int i, int i2) {
         int i3;
-        ComposeScope modifier2;
+        PaddingValues modifier2;
         ComposerImpl composerImplComposerImpl = (ComposerImpl) composer;
         composerImplComposerImpl.startRestartGroup(-1680712435);
         if ((i & 6) == 0) {
