@@ -211,13 +211,13 @@ public final class ClickDispatcher implements View.OnClickListener{
 			}
 			case 5: {
 				final GifDialog gifDialog = (GifDialog)this.target;
-				EditText keywordInput = gifDialog.keywordInput;
+				EditText keywordInput = gifDialog.mTagsEdit;
 				if (keywordInput == null) {
 					k.h("search");
 					throw null;
 				}
 				String keyword = keywordInput.getText().toString();
-				ResourceHolder tenorClient = gifDialog.tenorClient;
+				ResourceHolder tenorClient = gifDialog.mTenorClient;
 				if(tenorClient != null) {
 					// An empty keyword is still sent to the search. The search runs only when a
 					// client exists; otherwise the click does nothing.

@@ -284,7 +284,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             case 15:
                 {
-                    BidCheckoutActivity checkout = (BidCheckoutActivity) ((ClickDispatcher) target).owner;
+                    BidCheckoutActivity checkout = (BidCheckoutActivity) ((ClickDispatcher) target).target;
                     // Nothing is sent and the dialog stays open unless both the requester and the
                     // address data are set.
                     if (checkout.checkoutHelper != null && checkout.checkout != null) {
@@ -327,7 +327,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             case 16:
                 {
-                    BuyActivity buy = (BuyActivity) ((ClickDispatcher) target).owner;
+                    BuyActivity buy = (BuyActivity) ((ClickDispatcher) target).target;
                     // This mirrors case 15: no request and no dismissal unless both the requester
                     // and the checkout state are set.
                     if (buy.checkoutHelper != null && buy.cart != null) {
