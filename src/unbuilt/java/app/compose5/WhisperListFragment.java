@@ -24,7 +24,7 @@ import app.ui.topicdetail.AdViewHolder;
 import app.ui.topicdetail.WebViewHolder;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.activities.content.viewholder.TopicDetailEmptyViewHolder;
-import detail.TopicDetailHolder;
+import com.valnolio.android.forum.activities.content.model.TopicDetailModel;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.tools.AppConfig;
@@ -39,7 +39,7 @@ public final class WhisperListFragment extends Adapter<RecyclerView.ViewHolder> 
     public final boolean adEnabled;
     public final Activity activity;
     public final s_2 cache;
-    public final TopicDetailHolder listener;
+    public final TopicDetailModel listener;
     public final TopicDetailFragment presenter;
     /**
      * Bound to the main looper so scroll checks always run on the UI thread, whatever thread posts
@@ -59,7 +59,7 @@ public final class WhisperListFragment extends Adapter<RecyclerView.ViewHolder> 
      */
     public boolean resumed = true;
 
-    public WhisperListFragment(FragmentActivity activity, TopicDetailFragment presenter, TopicDetailHolder listener, s_2 cache, AdTools adTools) {
+    public WhisperListFragment(FragmentActivity activity, TopicDetailFragment presenter, TopicDetailModel listener, s_2 cache, AdTools adTools) {
         this.activity = activity;
         this.presenter = presenter;
         this.listener = listener;
@@ -164,7 +164,7 @@ public final class WhisperListFragment extends Adapter<RecyclerView.ViewHolder> 
         switch(viewType) {
             case 2000:
                 RecyclerView currentRecyclerView = this.recyclerView;
-                TopicDetailHolder detailHolder = this.listener;
+                TopicDetailModel detailHolder = this.listener;
                 s_2 currentCache = this.cache;
                 if (this.activity != null) {
                     try {
