@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.activities.user_activity.model.InvitationsModel;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.internal.ads.ql_2;
@@ -144,9 +144,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     String[] follows = null;
 
                     UserActivityInvitationAdapter adapter = (UserActivityInvitationAdapter) dboxHelper.adapter;
-                    c1 adapterViewModel = adapter.viewModel;
+                    InvitationsModel adapterViewModel = adapter.viewModel;
                     if (adapterViewModel != null) {
-                        ArrayList inviteUsers = adapterViewModel.F();
+                        ArrayList inviteUsers = adapterViewModel.getSelected();
                         if (inviteUsers.size() > 0) {
                             follows = new String[inviteUsers.size()];
                             for (int i2 = 0; i2 < inviteUsers.size(); i2++) {
