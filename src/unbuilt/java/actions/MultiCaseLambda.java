@@ -19,8 +19,8 @@ import java.util.List;
 
 import sync.ComposeExceptions;
 
-import placement.ChildNode;
-import placement.LayoutManager;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 import foundation.TextStyle;
 
@@ -180,18 +180,18 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
             case 3:
                 {
                     ComposeExceptions scrollModifier = (ComposeExceptions) state;
-                    ChildNode childNode = (ChildNode) extra;
-                    LayoutManager layoutManager = (LayoutManager) arg;
+                    Placeable childNode = (Placeable) extra;
+                    PlacementScope layoutManager = (PlacementScope) arg;
                     int cursorOffset = scrollModifier.cursorOffset;
                     sync.ScrollerPosition scrollerPosition = scrollModifier.scrollerPosition;
                     editing.TransformedText transformedText = scrollModifier.transformedText;
                     sync.TextLayoutProxy layoutProxy = (sync.TextLayoutProxy) scrollModifier.textLayoutProvider.invoke();
                     // When no layout proxy is available, a null layout result is passed.
-                    geometry.Rect cursorRect = sync.CursorRects.getCursorRect(layoutManager, cursorOffset, transformedText, layoutProxy != null ? layoutProxy.value : noLayoutResult, false, childNode.width);
-                    scrollerPosition.update(Orientation.Vertical, cursorRect, layoutRes, childNode.height);
+                    geometry.Rect cursorRect = sync.CursorRects.getCursorRect(layoutManager, cursorOffset, transformedText, layoutProxy != null ? layoutProxy.value : noLayoutResult, false, childNode.getWidth());
+                    scrollerPosition.update(Orientation.Vertical, cursorRect, layoutRes, childNode.getHeight());
                     // The child is shifted up by the scroller offset, rounded. For example, an
                     // offset of 12.6 places it at y -13.
-                    LayoutManager.placeRelative(layoutManager, childNode, 0, Math.round(-scrollerPosition.offset.getFloatValue()));
+                    layoutManager.placeRelative(childNode, 0, Math.round(-scrollerPosition.offset.getFloatValue()), 0f);
                     return unit;
                 }
             case 4:
@@ -251,8 +251,8 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
             default:
                 {
                     TextStyle scrollLayout = (TextStyle) state;
-                    ChildNode childNode = (ChildNode) extra;
-                    LayoutManager layoutManager = (LayoutManager) arg;
+                    Placeable childNode = (Placeable) extra;
+                    PlacementScope layoutManager = (PlacementScope) arg;
                     int scroll = scrollLayout.scrollState.value.getIntValue();
                     // The scroll value is clamped to the range 0 to layoutRes. For example, 500
                     // with layoutRes 300 gives an offset of -300, and a negative scroll gives 0.
@@ -265,9 +265,9 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     int yOffset = !isVertical ? 0 : offset;
                     // motionFrameOfReference is true only for this one placement and is reset
                     // right after it.
-                    layoutManager.motionFrameOfReference = true;
-                    LayoutManager.placeRelativeWithLayer(layoutManager, childNode, xOffset, yOffset);
-                    layoutManager.motionFrameOfReference = false;
+                    layoutManager.withMotionFrameOfReferencePlacement(scope -> {
+                    layoutManager.placeRelativeWithLayer(childNode, xOffset, yOffset, 0f, layer -> kotlin.Unit.INSTANCE);
+                    return kotlin.Unit.INSTANCE; });
                     return unit;
                 }
         }
