@@ -15,7 +15,7 @@ import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
 import app.background2.TextField;
 import androidx.compose.material3.TextFieldColors;
-import app.background2.TextFieldDefaults;
+import material.TextFieldDefaults;
 import app.compose.ComposeLambdaSwitch;
 import app.gesture.ExcludeTagCallback;
 import app.compose2.RememberFactoryLambda;
