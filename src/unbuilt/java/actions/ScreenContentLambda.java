@@ -893,7 +893,7 @@ public final class ScreenContentLambda implements Function3 {
                             next19 = new ExcludeTagCallback(resetPasswordViewModel2, phoneCountryCode, mutableState, 21);
                             composerRef.updateRememberedValue(next19);
                         }
-                        SectionCard.render(composableLambda, (Function0) next19, null, false, null, null, composerRef, 6, 508);
+                        SectionCard.render((Function2) composableLambda, (Function0) next19, null, false, null, null, composerRef, 6, 508);
                     }
                 } else {
                     composerRef.skipToGroupEnd();
