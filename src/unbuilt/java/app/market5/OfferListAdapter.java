@@ -47,7 +47,7 @@ import androidx.compose.runtime.State;
 
 import task.RequestTask;
 
-import com.valnolio.android.forum.tools.Mobile01UiTools;
+import ui.ViewUtils;
 
 import util.ParamUtils;
 
@@ -113,9 +113,9 @@ public final class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (commodity != null && specification != null) {
                     click.third = this;
                     click.first = specification;
-                    Mobile01UiTools.setText(holder.titleView, commodity.getTitle(), false);
-                    Mobile01UiTools.setText(holder.detailView, specification.getDescription(), false);
-                    Mobile01UiTools.setImage(this.activity, holder.leftIcon, specification.getPhoto(), R.drawable.mobile01_image);
+                    ViewUtils.setText(holder.titleView, commodity.getTitle(), false);
+                    ViewUtils.setText(holder.detailView, specification.getDescription(), false);
+                    ViewUtils.loadImage(this.activity, holder.leftIcon, specification.getPhoto(), R.drawable.mobile01_image);
                     // 0 is View.VISIBLE, so the check mark shows only on the specification whose
                     // id equals the current specId.
                     int value = this.specId == specification.getId() ? 0 : View.GONE;
@@ -124,10 +124,10 @@ public final class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             } else if (itemHolder instanceof DriverHolder) {
                 DriverHolder holder = (DriverHolder)itemHolder;
-                Mobile01UiTools.setText(holder.textView, item.text, false);
+                ViewUtils.setText(holder.textView, item.text, false);
             } else if (itemHolder instanceof EmptyHolder) {
                 EmptyHolder holder = (EmptyHolder)itemHolder;
-                Mobile01UiTools.setText(holder.textView, item.text, false);
+                ViewUtils.setText(holder.textView, item.text, false);
             }
 
             // Fetch the next page once the second-to-last item is bound
