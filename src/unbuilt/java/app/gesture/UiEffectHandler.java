@@ -408,9 +408,9 @@ public final class UiEffectHandler implements l_2 {
                     float y = orientation != androidx.compose.foundation.gestures.Orientation.Vertical ? 0.0F : offset;
                     // placementScope.a is true only while this placement runs, and is reset right
                     // after.
-                    placementScope.a = true;
+                    placementScope.withMotionFrameOfReferencePlacement(scope -> {
                     placementScope.place(placeable, kotlin.math.MathKt.roundToInt(x), kotlin.math.MathKt.roundToInt(y), 0.0F);
-                    placementScope.a = false;
+                    return kotlin.Unit.INSTANCE; });
                     return unit;
                 }
                 case 10: {
