@@ -2015,7 +2015,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 // A velocity at or above the density-converted threshold sets snapDirection from
                 // its sign: 1 for positive, 2 for zero or negative. Below the threshold it stays
                 // 0.
-                if (!(Math.abs(velocity) < density.a0(c0.k.a))) {
+                if (!(Math.abs(velocity) < c0.k.a * density.getDensity())) {
                     if (velocity > 0.0F) {
                         snapDirection = 1;
                     } else {
@@ -2029,7 +2029,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 // both, whichever bound has the smaller magnitude wins.
                 if (snapDirection == 0) {
                     if (Math.abs(fraction) > 0.5F ? !forward
-                            : Math.abs(pageOffset) >= Math.abs(Math.min(pagerState.getDensity$foundation().a0(c0_2.a), pagerState.getPageSizeWithSpacing$foundation() / 2.0F) / pagerState.getPageSizeWithSpacing$foundation()) ? forward
+                            : Math.abs(pageOffset) >= Math.abs(Math.min(c0_2.a * pagerState.getDensity$foundation().getDensity(), pagerState.getPageSizeWithSpacing$foundation() / 2.0F) / pagerState.getPageSizeWithSpacing$foundation()) ? forward
                             : Math.abs(lowerBound) < Math.abs(upperBound)) {
                         upperBound = lowerBound;
                     }

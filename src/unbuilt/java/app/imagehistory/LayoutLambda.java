@@ -149,7 +149,7 @@ public final class LayoutLambda implements Function1 {
                     for (int i3 = 0; i3 < maxWidth; i3++) {
                         // Every child except the last gets the item spacing added to its width.
                         // Example: widths 40 and 60 with an 8 px gap give sizes 48 and 60.
-                        index[i3] = list.get(i3).getWidth() + (i3 < (list.size() - 1) ? window.roundToPx(f) : 0);
+                        index[i3] = list.get(i3).getWidth() + (i3 < (list.size() - 1) ? layout.ChildNode.toPixels(window, f) : 0);
                     }
                     Arrangement.Horizontal Companion = Arrangements.rowArrangement;
                     // In this mode the spacing field is the total width handed to the row

@@ -827,7 +827,7 @@ public abstract class ForumComposables {
                 Modifier emptyModifier = EmptyModifier.INSTANCE;
                 // The header area is clipped to the currently visible height while the content collapses.
                 Modifier headerBox = DrawModifiers.clipToBounds(
-                        Sizes.height(Sizes.fillMaxWidth(emptyModifier, 1.0F), density.toDp(clampedHeight)));
+                        Sizes.height(Sizes.fillMaxWidth(emptyModifier, 1.0F), clampedHeight / density.getDensity()));
                 MeasurePolicy headerPolicy = Boxes.boxMeasurePolicy(topStart, false);
                 int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
