@@ -101,11 +101,8 @@ import javax.inject.Provider;
 
 import config.ApiConfigStore;
 
-import contract.ImageMediaType;
-import contract.InitialMediaType;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia;
-import contract.PickerLimits;
-import contract.PickerTab;
 
 import app.forum.helper.ViewFinder;
 
@@ -174,7 +171,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import placerequests.TextSearchRequest;
 
 import androidx.activity.result.ActivityResultLauncher;
-import result.MediaPickRequest;
+import androidx.activity.result.PickVisualMediaRequest;
 
 import rollout.BoundedStore;
 
@@ -422,16 +419,16 @@ public final class AppController implements Provider {
             ActivityResultLauncher launcher = (ActivityResultLauncher) this.fifth;
             if (launcher != null) {
                 int imageType;
-                imageType = PickerLimits.maxItems();
-                MediaPickRequest request = new MediaPickRequest();
-                request.mediaType = InitialMediaType.INSTANCE;
+                imageType = PickMultipleVisualMedia.Companion.getMaxItems$activity();
+                PickVisualMediaRequest request = new PickVisualMediaRequest();
+                request.setMediaType$activity(PickVisualMedia.ImageAndVideo.INSTANCE);
 
-                PickerLimits.maxItems();
+                PickMultipleVisualMedia.Companion.getMaxItems$activity();
                 // The image-only type set last is the one the request is launched with.
-                request.mediaType = ImageMediaType.INSTANCE;
+                request.setMediaType$activity(PickVisualMedia.ImageOnly.INSTANCE);
 
-                request.maxItems = imageType;
-                request.tab = PickerTab.DEFAULT;
+                request.setMaxItems$activity(imageType);
+                request.setDefaultTab$activity(PickVisualMedia.DefaultTab.PhotosTab.INSTANCE);
 
                 launcher.launch(request);
             }
