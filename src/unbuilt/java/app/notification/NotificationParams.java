@@ -166,7 +166,7 @@ import recaptcha.ServiceProxy;
 
 import recycler.AnimatorCallbacks;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import recycler.IntPair;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 import recycler.ItemHolder;
 
 import requests.RecaptchaRequest;
@@ -327,13 +327,13 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         ((HandlerExecutor) this.target).execute(new p0_2(request, itemActionState, ct_2Var, 18));
     }
 
-    public void animateChange(ItemHolder viewHolder, IntPair preInfo, IntPair postInfo) {
+    public void animateChange(ItemHolder viewHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        viewHolder.setRecyclable(false);
-        DefaultItemAnimator defaultItemAnimator = (DefaultItemAnimator) recyclerView.m0;
+        viewHolder.setIsRecyclable(false);
+        DefaultItemAnimator defaultItemAnimator = (DefaultItemAnimator) recyclerView.getItemAnimator();
         boolean scheduled;
-        if (preInfo != null && (preInfo.first != postInfo.first || preInfo.second != postInfo.second)) {
-            scheduled = defaultItemAnimator.animateMove(viewHolder, preInfo.first, preInfo.second, postInfo.first, postInfo.second);
+        if (preInfo != null && (preInfo.left != postInfo.left || preInfo.top != postInfo.top)) {
+            scheduled = defaultItemAnimator.animateMove(viewHolder, preInfo.left, preInfo.top, postInfo.left, postInfo.top);
         } else {
             defaultItemAnimator.resetAnimation(viewHolder);
             viewHolder.itemView.setAlpha(0.0f);
@@ -345,23 +345,23 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         }
     }
 
-    public void animateMove(ItemHolder viewHolder, IntPair preInfo, IntPair postInfo) {
+    public void animateMove(ItemHolder viewHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
         boolean scheduled;
         int newLeft;
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.c.m(viewHolder);
         recyclerView.j(viewHolder);
-        viewHolder.setRecyclable(false);
-        DefaultItemAnimator defaultItemAnimator = (DefaultItemAnimator) recyclerView.m0;
-        int oldLeft = preInfo.first;
-        int oldTop = preInfo.second;
+        viewHolder.setIsRecyclable(false);
+        DefaultItemAnimator defaultItemAnimator = (DefaultItemAnimator) recyclerView.getItemAnimator();
+        int oldLeft = preInfo.left;
+        int oldTop = preInfo.top;
         View view = viewHolder.itemView;
         if (postInfo == null) {
             newLeft = view.getLeft();
         } else {
-            newLeft = postInfo.first;
+            newLeft = postInfo.left;
         }
-        int top = postInfo == null ? view.getTop() : postInfo.second;
+        int top = postInfo == null ? view.getTop() : postInfo.top;
         if (viewHolder.isRemoved() || (oldLeft == newLeft && oldTop == top)) {
             defaultItemAnimator.resetAnimation(viewHolder);
             defaultItemAnimator.mPendingRemovals.add(viewHolder);
