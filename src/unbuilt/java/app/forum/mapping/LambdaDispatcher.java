@@ -30,7 +30,7 @@ this.id = id;
 public final Object invoke(Object first, Object second) {
 // str stays null unless one of the key-building branches assigns it.
 String str = null;
-basics.Unit unit = basics.Unit.INSTANCE;
+kotlin.Unit unit = kotlin.Unit.INSTANCE;
 // defaultFlag is never reassigned, so each "? true : defaultFlag" below gives false exactly when
 // the low two bits equal 2.
 boolean defaultFlag = false;
@@ -164,7 +164,7 @@ switch (this.id) {
                 values[0] = state.getCurrentPage();
                 // The offset fraction is kept within -0.5 to 0.5. For example, 0.7 is saved as 0.5
                 // and -0.9 as -0.5.
-                values[1] = ranges.MathUtils.clamp(state.getCurrentPageOffsetFraction(), -0.5f, 0.5f);
+                values[1] = kotlin.ranges.RangesKt.coerceIn(state.getCurrentPageOffsetFraction(), -0.5f, 0.5f);
                 values[2] = state.getPageCount();
                 // The three entries are current page, clamped offset and page count, in that
                 // order.
