@@ -121,7 +121,7 @@ public final class ActionRunnable implements Function0 {
                         Intrinsics.h("viewModel");
                         throw null;
                     }
-                    MutableStateFlow uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.mutableUiState;
                     Object value;
                     // retries until the state update is applied atomically
                     while (!uiState.compareAndSet(value = uiState.getValue(),
@@ -172,7 +172,7 @@ public final class ActionRunnable implements Function0 {
                 WhisperListActions.apply((WhisperListFragment) this$0$iv);
                 return iNSTANCE;
             case 11:
-                ((SettingsViewModel) this$0$iv).refresh();
+                ((SettingsViewModel) this$0$iv).toggleAdDisplay();
                 return iNSTANCE;
             case 12:
                 {
