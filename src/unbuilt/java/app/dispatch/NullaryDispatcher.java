@@ -117,7 +117,7 @@ public final class NullaryDispatcher implements Function0 {
                     RoomDatabase database = ((androidx.room.k) businessInfo).a;
                     // This is true unless the database is in compatibility mode and not yet open
                     // internally.
-                    return database.inCompatibilityMode() && !database.isOpenInternal$room_runtime() ? false : true;
+                    return database.inCompatibilityMode$room_runtime_release() && !database.isOpenInternal() ? false : true;
                 }
 
                 case 4:

@@ -884,7 +884,7 @@ public abstract class f_2 {
      * the transaction executor, and a rejected task resumes the caller with IllegalStateException.
      */
     public static final Object n(RoomDatabase database, kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation continuation) {
-        if (database.inCompatibilityMode() && database.isOpenInternal$room_runtime() && database.inTransaction()) {
+        if (database.inCompatibilityMode$room_runtime_release() && database.isOpenInternal() && database.inTransaction()) {
             return block.invoke(continuation);
         }
         if (continuation.getContext().h0(s0_2.a) == null) {
