@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.geometry.Offset;
 
-import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class ZoomableDrawLambda implements Function1 {
         boolean accepted;
         switch (this.$switching) {
             case 0:
-                DrawScope drawScope = (DrawScope) arg;
+                GraphicsLayerScope drawScope = (GraphicsLayerScope) arg;
                 drawScope.getClass();
                 ZoomableNode zoomableNode = this.this$0;
                 // The same factor on both axes keeps the aspect ratio.
