@@ -60,7 +60,7 @@ import app.forum.popup.RequestWrapper;
 import app.log.Logger2;
 import app.topicdetail.callback.TopicDetailCommand;
 import app.ui2.NoteEditorMenu;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.Listener;
 import app.utils.ListenerHolder;
 import app.utils.Task;
@@ -327,7 +327,7 @@ public void run() {
      NoteEditorMenu menu=(NoteEditorMenu )object;
      String js=(String)arg2;
       try {
-      AppUtils.evaluateJavascript((WebView)menu.host.view,js);
+      Mobile01UiTools.runJavaScript((WebView)menu.host.view,js);
     } catch (Exception e) {
       Logger2.errorWithCause(e, "記事本編輯器 JavaScript 執行失敗");
     }
