@@ -52,7 +52,7 @@ import f0.ComposableHelper;
 import androidx.compose.foundation.layout.PaddingValues;
 import f0.ComposeUtils;
 import layout.ConfirmDialogScope;
-import f0.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import f0.LayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import f0.ModifierFactory;
@@ -80,7 +80,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import v6.Strings;
 
-import w2.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.LayoutNodeKeys;
 import y2.NodeComposeKeys;
