@@ -2,9 +2,7 @@ package app.actions;
 
 import app.gesture.SyncStateHolder;
 
-import com.valnolio.android.forum.activities.offline.compose.SavedPageContent;
 
-import app.topiclist.ads.TopicColorMapper;
 
 import layout.ArrangementHolder;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -27,7 +25,6 @@ import app.forum.lambdas.ForumLambdaReceiver;
 import androidx.compose.foundation.lazy.grid.GridItemSpan;
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
-import app.compose.ComposeLambdaSwitch;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposeStates;
@@ -67,7 +64,6 @@ import modifiers.ComposeClickable;
 
 import callbacks.ClickCallback;
 
-import app.category.ui.ComposeSlotContent;
 
 import kotlin.Unit;
 
@@ -101,7 +97,7 @@ public final class LambdaDispatcher implements Function2 {
                 LazyGridItemSpanScope scope = (LazyGridItemSpanScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 List list = (List) this.second;
-                ComposeLambdaSwitch spanLambda = (ComposeLambdaSwitch) this.first;
+                Function3 spanLambda = (Function3) this.first;
                 // list.get throws IndexOutOfBoundsException when the index is negative or not
                 // below the list size. The lambda's long is copied into a fresh LongResult.
                 long span = i0.GridSpans.packed(spanLambda.invoke(scope, intValue, list.get(intValue)));
@@ -110,14 +106,14 @@ public final class LambdaDispatcher implements Function2 {
                 LazyGridItemSpanScope scope2 = (LazyGridItemSpanScope) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 List list2 = (List) this.second;
-                ComposeLambdaSwitch spanLambda2 = (ComposeLambdaSwitch) this.first;
+                Function3 spanLambda2 = (Function3) this.first;
                 long span2 = i0.GridSpans.packed(spanLambda2.invoke(scope2, intValue2, list2.get(intValue2)));
                 return i0.GridSpans.box(span2);
             case 2:
                 LazyGridItemSpanScope scope3 = (LazyGridItemSpanScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 List pages = (List) this.second;
-                SavedPageContent spanLambda3 = (SavedPageContent) this.first;
+                Function2 spanLambda3 = (Function2) this.first;
                 // unlike most span cases, only the page at that index reaches the lambda, not the
                 // index itself.
                 long span3 = i0.GridSpans.packed(spanLambda3.invoke(scope3, pages.get(intValue3)));
@@ -126,7 +122,7 @@ public final class LambdaDispatcher implements Function2 {
                 LazyGridItemSpanScope scope4 = (LazyGridItemSpanScope) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 List list3 = (List) this.second;
-                TopicColorMapper spanLambda4 = (TopicColorMapper) this.first;
+                Function3 spanLambda4 = (Function3) this.first;
                 long span4 = i0.GridSpans.packed(spanLambda4.invoke(scope4, intValue4, list3.get(intValue4)));
                 return i0.GridSpans.box(span4);
             case 4:
@@ -373,28 +369,28 @@ public final class LambdaDispatcher implements Function2 {
                 LazyGridItemSpanScope scope5 = (LazyGridItemSpanScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 List list4 = (List) this.second;
-                TopicColorMapper spanLambda5 = (TopicColorMapper) this.first;
+                Function3 spanLambda5 = (Function3) this.first;
                 long span5 = i0.GridSpans.packed(spanLambda5.invoke(scope5, intValue5, list4.get(intValue5)));
                 return i0.GridSpans.box(span5);
             case 13:
                 LazyGridItemSpanScope scope6 = (LazyGridItemSpanScope) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 List list5 = (List) this.second;
-                TopicColorMapper spanLambda6 = (TopicColorMapper) this.first;
+                Function3 spanLambda6 = (Function3) this.first;
                 long span6 = i0.GridSpans.packed(spanLambda6.invoke(scope6, intValue6, list5.get(intValue6)));
                 return i0.GridSpans.box(span6);
             case 14:
                 LazyGridItemSpanScope scope7 = (LazyGridItemSpanScope) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 List list6 = (List) this.second;
-                TopicColorMapper spanLambda7 = (TopicColorMapper) this.first;
+                Function3 spanLambda7 = (Function3) this.first;
                 long span7 = i0.GridSpans.packed(spanLambda7.invoke(scope7, intValue7, list6.get(intValue7)));
                 return i0.GridSpans.box(span7);
             case 15:
                 LazyGridItemSpanScope scope8 = (LazyGridItemSpanScope) obj;
                 int intValue8 = ((Number) obj2).intValue();
                 ArrayList arrayList2 = (ArrayList) this.second;
-                ComposeSlotContent spanLambda8 = (ComposeSlotContent) this.first;
+                Function3 spanLambda8 = (Function3) this.first;
                 // this case needs second to be an ArrayList; any other List fails the cast.
                 long span8 = i0.GridSpans.packed(spanLambda8.invoke(scope8, intValue8, arrayList2.get(intValue8)));
                 return i0.GridSpans.box(span8);
@@ -402,34 +398,34 @@ public final class LambdaDispatcher implements Function2 {
                 LazyGridItemSpanScope scope9 = (LazyGridItemSpanScope) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 List list7 = (List) this.second;
-                TopicColorMapper spanLambda9 = (TopicColorMapper) this.first;
+                Function3 spanLambda9 = (Function3) this.first;
                 long span9 = i0.GridSpans.packed(spanLambda9.invoke(scope9, intValue9, list7.get(intValue9)));
                 return i0.GridSpans.box(span9);
             case 17:
                 LazyGridItemSpanScope scope10 = (LazyGridItemSpanScope) obj;
                 int intValue10 = ((Number) obj2).intValue();
                 List list8 = (List) this.second;
-                TopicColorMapper spanLambda10 = (TopicColorMapper) this.first;
+                Function3 spanLambda10 = (Function3) this.first;
                 long span10 = i0.GridSpans.packed(spanLambda10.invoke(scope10, intValue10, list8.get(intValue10)));
                 return i0.GridSpans.box(span10);
             case 18:
                 LazyGridItemSpanScope scope11 = (LazyGridItemSpanScope) obj;
                 int intValue11 = ((Number) obj2).intValue();
                 List list9 = (List) this.second;
-                TopicColorMapper spanLambda11 = (TopicColorMapper) this.first;
+                Function3 spanLambda11 = (Function3) this.first;
                 long span11 = i0.GridSpans.packed(spanLambda11.invoke(scope11, intValue11, list9.get(intValue11)));
                 return i0.GridSpans.box(span11);
             case 19:
                 LazyGridItemSpanScope scope12 = (LazyGridItemSpanScope) obj;
                 int intValue12 = ((Number) obj2).intValue();
                 List list10 = (List) this.second;
-                TopicColorMapper spanLambda12 = (TopicColorMapper) this.first;
+                Function3 spanLambda12 = (Function3) this.first;
                 long span12 = i0.GridSpans.packed(spanLambda12.invoke(scope12, intValue12, list10.get(intValue12)));
                 return i0.GridSpans.box(span12);
             case 20:
                 LazyGridItemSpanScope scope13 = (LazyGridItemSpanScope) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                ComposeSlotContent spanLambda13 = (ComposeSlotContent) this.first;
+                Function3 spanLambda13 = (Function3) this.first;
                 List slots = (List) this.second;
                 long span13 = i0.GridSpans.packed(spanLambda13.invoke(scope13, intValue13, slots.get(intValue13)));
                 return i0.GridSpans.box(span13);
@@ -439,7 +435,7 @@ public final class LambdaDispatcher implements Function2 {
                 LazyGridItemSpanScope scope14 = (LazyGridItemSpanScope) obj;
                 int intValue14 = ((Number) obj2).intValue();
                 ArrayList arrayList3 = (ArrayList) this.second;
-                SavedPageContent spanLambda14 = (SavedPageContent) this.first;
+                Function2 spanLambda14 = (Function2) this.first;
                 // as in case 2, only the item is passed to the lambda, and second must be an
                 // ArrayList rather than any List.
                 long span14 = i0.GridSpans.packed(spanLambda14.invoke(scope14, arrayList3.get(intValue14)));
