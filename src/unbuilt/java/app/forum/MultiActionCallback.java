@@ -11,7 +11,6 @@ import app.reporting.TwoStepAuthViewModel;
 
 import com.valnolio.android.forum.R;
 
-import app.background2.c6_2;
 import app.background2.d6_2;
 import app.background2.x3_2;
 
@@ -26,7 +25,7 @@ import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import x.s0_2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.TargetBasedAnimation;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -91,14 +90,14 @@ public final class MultiActionCallback implements Function0 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                c6_2 sheetController = (c6_2) this.arg0;
-                s0_2 animationSpec = (s0_2) this.arg1;
-                s0_2 animationSpec2 = (s0_2) this.arg2;
-                s0_2 animationSpec3 = (s0_2) this.arg3;
+                androidx.compose.material3.SheetState sheetController = (androidx.compose.material3.SheetState) this.arg0;
+                FiniteAnimationSpec animationSpec = (FiniteAnimationSpec) this.arg1;
+                FiniteAnimationSpec animationSpec2 = (FiniteAnimationSpec) this.arg2;
+                FiniteAnimationSpec animationSpec3 = (FiniteAnimationSpec) this.arg3;
                 // arg1 goes to field e, arg2 to f, and arg3 to c.
-                sheetController.e = animationSpec;
-                sheetController.f = animationSpec2;
-                sheetController.c = animationSpec3;
+                sheetController.setShowMotionSpec$material3(animationSpec);
+                sheetController.setHideMotionSpec$material3(animationSpec2);
+                sheetController.setAnchoredDraggableMotionSpec$material3(animationSpec3);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.material3.SheetState sheetController2 = (androidx.compose.material3.SheetState) this.arg0;
