@@ -7,7 +7,6 @@ import android.text.SpannableString;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import activity.ComponentResultRegistry;
 
 import app.compose5.DeferredAction;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
@@ -16,9 +15,6 @@ import app.version.Delegate;
 import com.valnolio.android.forum.activities.editor.tools.ContentTools;
 import com.google.android.gms.internal.ads.MessageWebState;
 
-import result.RegisteredCallback;
-import result.ResultCallback;
-import result.ResultRegistry;
 
 import kotlin.text.StringsKt;
 
@@ -67,29 +63,13 @@ public final class DispatchRunnable implements Runnable {
                 ((Listener) ((JsonEncoder) this.target).owner).onResult(this.requestCode, this.data);
                 break;
             case 1:
-                ResultRegistry registry = (ComponentResultRegistry) this.target;
+                androidx.activity.result.ActivityResultRegistry registry = (androidx.activity.result.ActivityResultRegistry) this.target;
                 Serializable result = (Serializable) ((Delegate) this.data).target;
-                String key = (String) registry.keysByRequestCode.get(this.requestCode);
-                // A request code with no registered key drops the result.
-                if (key != null) {
-                    RegisteredCallback entry = (RegisteredCallback) registry.callbacksByKey.get(key);
-                    // Without a live callback the result waits in pendingResults, replacing any
-                    // parsed copy under the same key.
-                    if ((entry != null ? entry.callback : null) == null) {
-                        registry.parsedPendingResults.remove(key);
-                        registry.pendingResults.put(key, result);
-                    } else {
-                        ResultCallback callback = entry.callback;
-                        // Delivered only if the key was launched; removing it means a second
-                        // result for the same launch is dropped.
-                        if (registry.launchedKeys.remove(key)) {
-                            callback.onResult(result);
-                        }
-                    }
-                }
+                // A request code with no registered key drops the result; without a live callback it waits in pendingResults.
+                registry.dispatchResult(this.requestCode, result);
                 break;
             case 2:
-                ResultRegistry registry2 = (ComponentResultRegistry) this.target;
+                androidx.activity.result.ActivityResultRegistry registry2 = (androidx.activity.result.ActivityResultRegistry) this.target;
                 Exception exception = ((IntentSender.SendIntentException) this.data);
                 Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception);
                 // Result code 0 is RESULT_CANCELED; the exception travels as an extra.
