@@ -29,7 +29,7 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
 import app.account.request.PmSession;
 import androidx.compose.runtime.internal.ComposableLambda;
 import databinding.ToolbarBinding;
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 import kotlin.jvm.functions.Function1;
 import app.forum.compose.ComposeLambda;
 import app.log.Logger2;
@@ -194,7 +194,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
     public final void onResume() {
         super.onResume();
 
-        DisplaySettings.apply(this.hostActivity);
+        UtilGA.SendScreenName(this.hostActivity);
     }
 
     @Override
