@@ -56,7 +56,7 @@ public abstract class SwitchComponents {
         DefaultGap = f;
     }
 
-    public static final void Switch(boolean checked, Function1 onCheckedChange, UiModifier modifier, boolean enabled, SwitchColors colors, Composer composer, int changed, int defaults) {
+    public static final void Switch(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, SwitchColors colors, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1406741137);
         int dirty;
@@ -83,7 +83,7 @@ public abstract class SwitchComponents {
         // SwitchItem's constant null slot.
         int dirty2 = ((changed & 24576) == 0 ? dirty1 | (composerImpl.changed(colors) ? 16384 : 8192) : dirty1) | 196608;
         int one = 1;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, the unchanged bits of slots 0 to 5. The body
         // is skipped only when all of them read unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((74899 & dirty2) != 74898, dirty2 & 1)) {
@@ -146,7 +146,7 @@ public abstract class SwitchComponents {
      * Draws the switch on a LargeGap-sized canvas. A transition on state drives two animated
      * fractions.
      */
-    public static final void SwitchBody(boolean enabled, ToggleableState state, UiModifier modifier, SwitchColors colors, DrawOptions v, DrawOptions v2, Composer composer, int changed) {
+    public static final void SwitchBody(boolean enabled, ToggleableState state, Modifier modifier, SwitchColors colors, DrawOptions v, DrawOptions v2, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-891330208);
         int dirty;
@@ -381,7 +381,7 @@ public abstract class SwitchComponents {
         }
     }
 
-    public static final void SwitchItem(ToggleableState state, Function0 onClick, DrawOptions v, DrawOptions v2, UiModifier modifier, boolean enabled, SwitchColors colors, Composer composer, int changed) {
+    public static final void SwitchItem(ToggleableState state, Function0 onClick, DrawOptions v, DrawOptions v2, Modifier modifier, boolean enabled, SwitchColors colors, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-406243761);
         int i6;
@@ -419,10 +419,10 @@ public abstract class SwitchComponents {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            UiModifier touchModifier = ColorPalette.Empty;
+            Modifier touchModifier = ColorPalette.Empty;
             // With no onClick, the item gets neither toggle handling nor a touch target. The
             // ripple radius is half of StateLayerSize.
-            UiModifier toggleModifier = onClick != null ? Toggleables.triStateToggleable(state, Ripples.ripple(ToggleTokens.StateLayerSize / 2, 4, 0L, false), enabled, 1, onClick) : touchModifier;
+            Modifier toggleModifier = onClick != null ? Toggleables.triStateToggleable(state, Ripples.ripple(ToggleTokens.StateLayerSize / 2, 4, 0L, false), enabled, 1, onClick) : touchModifier;
             if (onClick != null) {
                 LocalKey touchTargetLocal = ToggleLocals.TouchTarget;
                 touchModifier = ToggleModifiers.TouchTarget;
