@@ -129,3 +129,8 @@ fun textFieldValueCopy(
     mask: Int
 ): androidx.compose.ui.text.input.TextFieldValue =
     value.copy(text = text, selection = selection)
+
+/** `new BorderStroke(width, brush)`: a border of the given width (dp) drawn with the brush. */
+@JvmName("borderStroke")
+fun borderStroke(width: Dp, brush: androidx.compose.ui.graphics.Brush): androidx.compose.foundation.BorderStroke =
+    androidx.compose.foundation.BorderStroke(width, brush)

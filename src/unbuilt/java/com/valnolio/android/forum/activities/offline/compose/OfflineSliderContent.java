@@ -4,7 +4,7 @@ import com.valnolio.android.forum.R;
 
 import kotlin.Unit;
 
-import borders.StrokeSpec;
+import androidx.compose.foundation.BorderStroke;
 
 import compat.NodeUpdates;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import graphics.AppTheme;
-import graphics.SolidBrush;
+import composefactories.ComposeFactories;
 
 import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 
@@ -159,7 +159,7 @@ public final class OfflineSliderContent implements Function2 {
             long surface = AppTheme.surface;
             float strokeWidth = 1;
             long outline = secondaryColor;
-            StrokeSpec border = new StrokeSpec(strokeWidth, new SolidBrush(outline));
+            BorderStroke border = ComposeFactories.borderStroke(strokeWidth, ComposeFactories.solidColor(outline));
             androidx.compose.foundation.shape.RoundedCornerShape group = ShapeFactory.roundedCorner(gap);
             Modifier groupMod = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
             Function1 onChange = onValueChange;
@@ -177,7 +177,7 @@ public final class OfflineSliderContent implements Function2 {
             ClickableSurfaces.surface((Function0) cached, groupMod, false, group, surface, outline, 0.0F, 0.0F, border, null,
                     OfflineSavedComposeKt.firstOptionContent, composer, 24576, 708);
 
-            StrokeSpec borderStroke2 = new StrokeSpec(strokeWidth, new SolidBrush(outline));
+            BorderStroke borderStroke2 = ComposeFactories.borderStroke(strokeWidth, ComposeFactories.solidColor(outline));
             androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeFactory.roundedCorner(gap);
             Modifier modifier3 = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
             boolean anchorChanged = composer.changedInstance(onChange);
