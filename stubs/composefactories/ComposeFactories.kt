@@ -134,3 +134,22 @@ fun textFieldValueCopy(
 @JvmName("borderStroke")
 fun borderStroke(width: Dp, brush: androidx.compose.ui.graphics.Brush): androidx.compose.foundation.BorderStroke =
     androidx.compose.foundation.BorderStroke(width, brush)
+
+/**
+ * `new Stroke(width, miter, cap, join, mask)`: R8's shape of `Stroke(width, miter, cap, join, pathEffect)`
+ * (pathEffect dropped); mask bits: width 0, miter 1, cap 2, join 3, pathEffect 4 (26 = width and cap
+ * given, 30 = width only).
+ */
+@JvmName("stroke")
+fun stroke(
+    width: Float,
+    miter: Float,
+    cap: androidx.compose.ui.graphics.StrokeCap,
+    join: androidx.compose.ui.graphics.StrokeJoin,
+    mask: Int,
+): androidx.compose.ui.graphics.drawscope.Stroke = androidx.compose.ui.graphics.drawscope.Stroke(
+    width = if (mask and (1 shl 0) == 0) width else 0.0f,
+    miter = if (mask and (1 shl 1) == 0) miter else androidx.compose.ui.graphics.drawscope.Stroke.DefaultMiter,
+    cap = if (mask and (1 shl 2) == 0) cap else androidx.compose.ui.graphics.drawscope.Stroke.DefaultCap,
+    join = if (mask and (1 shl 3) == 0) join else androidx.compose.ui.graphics.drawscope.Stroke.DefaultJoin,
+)

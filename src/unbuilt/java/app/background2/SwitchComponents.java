@@ -2,7 +2,7 @@ package app.background2;
 
 import animation.AnimatedColors;
 import canvas.Canvases;
-import drawing.DrawOptions;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import errors.WhenErrors;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -124,8 +124,8 @@ public abstract class SwitchComponents {
                 composerImpl.endReplaceGroup();
                 onClick = null;
             }
-            DrawOptions v = new DrawOptions(fFloor, 0.0F, 2, 0, 26);
-            DrawOptions v2 = new DrawOptions(fFloor, 0.0F, 0, 0, 30);
+            Stroke v = composefactories.ComposeFactories.stroke(fFloor, 0.0F, 2, 0, 26);
+            Stroke v2 = composefactories.ComposeFactories.stroke(fFloor, 0.0F, 0, 0, 30);
             // Shifting by 6 moves every slot two places, into SwitchItem's order. Mask 33546240
             // keeps slots 4 to 7 (modifier, enabled, colors and the fixed slot), leaving state,
             // onClick, v and v2 for SwitchItem to check.
@@ -146,7 +146,7 @@ public abstract class SwitchComponents {
      * Draws the switch on a LargeGap-sized canvas. A transition on state drives two animated
      * fractions.
      */
-    public static final void SwitchBody(boolean enabled, ToggleableState state, Modifier modifier, SwitchColors colors, DrawOptions v, DrawOptions v2, Composer composer, int changed) {
+    public static final void SwitchBody(boolean enabled, ToggleableState state, Modifier modifier, SwitchColors colors, Stroke v, Stroke v2, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-891330208);
         int dirty;
@@ -381,7 +381,7 @@ public abstract class SwitchComponents {
         }
     }
 
-    public static final void SwitchItem(ToggleableState state, Function0 onClick, DrawOptions v, DrawOptions v2, Modifier modifier, boolean enabled, SwitchColors colors, Composer composer, int changed) {
+    public static final void SwitchItem(ToggleableState state, Function0 onClick, Stroke v, Stroke v2, Modifier modifier, boolean enabled, SwitchColors colors, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-406243761);
         int i6;
