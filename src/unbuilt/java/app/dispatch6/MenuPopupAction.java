@@ -67,7 +67,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.runtime.Recomposer;
-import runtime.RecomposerState;
+import androidx.compose.runtime.Recomposer.State;
 import runtime.ValueEmitter;
 
 import java.util.List;
@@ -385,7 +385,7 @@ public final class MenuPopupAction implements Function1 {
                     // state goes straight to ShutDown.
                     if (job != null) {
                         MutableStateFlow stateFlow = receiver13.stateFlow;
-                        RecomposerState state = RecomposerState.ShuttingDown;
+                        Recomposer.State state = Recomposer.State.ShuttingDown;
                         stateFlow.getClass();
                         stateFlow.compareAndSet(null, state);
                         job.cancel(cancellation);
@@ -394,7 +394,7 @@ public final class MenuPopupAction implements Function1 {
                     } else {
                         receiver13.closeCause = cancellation;
                         MutableStateFlow stateFlow = receiver13.stateFlow;
-                        RecomposerState state = RecomposerState.ShutDown;
+                        Recomposer.State state = Recomposer.State.ShutDown;
                         stateFlow.getClass();
                         stateFlow.compareAndSet(null, state);
                     }
