@@ -104,8 +104,8 @@ import app.sync.ImageState;
 import androidx.compose.ui.text.input.DeleteAllCommand;
 import androidx.compose.ui.text.input.SetSelectionCommand;
 
-import layout.TraversalAction;
-import layout.TraversalNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.node.LayoutNode;
 
 import selection.AnchorHolder;
@@ -354,7 +354,7 @@ public final class MenuPopupAction implements Function1 {
                 return receiver11 != null ? receiver11.test(value) : accepted;
             case 13:
                 Ref.ObjectRef receiver12 = (Ref.ObjectRef) this.receiver;
-                TraversalNode node = (TraversalNode) value;
+                TraversableNode node = (TraversableNode) value;
                 node.getClass();
                 TreeNode treeNode = ((NodeWrapper) node).node;
                 List list = (List) receiver12.element;
@@ -368,7 +368,7 @@ public final class MenuPopupAction implements Function1 {
                 receiver12.element = list;
                 // Nodes under a collected node are skipped, so only the outermost matches are
                 // gathered.
-                return TraversalAction.SkipSubtreeAndContinueTraversal;
+                return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
             case 14:
                 ((ValueEmitter) this.receiver).emit(value);
                 return Unit.INSTANCE;
