@@ -67,7 +67,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.runtime.Recomposer;
-import runtime.RecomposerState;
+import androidx.compose.runtime.Recomposer.State;
 import runtime.ValueEmitter;
 
 import java.util.List;
@@ -104,8 +104,8 @@ import app.sync.ImageState;
 import androidx.compose.ui.text.input.DeleteAllCommand;
 import androidx.compose.ui.text.input.SetSelectionCommand;
 
-import layout.TraversalAction;
-import layout.TraversalNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.node.LayoutNode;
 
 import selection.AnchorHolder;
@@ -354,7 +354,7 @@ public final class MenuPopupAction implements Function1 {
                 return receiver11 != null ? receiver11.test(value) : accepted;
             case 13:
                 Ref.ObjectRef receiver12 = (Ref.ObjectRef) this.receiver;
-                TraversalNode node = (TraversalNode) value;
+                TraversableNode node = (TraversableNode) value;
                 node.getClass();
                 TreeNode treeNode = ((NodeWrapper) node).node;
                 List list = (List) receiver12.element;
@@ -368,7 +368,7 @@ public final class MenuPopupAction implements Function1 {
                 receiver12.element = list;
                 // Nodes under a collected node are skipped, so only the outermost matches are
                 // gathered.
-                return TraversalAction.SkipSubtreeAndContinueTraversal;
+                return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
             case 14:
                 ((ValueEmitter) this.receiver).emit(value);
                 return Unit.INSTANCE;
@@ -385,7 +385,7 @@ public final class MenuPopupAction implements Function1 {
                     // state goes straight to ShutDown.
                     if (job != null) {
                         MutableStateFlow stateFlow = receiver13.stateFlow;
-                        RecomposerState state = RecomposerState.ShuttingDown;
+                        Recomposer.State state = Recomposer.State.ShuttingDown;
                         stateFlow.getClass();
                         stateFlow.compareAndSet(null, state);
                         job.cancel(cancellation);
@@ -394,7 +394,7 @@ public final class MenuPopupAction implements Function1 {
                     } else {
                         receiver13.closeCause = cancellation;
                         MutableStateFlow stateFlow = receiver13.stateFlow;
-                        RecomposerState state = RecomposerState.ShutDown;
+                        Recomposer.State state = Recomposer.State.ShutDown;
                         stateFlow.getClass();
                         stateFlow.compareAndSet(null, state);
                     }
