@@ -86,7 +86,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
      * Kind is fixed at 11 here, the composer branch, with the change list and slot writer stored
      * in second and third.
      */
-    public ExcludeTagCallback(androidx.compose.runtime.ComposerImpl composerImpl, changes.ChangeList changeList, slots.SlotWriter slotWriter, runtime.CompositionHost compositionHost) {
+    public ExcludeTagCallback(androidx.compose.runtime.ComposerImpl composerImpl, androidx.compose.runtime.changelist.ChangeList changeList, androidx.compose.runtime.SlotWriter slotWriter, runtime.CompositionHost compositionHost) {
         this.kind = 11;
         this.first = composerImpl;
         this.second = changeList;
@@ -289,16 +289,16 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 return obj;
             case 11:
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) obj4;
-                changes.ChangeList changeList = (changes.ChangeList) obj3;
-                slots.SlotWriter slotWriter = (slots.SlotWriter) obj2;
-                changes.ChangeListWriter changeListWriter = composerImpl.changeListWriter;
+                androidx.compose.runtime.changelist.ChangeList changeList = (androidx.compose.runtime.changelist.ChangeList) obj3;
+                androidx.compose.runtime.SlotWriter slotWriter = (androidx.compose.runtime.SlotWriter) obj2;
+                androidx.compose.runtime.changelist.ComposerChangeListWriter changeListWriter = composerImpl.changeListWriter;
                 // Every field swapped below is restored in a finally, innermost first, so the
                 // composer returns to its prior change list, writer and node counts even when the
                 // body throws.
-                changes.ChangeList previousChangeList = changeListWriter.changeList;
+                androidx.compose.runtime.changelist.ChangeList previousChangeList = changeListWriter.getChangeList();
                 try {
-                    changeListWriter.changeList = changeList;
-                    slots.SlotWriter previousWriter = composerImpl.writer;
+                    changeListWriter.setChangeList(changeList);
+                    androidx.compose.runtime.SlotWriter previousWriter = composerImpl.writer;
                     int[] iArr = composerImpl.nodeCounts;
                     primitives.IntIntMap nodeCountOverrides = composerImpl.nodeCountOverrides;
                     // Node counts and overrides are cleared while the other writer is active and
@@ -307,12 +307,12 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     composerImpl.nodeCountOverrides = null;
                     try {
                         composerImpl.writer = slotWriter;
-                        boolean z2 = changeListWriter.implicitRootStart;
+                        boolean z2 = changeListWriter.getImplicitRootStart();
                         try {
-                            changeListWriter.implicitRootStart = false;
+                            changeListWriter.setImplicitRootStart(false);
                             throw null;
                         } finally {
-                            changeListWriter.implicitRootStart = z2;
+                            changeListWriter.setImplicitRootStart(z2);
                         }
                     } finally {
                         composerImpl.writer = previousWriter;
@@ -320,7 +320,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                         composerImpl.nodeCountOverrides = nodeCountOverrides;
                     }
                 } finally {
-                    changeListWriter.changeList = previousChangeList;
+                    changeListWriter.setChangeList(previousChangeList);
                 }
             case 12:
                 // The third value is read as a Number and converted with intValue().
@@ -399,15 +399,15 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 mutableState6.setValue(null);
                 return obj;
             case 17:
-                slots.Anchor view = (slots.Anchor) obj4;
-                slots.SlotReader measurer = (slots.SlotReader) obj3;
+                androidx.compose.runtime.Anchor view = (androidx.compose.runtime.Anchor) obj4;
+                androidx.compose.runtime.SlotReader measurer = (androidx.compose.runtime.SlotReader) obj3;
                 changes.AnchorTracker factory = (changes.AnchorTracker) obj2;
                 // A null anchor leaves the reader at its current group. Otherwise the reader
                 // advances by the difference to the anchor's index.
                 if (view != null) {
-                    measurer.advanceBy(measurer.anchorIndex(view) - measurer.currentGroup);
+                    measurer.advanceBy(measurer.anchorIndex(view) - measurer.getCurrentGroup());
                 }
-                List templateStartAnchor = sourceinfo.SourceInfoReader.collect(measurer, null, measurer.currentGroup, null);
+                List templateStartAnchor = sourceinfo.SourceInfoReader.collect(measurer, null, measurer.getCurrentGroup(), null);
                 trace.ItemInfo ItemInfo2 = (trace.ItemInfo) collections.ListUtils.lastOrNull(templateStartAnchor);
                 Integer key;
                 // An empty collected list gives a null key.
