@@ -105,7 +105,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     // thumbTop = fraction × travel + top. E.g. fraction 0.5, travel 600 and top
                     // 184 give 484.
                     float thumbTop = kotlin.ranges.RangesKt.coerceIn((float) scrollState.offset / widthPx, 0.0F, 1.0F) * travel + top;
-                    float thumbHeightDp = density.O(thumbHeight);
+                    float thumbHeightDp = thumbHeight / density.getDensity();
                     boolean argsChanged = composer.changed(thumbTop) | composer.changed(top) | composer.changed(travel)
                             | composer.changed(onSeek);
                     Object dragCallback = composer.rememberedValue();
@@ -117,7 +117,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     }
                     b1 dragState = y0_2.b(composer, (kotlin.jvm.functions.Function1) dragCallback);
                     androidx.compose.foundation.layout.BoxScope boxScope = f0.t_2.a;
-                    androidx.compose.ui.Modifier fillModifier = boxScope.b();
+                    androidx.compose.ui.Modifier fillModifier = boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion);
                     float gap = 2;
                     androidx.compose.ui.Modifier boxModifier = f0.c_2.D(fillModifier, 0.0F, 0.0F, gap, 0.0F, 11);
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.c, false);

@@ -294,7 +294,7 @@ public abstract class OfflinePageUi {
             }
             // The largest scroll offset is 50 dp in pixels. For example, at density 2.0 it is 100
             // px, and at density 3.0 it is 150 px.
-            float maxOffsetPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(ComposeExceptions.localDensity)).toPx(50);
+            float maxOffsetPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(ComposeExceptions.localDensity)).getDensity() * 50;
             Object offsetValue = composerImpl.rememberedValue();
             if (offsetValue == empty) {
                 // The shared scroll offset starts at 0. Both the chip offset and the top-bar
