@@ -253,7 +253,7 @@ public final class MenuPopupAction implements Function1 {
                             // matched against the nearest item.
                             LayoutNode layoutNode = receiver3.layoutNode;
                             if (layoutNode != null) {
-                                layoutNode.remeasure();
+                                layoutNode.forceRemeasure();
                             }
                             receiver3.adjustOffset(pending - receiver3.pendingScroll, receiver3.findNearestItem());
                         }
