@@ -7,18 +7,18 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import snapshot.ComposableList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Holds the composable slots, which renderSlots draws in insertion order.
  */
 public final class SlotHolder {
-    public final ComposableList slots = new ComposableList();
+    public final SnapshotStateList slots = new SnapshotStateList();
 
     public static void addSlot(SlotHolder holder, Function2 block, androidx.compose.runtime.internal.ComposableLambda lambda, kotlin.jvm.functions.Function0 fallback, int i) {
         // Bit 8 of the mask marks the lambda argument as not supplied.
         androidx.compose.runtime.internal.ComposableLambda resolved = (i & 8) != 0 ? null : lambda;
-        ComposableList slots = holder.slots;
+        SnapshotStateList slots = holder.slots;
         ComposeBlocks blocks = new ComposeBlocks(block, holder, resolved, fallback);
         // Each slot wraps the block, this holder, the resolved lambda and the fallback. Nothing
         // here removes entries.
@@ -35,7 +35,7 @@ public final class SlotHolder {
         // Skips only when bit 0 is clear and both colors and this holder report "same" (masked
         // value 18).
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ComposableList list = this.slots;
+            SnapshotStateList list = this.slots;
             int size = list.size();
             // Each slot receives only the colors bits (dirty & 0xe).
             for (; index < size; index++) {

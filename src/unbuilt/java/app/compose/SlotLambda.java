@@ -534,7 +534,7 @@ public final class SlotLambda implements Function2 {
                     ScopeConstraints scope = new ScopeConstraints(measureScope, constraints.packed);
                     // A new case-27 lambda is built on every measure pass.
                     SlotLambda slot = new SlotLambda(27, content, scope);
-                    return padding.measure(measureScope, measureScope.subcompose(unit, new androidx.compose.runtime.internal.ComposableLambdaImpl(-431986394, true, slot)), constraints.packed);
+                    return padding.measure(measureScope, measureScope.subcompose(unit, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-431986394, true, slot)), constraints.packed);
                 }
             case 27:
                 {
