@@ -11,7 +11,7 @@ import app.profile.TokenSwitchContent;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
-import androidx.compose.foundation.layout.Arrangement.Horizontal;
+import androidx.compose.foundation.layout.Arrangement;
 import f0.y1_2;
 
 import app.background2.z_2;
