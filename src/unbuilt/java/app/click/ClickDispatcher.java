@@ -91,7 +91,7 @@ import app.messagedialog.MessageDialogFragment;
 
 import app.compose.dialogs.ResultSubscriber;
 
-import rx.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import market.post.SellImageFragment;
 
@@ -345,7 +345,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 			}
 			case 14: {
 				final ToolbarBinding toolbarBinding = (ToolbarBinding)this.target;
-				((EventSubject)toolbarBinding.events).onNext(new Object());
+				((PublishSubject)toolbarBinding.events).onNext(new Object());
 				break;
 			}
 			case 15: {
@@ -455,7 +455,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 			}
 			case 22: {
 				int initialState = ContentEditorActivity.INITIAL_STATE;
-				((EventSubject)this.target).onNext(new Object());
+				((PublishSubject)this.target).onNext(new Object());
 				break;
 			}
 			case 23: {
