@@ -17,7 +17,7 @@ import builders.PathJoiner;
 import checks.Preconditions;
 import app.composables.ads.SettingsLambda;
 import app.composables.ads.UiHelpers;
-import coroutine.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.imagehistory.QnaComposeLambda;
 import app.market.ui2.ComposeDispatchLambda;
 import app.ui.ComposeContentLambda;
@@ -1313,7 +1313,7 @@ public abstract class SettingsScreenKt2 {
                 scopeValue = ComposeStates.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope taskScope = (TaskScope) scopeValue;
+            CoroutineScope taskScope = (CoroutineScope) scopeValue;
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
