@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.room.r0_2;
 
-import holder.TopicDetailHolder;
+import com.valnolio.android.forum.activities.content.model.TopicDetailModel;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.content.TopicDetailActivity;
@@ -42,10 +42,10 @@ public final class TopicDetailLoginCommand implements TopicDetailCommand {
         switch (this.kind) {
             case 0:
                 TopicDetailViewController topicDetailViewController = topicDetailJS.listener;
-                TopicDetailHolder topicDetailHolder = topicDetailViewController.topicHolder;
+                TopicDetailModel topicDetailHolder = topicDetailViewController.topicHolder;
                 Activity activity = topicDetailViewController.getActivity();
                 if (activity != null && topicDetailHolder != null) {
-                    TopicDetailBean topicDetailBean = (TopicDetailBean) topicDetailHolder.data;
+                    TopicDetailBean topicDetailBean = (TopicDetailBean) topicDetailHolder.getDetail();
                     if (topicDetailBean != null) {
                         // This check comes before the "vip" test, so a false r0_2.y shows the
                         // toast for every value, "vip" included.

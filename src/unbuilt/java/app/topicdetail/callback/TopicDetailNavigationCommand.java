@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.room.r0_2;
 import androidx.room.s_2;
 
-import holder.TopicDetailHolder;
+import com.valnolio.android.forum.activities.content.model.TopicDetailModel;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.bonus_topics.BonusTopicsActivity;
@@ -130,14 +130,14 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                 break;
             case 3:
                 TopicDetailViewController topicDetailViewController2 = topicDetailJS.listener;
-                TopicDetailHolder topicDetailHolder = topicDetailViewController2.topicHolder;
+                TopicDetailModel topicDetailHolder = topicDetailViewController2.topicHolder;
                 CompositeDisposable compositeSubscription = topicDetailViewController2.taskQueue;
                 Activity activity2 = topicDetailViewController2.getActivity();
                 if (activity2 != null && topicDetailHolder != null) {
-                    TopicDetailBean topicDetailBean = (TopicDetailBean) topicDetailHolder.data;
+                    TopicDetailBean topicDetailBean = (TopicDetailBean) topicDetailHolder.getDetail();
                     if (topicDetailBean != null) {
                         long tid = topicDetailBean.getTid();
-                        int page = topicDetailHolder.page;
+                        int page = topicDetailHolder.getPage();
                         // mid comes from the first string and the post id from the second. tid and
                         // page come from the loaded topic.
                         long mid = CollectionUtils.parseLongSafe(str, 0L);
@@ -168,8 +168,8 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                 topicDetailViewController3.boardId = str2;
                 Activity activity3 = topicDetailViewController3.getActivity();
                 if (activity3 != null) {
-                    TopicDetailHolder topicDetailHolder2 = topicDetailViewController3.topicHolder;
-                    if (topicDetailHolder2 != null && ((TopicDetailBean) topicDetailHolder2.data) != null) {
+                    TopicDetailModel topicDetailHolder2 = topicDetailViewController3.topicHolder;
+                    if (topicDetailHolder2 != null && ((TopicDetailBean) topicDetailHolder2.getDetail()) != null) {
                         if (!r0_2.y(activity3)) {
                             Toast.makeText(activity3, R.string.need_login_to_post_title, 1).show();
                         } else {
