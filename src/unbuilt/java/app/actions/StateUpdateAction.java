@@ -3,12 +3,12 @@ package app.actions;
 import animation.Easings;
 
 import collection.EmptyArrays;
-import collection.GrowableList;
-import collection.OpenHashMap;
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
 
 import combine.LatestValue;
 
-import compose.CompositeKey;
+import androidx.compose.runtime.JoinedKey;
 import compose.PendingKeys;
 
 import flow.FlowSource;
@@ -34,7 +34,7 @@ import material.ColorTransition;
 
 import slidemenu.MenuEvent;
 
-import slots.KeyInfo;
+import androidx.compose.runtime.KeyInfo;
 
 /**
  * Zero-argument action whose result and target type depend on kind. Kinds 2 to 4 return values
@@ -71,15 +71,15 @@ public final class StateUpdateAction implements Function0 {
                 ArrayList entries = ((PendingKeys) this.target).entries;
                 int size = entries.size();
                 // Sized to the entry count, which is the most distinct keys possible.
-                OpenHashMap grouped = new OpenHashMap(size);
+                MutableScatterMap grouped = new MutableScatterMap(size);
                 int size2 = entries.size();
                 for (int i = 0; i < size2; i++) {
                     KeyInfo info = (KeyInfo) entries.get(i);
                     Object value = info;
-                    int key = info.key;
+                    int key = info.getKey();
                     // A non-null objectKey pairs with the int key, so equal ints with different
                     // objects form separate groups.
-                    Object mapKey = info.objectKey != null ? new CompositeKey(key, info.objectKey) : Integer.valueOf(key);
+                    Object mapKey = info.getObjectKey() != null ? new JoinedKey(key, info.getObjectKey()) : Integer.valueOf(key);
                     // A negative result means absent, and ~slot gives the insert index. For
                     // example, -4 inserts at 3.
                     int slot = grouped.findInsertIndex(mapKey);
@@ -87,13 +87,13 @@ public final class StateUpdateAction implements Function0 {
                     // The first entry is stored alone. A second wraps both in a GrowableList, and
                     // later ones append, keeping input order.
                     if (existing != null) {
-                        if (existing instanceof GrowableList) {
-                            GrowableList list = (GrowableList) existing;
+                        if (existing instanceof MutableObjectList) {
+                            MutableObjectList list = (MutableObjectList) existing;
                             list.add(value);
                             value = list;
                         } else {
                             Object[] empty = EmptyArrays.OBJECTS;
-                            GrowableList list2 = new GrowableList(2);
+                            MutableObjectList list2 = new MutableObjectList(2);
                             list2.add(existing);
                             list2.add(value);
                             value = list2;
