@@ -3,14 +3,14 @@ package app.ui.compose2;
 import v3.j_2;
 import v3.k;
 import v3.l_2;
-import v3.m_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import z3.c0_2;
 
 /** Reuses the last computed position while the inputs stay the same. */
 public final class MeasureCache implements c0_2 {
     public l_2 lastConstraint;
-    public m_2 lastLayoutDirection;
+    public LayoutDirection lastLayoutDirection;
     public l_2 lastOtherConstraint;
     public j_2 cachedResult;
     public final d8.h_2 delegate;
@@ -20,7 +20,7 @@ public final class MeasureCache implements c0_2 {
     }
 
     @Override
-    public final long b(k anchorBounds, long windowSize, m_2 layoutDirection, long popupContentSize) {
+    public final long b(k anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
         j_2 cached = this.cachedResult;
         if (cached != null) {
             l_2 constraint = this.lastConstraint;
