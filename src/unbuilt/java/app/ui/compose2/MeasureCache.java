@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import v3.j_2;
-import v3.k;
+import androidx.compose.ui.unit.IntRect;
 import v3.l_2;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -20,7 +20,7 @@ public final class MeasureCache implements c0_2 {
     }
 
     @Override
-    public final long b(k anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
+    public final long b(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
         j_2 cached = this.cachedResult;
         if (cached != null) {
             l_2 constraint = this.lastConstraint;
