@@ -59,12 +59,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import java.util.concurrent.CompletableFuture;
 import listeners.CloseClickListener;
-import loaders.AssetFetcherFactory;
-import loaders.Loader;
-import loaders.LoaderFactory;
-import loaders.LoaderRegistry;
-import loaders.ResourceFactories;
-import loaders.SourceLoader;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.AssetUriLoader;
 import loading.FixedValue;
 import loading.LoadStateCallback;
 import logging.CrashLog;
@@ -122,7 +123,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Multi-purpose delegate: {@link #kind} selects the role and {@link #target} holds the wrapped object.
  */
-public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPresenter.Callback, Consumer, SQLiteDriver, ItemCallback, PreviewCallback, ActivityResultHandler, ViewCallback, Callback, ResultCallback, LoaderFactory, AssetFetcherFactory, Animations {
+public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPresenter.Callback, Consumer, SQLiteDriver, ItemCallback, PreviewCallback, ActivityResultHandler, ViewCallback, Callback, ResultCallback, ModelLoaderFactory, AssetFetcherFactory, Animations {
 
     /**
      * Selects the role. Each method casts target to the type that role stores, so calling a method
@@ -362,20 +363,25 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
     }
 
     @Override
-    public com.bumptech.glide.load.data.d_2 createAssetFetcher(AssetManager assets, String path) {
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assets, String path) {
         String param_file_name = path;
         return new com.bumptech.glide.load.data.i_2 ( assets, param_file_name, 1 );
     }
 
     @Override
-    public Loader createLoader(LoaderRegistry param_multiFactory) {
+    public ModelLoader build(MultiModelLoaderFactory param_multiFactory) {
         // Kind 24 expects an AssetManager target. Every other kind expects Resources.
         switch (this.kind) {
             default:
-                return new SourceLoader ( (Resources) this.target, ResourceFactories.DEFAULT );
+                return new ResourceLoader ( (Resources) this.target, UnitModelLoader.getInstance() );
             case 24:
-                return new SourceLoader ( 0, (AssetManager) this.target, this );
+                return new AssetUriLoader ( (AssetManager) this.target, this );
         }
+    }
+
+    // Glide ModelLoaderFactory: the factories keep nothing to release.
+    @Override
+    public void teardown() {
     }
 
     public State fetchAsync() {
