@@ -12,10 +12,10 @@ import d00.b0_2;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import g00.i0_2;
-import g00.j_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import g00.p_2;
-import g00.t0_2;
+import kotlinx.coroutines.flow.SharingStarted;
 import g00.w_2;
 
 import java.util.Objects;
@@ -46,13 +46,13 @@ public final class OfflineListViewModel extends AndroidViewModel {
         saveEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         saveEventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(saveEvents);
         // Shared topic list, kept alive for 5 seconds after the last subscriber leaves
-        topicsState = j_2.o(
+        topicsState = FlowKt.stateIn(
                 new p_2(
                     new i0_2(3, new ProxyCollector(repository.dao.getAllTopicsFlow(), 0)),
                     new w_2(this, null, 2)
                 ),
                 ViewModelKt.getViewModelScope(this),
-                new t0_2(5000L, Long.MAX_VALUE),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 ThemeUtils.INSTANCE
         );
     }
