@@ -1,6 +1,6 @@
 package app.compose.session;
 
-import channels.PositionFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import app.forum.helper.ViewFinder;
 
@@ -13,12 +13,12 @@ import resource.Resource;
  * open.
  */
 public final class ClosableChannel implements Resource {
-    public final PositionFlow channel;
+    public final Channel channel;
     public final SessionSource source;
 
     public ClosableChannel(SessionSource sessionSource) {
         this.source = sessionSource;
-        this.channel = ViewFinder.createChannel$default(0, 7, null);
+        this.channel = kotlinx.coroutines.channels.ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }
 
     @Override
