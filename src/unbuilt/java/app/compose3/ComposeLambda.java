@@ -59,13 +59,13 @@ import app.kotlin.Intrinsics;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import app.theme.ThemeMeasure;
-import app.theme.ThemeMeasureX;
-import app.theme.ThemeMeasureY;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Alignment.Vertical;
 import app.theme.ThemeModifier;
 
 import androidx.compose.ui.unit.LayoutDirection;
-import app.layout.PackedInput;
-import app.layout.PackedResult;
+import androidx.compose.ui.unit.IntSize;
+import units.PackedOffset;
 
 import app.state.FloatStateHolder;
 
@@ -821,37 +821,37 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             case 26: {
-                ThemeMeasureX measureX = (ThemeMeasureX) obj3;
+                Horizontal measureX = (Horizontal) obj3;
                 // The width is read from the high 32 bits of packedValue; only the horizontal
                 // aligner runs and the vertical offset stays 0.
-                PackedInput size = (PackedInput) obj;
+                IntSize size = (IntSize) obj;
                 LayoutDirection layoutDirection = (LayoutDirection) obj2;
                 // x goes into the high 32 bits, y (0) into the low 32 bits
-                long packed = (long) measureX.align(0, (int) (size.packedValue >> 32), layoutDirection) << 32 | 0 & 0xffffffffL;
+                long packed = (long) measureX.align(0, (int) (size.getPackedValue() >> 32), layoutDirection) << 32 | 0 & 0xffffffffL;
                 // For packedValue 0x0000006400000032 the width passed to align is 100; an aligned
                 // x of 30 packs to 0x0000001E00000000.
-                return new PackedResult(packed);
+                return PackedOffset.box(packed);
             }
             case 27: {
-                ThemeMeasureY measureY = (ThemeMeasureY) obj3;
+                Vertical measureY = (Vertical) obj3;
                 // The height is taken from the low 32 bits of packedValue, masked before the int
                 // cast; only the vertical aligner runs and x stays 0.
-                PackedInput size2 = (PackedInput) obj;
+                IntSize size2 = (IntSize) obj;
                 LayoutDirection layoutDirection2 = (LayoutDirection) obj2;
                 // x (0) goes into the high 32 bits, y into the low 32 bits
-                long packed2 = (long) 0 << 32 | 0xffffffffL & measureY.align(0, (int) (size2.packedValue & 0xffffffffL));
+                long packed2 = (long) 0 << 32 | 0xffffffffL & measureY.align(0, (int) (size2.getPackedValue() & 0xffffffffL));
                 // The 0xffffffffL mask keeps a negative y from sign-extending into the x half.
                 // With y = -1 this packs to 0x00000000FFFFFFFF, not -1L.
-                return new PackedResult(packed2);
+                return PackedOffset.box(packed2);
             }
             case 28: {
                 ThemeMeasure measure = (ThemeMeasure) obj3;
-                PackedInput size3 = (PackedInput) obj;
+                IntSize size3 = (IntSize) obj;
                 LayoutDirection layoutDirection3 = (LayoutDirection) obj2;
                 // Here the aligner takes and returns the whole packed value, so no splitting or
                 // masking is done.
-                long packed3 = measure.align(0L, size3.packedValue, layoutDirection3);
-                return new PackedResult(packed3);
+                long packed3 = measure.align(0L, size3.getPackedValue(), layoutDirection3);
+                return PackedOffset.box(packed3);
             }
             default: {
                 ComposeView containerView = (ComposeView) obj3;
