@@ -114,7 +114,7 @@ public final class NullaryDispatcher implements Function0 {
                     return v0_2.h((ViewModelStoreOwner) businessInfo);
 
                 case 3: {
-                    RoomDatabase database = ((androidx.room.k) businessInfo).a;
+                    RoomDatabase database = ((androidx.room.InvalidationTracker) businessInfo).getDatabase$room_runtime_release();
                     // This is true unless the database is in compatibility mode and not yet open
                     // internally.
                     return database.inCompatibilityMode$room_runtime_release() && !database.isOpenInternal() ? false : true;
