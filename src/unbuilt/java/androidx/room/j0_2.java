@@ -35,7 +35,7 @@ import bytes.IndexedObjectSet;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.node.DelegatingNode;
-import androidx.compose.ui.focus.FocusEventNode;
+import androidx.compose.ui.focus.FocusEventModifierNode;
 import focus.FocusState;
 import focus.NodeOwner;
 import focus.NodeUpdateScope;
@@ -131,7 +131,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                                     // slot. Shifting by 8 after each slot brings the next slot's
                                     // byte into the low position.
                                     if ((slots & 0xffL) < 128L) {
-                                        ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(inactive);
+                                        ((FocusEventModifierNode) elements[(group << 3) + slot]).onFocusEvent(inactive);
                                     }
                                     slots >>= 8;
                                 }
@@ -173,8 +173,8 @@ public final class j0_2 extends FunctionReference implements Function0 {
                                     if ((kindSet & 1024) != 0) {
                                         focusTargetCount++;
                                     }
-                                    if (nodeLink instanceof FocusEventNode) {
-                                        FocusEventNode focusEventNode = (FocusEventNode) nodeLink;
+                                    if (nodeLink instanceof FocusEventModifierNode) {
+                                        FocusEventModifierNode focusEventNode = (FocusEventModifierNode) nodeLink;
                                         if (eventNodes.contains(focusEventNode)) {
                                             // Event nodes seen before a second focus target is
                                             // reached get the active target's own state. Nodes
@@ -215,7 +215,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                                 int remainingSlotCount = 8 - (~(remainingGroup - lastRemainingGroup) >>> 31);
                                 for (int remainingSlot = 0; remainingSlot < remainingSlotCount; remainingSlot++) {
                                     if ((remainingSlots & 0xffL) < 128L) {
-                                        ((FocusEventNode) remainingElements[(remainingGroup << 3) + remainingSlot]).onFocusEvent(inactive);
+                                        ((FocusEventModifierNode) remainingElements[(remainingGroup << 3) + remainingSlot]).onFocusEvent(inactive);
                                     }
                                     remainingSlots >>= 8;
                                 }
