@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.focus.FocusEventModifierNode;
-import focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
 import focus.NodeOwner;
 import focus.NodeUpdateScope;
 import kotlin.jvm.functions.Function0;
@@ -106,7 +106,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 IndexedObjectSet eventNodes = scope.eventNodes;
                 NodeOwner owner = scope.owner;
                 DelegatingNode activeTarget = owner.getActiveTarget();
-                FocusState inactive = FocusState.Inactive;
+                FocusStateImpl inactive = FocusStateImpl.Inactive;
                 if (activeTarget == null) {
                     // Walk every occupied slot of the set and mark its node inactive.
                     Object[] elements = eventNodes.elements;
@@ -153,7 +153,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                     if (targetNodes.contains(activeTarget)) {
                         activeTarget.invalidateFocus();
                     }
-                    FocusState activeState = activeTarget.getFocusState();
+                    FocusStateImpl activeState = activeTarget.getFocusState();
                     // The ancestor walk needs an attached node chain. It throws instead of walking
                     // a detached one.
                     if (!activeTarget.getNode().isAttached()) {
@@ -182,7 +182,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                                             if (focusTargetCount <= 1) {
                                                 focusEventNode.onFocusEvent(activeState);
                                             } else {
-                                                focusEventNode.onFocusEvent(FocusState.ActiveParent);
+                                                focusEventNode.onFocusEvent(FocusStateImpl.ActiveParent);
                                             }
                                             // Removing the node means it gets exactly one event on
                                             // this walk. It also keeps the node out of the
