@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.focus.FocusEventModifierNode;
 import androidx.compose.ui.focus.FocusStateImpl;
-import focus.NodeOwner;
+import androidx.compose.ui.focus.FocusOwnerImpl;
 import focus.NodeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import app.forum.helper.ViewFinder;
@@ -104,8 +104,8 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 NodeUpdateScope scope = (NodeUpdateScope) this.receiver;
                 IndexedObjectSet targetNodes = scope.targetNodes;
                 IndexedObjectSet eventNodes = scope.eventNodes;
-                NodeOwner owner = scope.owner;
-                DelegatingNode activeTarget = owner.getActiveTarget();
+                FocusOwnerImpl owner = scope.owner;
+                androidx.compose.ui.focus.FocusTargetNode activeTarget = owner.getActiveFocusTargetNode();
                 FocusStateImpl inactive = FocusStateImpl.Inactive;
                 if (activeTarget == null) {
                     // Walk every occupied slot of the set and mark its node inactive.
@@ -232,11 +232,11 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 }
                 // This step is also reached when the active target is detached. In that case no
                 // event is sent, but the sets below are still cleared.
-                DelegatingNode currentTarget = owner.getActiveTarget();
+                androidx.compose.ui.focus.FocusTargetNode currentTarget = owner.getActiveFocusTargetNode();
                 // Focus is cleared when no target is active after dispatch, or when the root
                 // target has ended up Inactive.
-                if (currentTarget == null || owner.rootTarget.getFocusState() == inactive) {
-                    owner.clearFocus();
+                if (currentTarget == null || owner.getRootFocusNode$ui().getFocusState() == inactive) {
+                    owner.clearFocus(false);
                 }
                 // Both sets are emptied and the flag is reset, so that the next change can
                 // schedule a new pass. Without this reset, later invalidations would not be
