@@ -31,7 +31,7 @@ import app.api.helper.ApiHelper;
 import app.forum.state.CategoryViewModel;
 import checks.Checks;
 import network.ApiClient;
-import bytes.IndexedObjectSet;
+import androidx.collection.MutableScatterSet;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.node.DelegatingNode;
@@ -102,8 +102,8 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 NodeUpdateScope scope = (NodeUpdateScope) this.receiver;
-                IndexedObjectSet targetNodes = scope.targetNodes;
-                IndexedObjectSet eventNodes = scope.eventNodes;
+                MutableScatterSet targetNodes = scope.targetNodes;
+                MutableScatterSet eventNodes = scope.eventNodes;
                 FocusOwnerImpl owner = scope.owner;
                 androidx.compose.ui.focus.FocusTargetNode activeTarget = owner.getActiveFocusTargetNode();
                 FocusStateImpl inactive = FocusStateImpl.Inactive;
