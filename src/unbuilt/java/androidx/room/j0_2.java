@@ -46,7 +46,7 @@ import kotlin.Unit;
 import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 import modifier.NodeLink;
 import androidx.compose.ui.node.LayoutNode;
-import node.LayoutNodeUtils;
+import androidx.compose.ui.node.DelegatableNodeKt;
 import node.LayoutNodeWrapper;
 import app.forum.popup.RequestWrapper;
 import kotlin.jvm.internal.FunctionReference;
@@ -151,7 +151,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                     // The active target is invalidated only when it was queued in targetNodes. Its
                     // state is read after that invalidation.
                     if (targetNodes.contains(activeTarget)) {
-                        activeTarget.invalidateFocus();
+                        activeTarget.invalidateFocus$ui();
                     }
                     FocusStateImpl activeState = activeTarget.getFocusState();
                     // The ancestor walk needs an attached node chain. It throws instead of walking
@@ -160,7 +160,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                         Checks.throwIllegalState("visitAncestors called on an unattached node");
                     }
                     NodeLink nodeLink = activeTarget.node;
-                    LayoutNode layoutNode = LayoutNodeUtils.requireLayoutNode(activeTarget);
+                    LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(activeTarget);
                     while (layoutNode != null) {
                         // The value 5120 is 1024 | 4096. A layout node whose aggregate kind set
                         // has neither bit is skipped as a whole, and its chain is not walked.
