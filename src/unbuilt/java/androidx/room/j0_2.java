@@ -9,7 +9,7 @@ import android.util.Patterns;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.ads.p10_2;
+import androidx.compose.ui.node.NodeChain;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.account.EmailRecallPromptActivity;
 import com.valnolio.android.forum.activities.account.PasswordResetRequestActivity;
@@ -44,10 +44,10 @@ import app.forum.helper.ViewFinder;
 import app.inbox.SuggestViewModel;
 import kotlin.Unit;
 import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
-import modifier.NodeLink;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.DelegatableNodeKt;
-import node.LayoutNodeWrapper;
+import androidx.compose.ui.Modifier.Node;
 import app.forum.popup.RequestWrapper;
 import kotlin.jvm.internal.FunctionReference;
 import app.account.request.AccountActionRequest;
@@ -95,7 +95,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int focusTargetCount = 0;
-        p10_2 nodeChain;
+        NodeChain nodeChain;
         switch (this.actionId) {
             case 0:
                 o0_2._access$onClosed((o0_2) this.receiver);
@@ -159,14 +159,14 @@ public final class j0_2 extends FunctionReference implements Function0 {
                     if (!activeTarget.getNode().isAttached()) {
                         Checks.throwIllegalState("visitAncestors called on an unattached node");
                     }
-                    NodeLink nodeLink = activeTarget.node;
+                    Modifier.Node nodeLink = activeTarget.getNode();
                     LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(activeTarget);
                     while (layoutNode != null) {
                         // The value 5120 is 1024 | 4096. A layout node whose aggregate kind set
                         // has neither bit is skipped as a whole, and its chain is not walked.
-                        if ((((NodeLink) layoutNode.nodes.g).aggregateChildKindSet & 5120) != 0) {
+                        if ((((Modifier.Node) layoutNode.getNodes$ui().getHead$ui()).getAggregateChildKindSet$ui() & 5120) != 0) {
                             while (nodeLink != null) {
-                                int kindSet = nodeLink.kindSet;
+                                int kindSet = nodeLink.getKindSet$ui();
                                 if ((kindSet & 5120) != 0) {
                                     // Nodes with bit 1024 count as focus targets met on the way
                                     // up. The active target itself makes the count 1.
@@ -191,14 +191,14 @@ public final class j0_2 extends FunctionReference implements Function0 {
                                         }
                                     }
                                 }
-                                nodeLink = nodeLink.parent;
+                                nodeLink = nodeLink.getParent$ui();
                             }
                         }
-                        layoutNode = layoutNode.getParent();
-                        if (layoutNode != null && (nodeChain = layoutNode.nodes) != null) {
+                        layoutNode = layoutNode.getParent$ui();
+                        if (layoutNode != null && (nodeChain = layoutNode.getNodes$ui()) != null) {
                             // Moving to the parent layout node restarts the walk at that node's
                             // chain entry. When there is no parent, both loops end.
-                            nodeLink = (LayoutNodeWrapper) nodeChain.f;
+                            nodeLink = (Node) nodeChain.getTail$ui();
                         } else {
                             nodeLink = null;
                         }
