@@ -9,7 +9,7 @@ import android.util.Patterns;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.ads.p10_2;
+import androidx.compose.ui.node.NodeChain;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.account.EmailRecallPromptActivity;
 import com.valnolio.android.forum.activities.account.PasswordResetRequestActivity;
@@ -31,23 +31,23 @@ import app.api.helper.ApiHelper;
 import app.forum.state.CategoryViewModel;
 import checks.Checks;
 import network.ApiClient;
-import bytes.IndexedObjectSet;
+import androidx.collection.MutableScatterSet;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.node.DelegatingNode;
-import androidx.compose.ui.focus.FocusEventNode;
-import focus.FocusState;
-import focus.NodeOwner;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.focus.FocusOwnerImpl;
 import focus.NodeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import app.forum.helper.ViewFinder;
 import app.inbox.SuggestViewModel;
 import kotlin.Unit;
 import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
-import modifier.NodeLink;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
-import node.LayoutNodeUtils;
-import node.LayoutNodeWrapper;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.Modifier.Node;
 import app.forum.popup.RequestWrapper;
 import kotlin.jvm.internal.FunctionReference;
 import app.account.request.AccountActionRequest;
@@ -95,18 +95,18 @@ public final class j0_2 extends FunctionReference implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int focusTargetCount = 0;
-        p10_2 nodeChain;
+        NodeChain nodeChain;
         switch (this.actionId) {
             case 0:
                 o0_2._access$onClosed((o0_2) this.receiver);
                 return Unit.INSTANCE;
             case 1:
                 NodeUpdateScope scope = (NodeUpdateScope) this.receiver;
-                IndexedObjectSet targetNodes = scope.targetNodes;
-                IndexedObjectSet eventNodes = scope.eventNodes;
-                NodeOwner owner = scope.owner;
-                DelegatingNode activeTarget = owner.getActiveTarget();
-                FocusState inactive = FocusState.Inactive;
+                MutableScatterSet targetNodes = scope.targetNodes;
+                MutableScatterSet eventNodes = scope.eventNodes;
+                FocusOwnerImpl owner = scope.owner;
+                androidx.compose.ui.focus.FocusTargetNode activeTarget = owner.getActiveFocusTargetNode();
+                FocusStateImpl inactive = FocusStateImpl.Inactive;
                 if (activeTarget == null) {
                     // Walk every occupied slot of the set and mark its node inactive.
                     Object[] elements = eventNodes.elements;
@@ -131,7 +131,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                                     // slot. Shifting by 8 after each slot brings the next slot's
                                     // byte into the low position.
                                     if ((slots & 0xffL) < 128L) {
-                                        ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(inactive);
+                                        ((FocusEventModifierNode) elements[(group << 3) + slot]).onFocusEvent(inactive);
                                     }
                                     slots >>= 8;
                                 }
@@ -151,30 +151,30 @@ public final class j0_2 extends FunctionReference implements Function0 {
                     // The active target is invalidated only when it was queued in targetNodes. Its
                     // state is read after that invalidation.
                     if (targetNodes.contains(activeTarget)) {
-                        activeTarget.invalidateFocus();
+                        activeTarget.invalidateFocus$ui();
                     }
-                    FocusState activeState = activeTarget.getFocusState();
+                    FocusStateImpl activeState = activeTarget.getFocusState();
                     // The ancestor walk needs an attached node chain. It throws instead of walking
                     // a detached one.
                     if (!activeTarget.getNode().isAttached()) {
                         Checks.throwIllegalState("visitAncestors called on an unattached node");
                     }
-                    NodeLink nodeLink = activeTarget.node;
-                    LayoutNode layoutNode = LayoutNodeUtils.requireLayoutNode(activeTarget);
+                    Modifier.Node nodeLink = activeTarget.getNode();
+                    LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(activeTarget);
                     while (layoutNode != null) {
                         // The value 5120 is 1024 | 4096. A layout node whose aggregate kind set
                         // has neither bit is skipped as a whole, and its chain is not walked.
-                        if ((((NodeLink) layoutNode.nodes.g).aggregateChildKindSet & 5120) != 0) {
+                        if ((((Modifier.Node) layoutNode.getNodes$ui().getHead$ui()).getAggregateChildKindSet$ui() & 5120) != 0) {
                             while (nodeLink != null) {
-                                int kindSet = nodeLink.kindSet;
+                                int kindSet = nodeLink.getKindSet$ui();
                                 if ((kindSet & 5120) != 0) {
                                     // Nodes with bit 1024 count as focus targets met on the way
                                     // up. The active target itself makes the count 1.
                                     if ((kindSet & 1024) != 0) {
                                         focusTargetCount++;
                                     }
-                                    if (nodeLink instanceof FocusEventNode) {
-                                        FocusEventNode focusEventNode = (FocusEventNode) nodeLink;
+                                    if (nodeLink instanceof FocusEventModifierNode) {
+                                        FocusEventModifierNode focusEventNode = (FocusEventModifierNode) nodeLink;
                                         if (eventNodes.contains(focusEventNode)) {
                                             // Event nodes seen before a second focus target is
                                             // reached get the active target's own state. Nodes
@@ -182,7 +182,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                                             if (focusTargetCount <= 1) {
                                                 focusEventNode.onFocusEvent(activeState);
                                             } else {
-                                                focusEventNode.onFocusEvent(FocusState.ActiveParent);
+                                                focusEventNode.onFocusEvent(FocusStateImpl.ActiveParent);
                                             }
                                             // Removing the node means it gets exactly one event on
                                             // this walk. It also keeps the node out of the
@@ -191,14 +191,14 @@ public final class j0_2 extends FunctionReference implements Function0 {
                                         }
                                     }
                                 }
-                                nodeLink = nodeLink.parent;
+                                nodeLink = nodeLink.getParent$ui();
                             }
                         }
-                        layoutNode = layoutNode.getParent();
-                        if (layoutNode != null && (nodeChain = layoutNode.nodes) != null) {
+                        layoutNode = layoutNode.getParent$ui();
+                        if (layoutNode != null && (nodeChain = layoutNode.getNodes$ui()) != null) {
                             // Moving to the parent layout node restarts the walk at that node's
                             // chain entry. When there is no parent, both loops end.
-                            nodeLink = (LayoutNodeWrapper) nodeChain.f;
+                            nodeLink = (Node) nodeChain.getTail$ui();
                         } else {
                             nodeLink = null;
                         }
@@ -215,7 +215,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                                 int remainingSlotCount = 8 - (~(remainingGroup - lastRemainingGroup) >>> 31);
                                 for (int remainingSlot = 0; remainingSlot < remainingSlotCount; remainingSlot++) {
                                     if ((remainingSlots & 0xffL) < 128L) {
-                                        ((FocusEventNode) remainingElements[(remainingGroup << 3) + remainingSlot]).onFocusEvent(inactive);
+                                        ((FocusEventModifierNode) remainingElements[(remainingGroup << 3) + remainingSlot]).onFocusEvent(inactive);
                                     }
                                     remainingSlots >>= 8;
                                 }
@@ -232,11 +232,11 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 }
                 // This step is also reached when the active target is detached. In that case no
                 // event is sent, but the sets below are still cleared.
-                DelegatingNode currentTarget = owner.getActiveTarget();
+                androidx.compose.ui.focus.FocusTargetNode currentTarget = owner.getActiveFocusTargetNode();
                 // Focus is cleared when no target is active after dispatch, or when the root
                 // target has ended up Inactive.
-                if (currentTarget == null || owner.rootTarget.getFocusState() == inactive) {
-                    owner.clearFocus();
+                if (currentTarget == null || owner.getRootFocusNode$ui().getFocusState() == inactive) {
+                    owner.clearFocus(false);
                 }
                 // Both sets are emptied and the flag is reset, so that the next change can
                 // schedule a new pass. Without this reset, later invalidations would not be
