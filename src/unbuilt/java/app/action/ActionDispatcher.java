@@ -238,7 +238,7 @@ public final class ActionDispatcher implements Function1 {
             case 3:
                 GestureInfo gestureInfo = (GestureInfo) this.first;
                 ScrollState scrollState = (ScrollState) this.second;
-                long packedDrag = ((OffsetValue) o).packed;
+                long packedDrag = ((androidx.compose.ui.geometry.Offset) o).getPackedValue();
                 // f starts at -1, so a reversed scroll state flips the sign of the drag before an
                 // axis is picked. Otherwise the drag is scaled by 1.
                 if (!scrollState.reversed) {
