@@ -17,7 +17,7 @@ import app.market.commodity.CommodityCardKt;
 import app.market.listing.IxriNiaKt;
 import app.market.orders.MarketReviewLambda;
 import app.market.orders.MarketReviewScreensKt;
-import app.menu.MenuComposablesKt;
+import actions.HomeScreenComposablesKt;
 import app.screen.ScreenComposablesKt;
 import app.composables.ads.UiHelpers;
 
@@ -365,19 +365,19 @@ public final class ScreenContentLambda implements Function2 {
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 10:
-                MenuComposablesKt.showAdBanner((MenuViewModel) payloadVal, (AdTools) firstVal, (Modifier) secondVal,
+                HomeScreenComposablesKt.showAdBanner((MenuViewModel) payloadVal, (AdTools) firstVal, (Modifier) secondVal,
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 11:
-                MenuComposablesKt.showSectionWithList((String) payloadVal, (List) firstVal, (Function1) secondVal,
+                HomeScreenComposablesKt.showSectionWithList((String) payloadVal, (List) firstVal, (Function1) secondVal,
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 12:
-                MenuComposablesKt.showTopicListWithDividers((List) payloadVal, (Function0) firstVal, (Function1) secondVal,
+                HomeScreenComposablesKt.showTopicListWithDividers((List) payloadVal, (Function0) firstVal, (Function1) secondVal,
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 13:
-                MenuComposablesKt.showCategoryTitle((MenuButton) payloadVal, (Function0) firstVal, (Modifier) secondVal,
+                HomeScreenComposablesKt.showCategoryTitle((MenuButton) payloadVal, (Function0) firstVal, (Modifier) secondVal,
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 14: {
