@@ -41,7 +41,7 @@ import compose.ComposeStates;
 import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
-import compose.Logger;
+import diagnostics.Logger;
 import androidx.compose.runtime.State;
 
 import java.util.Collection;
@@ -62,7 +62,7 @@ import media.bitmap.ComposeCallbackLambda;
 import app.category3.CategoryMenuDialog;
 import app.category3.CategoryViewModel;
 import effects.QrCodeEffect;
-import errors.WhenBranches;
+import guards.WhenGuards;
 import com.valnolio.android.forum.activities.special_event.compose.SpecialEventScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -1012,7 +1012,7 @@ public final class ContentLambda implements Function2 {
                     } else {
                         // Any other MenuEntry type goes to WhenBranches.noMatch. If that returns,
                         // the key is null.
-                        WhenBranches.noMatch();
+                        WhenGuards.noMatch();
                     }
                     return result;
                 }
