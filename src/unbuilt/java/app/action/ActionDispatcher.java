@@ -45,7 +45,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
-import coroutines.Launcher;
+import jobs.Coroutines;
 import coroutines.TaskScope;
 
 import androidx.sqlite.SQLiteConnection;
@@ -541,7 +541,7 @@ public final class ActionDispatcher implements Function1 {
                 FocusInfo focusInfo = (FocusInfo) o;
                 // The task is launched without waiting, so invoke returns before the scroll
                 // happens.
-                Launcher.launch(taskScope, null, null, new ContinuationTask(focusInfo, scrollRequest, null, 4), 3);
+                Coroutines.launch(taskScope, null, null, new ContinuationTask(focusInfo, scrollRequest, null, 4), 3);
                 return unit;
             // Every id not listed above, including out-of-range ones, ends here and must match the
             // palette and provider types.
