@@ -46,7 +46,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 
 import jobs.Coroutines;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.sqlite.SQLiteConnection;
 
@@ -536,7 +536,7 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return unit;
             case 28:
-                TaskScope taskScope = (TaskScope) this.first;
+                CoroutineScope taskScope = (CoroutineScope) this.first;
                 ScrollRequest scrollRequest = (ScrollRequest) this.second;
                 FocusInfo focusInfo = (FocusInfo) o;
                 // The task is launched without waiting, so invoke returns before the scroll
