@@ -179,7 +179,7 @@ public final class NullaryDispatcher implements Function0 {
                                 instance,
                                 2
                         ), 2_000);
-                        LambdaObserver timerSubscription = instance.timerSubscription;
+                        LambdaObserver timerSubscription = instance.disposable;
                         // A new timer starts only when none exists or the previous one was
                         // disposed, so repeated calls do not stack timers. It is added to
                         // subscriptions so it is disposed with the rest.
@@ -192,7 +192,7 @@ public final class NullaryDispatcher implements Function0 {
                             );
                             timer.subscribe(observerSubscription);
                             instance.disposables.add(observerSubscription);
-                            instance.timerSubscription = observerSubscription;
+                            instance.disposable = observerSubscription;
                         }
                         // autoSaveStarted keeps the draft auto-save script from being injected
                         // more than once.
