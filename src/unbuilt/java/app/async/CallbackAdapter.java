@@ -24,7 +24,7 @@ import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
-import f0.r2_2;
+import kotlin.jvm.functions.Function1;
 
 import app.background2.c2_2;
 import app.background2.e9_2;
@@ -248,7 +248,7 @@ public final class CallbackAdapter implements Function1, Callback {
                 return Unit.INSTANCE;
             case 25:
                 int iIntValue20 = ((Number) obj).intValue();
-                return ((r2_2) this.callback).invoke(((List) this.state).get(iIntValue20));
+                return ((Function1) this.callback).invoke(((List) this.state).get(iIntValue20));
             case 26:
                 int iIntValue21 = ((Number) obj).intValue();
                 return ((QaSaver) this.callback).invoke(iIntValue21, ((List) this.state).get(iIntValue21));
