@@ -1,11 +1,11 @@
 package app.async;
 
-import app.compose2.NoOpCallback;
+import kotlin.jvm.functions.Function1;
 import app.composables.ads.SettingsLambda;
 import app.core2.ItemActionState;
 import app.forum.compose.ComposeSlotLambda;
 import app.forum.mapping.LambdaDispatcher;
-import app.forum.evlatra.QaSaver;
+import kotlin.jvm.functions.Function2;
 import app.home.compose.DispatchFunction2;
 
 import com.google.android.recaptcha.internal.c0_2;
@@ -103,7 +103,7 @@ public final class CallbackAdapter implements Function1, Callback {
             // IndexOutOfBoundsException.
             case 0:
                 int iIntValue = ((Number) obj).intValue();
-                return ((NoOpCallback) this.callback).invoke(((List) this.state).get(iIntValue));
+                return ((Function1) this.callback).invoke(((List) this.state).get(iIntValue));
             case 1:
                 int iIntValue2 = ((Number) obj).intValue();
                 return ((ComposeSlotLambda) this.callback).invoke(iIntValue2, ((List) this.state).get(iIntValue2));
@@ -251,7 +251,7 @@ public final class CallbackAdapter implements Function1, Callback {
                 return ((Function1) this.callback).invoke(((List) this.state).get(iIntValue20));
             case 26:
                 int iIntValue21 = ((Number) obj).intValue();
-                return ((QaSaver) this.callback).invoke(iIntValue21, ((List) this.state).get(iIntValue21));
+                return ((Function2) this.callback).invoke(iIntValue21, ((List) this.state).get(iIntValue21));
             case 27:
                 // The removal holds `holder`'s monitor. Any other access to `cache` has to take
                 // the same lock.
