@@ -44,7 +44,7 @@ import app.ui.events.EventFilterDialogFragment;
 import app.ui.events.ItemSelectionListener;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import pages.RefreshablePage;
 import app.forum.popup.RequestWrapper;
 import io.reactivex.rxjava3.core.CompletableObserver;
@@ -275,7 +275,7 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 ControllerTask onComplete = new ControllerTask(9, target, url);
                 RequestWrapper onFailure = new RequestWrapper(target, url);
-                CallbackObserver observer = new CallbackObserver(0, onFailure, onComplete);
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(onFailure, onComplete);
                 try {
                     CompletableObserver mainObserver = new ScheduledObserver(observer, mainScheduler);
                     try {
