@@ -45,8 +45,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
-import coroutines.Launcher;
-import coroutines.TaskScope;
+import jobs.Coroutines;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.sqlite.SQLiteConnection;
 
@@ -238,7 +238,7 @@ public final class ActionDispatcher implements Function1 {
             case 3:
                 GestureInfo gestureInfo = (GestureInfo) this.first;
                 ScrollState scrollState = (ScrollState) this.second;
-                long packedDrag = ((OffsetValue) o).packed;
+                long packedDrag = ((androidx.compose.ui.geometry.Offset) o).getPackedValue();
                 // f starts at -1, so a reversed scroll state flips the sign of the drag before an
                 // axis is picked. Otherwise the drag is scaled by 1.
                 if (!scrollState.reversed) {
@@ -536,12 +536,12 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return unit;
             case 28:
-                TaskScope taskScope = (TaskScope) this.first;
+                CoroutineScope taskScope = (CoroutineScope) this.first;
                 ScrollRequest scrollRequest = (ScrollRequest) this.second;
                 FocusInfo focusInfo = (FocusInfo) o;
                 // The task is launched without waiting, so invoke returns before the scroll
                 // happens.
-                Launcher.launch(taskScope, null, null, new ContinuationTask(focusInfo, scrollRequest, null, 4), 3);
+                Coroutines.launch(taskScope, null, null, new ContinuationTask(focusInfo, scrollRequest, null, 4), 3);
                 return unit;
             // Every id not listed above, including out-of-range ones, ends here and must match the
             // palette and provider types.
