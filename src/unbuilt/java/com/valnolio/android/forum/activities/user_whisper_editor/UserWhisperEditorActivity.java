@@ -174,30 +174,30 @@ public final class UserWhisperEditorActivity extends BaseActivity {
 
                                                                                                 // The draft's default status of 1 matches the first
                                                                                                 // spinner entry, public.
-                                                                                                draft.status = 1;
-                                                                                                draft.address = "";
-                                                                                                draft.latitude = "0";
-                                                                                                draft.longitude = "0";
-                                                                                                draft.activity = context;
+                                                                                                draft.flags = 1;
+                                                                                                draft.recipient = "";
+                                                                                                draft.body = "0";
+                                                                                                draft.signature = "0";
+                                                                                                draft.editor = context;
                                                                                                 // A new whisper has id 0. Otherwise the draft takes
                                                                                                 // the edited item's id.
-                                                                                                draft.id = item != null ? item.getId() : 0;
+                                                                                                draft.receiverId = item != null ? item.getId() : 0;
                                                                                                 // Content is never null in the draft; a missing item
                                                                                                 // or missing content gives an empty string.
-                                                                                                draft.content = item != null && item.getContent() != null ? item.getContent() : "";
+                                                                                                draft.subject = item != null && item.getContent() != null ? item.getContent() : "";
                                                                                                 // Without an item the draft starts with null images;
                                                                                                 // otherwise it takes the item's images as they are.
-                                                                                                draft.images = item != null ? item.getImages() : null;
+                                                                                                draft.images = item != null ? item.getTagUser() : null;
                                                                                                 draft.locationName = item != null && item.getLocation() != null ? item.getLocation().getName() : null;
                                                                                                 // The address always ends up as the item's address,
                                                                                                 // or null without an item, replacing the empty
                                                                                                 // default set above.
-                                                                                                draft.address = item != null ? item.getAddress() : null;
+                                                                                                draft.recipient = item != null ? item.getPositionName() : null;
                                                                                                 // A coordinate that converts to zero is stored as
                                                                                                 // the string "0", the same value used when there is
                                                                                                 // no item.
-                                                                                                draft.latitude = item != null && Tools.toDouble(item.getLatitude()) != 0 ? item.getLatitude() : "0";
-                                                                                                draft.longitude = item != null && Tools.toDouble(item.getLongitude()) != 0 ? item.getLongitude() : "0";
+                                                                                                draft.body = item != null && Tools.toDouble(item.getLatitude()) != 0 ? item.getLatitude() : "0";
+                                                                                                draft.signature = item != null && Tools.toDouble(item.getLongitude()) != 0 ? item.getLongitude() : "0";
 
                                                                                                 imageAdapter = new ImageAdapter(context, draft);
 
@@ -452,7 +452,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
     public final void updateListVisibility() {
         int visibility = View.GONE;
         if (context != null && draft != null && binding != null) {
-            visibility = draft.getPhotos().size() > 0 ? View.VISIBLE : View.GONE;
+            visibility = draft.getTags().size() > 0 ? View.VISIBLE : View.GONE;
             if (binding != null) {
                 ((RecyclerView) binding.recycler).setVisibility(visibility);
             }
