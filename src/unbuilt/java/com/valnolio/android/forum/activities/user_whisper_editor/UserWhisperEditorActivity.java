@@ -196,8 +196,8 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                 // A coordinate that converts to zero is stored as
                                                                                                 // the string "0", the same value used when there is
                                                                                                 // no item.
-                                                                                                draft.body = item != null && Tools.toDouble(item.getLatitude()) != 0 ? item.getLatitude() : "0";
-                                                                                                draft.signature = item != null && Tools.toDouble(item.getLongitude()) != 0 ? item.getLongitude() : "0";
+                                                                                                draft.body = item != null && app.utils.CollectionUtils.parseDoubleSafe(item.getLatitude()) != 0 ? item.getLatitude() : "0";
+                                                                                                draft.signature = item != null && app.utils.CollectionUtils.parseDoubleSafe(item.getLongitude()) != 0 ? item.getLongitude() : "0";
 
                                                                                                 imageAdapter = new ImageAdapter(context, draft);
 
