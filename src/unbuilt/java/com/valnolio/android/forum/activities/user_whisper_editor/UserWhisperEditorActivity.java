@@ -52,7 +52,7 @@ import listeners.DelayedTask;
 import listeners.PinChangeListener;
 import listeners.ToolbarClickListener;
 
-import adapters.ImageAdapter;
+import whisper2.PhotoAdapter;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -76,7 +76,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
     public UserWhisperEditorToolbarBinding toolbarBinding;
     public UserWhisperEditorActivity context;
     public WhisperDraft draft;
-    public ImageAdapter imageAdapter;
+    public PhotoAdapter imageAdapter;
     public UserWhisperEditorJS editorJS;
     public EditorLoader editorLoader;
     public WhisperDetailItem item;
@@ -199,7 +199,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                 draft.body = item != null && app.utils.CollectionUtils.parseDoubleSafe(item.getLatitude()) != 0 ? item.getLatitude() : "0";
                                                                                                 draft.signature = item != null && app.utils.CollectionUtils.parseDoubleSafe(item.getLongitude()) != 0 ? item.getLongitude() : "0";
 
-                                                                                                imageAdapter = new ImageAdapter(context, draft);
+                                                                                                imageAdapter = new PhotoAdapter(context, draft);
 
                                                                                                 // The editor JS and the loader share this WebView,
                                                                                                 // so they must be created after the binding exists.
