@@ -6,7 +6,7 @@ import app.market.menu.MarketMenuContent;
 
 import market.store.DeliveryItem;
 
-import lazyitems.Factory;
+import kotlin.jvm.functions.Function1;
 
 import snapshots.ComposeIds;
 import snapshots.ComposeParent;
@@ -57,7 +57,7 @@ public final class ListItemLambda implements Function1 {
                 return new ComposeSession(id, composeParent, function1, (Function1) this.list);
             case 2:
                 int intValue2 = ((Number) obj).intValue();
-                return ((Factory) this.function).invoke(((List) this.list).get(intValue2));
+                return ((Function1) this.function).invoke(((List) this.list).get(intValue2));
             case 3:
                 String str = (String) obj;
                 // A null string throws here, before the callback runs.
