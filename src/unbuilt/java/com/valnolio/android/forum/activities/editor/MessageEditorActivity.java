@@ -2,7 +2,7 @@ package com.valnolio.android.forum.activities.editor;
 
 import app.account.request.UserApi;
 
-import alerts.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -89,7 +89,7 @@ public final class MessageEditorActivity extends BaseActivity {
 
     public d00_2 bindingAlt;
 
-    public ConfirmDialog dialog;
+    public AlertDialog dialog;
 
     public UserBundle arguments;
 
@@ -251,7 +251,7 @@ public final class MessageEditorActivity extends BaseActivity {
             if (helper != null) {
                 helper.release();
             }
-            ConfirmDialog exitDialog = this.dialog;
+            AlertDialog exitDialog = this.dialog;
             if (exitDialog != null) {
                 exitDialog.dismiss();
             }
