@@ -1,6 +1,6 @@
 package app.actions;
 
-import com.valnolio.android.forum.activities.signin.compose.SignInScreenKt;
+import ui.account.LoginScreenKt;
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
@@ -21,8 +21,7 @@ import app.util4.EmptyStateUtils;
 import kotlin.Function;
 import kotlin.Unit;
 
-import com.valnolio.android.forum.activities.signin.viewmodel.SignInViewModel;
-import com.valnolio.android.forum.activities.signin.viewmodel.SignInViewModel;
+import login.LoginViewModel;
 
 import androidx.compose.ui.Modifier;
 
@@ -66,7 +65,7 @@ public final class BoundFunction2 implements Function2 {
      * Always kind 2. onSixth, onSeventh and extra hold a Function1, a Function3 and a Function2,
      * matching the casts in invoke. The trailing int is not stored.
      */
-    public BoundFunction2(SignInViewModel loginViewModel, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function1, Function3 function3, Function0 function05, Function2 function2, int i) {
+    public BoundFunction2(LoginViewModel loginViewModel, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function1, Function3 function3, Function0 function05, Function2 function2, int i) {
         kind = 2;
         host = loginViewModel;
         onFirst = function0;
@@ -135,7 +134,7 @@ public final class BoundFunction2 implements Function2 {
                 break;
             }
             case 2: {
-                SignInViewModel loginViewModel = (SignInViewModel) this.host;
+                LoginViewModel loginViewModel = (LoginViewModel) this.host;
                 Function0 third = (Function0) this.onThird;
                 Function0 fourth = (Function0) this.onFourth;
                 Function1 sixth = (Function1) this.onSixth;
@@ -145,7 +144,7 @@ public final class BoundFunction2 implements Function2 {
                 Composer c = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = ComposeStates.updateChangedFlags(1);
-                SignInScreenKt.SignInScreen(loginViewModel, this.onFirst, this.onSecond, third, fourth, sixth, seventh, fifth, last, c, changed);
+                LoginScreenKt.LoginContent(loginViewModel, this.onFirst, this.onSecond, third, fourth, sixth, seventh, fifth, last, c, changed);
                 break;
             }
             case 3: {

@@ -19,7 +19,7 @@ import j1.l_2;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.valnolio.android.forum.activities.signin.viewmodel.SignInViewModel;
+import login.LoginViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function3;
 
 import t1.d_2;
 
-import com.valnolio.android.forum.activities.signin.compose.SignInScreenKt;
+import ui.account.LoginScreenKt;
 
 /**
  * Kind 0 is the root content, kind 1 shows the sign-in error dialog, and any other kind builds the
@@ -114,7 +114,7 @@ public final class SignInContent implements kotlin.jvm.functions.Function2 {
             if (composerImpl.shouldExecute(dirty, changed & 1)) {
                // Each callback below is rebuilt only when h reports true for the activity or the
                // slot still holds l_2.a. Otherwise the stored instance is reused.
-               SignInViewModel viewModel = signInActivity.viewModel;
+               LoginViewModel viewModel = signInActivity.viewModel;
                boolean finishChanged = composerImpl.changedInstance(signInActivity);
                Object finishValue = composerImpl.rememberedValue();
                Object empty = l_2.a;
@@ -185,7 +185,7 @@ public final class SignInContent implements kotlin.jvm.functions.Function2 {
 
                Function2 showSignInErrorDialog = (Function2) errorDialogValue;
                // The trailing 0 passes no changed bits for these arguments.
-               SignInScreenKt.SignInScreen(
+               LoginScreenKt.LoginContent(
                   viewModel,
                   finish,
                   goToSignUp,
