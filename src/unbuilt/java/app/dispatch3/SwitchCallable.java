@@ -309,11 +309,11 @@ public final class SwitchCallable implements Function0 {
                             snapshot));
                 }
                 case 7: {
-                    // Look up the snapshot ids within the list's index range.
-                    Scope scope = (Scope) target;
+                    // The pager's current page, kept within the list's index range.
+                    androidx.compose.foundation.pager.PagerState scope = (androidx.compose.foundation.pager.PagerState) target;
                     List snapshots = (List) argument;
                     // The upper bound is the list's last index; an empty list passes -1.
-                    return MathUtils.binarySearch(scope.snapshotIds(), 0, snapshots.size() - 1);
+                    return MathUtils.binarySearch(scope.getCurrentPage(), 0, snapshots.size() - 1);
                 }
                 case 8: {
                     // Toggle the item's enabled flag.

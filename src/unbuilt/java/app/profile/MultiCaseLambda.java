@@ -19,14 +19,14 @@ import app.compose7.KeyedContentFunction;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.focus.FocusState;
-import app.forum.mapping.DispatchFunction;
+import kotlin.jvm.functions.Function1;
 import app.forum.mapping.LambdaDispatcher;
 import app.forum.popup.RequestWrapper;
 import kotlin.jvm.functions.Function1;
 import app.input.KeyEventHelper;
 import app.input.KeyEventWrapper;
-import app.listing.ListItemInvoker;
-import app.market.ui.MarketContentLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.nodes.NodeHost;
 import app.nodes.NodeOwner;
 import app.notification.settings.NotificationSettingItem;
@@ -37,13 +37,13 @@ import app.profile2.CallbackObserver;
 import app.sync.ImageLoader;
 import app.selection.KeyMatcher;
 import app.selection.SelectionMode;
-import app.selection.SyncCallback;
+import kotlin.jvm.functions.Function1;
 import app.utils.CollectionUtils;
 
 import com.valnolio.android.forum.bean.MarketCommodity;
 import com.valnolio.android.forum.bean.NotificationBean;
 
-import functions.SignInFailureAction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,7 +151,7 @@ public final class MultiCaseLambda implements Function1 {
 
             case 6:
                 // Kinds 6, 14, 15, 18 and 19 pass only the item, not its index.
-                return ((DispatchFunction) this.owner).invoke(((List) this.payload).get(((Number) inputA).intValue()));
+                return ((Function1) this.owner).invoke(((List) this.payload).get(((Number) inputA).intValue()));
 
             case 7:
                 return ((LambdaDispatcher) this.owner).invoke(((Number) inputA).intValue(), ((List) this.payload).get(((Number) inputA).intValue()));
@@ -223,10 +223,10 @@ public final class MultiCaseLambda implements Function1 {
                 return ((ComposeScreenLambdas) this.owner).invoke(((Number) inputA).intValue(), ((ArrayList) this.payload).get(((Number) inputA).intValue()));
 
             case 14:
-                return ((SignInFailureAction) this.owner).invoke(((List) this.payload).get(((Number) inputA).intValue()));
+                return ((Function1) this.owner).invoke(((List) this.payload).get(((Number) inputA).intValue()));
 
             case 15:
-                return ((ListItemInvoker) this.owner).invoke(((List) this.payload).get(((Number) inputA).intValue()));
+                return ((Function1) this.owner).invoke(((List) this.payload).get(((Number) inputA).intValue()));
 
             case 16:
                 return ((ComposeScreenLambdas) this.owner).invoke(((Number) inputA).intValue(), ((List) this.payload).get(((Number) inputA).intValue()));
@@ -235,10 +235,10 @@ public final class MultiCaseLambda implements Function1 {
                 return ((ComposeScreenLambdas) this.owner).invoke(((Number) inputA).intValue(), ((ArrayList) this.payload).get(((Number) inputA).intValue()));
 
             case 18:
-                return ((SyncCallback) this.owner).invoke(((List) this.payload).get(((Number) inputA).intValue()));
+                return ((Function1) this.owner).invoke(((List) this.payload).get(((Number) inputA).intValue()));
 
             case 19:
-                return ((SyncCallback) this.owner).invoke(((List) this.payload).get(((Number) inputA).intValue()));
+                return ((Function1) this.owner).invoke(((List) this.payload).get(((Number) inputA).intValue()));
 
             case 20:
                 return ((ComposeScreenLambdas) this.owner).invoke(((Number) inputA).intValue(), ((List) this.payload).get(((Number) inputA).intValue()));
@@ -293,7 +293,7 @@ public final class MultiCaseLambda implements Function1 {
             default:
                 // Any kind not matched above lands here, so the owner must then be a
                 // MarketContentLambda.
-                return ((MarketContentLambda) this.owner).invoke(((Number) inputA).intValue(), ((List) this.payload).get(((Number) inputA).intValue()));
+                return ((Function2) this.owner).invoke(((Number) inputA).intValue(), ((List) this.payload).get(((Number) inputA).intValue()));
         }
     }
 }

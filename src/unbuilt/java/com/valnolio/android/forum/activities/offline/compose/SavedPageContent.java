@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 import app.forum.helper.ViewFinder;
 
-import topiclist.data.AdItem2;
-import topiclist.data.ListItem;
-import topiclist.data.TopicItem2;
+import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoItemUiState.Ad;
+import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoItemUiState;
+import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoItemUiState.Topic;
 
 import f0.ComposableHelper;
 import f0.ModifierFactory;
@@ -134,17 +134,17 @@ public final class SavedPageContent implements Function2 {
             }
             case 2: {
                 LazyGridItemSpanScope observer = (LazyGridItemSpanScope) p0;
-                ListItem item2 = (ListItem) p1;
+                EvroRoItemUiState item2 = (EvroRoItemUiState) p1;
                 observer.getClass();
                 // getClass() throws NullPointerException here, so a null observer or item fails
                 // before any branch runs.
                 item2.getClass();
                 long duration;
                 // Ad items pass the page value and topic items always pass 1.
-                if (item2 instanceof AdItem2) {
+                if (item2 instanceof Ad) {
                     duration = com.bumptech.glide.e_2.b(page);
                 } else {
-                    if (!(item2 instanceof TopicItem2)) {
+                    if (!(item2 instanceof Topic)) {
                         // Any other ListItem subtype ends up here; result is still null, so null
                         // is returned if this call comes back.
                         Errors.noWhenBranchMatched();

@@ -196,9 +196,9 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         TopicDetailViewController.scheduleDelayedLoad(c);
         if (a instanceof TopicDetailActivity) {
             TopicDetailActivity activity = (TopicDetailActivity) a;
-            int page = c.topicHolder.page;
+            int page = c.topicHolder.getPage();
             if (activity.isPageActive()) {
-                ViewPager pager = activity.viewPager;
+                ViewPager pager = activity.pager;
                 // Only the pager item showing this controller's page finishes the load and applies
                 // the pending query.
                 if (pager != null && pager.getCurrentItem() == page) {
@@ -405,7 +405,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
             Activity current = getActivity();
             String userToken = null;
             if (current instanceof TopicDetailActivity) {
-                userToken = ((TopicDetailActivity) current).userToken;
+                userToken = ((TopicDetailActivity) current).databaseName;
             } else if (current != null) {
                 userToken = androidx.room.r0_2.s(current);
             }
