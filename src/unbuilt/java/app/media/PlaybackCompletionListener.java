@@ -27,7 +27,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         // idle state.
         mp.reset();
         for (int i = 0; i < listHolder.listeners.size(); i++) {
-            ((PlaybackListener)listHolder.listeners.get(i)).holder.onPlaybackCompleted();
+            ((PlaybackListener)listHolder.listeners.get(i)).holder.showCover();
         }
 
         // The format is set to OPAQUE and then TRANSPARENT, so it changes twice and ends up

@@ -43,7 +43,7 @@ import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import offline.OfflineSaveRequest;
 import offline.OfflineTopicGroup;
-import offlinelist.OfflineListState;
+import app.offline.TopicsState;
 import app.offline.OfflineListViewModel;
 import app.offline.TopicsLoadedState;
 import app.forum.helper.ViewFinder;
@@ -58,7 +58,7 @@ import app.async.DispatchLambda;
 import scroll.NestedScrollModifier;
 import strings.StringUtils;
 import text.FontWeights;
-import textstyle.TextAlignment;
+import u3.k;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import androidx.compose.ui.Alignment.Horizontal;
@@ -140,8 +140,8 @@ public abstract class OfflineSavedComposeKt {
             ModifierBuilder.image(
                     com.bumptech.glide.h_2.E(R.drawable.empty_error_icon, 0, impl),
                     null, null, null, null, 0.0F, null, impl, 56, 124);
-            TextComposable.text(ViewFinder.stringResource(R.string.offline_saved_empty, impl), null, titleColor, com.bumptech.glide.d_2.r(16), FontWeights.heading, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, impl, 1597440, 0, 261034);
-            TextComposable.text(ViewFinder.stringResource(R.string.offline_saved_empty_guide, impl), null, subtitleColor, com.bumptech.glide.d_2.r(14), null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, impl, 24576, 0, 261098);
+            TextComposable.text(ViewFinder.stringResource(R.string.offline_saved_empty, impl), null, titleColor, com.bumptech.glide.d_2.r(16), FontWeights.heading, 0L, null, new k(3), 0L, 0, false, 0, 0, null, impl, 1597440, 0, 261034);
+            TextComposable.text(ViewFinder.stringResource(R.string.offline_saved_empty_guide, impl), null, subtitleColor, com.bumptech.glide.d_2.r(14), null, 0L, null, new k(3), 0L, 0, false, 0, 0, null, impl, 24576, 0, 261098);
             // Two nodes were opened, the box and the column, so two ends are needed here. Each
             // start must be matched by one end to keep the group structure balanced.
             impl.endNode();
@@ -396,12 +396,12 @@ public abstract class OfflineSavedComposeKt {
             // Keyed on Unit, this effect starts once when the screen enters composition and is not
             // restarted by later recompositions.
             ComposeStates.runEffect(composerImpl, Unit.INSTANCE, (Function2) remembered2);
-            State uiState = com.bumptech.glide.d_2.g(offlineListViewModel.uiState, composerImpl);
+            State uiState = com.bumptech.glide.d_2.g(offlineListViewModel.topicsState, composerImpl);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             TopAppBarScrollBehavior scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
             // topicsLoadedState stays null while the state is anything other than
             // TopicsLoadedState. The top bar and the clear-all dialog receive that null.
-            OfflineListState offlineListState = (OfflineListState) uiState.getValue();
+            TopicsState offlineListState = (TopicsState) uiState.getValue();
             TopicsLoadedState topicsLoadedState = offlineListState instanceof TopicsLoadedState ? (TopicsLoadedState) offlineListState : null;
             long dialogBackgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
