@@ -76,7 +76,7 @@ import store.StoreCommodityItem;
 
 import app.videos.VideoListSubscriber;
 
-import topiclist.data.TopicItem2;
+import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoItemUiState;
 
 import app.composables.ads.UiHelpers;
 
@@ -225,8 +225,8 @@ public final class DispatchAction implements Function0 {
             }
             case 13 -> {
                 Function2 function2 = (Function2) this.firstCapture;
-                TopicItem2 topicItem2 = (TopicItem2) this.secondCapture;
-                function2.invoke(topicItem2.id, topicItem2.topicId);
+                EvroRoItemUiState.Topic topicItem2 = (EvroRoItemUiState.Topic) this.secondCapture;
+                function2.invoke(topicItem2.getId(), topicItem2.getTopicId());
                 return Unit.INSTANCE;
             }
             case 14 -> {
