@@ -197,22 +197,22 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         if (a instanceof TopicDetailActivity) {
             TopicDetailActivity activity = (TopicDetailActivity) a;
             int page = c.topicHolder.getPage();
-            if (activity.isPageActive()) {
+            if (activity.isSearchBarVisible()) {
                 ViewPager pager = activity.pager;
                 // Only the pager item showing this controller's page finishes the load and applies
                 // the pending query.
                 if (pager != null && pager.getCurrentItem() == page) {
-                    String cachedQuery = activity.getPendingQuery();
+                    String cachedQuery = activity.getSearchKeyword();
                     WebView oldWeb = activity.getCurrentWebView();
                     if (oldWeb != null) {
                         // The old WebView is removed from both collections before onWebViewLoaded
                         // is called with it.
-                        activity.loadingWebViews.remove(oldWeb);
-                        activity.queuedWebViews.remove(oldWeb);
+                        activity.webViewStates.remove(oldWeb);
+                        activity.pendingScripts.remove(oldWeb);
                     }
-                    activity.onWebViewLoaded(oldWeb);
+                    activity.setActiveWebView(oldWeb);
                     if (!TextUtils.isEmpty(cachedQuery)) {
-                        activity.applyPendingQuery(cachedQuery);
+                        activity.highlightSearch(cachedQuery);
                     }
                 }
             }
