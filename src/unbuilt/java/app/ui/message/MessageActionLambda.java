@@ -19,7 +19,7 @@ import java.util.List;
 
 import market.Presenter;
 
-import menus.MessageMoreMenus;
+import app.forum.helper.PreferenceHelper;
 
 import promotion.PromotionScreens;
 
@@ -70,7 +70,7 @@ public final class MessageActionLambda implements Function2 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // changed is only unboxed here, so the called screens always get C(1).
-                    MessageMoreMenus.MessageMoreMenu(state, onSelect, onDismiss, composer, s_2.C(1));
+                    PreferenceHelper.renderMessageMore(state, onSelect, onDismiss, composer, s_2.C(1));
                     break;
                 }
             case 1:
