@@ -23,11 +23,11 @@ import app.dialog.MarketTraceComposables;
 import com.valnolio.android.forum.activities.search.compose.CategoryDialogContentKt;
 import app.forum.compose2.ReportScreen;
 import app.forum.popup.RequestWrapper;
-import app.home.CategoryTopicsViewModel;
-import app.home.FeaturedTopicsViewModel;
-import app.home.FeaturedTopicsViewModel2;
-import app.home.KeywordSearchViewModel;
-import app.home.TopicsViewModel2;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.CategoryNewsViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.NewTopicsViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.RecommendationsViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.HotTopicsViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.FollowingViewModel;
 import com.valnolio.android.forum.activities.topiclist.compose.CategoryNewsScreenKt;
 import com.valnolio.android.forum.market.tags.compose.TagsScreenKt;
 import app.observer.ResponseObserver;
@@ -427,7 +427,7 @@ public final class SlotLambda implements Function2 {
                 }
             case 17:
                 {
-                    CategoryTopicsViewModel viewModel = (CategoryTopicsViewModel) arg0;
+                    CategoryNewsViewModel viewModel = (CategoryNewsViewModel) arg0;
                     Function0 onClick = (Function0) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
@@ -436,7 +436,7 @@ public final class SlotLambda implements Function2 {
                 }
             case 18:
                 {
-                    TopicsViewModel2 viewModel = (TopicsViewModel2) arg0;
+                    FollowingViewModel viewModel = (FollowingViewModel) arg0;
                     AdTools adTools = (AdTools) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
@@ -445,7 +445,7 @@ public final class SlotLambda implements Function2 {
                 }
             case 19:
                 {
-                    KeywordSearchViewModel viewModel = (KeywordSearchViewModel) arg0;
+                    HotTopicsViewModel viewModel = (HotTopicsViewModel) arg0;
                     AdTools adTools = (AdTools) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
@@ -454,7 +454,7 @@ public final class SlotLambda implements Function2 {
                 }
             case 20:
                 {
-                    FeaturedTopicsViewModel viewModel = (FeaturedTopicsViewModel) arg0;
+                    NewTopicsViewModel viewModel = (NewTopicsViewModel) arg0;
                     AdTools adTools = (AdTools) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
@@ -463,7 +463,7 @@ public final class SlotLambda implements Function2 {
                 }
             case 21:
                 {
-                    FeaturedTopicsViewModel2 viewModel = (FeaturedTopicsViewModel2) arg0;
+                    RecommendationsViewModel viewModel = (RecommendationsViewModel) arg0;
                     AdTools adTools = (AdTools) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();

@@ -351,7 +351,7 @@ switch (this.id) {
             }
             case 28: {
                 int intValue7 = (Integer) first;
-                app.shop.listings.ListItem listItem2 = (app.shop.listings.ListItem) second;
+                market.listing.ListItem listItem2 = (market.listing.ListItem) second;
                 if (listItem2 instanceof market.listing.CommodityListItem) {
                     // Same key scheme as case 11. Here the commodity id comes from the data field
                     // of CommodityListItem.

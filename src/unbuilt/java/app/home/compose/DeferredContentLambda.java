@@ -1,6 +1,6 @@
 package app.home.compose;
 
-import app.home.TopicsViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.ListingViewModel;
 import app.promotion.list.PromotionListViewModel;
 import app.reporting.SettingsViewModel;
 import app.settings.SettingsScreenKt;
@@ -33,7 +33,7 @@ public final class DeferredContentLambda implements kotlin.jvm.functions.Functio
     /**
      * Always sets kind 0.
      */
-    public DeferredContentLambda(List topics, TopicsViewModel topicsViewModel, AdTools adTools, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, int i) {
+    public DeferredContentLambda(List topics, ListingViewModel topicsViewModel, AdTools adTools, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, int i) {
         this.kind = 0;
         this.subject = topics;
         this.viewModel = topicsViewModel;
@@ -49,7 +49,7 @@ public final class DeferredContentLambda implements kotlin.jvm.functions.Functio
             case 0:
                 {
                     List topics = (List) this.subject;
-                    TopicsViewModel topicsViewModel = (TopicsViewModel) this.viewModel;
+                    ListingViewModel topicsViewModel = (ListingViewModel) this.viewModel;
                     AdTools adTools = (AdTools) this.adTools;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();

@@ -6,12 +6,12 @@ import app.category.CategoryContent;
 
 import app.composables.ads.UiHelpers;
 
-import app.home.CategoryListViewModel;
-import app.home.FeaturedTopicsViewModel;
-import app.home.FeaturedTopicsViewModel2;
-import app.home.HomeViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.CateHomeViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.NewTopicsViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.RecommendationsViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.SelectedTopicsViewModel;
 import app.home.PagedState;
-import app.home.TopicsViewModel2;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.FollowingViewModel;
 
 import app.profile.ForumComposables;
 import app.profile2.CommodityViewModel;
@@ -55,7 +55,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
         switch (arity) {
             case 0:
                 {
-                    CategoryListViewModel viewModel = (CategoryListViewModel) param1;
+                    CateHomeViewModel viewModel = (CateHomeViewModel) param1;
                     String title = (String) param5;
                     AdTools tools = (AdTools) param3;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) param4;
@@ -74,28 +74,28 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
             case 2:
                 {
                     List items = (List) param1;
-                    TopicsViewModel2 viewModel = (TopicsViewModel2) param5;
+                    FollowingViewModel viewModel = (FollowingViewModel) param5;
                     com.valnolio.android.forum.activities.topiclist.compose.FollowingScreenKt.FollowingContent(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 3:
                 {
                     List items = (List) param1;
-                    FeaturedTopicsViewModel viewModel = (FeaturedTopicsViewModel) param5;
+                    NewTopicsViewModel viewModel = (NewTopicsViewModel) param5;
                     com.valnolio.android.forum.activities.topiclist.compose.NewTopicsScreenKt.NewTopicsContent(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 4:
                 {
                     List items = (List) param1;
-                    FeaturedTopicsViewModel2 viewModel = (FeaturedTopicsViewModel2) param5;
+                    RecommendationsViewModel viewModel = (RecommendationsViewModel) param5;
                     com.valnolio.android.forum.activities.topiclist.compose.RecommendationsScreenKt.RecommendationsContent(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 5:
                 {
                     List items = (List) param1;
-                    HomeViewModel viewModel = (HomeViewModel) param5;
+                    SelectedTopicsViewModel viewModel = (SelectedTopicsViewModel) param5;
                     com.valnolio.android.forum.activities.topiclist.compose.SelectedTopicsScreenKt.SelectedTopicsContent(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }

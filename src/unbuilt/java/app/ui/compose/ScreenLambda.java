@@ -52,7 +52,7 @@ import app.background2.p7_2;
 import app.background2.u_2;
 
 import home.HomeData;
-import home.HomeViewModel;
+import com.valnolio.android.forum.market.home.viewmodel.HomeViewModel;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
