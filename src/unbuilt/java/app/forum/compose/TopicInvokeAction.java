@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import com.valnolio.android.forum.activities.favorites.compose.FavoritesScreenKt;
 
-import app.forum.helper.ViewFinder;
+import com.valnolio.android.forum.activities.tag.compose.TagScreenKt;
 
 public final class TopicInvokeAction implements kotlin.jvm.functions.Function2 {
     public final PopularTopicsTopicsItem item;
@@ -27,14 +27,14 @@ public final class TopicInvokeAction implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj is the composer and obj2 is ignored. Id 0 renders through PopularTopicsSection, id 1
-        // through ViewFinder, and any other id through TopicListComposables.
+        // obj is the composer and obj2 is ignored. Id 0 renders through HistoryScreenKt, id 1
+        // through TagScreenKt, and any other id through TopicListComposables.
         switch (this.classId) {
             case 0:
-                PopularTopicsSection.PopularTopicItem(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
+                com.valnolio.android.forum.activities.history.compose.HistoryScreenKt.HistoryTopicItem(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
                 return Unit.INSTANCE;
             case 1:
-                ViewFinder.renderPopularTopicItem(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
+                TagScreenKt.TagTopicItem(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
                 return Unit.INSTANCE;
             default:
                 FavoritesScreenKt.FavoritesTopicItem(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
