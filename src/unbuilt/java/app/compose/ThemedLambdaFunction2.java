@@ -22,7 +22,7 @@ import app.background2.DividerComposables;
 import material.MeasuredLayout;
 import material.RowColors;
 import app.background2.ScrollRequest;
-import app.background2.SwitchComponents;
+import androidx.compose.material3.CheckboxKt;
 import androidx.compose.material3.CheckboxColors;
 import app.background2.ValueSetter;
 
@@ -111,7 +111,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     int updatedFlags = ComposeStates.updateChangedFlags(flags | 1);
-                    SwitchComponents.labeledSwitch(flag, state, modifier, style, thirdOptions, fourthOptions, composer, updatedFlags);
+                    CheckboxKt.TriStateCheckbox(state, null, thirdOptions, fourthOptions, modifier, flag, style, null, composer, 1, 0);
                     break;
                 }
             case 2:
