@@ -17,7 +17,7 @@ import com.valnolio.android.forum.widget.hero.GarvoMexTopic;
 
 import kotlin.Unit;
 
-import app.garvomex.ui.GarvoMexComposables;
+import com.valnolio.android.forum.widget.hero.GarvoMexContentKt;
 import app.garvomex.ui.GarvoMexCompositions;
 
 import homemenu.HomeData;
@@ -128,12 +128,12 @@ public final class ContentLambda implements Function2 {
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1069416908);
-                            e10.l_2.a(fs.e_2.m(s10.b_2.v(modifier), GarvoMexComposables.tertiaryColors), null, GarvoMexCompositions.lambdaCache, composerImpl, 384, 2);
+                            e10.l_2.a(fs.e_2.m(s10.b_2.v(modifier), GarvoMexContentKt.getCardPlaceholder()), null, GarvoMexCompositions.lambdaCache, composerImpl, 384, 2);
                             composerImpl.endReplaceGroup();
                         }
                         ig.t1_2.c(new w5.a_2(R.drawable.hero_widget_gradient), null, s10.b_2.v(modifier), 2, null, composerImpl, 48, 16);
                         String title = topic.getTitle();
-                        d6.a_2 colors = GarvoMexComposables.surfaceColors;
+                        d6.a_2 colors = GarvoMexContentKt.getWhiteColor();
                         // The flag selects the compact title: size 11, one line and spacing 6,
                         // against size 12, two lines and spacing 8 otherwise.
                         long dp = com.bumptech.glide.d_2.r(flag ? 11 : 12);

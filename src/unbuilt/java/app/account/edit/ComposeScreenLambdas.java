@@ -6,7 +6,7 @@ import app.category3.ListItem;
 
 import app.composables.ads.UiHelpers;
 
-import app.garvomex.ui.GarvoMexComposables;
+import com.valnolio.android.forum.widget.hero.GarvoMexContentKt;
 
 import app.screens.ScreenComposables;
 
@@ -295,7 +295,7 @@ public final class ComposeScreenLambdas implements Function2 {
             case 17: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                GarvoMexComposables.showLoadingIndicator(j1.s_2.C(1), composer);
+                GarvoMexContentKt.EmptyState(composer, j1.s_2.C(1));
                 break;
             }
 

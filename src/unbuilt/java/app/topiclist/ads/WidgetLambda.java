@@ -7,7 +7,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import app.composables.ads.UiHelpers;
 
-import app.garvomex.ui.GarvoMexComposables;
+import com.valnolio.android.forum.widget.hero.GarvoMexContentKt;
 
 import com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt;
 
@@ -121,7 +121,7 @@ public final class WidgetLambda implements Function2 {
                 GarvoMexTopic garvoMexTopic = (GarvoMexTopic) this.first;
                 Bitmap bitmap = (Bitmap) this.second;
                 WidgetModifier widgetModifier = (WidgetModifier) this.third;
-                GarvoMexComposables.showTopicItem(garvoMexTopic, bitmap, widgetModifier, this.flag, (Composer) obj, ComposeStates.updateChangedFlags(1));
+                GarvoMexContentKt.TopicCard(garvoMexTopic, bitmap, widgetModifier, this.flag, (Composer) obj, ComposeStates.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -63,8 +63,8 @@ private val MIN_CARD_HEIGHT = 52.dp
 
 private val WidgetBackground = ColorProvider(Color(0xCCFFFFFF), Color(0xCC1A1A1A))
 private val TitleTextColor = ColorProvider(Color(0xFF444444), Color(0xFFAAAAAA))
-private val CardPlaceholder = ColorProvider(Color(0x99DDDDDD), Color(0x99333333))
-private val WhiteColor = ColorProvider(Color.White, Color.White)
+val CardPlaceholder = ColorProvider(Color(0x99DDDDDD), Color(0x99333333))
+val WhiteColor = ColorProvider(Color.White, Color.White)
 
 private const val MAX_ROWS = 4
 private const val MAX_COLUMNS = 2
@@ -206,7 +206,7 @@ private fun GarvoMexHeader(yearMonth: String, lastUpdateTime: Long) {
 }
 
 @Composable
-private fun TopicCard(topic: GarvoMexTopic, bitmap: Bitmap?, modifier: GlanceModifier = GlanceModifier, isCompact: Boolean) {
+fun TopicCard(topic: GarvoMexTopic, bitmap: Bitmap?, modifier: GlanceModifier = GlanceModifier, isCompact: Boolean) {
     val context = LocalContext.current
     val intent = Intent(context, TopicDetailActivity::class.java).apply {
         putExtra("tid", topic.id)
@@ -300,7 +300,7 @@ private fun selectRowsByAspect(
 }
 
 @Composable
-private fun EmptyState() {
+fun EmptyState() {
     val context = LocalContext.current
     // This box has a fixed height, unlike the grid, which fills the remaining space.
     Box(
