@@ -51,7 +51,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 // Table ids reported as changed; each observer is checked against this set.
                 Set set = (Set) p0;
                 set.getClass();
-                k tracker = (k) this.receiver;
+                InvalidationTracker tracker = (InvalidationTracker) this.receiver;
                 // The observer map is copied to a list under the tracker's lock so callbacks run
                 // without holding it and can add or remove observers.
                 ReentrantLock reentrantLock = tracker.e;
