@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * owner as the types that branch expects, so a mismatch fails with ClassCastException when invoke
  * runs.
  */
-public final class UiEffectHandler implements l_2 {
+public final class UiEffectHandler implements Function1 {
 
     public final int kind;
     public final Object target;

@@ -185,8 +185,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         builder2.setCancelable(true);
                         builder2.setTitle(R.string.user_whisper_delete_title);
                         builder2.setMessage(R.string.user_whisper_delete_message);
-                        builder2.setPositiveButton(whisper5.w().getText(android.R.string.ok), new WhisperDeleteCallback(1, id, whisper5));
-                        builder2.setNegativeButton(whisper5.w().getText(android.R.string.cancel), new CancelListener(6));
+                        builder2.setPositiveButton(whisper5.getResources().getText(android.R.string.ok), new WhisperDeleteCallback(1, id, whisper5));
+                        builder2.setNegativeButton(whisper5.getResources().getText(android.R.string.cancel), new CancelListener(6));
                         builder2.create().show();
                     }
                     if (dialog != null) {
