@@ -21,7 +21,7 @@ import composelayout.LayoutFactory;
 import composelayout.ModifierFactory;
 import androidx.compose.foundation.layout.Arrangement;
 import app.async.DispatchLambda;
-import content.ScreenContentLambda;
+import app.async.ScreenContentLambda;
 import app.home.compose.DispatchFunction2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ import app.background2.ScaffoldLayout;
 import material.SurfaceLayout;
 import modifiers.ModifierBuilder;
 import nodes.LayoutNodeKeys;
-import paging.LoadMoreTrigger;
+import com.valnolio.android.forum.compose.common.market.MarketGridLoadMoreEffectKt;
 import platform.CompositionLocals;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose2.ComposeLambda;
@@ -328,7 +328,7 @@ public abstract class ImageHistoryScreens {
 			Function0 runnable_function03 = (Function0) tcpBuffer;
 
 			String tcpServerHandler = str;
-			LoadMoreTrigger.observe(configuredActivities, enabled, runnable_function03, composerImpl, 0);
+			MarketGridLoadMoreEffectKt.MarketGridLoadMoreEffect(configuredActivities, enabled, runnable_function03, composerImpl, 0);
 
 			String bytes = tcpServerHandler;
 			ScaffoldLayout.scaffold(null, (kotlin.jvm.functions.Function2) ComposeLambdas.rememberLambda(-573505034, new ComposableSlot(bytes, function0, function02, function03), composerImpl),

@@ -184,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				if (fragment.userList == null) {
 					break;
 				}
-				ArrayList list = TagUserFragment.buildTagUserList(fragment.userList.tagUsers);
+				ArrayList list = TagUserFragment.filterActiveUsers(fragment.userList.tagUsers);
 				Intent intent = new Intent(fragment.activity, ContentEditorActivity.class);
 				intent.putExtra("mode", "add");
 				intent.putExtra("tag_user_export", true);
