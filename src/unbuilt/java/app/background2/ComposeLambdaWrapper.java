@@ -364,7 +364,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 6:
-                return TwoStepCodeGeneratorActivity.renderContent((TwoStepCodeGeneratorActivity) this.target, (androidx.compose.runtime.Composer) arg1, (Integer) arg2);
+                return TwoStepCodeGeneratorActivity.screenContent((TwoStepCodeGeneratorActivity) this.target, (androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             case 7: {
                 TwoStepSettingActivity twoStepSettingActivity = (TwoStepSettingActivity) this.target;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
@@ -869,7 +869,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         callback = new ActionRunnable(23, changeEmailActivity);
                         composerImpl.updateRememberedValue(callback);
                     }
-                    AccountEditScreens.emailChangeScreen(changeEmailViewModel2, (kotlin.jvm.functions.Function0) callback, composerImpl, 0);
+                    AccountEditScreens.changeEmailScreen(changeEmailViewModel2, (kotlin.jvm.functions.Function0) callback, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
