@@ -35,7 +35,7 @@ import app.forum.helper.ViewFinder;
 import app.map.MapBuildersKt;
 import app.rx.MappedStream;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-import app.rx.RxStream;
+import io.reactivex.rxjava3.core.Observable;
 import app.rx.WrappedStream;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui.binding.ActivityBinding;
@@ -114,14 +114,14 @@ public final class SiteEventDialogFragment extends DialogFragment {
                         saveSiteEventInfo(activity, event);
                         ((TextView) binding.third).setEnabled(false);
 
-                        final RxStream delayed = new MappedStream(
-                                new WrappedStream(RxStream.just(1L)),
-                                SiteEventRxHandlers.mapper,
+                        final Observable delayed = new MappedStream(
+                                new WrappedStream(Observable.just(1L)),
+                                SiteEventCountdownHelper.countdownMapper,
                                 3
                         ).observeOn(AndroidSchedulers.mainThread());
                         final LambdaObserver subscription = new LambdaObserver(
                                 new ResumeConsumer(this),
-                                SiteEventRxHandlers.errorHandler,
+                                SiteEventCountdownHelper.errorLogger,
                                 new ResultHandler(22, this), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
                         );
                         delayed.subscribe(subscription);

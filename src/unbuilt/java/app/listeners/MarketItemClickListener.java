@@ -241,7 +241,7 @@ public final class MarketItemClickListener implements View.OnClickListener {
                     TypedWrapper wrapper = holder.wrapper;
                     if (wrapper != null) {
                         View selectView = holder.selectView;
-                        PhotoGridFragment fragment = (PhotoGridFragment) wrapper.target;
+                        PhotoGridFragment fragment = (PhotoGridFragment) wrapper.value;
                         int result = fragment.toggleSelection(media, selectView.isSelected());
                         // A result of 0 plays the select animation. A result of -1 leaves the cell
                         // untouched; any other result only refreshes the selection state.
