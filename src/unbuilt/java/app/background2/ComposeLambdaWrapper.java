@@ -32,7 +32,7 @@ import account.ChangePasswordState;
 import account.ChangePasswordViewModel;
 import account.recovery.CheckEmailOwnershipAction;
 import account.recovery.FindEmailByPhoneAction;
-import app.account.EmailOwnershipResult;
+import app.account.ResetPasswordResult;
 import app.account.ResetPasswordViewModel;
 import app.account.ResetPasswordViewModel2;
 import app.account.ResetResult;
@@ -1024,7 +1024,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         throw null;
                     }
                     androidx.compose.runtime.State state = com.bumptech.glide.d_2.g(signupFormViewModel.uiState, composerImpl);
-                    EmailOwnershipResult ownershipResult = (EmailOwnershipResult) state.getValue();
+                    ResetPasswordResult ownershipResult = (ResetPasswordResult) state.getValue();
                     // As in the other account screens, both checks run, and a change to the state
                     // holder or the activity rebuilds the effect.
                     boolean changed1 = composerImpl.changed(state) | composerImpl.changedInstance(checkEmailOwnershipActivity);
