@@ -5,9 +5,9 @@ import androidx.room.j0_2;
 import app.account.verify.ScreenLambda;
 import app.account.verify2.AccountVerifyViewModel;
 import app.account.verify2.ActivationEvent;
-import app.account.verify2.EmailVerifyTarget;
+import app.account.verify2.VerifiedState;
 import app.account.verify2.VerificationInfo;
-import app.account.verify2.VerifyTarget;
+import app.account.verify2.VerificationState;
 import app.async.DispatchLambda;
 import app.async.ForumContentRouter;
 import app.category.ui.ComposeSlotContent;
@@ -154,7 +154,7 @@ public abstract class ActivationComposables {
         }
     }
 
-    public static final void showActivationContent(AccountVerifyViewModel viewModel, VerifyTarget target,
+    public static final void showActivationContent(AccountVerifyViewModel viewModel, VerificationState target,
             String resendType, String verifyResultMessage, kotlin.jvm.functions.Function0 onBack, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-902691020);
@@ -208,7 +208,7 @@ public abstract class ActivationComposables {
                 composerImpl.startReplaceGroup(1098517518);
                 showLoadingIndicator(null, composerImpl, 0);
                 composerImpl.endReplaceGroup();
-            } else if (target.equals(EmailVerifyTarget.INSTANCE)) {
+            } else if (target.equals(VerifiedState.INSTANCE)) {
                 composerImpl.startReplaceGroup(1098519791);
                 showSuccessContent(null, composerImpl, 0);
                 composerImpl.endReplaceGroup();

@@ -290,7 +290,7 @@ public final class DispatchLambda implements Function2 {
         case 8:
             // Argument order differs from slot order: third comes first, then fourth, first,
             // fifth, second and sixth.
-            ActivationComposables.showActivationContent((AccountVerifyViewModel) third, (DefaultMetaBean) fourth, (String) first, (String) fifth, (Function0) second, (androidx.compose.ui.Modifier) sixth, (Composer) composer, j1.s_2.C(1));
+            ActivationComposables.showActivationContent((AccountVerifyViewModel) third, (app.account.verify2.VerificationState) fourth, (String) first, (String) fifth, (Function0) second, (androidx.compose.ui.Modifier) sixth, (Composer) composer, j1.s_2.C(1));
             return Unit.INSTANCE;
         case 9:
             SignUpScreenKt.SignUpPasswordField((String) first, (Function1) fourth, (String) third, (String) fifth, (androidx.compose.material3.TextFieldColors) second, (androidx.compose.ui.Modifier) sixth, (Composer) composer, j1.s_2.C(1), 0);

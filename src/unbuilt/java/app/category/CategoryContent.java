@@ -121,7 +121,7 @@ public final class CategoryContent implements Function2 {
                 }
                 return unit;
             case 1:
-                DrawScopeHolder drawScopeHolder = (DrawScopeHolder) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScopeHolder = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Offset timeoutMillis = (Offset) obj2;
                 DividerDimens dividerDimens = DividerDimens.DEFAULT;
                 long color = ((DividerStyle) obj3).color(z2, true);

@@ -139,7 +139,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                     DialogFragment photoDialogFragment = (PhotoDialogFragment) marketCheckoutDialogFragment.discriminatorValue;
                     if (photoDialogFragment != null) {
-                        photoDialogFragment.h0();
+                        photoDialogFragment.dismiss();
                         return;
                     }
                 }

@@ -10,13 +10,13 @@ import androidx.compose.ui.text.font.FontWeight;
  */
 public final class TypefaceRequest {
 
-    public final FontSources fontFamily;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final FontWeight fontWeight;
     public final int fontStyle;
     public final int fontSynthesis;
     public final Object resourceLoaderCacheKey;
 
-    public TypefaceRequest(FontSources fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
+    public TypefaceRequest(androidx.compose.ui.text.font.FontFamily fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
@@ -53,7 +53,7 @@ public final class TypefaceRequest {
 
     @Override
     public final int hashCode() {
-        FontSources family = this.fontFamily;
+        androidx.compose.ui.text.font.FontFamily family = this.fontFamily;
         // A null family hashes as 0. fontWeight must not be null, because its weight is read
         // directly.
         int hashCode = family == null ? 0 : family.hashCode();

@@ -186,7 +186,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                     // The runnable is posted only while both editor and binding exist. The
                     // no-argument Handler uses the calling thread's looper, so this must run on a
                     // looper thread.
-                    if (editorActivity.editor != null && editorActivity.viewBinding != null) {
+                    if (editorActivity.activity != null && editorActivity.viewBinding != null) {
                         new Handler().postDelayed(new EditorDelayedRunnable(editorActivity, 2), 100L);
                         return;
                     }

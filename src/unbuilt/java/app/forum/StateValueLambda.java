@@ -39,7 +39,7 @@ public final class StateValueLambda implements Function1 {
                 }
             case 1:
                 {
-                    DrawScopeHolder drawScopeHolder = (DrawScopeHolder) obj;
+                    androidx.compose.ui.graphics.drawscope.DrawScope drawScopeHolder = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                     long color = AppTheme.value(this.state.getValue());
                     // An Unspecified colour draws nothing, so the state value can turn the
                     // background off.

@@ -24,12 +24,12 @@ import androidx.viewbinding.ViewBindings;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.google.android.gms.internal.ads.ho1;
-import com.google.android.recaptcha.internal.xf_2;
+import com.valnolio.android.forum.databinding.MessageDialogFragmentBinding;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 
 public final class MessageDialogFragment extends DialogFragment {
-    public xf_2 binding;
+    public MessageDialogFragmentBinding binding;
     public FragmentActivity activity;
     public Dialog dialog;
     public String title;
@@ -61,20 +61,20 @@ public final class MessageDialogFragment extends DialogFragment {
                 i = R.id.title;
                 TextView _title = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (_title != null) {
-                    this.binding = new xf_2((LinearLayout) inflate, _confirm, _message, _title);
+                    this.binding = new MessageDialogFragmentBinding((LinearLayout) inflate, _confirm, _message, _title);
 
                     this.activity = getActivity();
 
-                    xf_2 binding = this.binding;
+                    MessageDialogFragmentBinding binding = this.binding;
                     if (binding != null && this.activity != null) {
                         if (!TextUtils.isEmpty(this.title)) {
-                            Mobile01UiTools.setText((TextView) binding.c, this.title, false);
+                            Mobile01UiTools.setText((TextView) binding.title, this.title, false);
                         }
 
                         if (!TextUtils.isEmpty(this.message)) {
                             Context _context = this.activity;
                             if (_context != null && this.binding != null) {
-                                WebView _wv = (WebView) this.binding.b;
+                                WebView _wv = (WebView) this.binding.message;
                                 _wv.setHorizontalScrollBarEnabled(false);
                                 _wv.setVerticalScrollBarEnabled(true);
                                 _wv.resumeTimers();
@@ -102,12 +102,12 @@ public final class MessageDialogFragment extends DialogFragment {
 
                             String result = this.message;
                             if (this.binding != null && this.activity != null && result != null) {
-                                WebView _wv = (WebView) this.binding.b;
+                                WebView _wv = (WebView) this.binding.message;
                                 _wv.loadDataWithBaseURL("https://www.forum.example/", result, "text/html", "UTF-8", null);
                             }
                         }
 
-                        ((TextView) binding.d).setOnClickListener(new ClickDispatcher(10, this));
+                        ((TextView) binding.confirm).setOnClickListener(new ClickDispatcher(10, this));
                     }
 
                     return inflate;
@@ -122,11 +122,11 @@ public final class MessageDialogFragment extends DialogFragment {
     public void onDestroyView() {
         WebView _wv;
         if (this.binding != null) {
-            _wv = (WebView) this.binding.b;
+            _wv = (WebView) this.binding.message;
             _wv.stopLoading();
         }
         if (this.binding != null) {
-            _wv = (WebView) this.binding.b;
+            _wv = (WebView) this.binding.message;
             _wv.setWebChromeClient(null);
         }
         this.binding = null;
