@@ -676,9 +676,9 @@ public abstract class r0_2 {
      */
     public static Object getParcelableCompat(String key, Bundle bundle) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return h.b_2.b(key, bundle);
+            return androidx.core.os.BundleCompat.getParcelable(bundle, key, androidx.activity.result.ActivityResult.class);
         }
-        Class<g.a_2> resultClass = g.a_2.class;
+        Class<androidx.activity.result.ActivityResult> resultClass = androidx.activity.result.ActivityResult.class;
         Parcelable parcelable = bundle.getParcelable(key);
         if (resultClass.isInstance(parcelable)) {
             return parcelable;

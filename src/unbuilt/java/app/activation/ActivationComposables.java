@@ -18,7 +18,7 @@ import app.compose7.KeyedContentFunction;
 import app.composables.ads.ComposableSwitchContent;
 import app.composables.ads.UiHelpers;
 import app.forum.helper.ViewFinder;
-import app.gesture.SyncStateHolder;
+import app.activation.StateSetter;
 import app.res.StringResUtils;
 import app.sync.SyncLambda;
 
@@ -226,7 +226,7 @@ public abstract class ActivationComposables {
                 // on emailState reports a change. Otherwise the stored instance is passed down
                 // again, so showActivationMethods sees an unchanged argument.
                 if (emailStateChanged || onEmailChange == empty) {
-                    onEmailChange = new SyncStateHolder(emailState, 29);
+                    onEmailChange = new StateSetter(emailState, 1);
                     composerImpl.updateRememberedValue(onEmailChange);
                 }
                 kotlin.jvm.functions.Function1 emailChangeHandler = (kotlin.jvm.functions.Function1) onEmailChange;

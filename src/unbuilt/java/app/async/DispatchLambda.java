@@ -143,7 +143,7 @@ public final class DispatchLambda implements Function2 {
         this.second = flowRegister;
     }
 
-    public DispatchLambda(AccountVerifyViewModel viewModel, DefaultMetaBean defaultMetaBean, String tPrefix, String infoTextKey, Function0 enterCodeCallback, androidx.compose.ui.Modifier uiModifier, int unused) {
+    public DispatchLambda(AccountVerifyViewModel viewModel, app.account.verify2.VerificationState defaultMetaBean, String tPrefix, String infoTextKey, Function0 enterCodeCallback, androidx.compose.ui.Modifier uiModifier, int unused) {
         this.selector = 8;
         this.third = viewModel;
         this.fourth = defaultMetaBean;
