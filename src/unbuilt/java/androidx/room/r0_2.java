@@ -869,7 +869,7 @@ public abstract class r0_2 {
         int seqColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "seq");
         int fromColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "from");
         int toColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "to");
-        fz.c_2 rows = com.bumptech.glide.f_2.p();
+        kotlin.collections.builders.ListBuilder rows = com.bumptech.glide.f_2.p();
         while (statement.step()) {
             int id = (int) statement.getLong(idColumn);
             int seq = (int) statement.getLong(seqColumn);
@@ -913,13 +913,13 @@ public abstract class r0_2 {
                     columnsMap.put(seqno, columnName);
                     ordersMap.put(seqno, order);
                 }
-                Iterable sortedColumns = kotlin.collections.CollectionsKt.sortedWith((Iterable) columnsMap.entrySet(), new b4.e_2(3));
+                Iterable sortedColumns = kotlin.collections.CollectionsKt.sortedWith((Iterable) columnsMap.entrySet(), Map.Entry.comparingByKey());
                 ArrayList columnNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedColumns, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
                     columnNames.add((String) entry.getValue());
                 }
                 List columns = kotlin.collections.CollectionsKt.toList(columnNames);
-                Iterable sortedOrders = kotlin.collections.CollectionsKt.sortedWith((Iterable) ordersMap.entrySet(), new b4.e_2(4));
+                Iterable sortedOrders = kotlin.collections.CollectionsKt.sortedWith((Iterable) ordersMap.entrySet(), Map.Entry.comparingByKey());
                 ArrayList orderNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     orderNames.add((String) entry.getValue());
@@ -1030,7 +1030,7 @@ public abstract class r0_2 {
             composerImpl.startReplaceableGroup(-548224868);
             // Reaching the throw raises a NullPointerException, so nothing below runs unless a_4
             // is a w5.b_2.
-            if (!(composerImpl.getApplier() instanceof w5.b_2)) {
+            if (!(composerImpl.getApplier() instanceof androidx.glance.Applier)) {
                 j1.s_2.s();
                 throw null;
             }
