@@ -33,7 +33,7 @@ import com.valnolio.android.forum.market.recent.RecentActivity;
 import com.valnolio.android.forum.market.wishcompose.WishComposeActivity;
 import com.valnolio.android.forum.tools.CircleImageView;
 
-import launcher.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import coroutines.JobExceptions;
 import coroutines.JobHandle;
@@ -116,7 +116,7 @@ import androidx.activity.result.ActivityResult;
 
 import filters.ItemPredicate;
 
-import channels.ResultChannel;
+import kotlinx.coroutines.channels.SendChannel;
 
 import app.forum.state.CategoriesSuccess;
 
@@ -332,7 +332,7 @@ public final class MenuPopupAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                IntentLauncher receiver8 = (IntentLauncher) this.receiver;
+                ActivityResultLauncher receiver8 = (ActivityResultLauncher) this.receiver;
                 Intent intent3 = (Intent) value;
                 intent3.getClass();
                 receiver8.launch(intent3);
@@ -472,7 +472,7 @@ public final class MenuPopupAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 21:
-                ResultChannel receiver19 = (ResultChannel) this.receiver;
+                SendChannel receiver19 = (SendChannel) this.receiver;
                 Throwable cause2 = (Throwable) value;
                 // The channel is closed without passing on the cause it received.
                 receiver19.close(null);

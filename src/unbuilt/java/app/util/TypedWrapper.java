@@ -21,7 +21,7 @@ import androidx.lifecycle.c1;
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.google.android.gms.internal.ads.eb_2;
 import com.google.android.gms.internal.ads.fb_2;
-import com.google.android.gms.internal.ads.kl_2;
+import com.google.android.gms.internal.ads.ol_2;
 import com.google.android.gms.internal.ads.nx_2;
 import com.google.android.gms.internal.ads.ol_2;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
@@ -721,7 +721,7 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
         String text = event.b;
         // Non-empty text is stored unless the flag ol_2.Vc is enabled.
         if (!TextUtils.isEmpty(text)) {
-            kl_2 flag = ol_2.Vc;
+            ol_2 flag = ol_2.Vc;
             if (!((Boolean) sb.r_2.e.c.a(flag)).booleanValue()) {
                 overlay.c = text;
             }
