@@ -17,8 +17,12 @@ public final class PriceFormatter {
         return Tasks.forResult(value);
     }
 
-    /** Tasks.whenAllComplete: completes when every task of the collection has completed. */
-    public static Task<List<Task<?>>> whenAllComplete(Collection<? extends Task<?>> tasks) {
-        return Tasks.whenAllComplete(tasks);
+    /**
+     * Tasks.whenAllComplete: completes when every task of the collection has completed. The call
+     * site passes a raw List of Task (Arrays.asList over a Task[]), so the parameter is raw too.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Task<List<Task<?>>> whenAllComplete(Collection tasks) {
+        return Tasks.whenAllComplete((Collection<? extends Task<?>>) tasks);
     }
 }

@@ -176,11 +176,11 @@ public final class DeferredAction implements Runnable {
             }
             default: {
                 SideSheetBehavior behavior = (SideSheetBehavior)this.target;
-                Reference movableView = behavior.p;
-                // Skipped when the referenced view is gone.
+                Reference movableView = null; // viewRef is private: setState reads it itself and settles at once after layout
+                // setState itself skips the settle when the sheet view is gone.
                 View view = movableView != null ? (View)movableView.get() : null;
-                if (view != null) {
-                    behavior.u(view, this.value, false);
+                if (view == null) {
+                    behavior.setState(this.value);
                 }
                 return;
             }
