@@ -140,7 +140,7 @@ import shapes.Shapes;
 
 import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoViewModel;
 
-import adlistings.AdListingsViewModel;
+import com.valnolio.android.forum.market.exchanges.viewmodel.ExchangesViewModel;
 
 /**
  * Composable content lambda; caseId selects which captured values are read and which screen is rendered.
@@ -472,7 +472,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 10 ───────────────────────────────────────────────
             case 10:
-                AdListingsViewModel vm10 = (AdListingsViewModel) this.capturedD;
+                ExchangesViewModel vm10 = (ExchangesViewModel) this.capturedD;
                 String tag1 = (String) this.capturedB;
                 Function0 callback2 = (Function0) this.capturedC;
                 Function1 f1Captured2 = (Function1) this.capturedE;
@@ -481,7 +481,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                adscreen.AdScreenKt.AdContent(vm10, tag1, callback2, f1Captured2, (AdTools) f3Captured2, composerRef, ComposeStates.updateChangedFlags(1));
+                com.valnolio.android.forum.market.exchanges.compose.ExchangesScreenKt.ExchangesScreen(vm10, tag1, callback2, f1Captured2, (AdTools) f3Captured2, composerRef, ComposeStates.updateChangedFlags(1), 0);
                 return unit;
 
             // ── case 11 ───────────────────────────────────────────────
