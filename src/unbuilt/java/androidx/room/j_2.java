@@ -193,11 +193,11 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 // The cart entry id is sent, not the commodity id used to open ContentActivity.
                 long cartId = ixriNia2.getId();
                 cart.CartResponseHandler deleteHandler = new cart.CartResponseHandler(cartViewModel, application, 0);
-                HashMap params = requestparams.DefaultParams.create(application);
+                HashMap params = app.api.helper.ApiHelper.buildCommonParams(application);
                 app.utils.CollectionUtils.putLongIfAtLeast(params, "id", cartId, 1L);
                 // The request is only queued here. The outcome reaches cartViewModel through
                 // deleteHandler.
-                http.ApiRequests.enqueue("market/carts/delete.php", new app.forum.popup.RequestWrapper(new requests.RequestCall(apiClient, application, params, 24)), deleteHandler);
+                network.ApiClient.enqueue("market/carts/delete.php", new app.forum.popup.RequestWrapper(new requests.RequestCall(apiClient, application, params, 24)), deleteHandler);
                 return kotlin.Unit.INSTANCE;
             case 9:
                 String str2 = (String) p0;

@@ -584,9 +584,9 @@ public abstract class r0_2 {
         }
         gx.d_2 bean = new gx.d_2(fragment, 0);
         bn.i_2 subscriber = new bn.i_2(fragment, false, 14);
-        HashMap map = fx.a_2.h(fragment);
+        HashMap map = app.api.helper.ApiHelper.buildCommonParams(fragment);
         String url = "account/verify_token.php";
-        ex.a_2.a(url, new e1.e_2(new gx.b_2(bean, fragment, map, bean.c)), subscriber);
+        network.ApiClient.a(url, new app.forum.popup.RequestWrapper(new gx.b_2(bean, fragment, map, bean.c)), subscriber);
     }
 
     /**
@@ -600,9 +600,9 @@ public abstract class r0_2 {
             new gx.x_2(context).a(null, false, new BeanSubscriber(1));
             gx.d_2 bean = new gx.d_2(context, 1);
             BeanSubscriber subscriber = new BeanSubscriber(1);
-            HashMap map = fx.a_2.h(context);
+            HashMap map = app.api.helper.ApiHelper.buildCommonParams(context);
             String url = "account/invalidate_token.php";
-            ex.a_2.a(url, new e1.e_2(new gx.b_2(bean, context, map, token, (byte) 0)), subscriber);
+            network.ApiClient.a(url, new app.forum.popup.RequestWrapper(new gx.b_2(bean, context, map, token, (byte) 0)), subscriber);
         }
     }
 
@@ -1266,7 +1266,7 @@ public abstract class r0_2 {
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) cachedEffect;
             j1.s_2.e(composerImpl, kotlin.Unit.INSTANCE, effect);
-            p5_2.a(gs.e_2.I(s2.f_2.a(z1.n_2.a, densityProvider.getNestedScrollConnection(), null), onSettingPressed),
+            p5_2.a(app.composables.ads.UiHelpers.withAction(s2.f_2.a(z1.n_2.a, densityProvider.getNestedScrollConnection(), null), onSettingPressed),
                     t1.d_2.e(165565688, new dq.d_2(threadId, onSettingPressed, densityProvider, onBackPressed, maxLevel), composerImpl), null, null, null, 0, background, 0L, null,
                     t1.d_2.e(-1041168253, new to.b_2(scope, actionState, direction, onAction), composerImpl), composerImpl, 805306416, 444);
         } else {
