@@ -584,9 +584,9 @@ public abstract class r0_2 {
         }
         gx.d_2 bean = new gx.d_2(fragment, 0);
         bn.i_2 subscriber = new bn.i_2(fragment, false, 14);
-        HashMap map = fx.a_2.h(fragment);
+        HashMap map = app.api.helper.ApiHelper.buildCommonParams(fragment);
         String url = "account/verify_token.php";
-        ex.a_2.a(url, new e1.e_2(new gx.b_2(bean, fragment, map, bean.c)), subscriber);
+        network.ApiClient.a(url, new app.forum.popup.RequestWrapper(new gx.b_2(bean, fragment, map, bean.c)), subscriber);
     }
 
     /**
@@ -600,9 +600,9 @@ public abstract class r0_2 {
             new gx.x_2(context).a(null, false, new BeanSubscriber(1));
             gx.d_2 bean = new gx.d_2(context, 1);
             BeanSubscriber subscriber = new BeanSubscriber(1);
-            HashMap map = fx.a_2.h(context);
+            HashMap map = app.api.helper.ApiHelper.buildCommonParams(context);
             String url = "account/invalidate_token.php";
-            ex.a_2.a(url, new e1.e_2(new gx.b_2(bean, context, map, token, (byte) 0)), subscriber);
+            network.ApiClient.a(url, new app.forum.popup.RequestWrapper(new gx.b_2(bean, context, map, token, (byte) 0)), subscriber);
         }
     }
 
@@ -676,9 +676,9 @@ public abstract class r0_2 {
      */
     public static Object getParcelableCompat(String key, Bundle bundle) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return h.b_2.b(key, bundle);
+            return androidx.core.os.BundleCompat.getParcelable(bundle, key, androidx.activity.result.ActivityResult.class);
         }
-        Class<g.a_2> resultClass = g.a_2.class;
+        Class<androidx.activity.result.ActivityResult> resultClass = androidx.activity.result.ActivityResult.class;
         Parcelable parcelable = bundle.getParcelable(key);
         if (resultClass.isInstance(parcelable)) {
             return parcelable;
@@ -869,7 +869,7 @@ public abstract class r0_2 {
         int seqColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "seq");
         int fromColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "from");
         int toColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "to");
-        fz.c_2 rows = com.bumptech.glide.f_2.p();
+        kotlin.collections.builders.ListBuilder rows = com.bumptech.glide.f_2.p();
         while (statement.step()) {
             int id = (int) statement.getLong(idColumn);
             int seq = (int) statement.getLong(seqColumn);
@@ -913,13 +913,13 @@ public abstract class r0_2 {
                     columnsMap.put(seqno, columnName);
                     ordersMap.put(seqno, order);
                 }
-                Iterable sortedColumns = kotlin.collections.CollectionsKt.sortedWith((Iterable) columnsMap.entrySet(), new b4.e_2(3));
+                Iterable sortedColumns = kotlin.collections.CollectionsKt.sortedWith((Iterable) columnsMap.entrySet(), Map.Entry.comparingByKey());
                 ArrayList columnNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedColumns, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
                     columnNames.add((String) entry.getValue());
                 }
                 List columns = kotlin.collections.CollectionsKt.toList(columnNames);
-                Iterable sortedOrders = kotlin.collections.CollectionsKt.sortedWith((Iterable) ordersMap.entrySet(), new b4.e_2(4));
+                Iterable sortedOrders = kotlin.collections.CollectionsKt.sortedWith((Iterable) ordersMap.entrySet(), Map.Entry.comparingByKey());
                 ArrayList orderNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     orderNames.add((String) entry.getValue());
@@ -1030,7 +1030,7 @@ public abstract class r0_2 {
             composerImpl.startReplaceableGroup(-548224868);
             // Reaching the throw raises a NullPointerException, so nothing below runs unless a_4
             // is a w5.b_2.
-            if (!(composerImpl.getApplier() instanceof w5.b_2)) {
+            if (!(composerImpl.getApplier() instanceof androidx.glance.Applier)) {
                 j1.s_2.s();
                 throw null;
             }
@@ -1266,7 +1266,7 @@ public abstract class r0_2 {
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) cachedEffect;
             j1.s_2.e(composerImpl, kotlin.Unit.INSTANCE, effect);
-            p5_2.a(gs.e_2.I(s2.f_2.a(z1.n_2.a, densityProvider.getNestedScrollConnection(), null), onSettingPressed),
+            p5_2.a(app.composables.ads.UiHelpers.withAction(s2.f_2.a(z1.n_2.a, densityProvider.getNestedScrollConnection(), null), onSettingPressed),
                     t1.d_2.e(165565688, new dq.d_2(threadId, onSettingPressed, densityProvider, onBackPressed, maxLevel), composerImpl), null, null, null, 0, background, 0L, null,
                     t1.d_2.e(-1041168253, new to.b_2(scope, actionState, direction, onAction), composerImpl), composerImpl, 805306416, 444);
         } else {
