@@ -18,9 +18,9 @@ import app.forum.TopicListContentLambda;
 import app.market.ui.ContentLambda;
 
 import androidx.compose.material3.ColorScheme;
-import app.background2.DividerColor;
+import androidx.compose.material3.CardColors;
 import app.background2.DividerComposables;
-import app.background2.DividerStyle;
+import androidx.compose.material3.CardElevation;
 import app.background2.ListItemDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.OutlinedField;
@@ -320,8 +320,8 @@ public abstract class WishComposeKt {
             ComposeStates.setValue(composerImplComposerImpl, modifierCompose, LayoutNodeKeys.MODIFIER);
             // 1.3333334 is 4/3, so the photo area is 4 wide for every 3 high.
             Modifier uiModifierAspectRatio = ModifierFactory.aspectRatio(uiModifier, 1.3333334f);
-            DividerStyle dividerStyleDividerStyle = DividerComposables.dividerStyle(62, 4);
-            DividerColor dividerColorDividerColor = DividerComposables.dividerColor(UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImplComposerImpl), composerImplComposerImpl);
+            CardElevation dividerStyleDividerStyle = DividerComposables.dividerStyle(62, 4);
+            CardColors dividerColorDividerColor = DividerComposables.dividerColor(UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImplComposerImpl), composerImplComposerImpl);
             DividerComposables.divider(uiModifierAspectRatio, DpHelper.dp(12), dividerColorDividerColor, dividerStyleDividerStyle, ComposableLambdas.composableLambda(2114521591, new ImageOrPlaceholder(z, activity, modalHandleRememberModal, str, function1, stringRes, stringRes2), composerImplComposerImpl), composerImplComposerImpl, 196608, 16);
             // (i2 >> 3) & 14 moves str2's slot to parameter 0. Defaults mask 2 gives the label its
             // default padding. A null str2 draws nothing.

@@ -13,7 +13,7 @@ import tags.TagLabels;
 
 import textwidgets.TextRenderer;
 
-import widget.TopicWidgetUi;
+import widget.ThemeUtils;
 
 public final class TextStyleInvoker implements Function2 {
     public final int variant;
@@ -45,12 +45,12 @@ public final class TextStyleInvoker implements Function2 {
             }
             case 1: {
                 int flags = ComposeStates.updateChangedFlags(1);
-                GarvoMexComposables.label(this.text, this.color, composer, flags);
+                GarvoMexComposables.showDate(this.text, this.color, composer, flags);
                 break;
             }
             case 2: {
                 int flags = ComposeStates.updateChangedFlags(1);
-                TopicWidgetUi.label(this.text, this.color, composer, flags);
+                ThemeUtils.drawTitle(this.text, this.color, composer, flags);
                 break;
             }
             default: {

@@ -19,7 +19,7 @@ import layout.Arrangements;
 import androidx.compose.foundation.layout.ColumnScope;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
-import layout.Padding;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowLayout;
 
 import material.IconComposable;
@@ -115,7 +115,7 @@ public final class ContentLambda implements Function2 {
          if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Zero on all four sides, so the label carries no extra inset.
             float padding = 0;
-            WishComposeKt.ColoredLabel(this.text, new Padding(padding, padding, padding, padding), composerImpl, 48, 0);
+            WishComposeKt.ColoredLabel(this.text, layout.Dps.paddingValues(padding, padding, padding, padding), composerImpl, 48, 0);
          } else {
             composerImpl.skipToGroupEnd();
          }
@@ -152,7 +152,7 @@ public final class ContentLambda implements Function2 {
          composerImpl = (ComposerImpl) composer;
          if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             float padding = 0;
-            Padding noPadding = new Padding(padding, padding, padding, padding);
+            PaddingValues noPadding = layout.Dps.paddingValues(padding, padding, padding, padding);
             WishComposeKt.ColoredLabel(this.text, noPadding, composerImpl, 48, 0);
          } else {
             composerImpl.skipToGroupEnd();
