@@ -13,7 +13,7 @@ import tags.TagLabels;
 
 import textwidgets.TextRenderer;
 
-import widget.ThemeUtils;
+import widget.TopicWidgetUi;
 
 public final class TextStyleInvoker implements Function2 {
     public final int variant;
@@ -50,7 +50,7 @@ public final class TextStyleInvoker implements Function2 {
             }
             case 2: {
                 int flags = ComposeStates.updateChangedFlags(1);
-                ThemeUtils.drawTitle(this.text, this.color, composer, flags);
+                TopicWidgetUi.label(this.text, this.color, composer, flags);
                 break;
             }
             default: {
