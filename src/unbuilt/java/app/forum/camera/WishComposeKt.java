@@ -792,7 +792,7 @@ public abstract class WishComposeKt {
             ComposeStates.effect(composerImplComposerImpl, wishViewModel, (Function2) objRememberedValue);
             // The green colour is provided together with a copy at 0.35 alpha for the content
             // below.
-            ComposeStates.provide(ProvidedValues.INSTANCE.provides(new ProvidedValue(themeColor2, AppTheme.withAlpha(0.35f, themeColor2))), ComposableLambdas.composableLambda(2134604656, new TopicListContentLambda(listItemStateDefaults, function0, themeColor, str, wishViewModel, stateCollectAsState, stateCollectAsState2, function1, function02), composerImplComposerImpl), composerImplComposerImpl, 56);
+            ComposeStates.provide(ProvidedValues.INSTANCE.provides(ProvidedValues.selectionColors(themeColor2, AppTheme.withAlpha(0.35f, themeColor2))), ComposableLambdas.composableLambda(2134604656, new TopicListContentLambda(listItemStateDefaults, function0, themeColor, str, wishViewModel, stateCollectAsState, stateCollectAsState2, function1, function02), composerImplComposerImpl), composerImplComposerImpl, 56);
         } else {
             composerImplComposerImpl.skipToGroupEnd();
         }
