@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodel.ItemFactory;
+import com.valnolio.android.forum.market.favorite.viewmodel.FavoriteViewModel;
 
 import com.valnolio.android.forum.tools.EventBusFragment;
 
@@ -28,7 +28,7 @@ import composelambdas.BidLogScreenLambda;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class ComposeFragment extends EventBusFragment {
-	public ItemFactory viewModel;
+	public FavoriteViewModel viewModel;
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,14 +36,14 @@ public final class ComposeFragment extends EventBusFragment {
 		ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
 		CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
 		ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-		KClass modelClass = Reflection.getOrCreateKotlinClass(ItemFactory.class);
+		KClass modelClass = Reflection.getOrCreateKotlinClass(FavoriteViewModel.class);
 		String qualifiedName = modelClass.getQualifiedName();
 		// A local or anonymous class has no qualified name and so cannot be keyed. This branch
 		// fails instead of building a view.
 		if (qualifiedName != null) {
 			// The key follows ViewModelProvider's default-key format. Any default lookup of
-			// ItemFactory in this store therefore gets this same instance.
-			this.viewModel = (ItemFactory) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
+			// FavoriteViewModel in this store therefore gets this same instance.
+			this.viewModel = (FavoriteViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
 			ComposeView composeView = new ComposeView(this.requireContext());
 			ViewCompositionStrategy strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
 			composeView.setViewCompositionStrategy(strategy);
@@ -60,9 +60,9 @@ public final class ComposeFragment extends EventBusFragment {
 	@Override
 	public final void loadData() {
 		// viewModel is set only in onCreateView, so calling this earlier does nothing.
-		ItemFactory vm = this.viewModel;
+		FavoriteViewModel vm = this.viewModel;
 		if (vm != null) {
-			vm.load(true, false);
+			vm.loadData(true, false);
 		}
 	}
 }
