@@ -210,7 +210,7 @@ import theme.ThemeUtils;
 
 import timing.TimeSource;
 
-import values.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 
 import uptime.*;
 
