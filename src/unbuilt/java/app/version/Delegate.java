@@ -89,7 +89,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import pc.h_2;
-import pc.i_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import y4.m_2;
 
@@ -97,7 +97,7 @@ import y4.m_2;
  * Each method casts target to the type it needs, so it works only on an instance built with that
  * kind of target.
  */
-public final class Delegate implements bb.b_2, androidx.activity.result.ActivityResultCallback, m_2, c0.b_2, l1_2, io.reactivex.rxjava3.functions.Consumer, n81, dg.b_2, eg.a_2, h_2, i_2, com.google.android.gms.tasks.SuccessContinuation, io.reactivex.rxjava3.functions.Function, n2_2 {
+public final class Delegate implements bb.b_2, androidx.activity.result.ActivityResultCallback, m_2, c0.b_2, l1_2, io.reactivex.rxjava3.functions.Consumer, n81, dg.b_2, eg.a_2, h_2, RemoteCall, com.google.android.gms.tasks.SuccessContinuation, io.reactivex.rxjava3.functions.Function, n2_2 {
     public static volatile Delegate instance;
     public Object target;
 
