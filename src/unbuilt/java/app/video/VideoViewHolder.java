@@ -157,7 +157,7 @@ public final class VideoViewHolder extends OfflineWebView {
         // Both sizes unknown: load the original image directly
         if (imageWidth == -1 && imageHeight == -1) {
             if (com.bumptech.glide.e_2.n(context)) {
-                com.bumptech.glide.c_2.b(context).b(context).o(imagePath).C(coverView);
+                com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context).load(imagePath).into(coverView);
             }
         } else {
             // A known size goes to GlideImageLoader; only the both-unknown case takes the branch
@@ -196,11 +196,11 @@ public final class VideoViewHolder extends OfflineWebView {
             params.width = screenWidth;
             params.height = contentHeight;
             params.gravity = Gravity.CENTER;
-        } else if (layoutParams instanceof g4.e_2) {
-            g4.e_2 params = (g4.e_2) layoutParams;
+        } else if (layoutParams instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) {
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) layoutParams;
             params.width = screenWidth;
             params.height = contentHeight;
-            params.i = params.l = 0;
+            params.topToTop = params.bottomToBottom = 0;
         }
     }
 
