@@ -55,17 +55,17 @@ import app.useractivity2.UserActivityInvitationAdapter;
 import app.util2.AppInfo;
 import app.webview.ScoreCallback;
 import ads.WebViewHolder;
-import topic.TopicDetailHolder;
+import com.valnolio.android.forum.activities.content.model.TopicDetailModel;
 import keyed.KeyedBinding;
 import calmeno.ImageTextHolder;
 import market.wish.WishManagementAdapter;
-import commodity.CommodityState;
+import com.valnolio.android.forum.activities.api.EmojisAPI;
 import pages.SavedPageMissingContent;
 import checks.Preconditions;
 import score.vote.ScoreListener;
 import lang.Intrinsics;
 import pooling.Pool;
-import wishlist.WishManagementViewHolder;
+import com.valnolio.android.forum.market.wishmanagement.viewholder.WishManagementViewHolder;
 import composition.Host;
 import composition.Registry;
 import files.Slot;
@@ -212,7 +212,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
       this.target = format;
    }
 
-   public ItemActionState(Activity activity, TopicDetailHolder topicHolder, WebViewHolder webViewHolder, CommodityState state) {
+   public ItemActionState(Activity activity, TopicDetailModel topicHolder, WebViewHolder webViewHolder, EmojisAPI state) {
       this.kind = 18;
       this.ready = false;
       this.holder = activity;

@@ -464,8 +464,8 @@ public final class Delegate implements bb.b_2, androidx.activity.result.Activity
         }
     }
 
-    public void setRegion(v3.k rect) {
-        ((Region) this.target).set(rect.a, rect.b, rect.c, rect.d);
+    public void setRegion(androidx.compose.ui.unit.IntRect rect) {
+        ((Region) this.target).set(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
     }
 
     /**
