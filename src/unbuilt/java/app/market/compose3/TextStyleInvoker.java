@@ -45,7 +45,7 @@ public final class TextStyleInvoker implements Function2 {
             }
             case 1: {
                 int flags = ComposeStates.updateChangedFlags(1);
-                GarvoMexComposables.label(this.text, this.color, composer, flags);
+                GarvoMexComposables.showDate(this.text, this.color, composer, flags);
                 break;
             }
             case 2: {
