@@ -160,9 +160,9 @@ public abstract class ForumItemsKt {
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composerCore.changedInstance(onClose) ? 32 : 16) : dirty) | 0x180;
         Modifier resultModifier;
         if (composerCore.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
-            MutableState itemsState = ComposeStates.collect(viewModel.items, composerCore);
-            MutableState expandedState = ComposeStates.collect(viewModel.expanded, composerCore);
-            MutableState excludedState = ComposeStates.collect(viewModel.excluded, composerCore);
+            MutableState itemsState = ComposeStates.collect(viewModel.categoriesFlow, composerCore);
+            MutableState expandedState = ComposeStates.collect(viewModel.selectedCategoryFlow, composerCore);
+            MutableState excludedState = ComposeStates.collect(viewModel.subcategoryFlow, composerCore);
             Context context = (Context) composerCore.consume(PlatformLocals.context);
             Activity activity;
             if (context instanceof Activity) {

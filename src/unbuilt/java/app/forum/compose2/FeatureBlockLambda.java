@@ -210,7 +210,7 @@ public final class FeatureBlockLambda implements Function3 {
                             // Transparent fill, so only the 1-wide green border and the badge
                             // content draw over the banner.
                             Surfaces.surface(badgeModifier, badgeShape, transparent, 0L, 0.0F, 0.0F,
-                                    new BorderStroke(1, new SolidColor(green)), theme.ThemeHelpers.badgeContent, composerImpl, 12583296, 56);
+                                    composefactories.ComposeFactories.borderStroke(1, composefactories.ComposeFactories.solidColor(green)), theme.ThemeHelpers.badgeContent, composerImpl, 12583296, 56);
                         } else {
                             composerImpl.startReplaceGroup(2000075419);
                         }

@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.user_whisper_editor.dialog.MapDialog;
 
-import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-public final class MapPermissionCallback implements OnSuccessListener, OnFailureListener {
+public final class MapPermissionCallback implements ActivityResultCallback, OnFailureListener {
 
     public final MapDialog dialog;
 
@@ -27,7 +27,7 @@ public final class MapPermissionCallback implements OnSuccessListener, OnFailure
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onActivityResult(Object obj) {
         Boolean booleanValue = (Boolean) obj;
         MapDialog mapDialog = this.dialog;
         // A granted result starts locating; a denial only shows a short toast.
