@@ -105,7 +105,7 @@ import ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 public abstract class ForumItemsKt {
 
@@ -498,7 +498,7 @@ public abstract class ForumItemsKt {
             Function2 trackEffect = (Function2) trackSlot;
             // The launch key is the constant unit value. Only the stored lambda is rebuilt, when
             // the activity or view model changes.
-            ComposeStates.launch(composerCore, UnitValue.INSTANCE, trackEffect);
+            ComposeStates.launch(composerCore, Unit.INSTANCE, trackEffect);
             boolean loadChanged = composerCore.changedInstance(viewModel) | composerCore.changedInstance(activity) | composerCore.changedInstance(context);
             Object loadSlot = composerCore.nextSlot();
             if (loadChanged || loadSlot == empty) {

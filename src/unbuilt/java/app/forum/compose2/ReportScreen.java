@@ -223,8 +223,8 @@ public abstract class ReportScreen {
             ModifierFactory.Spacer(composerImpl, ComposeUtils.size(modifier, spacing));
             String topic = (String) topicState.getValue();
             Modifier fieldModifier = ColumnScopeModifiers.fill(ComposeUtils.weight(modifier, 1.0F));
-            ColorScheme colorScheme = ColorScheme.INSTANCE;
-            TextFieldColors fieldColors = ColorScheme.colors(UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl),
+            TextFieldDefaults colorScheme = TextFieldDefaults.INSTANCE;
+            TextFieldColors fieldColors = TextFieldDefaults.colors(UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl),
                     UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, 0L, 0L, 0L, 0L, accentColor, 0L,
                     accentColor, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 2147477244, 4095);
@@ -524,7 +524,7 @@ public abstract class ReportScreen {
             } else {
                 // Idle shows nothing but still opens and closes a group; any other state type ends
                 // composition with a throw.
-                if (!(value instanceof IdleState)) {
+                if (!(value instanceof reportstate.Completed)) {
                     throw g1_2.g(composerImpl, -286176044, false);
                 }
                 composerImpl.startReplaceGroup(-280384295);
