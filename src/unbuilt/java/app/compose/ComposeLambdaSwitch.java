@@ -39,7 +39,7 @@ import graphics.Shapes;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
-import lazygrid.LongResult;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
 import androidx.compose.runtime.Composer;
@@ -283,7 +283,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     // The span, always 1 or 2, goes through e_2.b and is returned wrapped in a
                     // LongResult rather than as Unit.
                     long packed = com.bumptech.glide.e_2.b(defaultSpan);
-                    return new LongResult(packed);
+                    return i0.GridSpans.box(packed);
                 }
             case 5:
                 {
@@ -402,7 +402,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     // Forums and non-"home" buttons take one grid cell, the rest take two
                     long packed = com.bumptech.glide.e_2.b((menuItem instanceof homemenu.Button2 ? !((homemenu.Button2) menuItem).type.equals("home")
                             : menuItem instanceof Forum) ? 1 : defaultSpan);
-                    return new LongResult(packed);
+                    return i0.GridSpans.box(packed);
                 }
             case 11:
                 {
