@@ -341,7 +341,7 @@ public final class SlotLambda implements Function2 {
                     String keyword = (String) arg1;
                     Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
-                    int initialState = TagsActivity.INITIAL_STATE;
+                    int initialState = TagsActivity.$stable;
                     // hasReview is still false here, so this is the same (intValue & 3) != 2 test
                     // used by the other cases.
                     boolean needsExecution = (intValue & 3) != 2 ? true : hasReview;
