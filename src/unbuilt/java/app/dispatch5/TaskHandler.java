@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import accessibility.NodeProvider;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -512,7 +512,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
     public final void onDenied() {((PhotoPresenter)state).onPermissionDenied(PermissionNames.VIDEO_CAPTURE);
     }
 
-    public NodeInfo getItemAt(int index) {
+    public AccessibilityNodeInfoCompat getItemAt(int index) {
         return null;
     }
     @Override
@@ -554,7 +554,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
         ((TimingTracker)state).logger.logTiming(i, System.currentTimeMillis() - startMillis);
     }
 
-    public NodeInfo getPage(int index) {
+    public AccessibilityNodeInfoCompat getPage(int index) {
         return null;
     }
 
@@ -599,7 +599,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
         return ((BindingStatement)state).name;
     }
 
-    public void onNavigation(int position, NodeInfo event, String fragment, Bundle bundle) {
+    public void onNavigation(int position, AccessibilityNodeInfoCompat event, String fragment, Bundle bundle) {
         // no-op
     }
     @Override
