@@ -112,7 +112,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         }
                     }
                     for (URLSpan span : spans) {
-                        long userId = CommentDialog.parseUserId(span.getURL());
+                        long userId = CommentDialog.parsePostId(span.getURL());
                         // A link counts as a mention only when its id belongs to a known user with
                         // an id above 0. Other links survive into the HTML.
                         if (userId > 0 && userIds.contains(Long.valueOf(userId))) {
