@@ -105,7 +105,7 @@ import ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 public abstract class ForumItemsKt {
 
@@ -160,9 +160,9 @@ public abstract class ForumItemsKt {
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composerCore.changedInstance(onClose) ? 32 : 16) : dirty) | 0x180;
         Modifier resultModifier;
         if (composerCore.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
-            MutableState itemsState = ComposeStates.collect(viewModel.items, composerCore);
-            MutableState expandedState = ComposeStates.collect(viewModel.expanded, composerCore);
-            MutableState excludedState = ComposeStates.collect(viewModel.excluded, composerCore);
+            MutableState itemsState = ComposeStates.collect(viewModel.categoriesFlow, composerCore);
+            MutableState expandedState = ComposeStates.collect(viewModel.selectedCategoryFlow, composerCore);
+            MutableState excludedState = ComposeStates.collect(viewModel.subcategoryFlow, composerCore);
             Context context = (Context) composerCore.consume(PlatformLocals.context);
             Activity activity;
             if (context instanceof Activity) {
@@ -498,7 +498,7 @@ public abstract class ForumItemsKt {
             Function2 trackEffect = (Function2) trackSlot;
             // The launch key is the constant unit value. Only the stored lambda is rebuilt, when
             // the activity or view model changes.
-            ComposeStates.launch(composerCore, UnitValue.INSTANCE, trackEffect);
+            ComposeStates.launch(composerCore, Unit.INSTANCE, trackEffect);
             boolean loadChanged = composerCore.changedInstance(viewModel) | composerCore.changedInstance(activity) | composerCore.changedInstance(context);
             Object loadSlot = composerCore.nextSlot();
             if (loadChanged || loadSlot == empty) {
