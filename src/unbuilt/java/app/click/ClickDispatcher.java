@@ -101,7 +101,7 @@ import sz.k;
 
 import app.ads3.ToolbarBinding;
 
-import com.valnolio.android.forum.activities.tour.detail.DetailFragment;
+import app.topicdetail.TopicDetailFragment;
 
 import app.useractivity2.UserActivityInvitationAdapter;
 
@@ -260,11 +260,15 @@ public final class ClickDispatcher implements View.OnClickListener{
 							// position in the adapter's fragment cache. A page that is not cached,
 							// or is not a topic detail, leaves the click with no effect.
 							Fragment fragment = fragmentCache == null ? null : (Fragment)fragmentCache.get(currentItem);
-							if(fragment instanceof DetailFragment) {
-								final DetailFragment topicDetailFragment = (DetailFragment)fragment;
-								// DetailFragment.reload(), which R8 had inlined here: with its activity and adapter
-								// present the adapter redraws its data and the swipe spinner stops.
-								topicDetailFragment.reload();
+							if(fragment instanceof TopicDetailFragment) {
+								final TopicDetailFragment topicDetailFragment = (TopicDetailFragment)fragment;
+								if(topicDetailFragment.host != null) {
+									RecyclerAdapter adapter = topicDetailFragment.adapter;
+									if(adapter != null) {
+										adapter.refresh();
+										Mobile01UiTools.updateSwipe(topicDetailFragment.swipeRefresh, false);
+									}
+								}
 							}
 						}
 					}

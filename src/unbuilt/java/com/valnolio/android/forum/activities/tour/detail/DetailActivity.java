@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import com.valnolio.android.forum.activities.tour.detail.DetailFragment;
+import app.topicdetail.TopicDetailFragment;
 import app.forum.ui.PageChangeListener;
 import app.forum.ui.ReplySubscriber;
 
@@ -80,7 +80,7 @@ public class DetailActivity extends BaseActivity implements FragmentFactory2 {
         Bundle args = new Bundle();
         args.putParcelable("tour", data);
         args.putInt("page", pageNum);
-        Fragment fragment = new DetailFragment();
+        Fragment fragment = new TopicDetailFragment();
         fragment.setArguments(args);
         new ErrorIncludeHelper(27, this);
 
