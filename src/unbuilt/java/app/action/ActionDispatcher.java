@@ -132,7 +132,7 @@ import androidx.compose.foundation.layout.WindowInsetsKt;
 import modifiers.ScrollableConfig;
 import modifiers.ViewBinder;
 
-import platform.HostView;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.reflect.KProperty;
@@ -286,7 +286,7 @@ public final class ActionDispatcher implements Function1 {
                 deltaCallback.invoke(Float.valueOf(pendingDelta));
                 return unit;
             case 6:
-                View hostView = (HostView) this.first;
+                View hostView = (ComposeView) this.first;
                 BonusTopicsActivity bonusTopicsActivity = (BonusTopicsActivity) this.second;
                 TopicBean topicBean = (TopicBean) o;
                 int tab = BonusTopicsActivity.currentTab;

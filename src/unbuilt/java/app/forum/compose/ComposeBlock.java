@@ -377,7 +377,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int flags = j1.s_2.C(385);
-                    PreferenceHelper.clickableTitle(title, this.color, onClick, composer, flags);
+                    PreferenceHelper.renderTimedLabel(title, this.color, onClick, composer, flags);
                     return unit;
                 }
             default:

@@ -330,7 +330,7 @@ public final class MessageEditorActivity extends BaseActivity {
             challengeDialog = null;
         }
         if (challengeDialog != null) {
-            challengeDialog.restartChallenge();
+            challengeDialog.showServerRejected();
             return true;
         }
         return showRecaptchaDialog(null);
