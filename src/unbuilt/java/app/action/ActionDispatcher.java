@@ -20,7 +20,7 @@ import backpress.CallbackBridge;
 import backpress.DispatcherOwner;
 import backpress.ObserverEntry;
 
-import bids.SuccessState;
+import reportstate.SuccessState;
 
 import app.bonus.BonusItemsSuccess;
 
@@ -203,7 +203,7 @@ public final class ActionDispatcher implements Function1 {
         // branches 10, 11, 19 and 21 return their own values.
         switch (id) {
             case 0:
-                TopicListState topicListState = (TopicListState) this.first;
+                app.bids.SuccessState topicListState = (app.bids.SuccessState) this.first;
                 AdTools adTools = (AdTools) this.second;
                 LazyListScope topicListScope = (LazyListScope) o;
                 // getClass() here only forces a NullPointerException on a null scope.
