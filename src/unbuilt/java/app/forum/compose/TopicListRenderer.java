@@ -287,7 +287,7 @@ public final class TopicListRenderer implements Function1 {
                 marketScope.items(size4, marketKeys, marketTypes, (kotlin.jvm.functions.Function4) composableLambda4);
                 // The "loading_more" key keeps the spinner row's identity stable between
                 // recompositions while loadingMore stays true.
-                if (loadState.loadingMore) {
+                if (((app.cart.load.SuccessState) loadState).hasMore) {
                     ListScope.addItem(marketScope, "loading_more", MarketScreens.loadingMore, 2);
                 }
                 return Unit.INSTANCE;
