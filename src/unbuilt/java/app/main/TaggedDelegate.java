@@ -91,7 +91,7 @@ import app.util3.PhotoPresenter;
 import previewevents.PreviewCallback;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import com.google.zxing.common.reedsolomon.GenericGF;
-import requests.BannerRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import result.ActivityResultHandler;
 import scheduling.TaskRunner;
 import splash.SplashController;
@@ -232,7 +232,7 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
                     ((ViewGroup) adInstance.getParent()).removeView(adInstance);
                 }
                 try {
-                    BannerRequest request = RequestBuilder.build(hostActivity, null);
+                    AdManagerAdRequest request = RequestBuilder.build(hostActivity, null);
                     adInstance.setAdListener(new AdBannerListener(handler, layout, container, adInstance));
                     // The load is posted 300 ms later, after the listeners are set.
                     layout.postDelayed(new androidx.fragment.app.e_2(handler, adInstance, request, 3), 300L);
