@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
 import sz.Intrinsics;
 
 import app.account.verify2.AccountVerifyViewModel;
-import verify.VerifyInfo;
+import app.account.verify2.VerificationState;
 
 /**
  * This is a composable body taking (composer, changed), with kind picking one of six bodies. Kinds
@@ -210,7 +210,7 @@ public final class ContentLambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        VerifyInfo info = (VerifyInfo) infoState.getValue();
+                        VerificationState info = (VerificationState) infoState.getValue();
                         String targetValue = (String) targetState.getValue();
                         String resultValue = (String) resultState.getValue();
                         AccountVerifyViewModel viewModel4 = activity.viewModel;

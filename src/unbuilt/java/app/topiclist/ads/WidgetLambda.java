@@ -44,7 +44,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.ui.Modifier;
 
-import widget.WidgetModifier;
+import androidx.glance.GlanceModifier;
 
 /**
  * Composable lambda whose target screen is picked by kind. first, second and third hold that
@@ -60,7 +60,7 @@ public final class WidgetLambda implements Function2 {
     /**
      * Builds kind 5. The changed argument is not stored; invoke passes a fixed flag value instead.
      */
-    public WidgetLambda(GarvoMexTopic garvoMexTopic, Bitmap bitmap, WidgetModifier widgetModifier, boolean flag, int changed) {
+    public WidgetLambda(GarvoMexTopic garvoMexTopic, Bitmap bitmap, GlanceModifier widgetModifier, boolean flag, int changed) {
         this.kind = 5;
         this.first = garvoMexTopic;
         this.second = bitmap;
@@ -120,7 +120,7 @@ public final class WidgetLambda implements Function2 {
             case 5: {
                 GarvoMexTopic garvoMexTopic = (GarvoMexTopic) this.first;
                 Bitmap bitmap = (Bitmap) this.second;
-                WidgetModifier widgetModifier = (WidgetModifier) this.third;
+                GlanceModifier widgetModifier = (GlanceModifier) this.third;
                 GarvoMexComposables.showTopicItem(garvoMexTopic, bitmap, widgetModifier, this.flag, (Composer) obj, ComposeStates.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
