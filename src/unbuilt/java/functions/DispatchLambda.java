@@ -316,13 +316,13 @@ public final class DispatchLambda implements Function1 {
                     return null;
                 }
                 case 17: {
-                    PhoneRegisterViewModel viewModel = (PhoneRegisterViewModel) first;
+                    app.login.LoginViewModel viewModel = (app.login.LoginViewModel) first;
                     Function0 onSuccess = (Function0) second;
                     String phone = (String) arg;
                     phone.getClass();
                     viewModel.getClass();
                     onSuccess.getClass();
-                    Application application = viewModel.b;
+                    Application application = viewModel.getApplication();
                     application.getClass();
                     AccountController controller = new AccountController(application, 1);
                     // The value read from apiVersion is sent as country_code.
