@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import com.valnolio.android.forum.databinding.BlackEditorMenusBinding;
 import androidx.room.r0_2;
 
 import app.base3.BaseActivity;
@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
 
 import app.log.Logger2;
 
-import menus.MenuScrollBinding;
+import com.valnolio.android.forum.databinding.LightEditorMenusBinding;
 
 import app.observer.ResponseObserver;
 
@@ -117,7 +117,7 @@ public final class MessageEditorActivity extends BaseActivity {
             this.statusText = (TextView) binding.d;
             // The two layouts wrap the menu scroller in different binding types, so its root is
             // read differently here.
-            this.menuScroll = (HorizontalScrollView) ((r_2) binding.g).b;
+            this.menuScroll = (HorizontalScrollView) ((BlackEditorMenusBinding) binding.g).getRoot();
             setMainLayout((FrameLayout) binding.b);
         } else {
             d00_2 binding = d00_2.d(getLayoutInflater());
@@ -127,7 +127,7 @@ public final class MessageEditorActivity extends BaseActivity {
             this.contentInput = (EditText) binding.e;
             this.sendButton = (ImageView) binding.h;
             this.statusText = (TextView) binding.d;
-            this.menuScroll = (HorizontalScrollView) ((MenuScrollBinding) binding.g).root;
+            this.menuScroll = (HorizontalScrollView) ((LightEditorMenusBinding) binding.g).getRoot();
             setMainLayout((FrameLayout) binding.b);
         }
         Bundle extras = getIntent().getExtras();

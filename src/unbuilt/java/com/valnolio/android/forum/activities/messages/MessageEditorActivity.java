@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import com.valnolio.android.forum.databinding.BlackEditorMenusBinding;
 import androidx.room.r0_2;
 
 import kotlin.text.StringsKt;
@@ -47,7 +47,7 @@ import app.messages.fragment.SendMessageObserver;
 
 import app.account.request.PmSession;
 
-import app.notification.NotificationParams;
+import com.valnolio.android.forum.databinding.LightEditorMenusBinding;
 
 import text.Strings;
 
@@ -122,7 +122,7 @@ public final class MessageEditorActivity extends BaseActivity {
             contentInput = (EditText) binding.e;
             sendButton = (ImageView) binding.h;
             receiverView = (TextView) binding.d;
-            toolbarScroll = (HorizontalScrollView) ((r_2) binding.g).b;
+            toolbarScroll = (HorizontalScrollView) ((BlackEditorMenusBinding) binding.g).getRoot();
             
             setContentView((FrameLayout) binding.b);
         } else {
@@ -134,7 +134,7 @@ public final class MessageEditorActivity extends BaseActivity {
             contentInput = (EditText) binding.e;
             sendButton = (ImageView) binding.h;
             receiverView = (TextView) binding.d;
-            toolbarScroll = (HorizontalScrollView) ((NotificationParams) binding.g).scrollView;
+            toolbarScroll = (HorizontalScrollView) ((LightEditorMenusBinding) binding.g).getRoot();
             
             setContentView((FrameLayout) binding.b);
         }
