@@ -31,7 +31,7 @@ import app.click.DialogClickListener;
 import click.EditorClickListener;
 
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.ads.d00_2;
+import com.valnolio.android.forum.databinding.BlackEditorFragmentBinding;
 import com.valnolio.android.forum.activities.editor.tools.ContentTools;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
@@ -85,9 +85,9 @@ public final class MessageEditorActivity extends BaseActivity {
 
     public TextView statusText;
 
-    public d00_2 bindingMain;
+    public BlackEditorFragmentBinding bindingMain;
 
-    public d00_2 bindingAlt;
+    public com.valnolio.android.forum.databinding.LightEditorFragmentBinding bindingAlt;
 
     public AlertDialog dialog;
 
@@ -108,27 +108,27 @@ public final class MessageEditorActivity extends BaseActivity {
         super.onCreate(bundle);
         // The dark and light themes use different layouts
         if (AppConfig.isThemeBlack(this)) {
-            d00_2 binding = d00_2.a(getLayoutInflater());
+            BlackEditorFragmentBinding binding = BlackEditorFragmentBinding.inflate(getLayoutInflater());
             this.bindingMain = binding;
-            this.backButton = (ImageView) binding.c;
-            this.titleInput = (EditText) binding.a;
-            this.contentInput = (EditText) binding.e;
-            this.sendButton = (ImageView) binding.h;
-            this.statusText = (TextView) binding.d;
+            this.backButton = (ImageView) binding.back;
+            this.titleInput = (EditText) binding.title;
+            this.contentInput = (EditText) binding.content;
+            this.sendButton = (ImageView) binding.send;
+            this.statusText = (TextView) binding.category;
             // The two layouts wrap the menu scroller in different binding types, so its root is
             // read differently here.
-            this.menuScroll = (HorizontalScrollView) ((BlackEditorMenusBinding) binding.g).getRoot();
-            setMainLayout((FrameLayout) binding.b);
+            this.menuScroll = (HorizontalScrollView) ((BlackEditorMenusBinding) binding.menus).getRoot();
+            setMainLayout((FrameLayout) binding.getRoot());
         } else {
-            d00_2 binding = d00_2.d(getLayoutInflater());
+            com.valnolio.android.forum.databinding.LightEditorFragmentBinding binding = com.valnolio.android.forum.databinding.LightEditorFragmentBinding.inflate(getLayoutInflater());
             this.bindingAlt = binding;
-            this.backButton = (ImageView) binding.c;
-            this.titleInput = (EditText) binding.a;
-            this.contentInput = (EditText) binding.e;
-            this.sendButton = (ImageView) binding.h;
-            this.statusText = (TextView) binding.d;
-            this.menuScroll = (HorizontalScrollView) ((LightEditorMenusBinding) binding.g).getRoot();
-            setMainLayout((FrameLayout) binding.b);
+            this.backButton = (ImageView) binding.back;
+            this.titleInput = (EditText) binding.title;
+            this.contentInput = (EditText) binding.content;
+            this.sendButton = (ImageView) binding.send;
+            this.statusText = (TextView) binding.category;
+            this.menuScroll = (HorizontalScrollView) ((LightEditorMenusBinding) binding.menus).getRoot();
+            setMainLayout((FrameLayout) binding.getRoot());
         }
         Bundle extras = getIntent().getExtras();
         // Missing extras become an empty Bundle so the later getString and getParcelable calls

@@ -23,7 +23,7 @@ import app.base3.BaseActivity;
 import app.click.DialogClickListener;
 
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.ads.d00_2;
+import com.valnolio.android.forum.databinding.BlackEditorFragmentBinding;
 import com.valnolio.android.forum.activities.editor.tools.ContentTools;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
@@ -114,29 +114,29 @@ public final class MessageEditorActivity extends BaseActivity {
 
         // ---- 初始化樣版
         if (AppConfig.isThemeBlack(this)) {
-            d00_2 binding = d00_2.a(getLayoutInflater());
+            BlackEditorFragmentBinding binding = BlackEditorFragmentBinding.inflate(getLayoutInflater());
             
-            backButton = (ImageView) binding.c;
-            titleInput = (EditText) binding.a;
-            hintText = (TextView) binding.f;
-            contentInput = (EditText) binding.e;
-            sendButton = (ImageView) binding.h;
-            receiverView = (TextView) binding.d;
-            toolbarScroll = (HorizontalScrollView) ((BlackEditorMenusBinding) binding.g).getRoot();
+            backButton = (ImageView) binding.back;
+            titleInput = (EditText) binding.title;
+            hintText = (TextView) binding.hint;
+            contentInput = (EditText) binding.content;
+            sendButton = (ImageView) binding.send;
+            receiverView = (TextView) binding.category;
+            toolbarScroll = (HorizontalScrollView) ((BlackEditorMenusBinding) binding.menus).getRoot();
             
-            setContentView((FrameLayout) binding.b);
+            setContentView((FrameLayout) binding.getRoot());
         } else {
-            d00_2 binding = d00_2.d(getLayoutInflater());
+            com.valnolio.android.forum.databinding.LightEditorFragmentBinding binding = com.valnolio.android.forum.databinding.LightEditorFragmentBinding.inflate(getLayoutInflater());
             
-            backButton = (ImageView) binding.c;
-            titleInput = (EditText) binding.a;
-            hintText = (TextView) binding.f;
-            contentInput = (EditText) binding.e;
-            sendButton = (ImageView) binding.h;
-            receiverView = (TextView) binding.d;
-            toolbarScroll = (HorizontalScrollView) ((LightEditorMenusBinding) binding.g).getRoot();
+            backButton = (ImageView) binding.back;
+            titleInput = (EditText) binding.title;
+            hintText = (TextView) binding.hint;
+            contentInput = (EditText) binding.content;
+            sendButton = (ImageView) binding.send;
+            receiverView = (TextView) binding.category;
+            toolbarScroll = (HorizontalScrollView) ((LightEditorMenusBinding) binding.menus).getRoot();
             
-            setContentView((FrameLayout) binding.b);
+            setContentView((FrameLayout) binding.getRoot());
         }
 
         // 初始化相關功能
