@@ -14,7 +14,7 @@ import f0.f2_2;
 import androidx.compose.foundation.layout.Arrangement;
 import f0.y1_2;
 
-import app.background2.z_2;
+import f1.z_2;
 
 import g2.u_2;
 
