@@ -20,7 +20,7 @@ import backpress.CallbackBridge;
 import backpress.DispatcherOwner;
 import backpress.ObserverEntry;
 
-import bids.SuccessState;
+import reportstate.SuccessState;
 
 import app.bonus.BonusItemsSuccess;
 
@@ -132,7 +132,7 @@ import androidx.compose.foundation.layout.WindowInsetsKt;
 import modifiers.ScrollableConfig;
 import modifiers.ViewBinder;
 
-import platform.HostView;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.reflect.KProperty;
@@ -203,7 +203,7 @@ public final class ActionDispatcher implements Function1 {
         // branches 10, 11, 19 and 21 return their own values.
         switch (id) {
             case 0:
-                TopicListState topicListState = (TopicListState) this.first;
+                app.bids.SuccessState topicListState = (app.bids.SuccessState) this.first;
                 AdTools adTools = (AdTools) this.second;
                 LazyListScope topicListScope = (LazyListScope) o;
                 // getClass() here only forces a NullPointerException on a null scope.
@@ -286,7 +286,7 @@ public final class ActionDispatcher implements Function1 {
                 deltaCallback.invoke(Float.valueOf(pendingDelta));
                 return unit;
             case 6:
-                View hostView = (HostView) this.first;
+                View hostView = (ComposeView) this.first;
                 BonusTopicsActivity bonusTopicsActivity = (BonusTopicsActivity) this.second;
                 TopicBean topicBean = (TopicBean) o;
                 int tab = BonusTopicsActivity.currentTab;
