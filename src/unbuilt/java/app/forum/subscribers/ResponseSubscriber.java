@@ -1,0 +1,265 @@
+package app.forum.subscribers;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.dialog2.CommentMoreDialog;
+import app.market.exchanges.MyPairListAdapter;
+import app.profile2.MemberViewModel;
+import app.profile2.ProfileError;
+import app.profile2.ProfileSuccess;
+import app.ui.binding.IxriNiaBinding;
+import app.useractivity.TagUserFragment;
+import app.useractivity2.TagUserAdapter;
+import app.useractivity2.UserActivityInvitationAdapter;
+import app.useractivity3.UserActivityTags;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.DefaultMetaBean;
+import com.valnolio.android.forum.activities.user_activity.UserActivityActivity;
+import com.valnolio.android.forum.bean.InviteListAction;
+import com.valnolio.android.forum.bean.MarketExchangesMyPairListResponse;
+import com.valnolio.android.forum.bean.InviteListAction204;
+import com.valnolio.android.forum.bean.MessageInfo;
+import com.valnolio.android.forum.bean.MessageInfoItem;
+import com.valnolio.android.forum.bean.ProfileDetail;
+import com.valnolio.android.forum.bean.ProfileUserDetail;
+import com.valnolio.android.forum.bean.User;
+import com.valnolio.android.forum.bean.UserActivityTagUserResponse;
+import com.valnolio.android.forum.databinding.UserActivityTagUserFragmentBinding;
+import com.valnolio.android.forum.gson.M01GSON;
+import com.valnolio.android.forum.retrofitV6.RetrofitToolsV6;
+import com.valnolio.android.forum.tools.BeanSubscriber;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
+import com.valnolio.android.forum.tools.UITools;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
+
+import java.util.ArrayList;
+
+import market.commodity.CommodityDetail;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Gap class of the project's own (s9), written from its callers: R8 merged the answer observers
+ * of many screens into one subscriber, `new ResponseSubscriber(kind, host)`, handed to the API
+ * helpers that take a BeanSubscriber (UserApi, AccountController, ForumApi, MarketRequester) or
+ * to network.ApiClient as an rx3 Observer. `kind` picks the branch and fixes the class `host`
+ * must have. Each written kind does what the host's earlier first-commit version does with the
+ * same answer (its UtilDoUI onNext/onError); a kind not written here keeps BeanSubscriber's
+ * behaviour (errors printed, answer dropped), see README for the kinds left out and why.
+ */
+public final class ResponseSubscriber extends BeanSubscriber {
+    // Selects which screen's answer handling this subscriber runs.
+    public final int kind;
+    // The screen, view model or adapter the answer goes to; cast according to kind.
+    public final Object target;
+
+    public ResponseSubscriber(int kind, Object host) {
+        super(1);
+        this.kind = kind;
+        this.target = host;
+    }
+
+    @Override
+    public void onMetaBean(DefaultMetaBean bean) {
+        switch (kind) {
+            case 0: {
+                // "Mark all read" (users/activity_readed.php with all=true): the reply updates the
+                // message inbox, as the first-commit UserActivityController.postRead does with the
+                // answer of the same endpoint.
+                final UserActivityActivity activity = (UserActivityActivity) target;
+                if (activity != null && bean != null) {
+                    RetrofitToolsV6.updateMessageInbox(activity, bean);
+                }
+                break;
+            }
+            case 5: {
+                // Exchange pairs of one commodity (market/exchanges/my_pair_list.php), as the
+                // first-commit ExchangesMyPairListAdapter.LoadUI; data.images holds the pairs
+                // (ExchangesMyPairListModel.items) and buildItems = getHolders.
+                final MyPairListAdapter adapter = (MyPairListAdapter) target;
+                final MarketExchangesMyPairListResponse response = bean instanceof MarketExchangesMyPairListResponse ? (MarketExchangesMyPairListResponse) bean : null;
+                final int code = RetrofitToolsV6.getCheckCode(bean);
+                if (code == 200 || code == 204) {
+                    final CommodityDetail data = adapter.data;
+                    final int page = adapter.page;
+                    // A page-1 response with no body resets to an empty list.
+                    if (page == 1 && (response == null || response.getResponse() == null)) {
+                        data.images = new ArrayList();
+                    } else {
+                        final ArrayList pairs = response != null ? response.getResponse().getPair().getItems() : new ArrayList();
+                        // Page 1, or a list still null, replaces the pairs; later pages append.
+                        if (page == 1 || data.images == null) {
+                            data.images = pairs;
+                        } else {
+                            data.images.addAll(pairs);
+                        }
+                    }
+                    if (code == 204) {
+                        adapter.finished = true;
+                    }
+                } else {
+                    // Any other code stops further paging until a reload.
+                    adapter.finished = true;
+                }
+                adapter.items = adapter.buildItems();
+                adapter.loading = false;
+                // Advances even on failure or 204, so the next reload must reset page.
+                adapter.page++;
+                adapter.callbacks.showEmpty(bean);
+                break;
+            }
+            case 8: {
+                // Invitation list page (users/invite_list.php), as the first-commit
+                // InvitationsAdapter.LoadUI: 204 on page 1 clears the list, 200 stores the page.
+                final UserActivityInvitationAdapter adapter = (UserActivityInvitationAdapter) target;
+                final InviteListAction response = bean instanceof InviteListAction ? (InviteListAction) bean : null;
+                final int code = RetrofitToolsV6.getCheckCode(bean);
+                if (code == 204 && adapter.page == 1) {
+                    adapter.viewModel.clearResponse();
+                } else if (code == 200) {
+                    adapter.viewModel.setResponse(adapter.page, response);
+                }
+                // A 204 can still carry a JSON body holding the invited message.
+                if (code == 204 && bean != null && !TextUtils.isEmpty(bean.getJson())) {
+                    InviteListAction204 response204 = M01GSON.getGson().fromJson(bean.getJson(), InviteListAction204.class);
+                    adapter.viewModel.setInvitedMessage(response204.getInvitedMessage());
+                }
+                adapter.loading = false;
+                // The page number goes up after every reply, including empty and failed ones.
+                adapter.page = adapter.page + 1;
+                // The list fragment's endAPI: spinner and swipe indicator stop.
+                final IxriNiaBinding binding = adapter.parentFragment.binding;
+                if (binding != null) {
+                    binding.loadingProgress.setVisibility(View.GONE);
+                    Mobile01UiTools.updateSwipe(binding.swipeRefresh, false);
+                }
+                break;
+            }
+            case 9: {
+                // Tagged users of an activity (users/activity_attend_list.php), as the first-commit
+                // TagUserAdapter.LoadUI: 200 replaces the users, anything else empties them.
+                final TagUserAdapter adapter = (TagUserAdapter) target;
+                final UserActivityTags tags = adapter.tagData;
+                final UserActivityTagUserResponse response = bean instanceof UserActivityTagUserResponse ? (UserActivityTagUserResponse) bean : null;
+                if (RetrofitToolsV6.getCheckCode(bean) == 200) {
+                    if (response != null && response.getResponse() != null) {
+                        tags.tagUsers = response.getItems();
+                        if (tags.cache != null) {
+                            tags.cache.updateHeader();
+                        }
+                    }
+                } else {
+                    tags.tagUserResponse = null;
+                    tags.tagUsers = new ArrayList();
+                    if (tags.cache != null) {
+                        tags.cache.updateHeader();
+                    }
+                }
+                // The fragment's endAPI: nothing is touched once its binding has been cleared.
+                final TagUserFragment fragment = adapter.fragment;
+                final UserActivityTagUserFragmentBinding binding = fragment.binding;
+                if (fragment.activity != null && binding != null) {
+                    binding.onloadingProgress.setVisibility(View.GONE);
+                    Mobile01UiTools.updateSwipe(binding.swipe, false);
+                    UITools.showEmpty(tags.tagUsers, bean, binding.errorPage, R.string.string_empty_content, R.drawable.empty_error_icon);
+                }
+                break;
+            }
+            case 12: {
+                // Message info of a comment (forum/messages/info.php), as the first-commit
+                // CommentMoreDialogFragment.GetMessageInfo: the current user's own message shows
+                // only Edit, any other result only Report.
+                final CommentMoreDialog dialog = (CommentMoreDialog) target;
+                MessageInfoItem infoItem = null;
+                if (RetrofitToolsV6.getCheckCode(bean) == 200 && bean instanceof MessageInfo) {
+                    final MessageInfo messageInfo = (MessageInfo) bean;
+                    if (messageInfo.getResponse() != null && messageInfo.getResponse().getMsg() != null) {
+                        final MessageInfoItem item = messageInfo.getResponse().getMsg();
+                        final User user = item.getUser();
+                        if (user != null && user.getId() == AccountTools.getUserId(dialog.activity)) {
+                            infoItem = item;
+                        }
+                    }
+                }
+                dialog.messageInfo = infoItem;
+                if (dialog.activity != null && infoItem != null) {
+                    dialog.reportView.setVisibility(View.GONE);
+                    dialog.editView.setVisibility(View.VISIBLE);
+                } else {
+                    dialog.reportView.setVisibility(View.VISIBLE);
+                    dialog.editView.setVisibility(View.GONE);
+                }
+                break;
+            }
+            case 16: {
+                // A member's profile (users/info.php), as the first-commit MemberProfileViewModel
+                // loadProfile: friendUpdating/pending/friendCount are its _isFriend/_isBlocked/
+                // _followersCount (same order; updateFriend drives the first and third).
+                final MemberViewModel viewModel = (MemberViewModel) target;
+                viewModel.requesting = false;
+                final MutableStateFlow userState = viewModel.userState;
+                final int code = RetrofitToolsV6.getCheckCode(bean);
+                if (code == 200) {
+                    final ProfileUserDetail profileResponse = bean instanceof ProfileUserDetail ? (ProfileUserDetail) bean : null;
+                    final ProfileDetail profile = profileResponse != null && profileResponse.getResponse() != null ? profileResponse.getResponse().getProfileDetail() : null;
+                    if (profile != null) {
+                        viewModel.friendUpdating.setValue(profile.isFriend());
+                        viewModel.pending.setValue(profile.isBlocked());
+                        viewModel.friendCount.setValue(profile.getFollowers());
+                        userState.setValue(new ProfileSuccess(profile));
+                    } else {
+                        userState.setValue(new ProfileError("無法取得使用者資料"));
+                    }
+                } else {
+                    // An expired or rejected token clears stored auth before the error is shown.
+                    if (code != 404 && RetrofitToolsV6.isTokenFailed(bean)) {
+                        AccountTools.clearAuth(viewModel.getApplication());
+                    }
+                    final String message = RetrofitToolsV6.getErrorMessage(bean);
+                    userState.setValue(new ProfileError(message != null ? message : "查詢時資料發生異常"));
+                }
+                break;
+            }
+            default:
+                super.onMetaBean(bean);
+                break;
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        switch (kind) {
+            case 5:
+                // Observers are notified only on completion, after showEmpty has run.
+                ((MyPairListAdapter) target).notifyDataSetChanged();
+                break;
+            case 8:
+                // The whole list is redrawn once the stream completes, after the page was stored.
+                ((UserActivityInvitationAdapter) target).notifyDataSetChanged();
+                break;
+            case 9:
+                ((TagUserAdapter) target).notifyDataSetChanged();
+                break;
+            default:
+                super.onComplete();
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        switch (kind) {
+            case 16: {
+                final MemberViewModel viewModel = (MemberViewModel) target;
+                viewModel.requesting = false;
+                viewModel.userState.setValue(new ProfileError(throwable.getMessage()));
+                break;
+            }
+            default:
+                super.onError(throwable);
+                break;
+        }
+    }
+}
