@@ -1,9 +1,21 @@
 package app.forum.subscribers;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
+import account.ApiErrorState;
+import account.ChangePasswordSuccess;
+import account.ChangePasswordViewModel;
+
+import app.api.helper.ApiHelper;
+
+import app.category3.CategoryViewModel;
+import app.core2.ItemActionState;
 import app.dialog2.CommentMoreDialog;
+import app.forum.state.ExcludeForumViewModel;
+import app.market.adapter.CheckoutAdapter2;
 import app.market.exchanges.MyPairListAdapter;
 import app.profile2.MemberViewModel;
 import app.profile2.ProfileError;
@@ -13,10 +25,12 @@ import app.useractivity.TagUserFragment;
 import app.useractivity2.TagUserAdapter;
 import app.useractivity2.UserActivityInvitationAdapter;
 import app.useractivity3.UserActivityTags;
+import app.wishlist.InviteWishOfferAdapter;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.activities.user_activity.UserActivityActivity;
+import com.valnolio.android.forum.activities.user_activity.model.InvitationsModel;
 import com.valnolio.android.forum.bean.InviteListAction;
 import com.valnolio.android.forum.bean.MarketExchangesMyPairListResponse;
 import com.valnolio.android.forum.bean.InviteListAction204;
@@ -28,17 +42,22 @@ import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.bean.UserActivityTagUserResponse;
 import com.valnolio.android.forum.databinding.UserActivityTagUserFragmentBinding;
 import com.valnolio.android.forum.gson.M01GSON;
+import com.valnolio.android.forum.market.events.ChangeEvent;
 import com.valnolio.android.forum.retrofitV6.RetrofitToolsV6;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.tools.UITools;
 import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
+import delivery.DeliveryBoxHelper;
+
 import java.util.ArrayList;
 
 import market.commodity.CommodityDetail;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Gap class of the project's own (s9), written from its callers: R8 merged the answer observers
@@ -167,6 +186,27 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 }
                 break;
             }
+            case 10: {
+                // Checkout or cancel of an exchange pair (market/listings/exchange.php or the
+                // offer-exchange request) from a buyer row, whose ItemActionState (kind 6) holds
+                // the activity in holder and the MyPairListAdapter in cache; as the first-commit
+                // ExchangesMyPairListBuyerViewController.DoUI: a failure toasts the server's
+                // message when it has one, and the list is reloaded either way.
+                final ItemActionState state = (ItemActionState) target;
+                final Activity activity = (Activity) state.holder;
+                final MyPairListAdapter adapter = (MyPairListAdapter) state.cache;
+                if (activity == null || adapter == null) {
+                    break;
+                }
+                if (RetrofitToolsV6.getCheckCode(bean) != 200) {
+                    final String errorMessage = RetrofitToolsV6.getErrorMessage(bean);
+                    if (!TextUtils.isEmpty(errorMessage)) {
+                        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
+                    }
+                }
+                adapter.loadPage(true);
+                break;
+            }
             case 12: {
                 // Message info of a comment (forum/messages/info.php), as the first-commit
                 // CommentMoreDialogFragment.GetMessageInfo: the current user's own message shows
@@ -191,6 +231,46 @@ public final class ResponseSubscriber extends BeanSubscriber {
                     dialog.reportView.setVisibility(View.VISIBLE);
                     dialog.editView.setVisibility(View.GONE);
                 }
+                break;
+            }
+            case 13: {
+                // Invitation search list, mode 0 of the adapter (users/invite_list.php), as the
+                // first-commit SearchAdapter.LoadUI (its dialog's endAPI did nothing).
+                final InviteWishOfferAdapter adapter = (InviteWishOfferAdapter) target;
+                final InvitationsModel model = (InvitationsModel) adapter.source;
+                final InviteListAction action = bean instanceof InviteListAction ? (InviteListAction) bean : null;
+                final int code = RetrofitToolsV6.getCheckCode(bean);
+                if (code == 200) {
+                    model.setResponse(adapter.page, action);
+                } else if (code == 204 && adapter.page == 1) {
+                    model.clearResponse(action);
+                }
+                adapter.loading = false;
+                // The page number goes up even on failure.
+                adapter.page++;
+                break;
+            }
+            case 15: {
+                // Cart quantity change (market/carts/update.php) from a checkout row, as the
+                // first-commit CheckoutAdapter.AfterDelete that CartViewController's quantity
+                // buttons report to: a failure toasts the server's message or
+                // market_toast_cart_delete_failed; either way the checkout reloads and a "carts"
+                // change event is posted.
+                final CheckoutAdapter2 adapter = (CheckoutAdapter2) target;
+                final Activity activity = adapter.activity;
+                if (activity == null) {
+                    break;
+                }
+                if (RetrofitToolsV6.getCheckCode(bean) != 200) {
+                    final String errorMessage = RetrofitToolsV6.getErrorMessage(bean);
+                    if (!TextUtils.isEmpty(errorMessage)) {
+                        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
+                    } else {
+                        Toast.makeText(activity, R.string.market_toast_cart_delete_failed, Toast.LENGTH_LONG).show();
+                    }
+                }
+                adapter.loadCheckout(true);
+                EventBus.getDefault().post(new ChangeEvent("carts"));
                 break;
             }
             case 16: {
@@ -222,6 +302,65 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 }
                 break;
             }
+            case 18: {
+                // Removing a forum from the exclusion list (account/exclude_forum_mgt.php "del"),
+                // as the first-commit ExcludeViewController.delete: 200/201 reload the exclusion
+                // list (its ExcludeEvent(null) asked for that), any other code toasts the server's
+                // message.
+                final ExcludeForumViewModel viewModel = (ExcludeForumViewModel) target;
+                final int code = RetrofitToolsV6.getCheckCode(bean);
+                if (code == 200 || code == 201) {
+                    viewModel.loadExcludeForums(false);
+                } else {
+                    Toast.makeText(viewModel.getApplication(), RetrofitToolsV6.getErrorMessage(bean), Toast.LENGTH_LONG).show();
+                }
+                break;
+            }
+            case 19: {
+                // Sending the selected invitations (users/send_invite.php), as the first-commit
+                // UserViewHeaderController.SendSelectedInvite: on success a hint is toasted and the
+                // list is requested again (getList(true) = loadUsers(true)).
+                final DeliveryBoxHelper dboxHelper = (DeliveryBoxHelper) target;
+                final Activity activity = (Activity) dboxHelper.activity;
+                if (Mobile01UiTools.toastError(activity, bean)) {
+                    Toast.makeText(activity, R.string.user_activity_invitation_message_finish_hint, Toast.LENGTH_LONG).show();
+                    final UserActivityInvitationAdapter adapter = (UserActivityInvitationAdapter) dboxHelper.adapter;
+                    if (adapter != null) {
+                        adapter.loadUsers(true);
+                    }
+                }
+                break;
+            }
+            case 21: {
+                // Password change (account/update_password.php), as its sibling ChangeEmailObserver
+                // does for the email change: 200 is success, anything else an ApiErrorState with
+                // the server's description or member_error_change_failed.
+                final ChangePasswordViewModel viewModel = (ChangePasswordViewModel) target;
+                final MutableStateFlow state = viewModel._state;
+                if (ApiHelper.getMetaStatusCode(bean) == 200) {
+                    state.setValue(ChangePasswordSuccess.INSTANCE);
+                } else {
+                    final String description = ApiHelper.getMetaDescription(bean);
+                    state.setValue(new ApiErrorState(TextUtils.isEmpty(description)
+                            ? viewModel.getApplication().getString(R.string.member_error_change_failed) : description));
+                }
+                break;
+            }
+            case 25: {
+                // Favourite category toggle (forum/favorcat/add.php or remove.php), as the
+                // first-commit MenuAdapter.DoFavorite: 200/201 reload the favourites (forced, as
+                // FavoriteTools.getFavorites(ac, loader, true)), any other code reports the server's
+                // message, or "變更失敗", on the view model's error channel.
+                final CategoryViewModel viewModel = (CategoryViewModel) target;
+                final int code = RetrofitToolsV6.getCheckCode(bean);
+                if (code == 200 || code == 201) {
+                    viewModel.fetchCategories(viewModel.selectedCategory, true);
+                } else {
+                    final String message = RetrofitToolsV6.getErrorMessage(bean);
+                    viewModel.errorEvents.tryEmit(TextUtils.isEmpty(message) ? "變更失敗" : message);
+                }
+                break;
+            }
             default:
                 super.onMetaBean(bean);
                 break;
@@ -241,6 +380,10 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 break;
             case 9:
                 ((TagUserAdapter) target).notifyDataSetChanged();
+                break;
+            case 13:
+                // The whole list is redrawn only when the call completes.
+                ((InviteWishOfferAdapter) target).notifyDataSetChanged();
                 break;
             default:
                 super.onComplete();
