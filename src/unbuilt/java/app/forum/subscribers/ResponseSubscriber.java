@@ -1,6 +1,7 @@
 package app.forum.subscribers;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -29,6 +30,7 @@ import app.wishlist.InviteWishOfferAdapter;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
+import com.valnolio.android.forum.activities.note_editor.javascript.NoteEditorJS;
 import com.valnolio.android.forum.activities.user_activity.UserActivityActivity;
 import com.valnolio.android.forum.activities.user_activity.model.InvitationsModel;
 import com.valnolio.android.forum.bean.InviteListAction;
@@ -127,6 +129,22 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 // Advances even on failure or 204, so the next reload must reset page.
                 adapter.page++;
                 adapter.callbacks.showEmpty(bean);
+                break;
+            }
+            case 7: {
+                // Saving a note (forum note "add"/"edit"), as the first-commit HtmlEditorJS.UpdateNote:
+                // a failure is toasted by toastError; on success "儲存完成" is toasted and the editor
+                // closes with RESULT_OK.
+                final NoteEditorJS js = (NoteEditorJS) target;
+                final Activity activity = (Activity) js.activityRef.get();
+                if (!Mobile01UiTools.toastError(activity, bean)) {
+                    break;
+                }
+                Toast.makeText(activity, "儲存完成", Toast.LENGTH_LONG).show();
+                if (activity != null) {
+                    activity.setResult(Activity.RESULT_OK, new Intent());
+                    activity.finish();
+                }
                 break;
             }
             case 8: {
