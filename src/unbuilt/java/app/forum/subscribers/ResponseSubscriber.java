@@ -17,6 +17,7 @@ import app.core2.ItemActionState;
 import app.dialog2.CommentMoreDialog;
 import app.forum.state.ExcludeForumViewModel;
 import app.market.adapter.CheckoutAdapter2;
+import app.model.TimestampedCount;
 import app.market.exchanges.MyPairListAdapter;
 import app.profile2.MemberViewModel;
 import app.profile2.ProfileError;
@@ -26,6 +27,7 @@ import app.useractivity.TagUserFragment;
 import app.useractivity2.TagUserAdapter;
 import app.useractivity2.UserActivityInvitationAdapter;
 import app.useractivity3.UserActivityTags;
+import app.whisper.WhisperSummaryDialog;
 import app.wishlist.InviteWishOfferAdapter;
 
 import com.valnolio.android.forum.R;
@@ -38,6 +40,7 @@ import com.valnolio.android.forum.bean.MarketExchangesMyPairListResponse;
 import com.valnolio.android.forum.bean.InviteListAction204;
 import com.valnolio.android.forum.bean.MessageInfo;
 import com.valnolio.android.forum.bean.MessageInfoItem;
+import com.valnolio.android.forum.bean.PostWhisper;
 import com.valnolio.android.forum.bean.ProfileDetail;
 import com.valnolio.android.forum.bean.ProfileUserDetail;
 import com.valnolio.android.forum.bean.User;
@@ -376,6 +379,30 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 } else {
                     final String message = RetrofitToolsV6.getErrorMessage(bean);
                     viewModel.errorEvents.tryEmit(TextUtils.isEmpty(message) ? "變更失敗" : message);
+                }
+                break;
+            }
+            case 26: {
+                // Whisper description update (forum/whisper/update_user_desc.php), as the
+                // first-commit SummaryDialog.PostWhisperDoUI: on 200/201 with a PostWhisper a hint
+                // is toasted, event 6602 carries the new description to the whisper list, and the
+                // dialog closes; otherwise the server's message is toasted when it has one.
+                final WhisperSummaryDialog dialog = (WhisperSummaryDialog) target;
+                final Activity activity = dialog.activity;
+                if (Mobile01UiTools.toastError(activity, bean)) {
+                    final int code = RetrofitToolsV6.getCheckCode(bean);
+                    final String errorMessage = RetrofitToolsV6.getErrorMessage(bean);
+                    if ((code == 200 || code == 201) && bean instanceof PostWhisper) {
+                        final PostWhisper postWhisper = (PostWhisper) bean;
+                        Toast.makeText(activity, R.string.user_whisper_description_update_finish, Toast.LENGTH_LONG).show();
+                        final TimestampedCount whisperEvent = new TimestampedCount();
+                        whisperEvent.count = 6602;
+                        whisperEvent.label = postWhisper.getWhisperDesc();
+                        EventBus.getDefault().post(whisperEvent);
+                        dialog.dismissAllowingStateLoss();
+                    } else if (!TextUtils.isEmpty(errorMessage)) {
+                        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
+                    }
                 }
                 break;
             }
