@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 
 import app.forum.helper.PreferenceHelper;
-import app.forum.subscribers.ResponseSubscriber;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * When the token request completes, reads the stored verification flags. It puts VerifiedState
  * into infoState when both are verified, and otherwise a VerificationInfo.
  */
-public final class TokenVerifyObserver extends ResponseSubscriber {
+public final class TokenVerifyObserver extends AccountTools.VerifyTokenUI {
 
     public final AccountVerifyViewModel viewModel;
 
     public TokenVerifyObserver(FragmentActivity activity, AccountVerifyViewModel viewModel) {
-        super(activity, false, 14);
+        super(activity);
         this.viewModel = viewModel;
     }
 
