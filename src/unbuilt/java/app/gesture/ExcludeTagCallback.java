@@ -394,7 +394,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // The delete request goes out only for a non-null, non-blank id. The selection
                 // below is cleared in every case.
                 if (forumId != null && !kotlin.text.StringsKt.isBlank(forumId)) {
-                    new AccountController(Objects.requireNonNull(ExcludeForumViewModel2.getApplication()), 1).submitExcludeAction("del", forumId, new ResponseSubscriber(18, ExcludeForumViewModel2));
+                    new AccountController(Objects.requireNonNull(ExcludeForumViewModel2.getApplication()), 1).updateExcludeForum("del", forumId, new ResponseSubscriber(18, ExcludeForumViewModel2));
                 }
                 mutableState6.setValue(null);
                 return obj;

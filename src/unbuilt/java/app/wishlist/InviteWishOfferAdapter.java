@@ -347,7 +347,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                 int count = this.page;
                 // In mode 0, items holds the search string, which starts as "".
                 String qstring = (String) this.items;
-                userApi.loadInvitations(count, acts_id, qstring, "default", "default", new ResponseSubscriber(13, this));
+                userApi.getInviteList(count, acts_id, qstring, "default", "default", new ResponseSubscriber(13, this));
                 break;
             }
             case 1: {

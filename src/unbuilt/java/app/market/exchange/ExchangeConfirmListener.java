@@ -98,7 +98,7 @@ public final class ExchangeConfirmListener implements DialogInterface.OnClickLis
                                 }
                             }
                         }
-                        new MarketRequester(activity2, 1).sendExchange(exchangeId, itemSpecId, commodityId, commoditySpecId, new ResponseSubscriber(10, state2));
+                        new MarketRequester(activity2, 1).offerExchange(exchangeId, itemSpecId, commodityId, commoditySpecId, new ResponseSubscriber(10, state2));
                     }
                 }
                 return;

@@ -82,7 +82,7 @@ public final class WishContentActivity extends BaseActivity implements FragmentF
         MarketRequester request = new MarketRequester(activity, 0);
 
         ResponseSubscriber recv = new ResponseSubscriber(29, this);
-        request.fetchWishCommodity(wishId, recv);
+        request.getWishCommodity(wishId, recv);
     }
 
     @Override

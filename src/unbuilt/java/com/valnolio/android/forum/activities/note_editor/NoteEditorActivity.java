@@ -607,7 +607,7 @@ public final class NoteEditorActivity extends BaseActivity {
 
                                                                                                                                                         // The result is delivered to ResponseSubscriber mode
                                                                                                                                                         // 2.
-                                                                                                                                                        note.fetchNote(model.nid, new ResponseSubscriber(2, this));
+                                                                                                                                                        note.getNote(model.nid, new ResponseSubscriber(2, this));
                                                                                                                                                         updateTitle();
 
                                                                                                                                                         // The WebView background follows dark or light mode.
