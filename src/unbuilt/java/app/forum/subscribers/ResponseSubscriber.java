@@ -171,7 +171,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 adapter.page = adapter.page + 1;
                 // The list fragment's endAPI: spinner and swipe indicator stop.
                 final IxriNiaBinding binding = adapter.parentFragment.binding;
-                if (binding != null) {
+                if (adapter.parentFragment.activity != null && binding != null) {
                     binding.loadingProgress.setVisibility(View.GONE);
                     Mobile01UiTools.updateSwipe(binding.swipeRefresh, false);
                 }
