@@ -72,7 +72,7 @@ import home.content.ActionCallback;
 import com.valnolio.android.forum.market.hot.viewmodel.HotViewModel;
 import com.valnolio.android.forum.market.hot.compose.HotScreenKt;
 import intrinsics.Intrinsics;
-import intrinsics.MutableHolder;
+import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.FunctionReference;
 import labels.LabelHolder;
 import listings.MarketListingsViewModel;
@@ -1139,13 +1139,13 @@ public final class ContentLambda implements Function2 {
                 }
             default:
                 {
-                    MutableHolder holder = (MutableHolder) target;
+                    LongRef holder = (LongRef) target;
                     PointerInputChange change = (PointerInputChange) first;
                     Offset timeout = (Offset) second;
                     // The change is marked consumed before the timeout is stored. holder.value
                     // always ends with the value from the latest call.
                     change.consume();
-                    holder.value = timeout.getPackedValue();
+                    holder.element = timeout.getPackedValue();
                     return unit;
                 }
         }

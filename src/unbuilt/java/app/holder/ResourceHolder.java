@@ -71,7 +71,7 @@ import config.ConfigBundle;
 import configerrors.ConfigParseException;
 import app.version.Delegate;
 import retrofit2.converter.gson.GsonConverterFactory;
-import coroutines.Scheduler;
+import kotlin.coroutines.CoroutineContext;
 import crash.CrashFileFilter;
 import crash.CrashHandler;
 import crashfiles.CrashFileStore;
@@ -614,7 +614,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
             default:
                 {
                     Context context = (Context) ((ContextHolder) this.primary).context;
-                    Scheduler scheduler = (Scheduler) ((Provider) this.secondary).get();
+                    CoroutineContext scheduler = (CoroutineContext) ((Provider) this.secondary).get();
                     // These calls throw NullPointerException early if the context or the scheduler
                     // is null.
                     context.getClass();

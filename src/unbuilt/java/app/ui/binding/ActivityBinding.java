@@ -54,7 +54,7 @@ import com.valnolio.android.forum.R;
 import androidx.core.content.res.ResourcesCompat.FontCallback;
 import compat.DrawableManager;
 
-import coroutines.TaskExecutor;
+import kotlin.coroutines.CoroutineContext;
 
 import defaults.MutableDefaults;
 import defaults.SharedDefaults;
@@ -462,7 +462,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         {
             case 10: {
                 Context context = (Context)((ContextHolder)this.second).context;
-                TaskExecutor taskExecutor3 = (TaskExecutor)((Provider)this.third).get();
+                CoroutineContext taskExecutor3 = (CoroutineContext)((Provider)this.third).get();
                 ConfigSource configSource = (ConfigSource)((Provider)this.first).get();
                 // These throw NullPointerException if any provider returned null, before anything
                 // is built.
@@ -473,7 +473,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                 return FileHelper.create(configSource, multiCallbackAdapter, Scopes.of(taskExecutor3), new NavigationAction(context, 7));
             }
             case 14: {
-                TaskExecutor taskExecutor = (TaskExecutor) ((Provider) this.second).get();
+                CoroutineContext taskExecutor = (CoroutineContext) ((Provider) this.second).get();
                 PagedViewModel pagedViewModel1 = (PagedViewModel) ((Provider) this.third).get();
                 Sink sink = (Sink) ((Provider) this.first).get();
                 return new PromptRepository(taskExecutor, pagedViewModel1, sink);

@@ -44,7 +44,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import nodes.LayoutNodeKeys;
 
-import ranges.SliderRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 import resources.StringResources;
 
@@ -231,7 +231,7 @@ public final class OfflineSliderContent implements Function2 {
                 ComposableHelper.spacer(composer, ComposeUtils.height(base, gap));
                 float sliderValue = slider.getFloatValue();
                 // The slider runs from 1 to currentIndex, the same bound used for the clamp above.
-                SliderRange range = new SliderRange(1.0F, count);
+                ClosedFloatingPointRange range = RangesKt.rangeTo(1.0F, count);
                 SliderColorSet colors = SliderStyles.colors(outline, outline, 0L, AppTheme.withAlpha(0.2F, primary), 0L, composer, 1012);
                 Modifier modifier5 = ComposeUtils.fillWidth(base, 1.0F);
                 Object callbackObj = composer.rememberedValue();
