@@ -750,11 +750,11 @@ public abstract class HomeScreenComposablesKt {
         scopeUpdate.updateScope(restart);
     }
 
-    public static final void showCategoryTitle(homemenu.Button2 button, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showCategoryTitle(homemenu.Button button, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         // selected and titleRes are read before any null check, so a null button throws at once. A
         // titleRes of 0 means "no resource" and falls back to the category name.
-        boolean selected = button.selected;
-        int titleRes = button.titleRes;
+        boolean selected = button.isHighlighted;
+        int titleRes = button.nameResId;
         onClick.getClass();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(196093701);

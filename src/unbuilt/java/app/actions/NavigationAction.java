@@ -149,9 +149,9 @@ public final class NavigationAction implements Function0 {
             case 3: {
                 homemenu.MenuViewModel menuViewModel = (homemenu.MenuViewModel) this.owner;
                 Activity activity = (Activity) this.context;
-                homemenu.Button2 button = (homemenu.Button2) this.data;
+                homemenu.Button button = (homemenu.Button) this.data;
                 menuViewModel.getClass();
-                int titleRes = button.titleRes;
+                int titleRes = button.nameResId;
                 if (activity != null) {
                     Category category = button.category;
                     // A category opens the list only when titleRes is 0. It sends NavigateToList

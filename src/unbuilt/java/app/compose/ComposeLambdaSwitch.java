@@ -400,7 +400,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     spanScope.getClass();
                     menuItem.getClass();
                     // Forums and non-"home" buttons take one grid cell, the rest take two
-                    long packed = com.bumptech.glide.e_2.b((menuItem instanceof homemenu.Button2 ? !((homemenu.Button2) menuItem).type.equals("home")
+                    long packed = com.bumptech.glide.e_2.b((menuItem instanceof homemenu.Button ? !((homemenu.Button) menuItem).type.equals("home")
                             : menuItem instanceof Forum) ? 1 : defaultSpan);
                     return i0.GridSpans.box(packed);
                 }

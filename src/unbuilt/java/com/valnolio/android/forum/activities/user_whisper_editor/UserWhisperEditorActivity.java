@@ -66,7 +66,7 @@ import photos.PhotoHelper;
 
 import events.RefreshEvent;
 
-import app.ui2.EditorLoader;
+import app.ui2.EditorWebSetup;
 
 public final class UserWhisperEditorActivity extends BaseActivity {
 
@@ -78,7 +78,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
     public WhisperDraft draft;
     public PhotoAdapter imageAdapter;
     public UserWhisperEditorJS editorJS;
-    public EditorLoader editorLoader;
+    public EditorWebSetup editorLoader;
     public WhisperDetailItem item;
     public PhotoHelper photoHelper;
 
@@ -206,7 +206,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                 final WebView webView = binding != null ? (WebView) binding.container : null;
                                                                                                 editorJS = new UserWhisperEditorJS(context, webView, this);
 
-                                                                                                editorLoader = new EditorLoader(1, draft, editorJS);
+                                                                                                editorLoader = new EditorWebSetup(1, draft, editorJS);
 
                                                                                                 // The photo helper shares the draft and image
                                                                                                 // adapter, so photos it adds show up in the strip
@@ -298,7 +298,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                     if (editorLoader != null) {
                                                                                                         // The editor page loads only after the pin, status
                                                                                                         // and toolbar handlers are in place.
-                                                                                                        editorLoader.load(context, binding != null ? (WebView) binding.container : null);
+                                                                                                        editorLoader.configureWebView(context, binding != null ? (WebView) binding.container : null);
                                                                                                     }
 
                                                                                                     Observable source = Observable.just(0).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
