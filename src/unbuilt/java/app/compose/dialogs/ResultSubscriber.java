@@ -45,7 +45,7 @@ import app.ui.events.ItemSelectionListener;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
-import pages.RefreshablePage;
+import app.callbacks2.ActionCallback;
 import app.forum.popup.RequestWrapper;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -382,7 +382,7 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
 
             case 5: {
                 CheckoutInfo checkoutInfo;
-                RefreshablePage refreshablePage;
+                ActionCallback refreshablePage;
                 Fragment uploadFragment;
                 // Each early return has the same effect as break: no image is added.
                 if (((EditorActivity) target).activity == null || ((EditorActivity) target).pagerAdapter == null) {
@@ -405,8 +405,8 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                 }
                 // Only the current pager page is told to reload, and only if it implements
                 // RefreshablePage.
-                if (((EditorActivity) target).pager != null && ((EditorActivity) target).pagerAdapter != null && (uploadFragment = Mobile01UiTools.getViewPagerCurrentFragment(((EditorActivity) target).pager, ((EditorActivity) target).pagerAdapter)) instanceof RefreshablePage) {
-                    refreshablePage = (RefreshablePage) uploadFragment;
+                if (((EditorActivity) target).pager != null && ((EditorActivity) target).pagerAdapter != null && (uploadFragment = Mobile01UiTools.getViewPagerCurrentFragment(((EditorActivity) target).pager, ((EditorActivity) target).pagerAdapter)) instanceof ActionCallback) {
+                    refreshablePage = (ActionCallback) uploadFragment;
                 } else {
                     refreshablePage = null;
                 }
