@@ -3,7 +3,7 @@ package com.valnolio.android.forum.activities.offline.compose;
 import android.content.Context;
 
 import androidx.compose.foundation.gestures.Orientation;
-import app.gesture.b1;
+import androidx.compose.foundation.gestures.DraggableState;
 import app.gesture.y0_2;
 
 import com.valnolio.android.forum.R;
@@ -115,7 +115,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                         dragCallback = new SliderValueCallback(thumbTop, top, travel, onSeek);
                         composer.updateRememberedValue(dragCallback);
                     }
-                    b1 dragState = y0_2.b(composer, (kotlin.jvm.functions.Function1) dragCallback);
+                    DraggableState dragState = y0_2.b(composer, (kotlin.jvm.functions.Function1) dragCallback);
                     androidx.compose.foundation.layout.BoxScope boxScope = f0.t_2.a;
                     androidx.compose.ui.Modifier fillModifier = boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion);
                     float gap = 2;
