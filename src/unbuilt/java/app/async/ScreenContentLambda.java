@@ -377,7 +377,7 @@ public final class ScreenContentLambda implements Function2 {
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 13:
-                HomeScreenComposablesKt.showCategoryTitle((MenuButton) payloadVal, (Function0) firstVal, (Modifier) secondVal,
+                HomeScreenComposablesKt.showCategoryTitle((homemenu.Button) payloadVal, (Function0) firstVal, (Modifier) secondVal,
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 14: {
