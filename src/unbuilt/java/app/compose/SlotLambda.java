@@ -5,7 +5,7 @@ import app.compose2.PageListContent;
 import app.compose2.PageSelectorContent;
 import app.dispatch.NullaryDispatcher;
 import app.dispatch.UnaryDispatcher;
-import app.gesture.SessionState;
+import androidx.compose.foundation.gestures.ScrollScope;
 import app.utils.CollectionUtils;
 import androidx.compose.ui.text.TextStyle;
 
@@ -189,14 +189,14 @@ public final class SlotLambda implements Function2 {
             case 5:
                 {
                     FloatRef floatRef = (FloatRef) arg0;
-                    SessionState session = (SessionState) arg1;
+                    ScrollScope session = (ScrollScope) arg1;
                     // Only the change since the last call goes to applyDelta, and the stored value
                     // advances by what it returns. Example: previous 10 and new 25 give a delta of
                     // 15; a return of 6 leaves element at 16. o1 is null-checked but not used.
                     float floatValue = (Float) o;
                     ((Float) o1).getClass();
                     float previous = floatRef.element;
-                    floatRef.element = session.applyDelta(floatValue - previous) + previous;
+                    floatRef.element = session.scrollBy(floatValue - previous) + previous;
                     return unit;
                 }
             case 6:

@@ -51,7 +51,7 @@ import app.config2.PersistedState;
 import app.config2.RetryRequest;
 import app.core2.ItemActionState;
 import app.forum.helper.ViewFinder;
-import app.gesture.SessionState;
+import androidx.compose.foundation.gestures.ScrollScope;
 import app.main.CascadingPopup;
 import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -820,7 +820,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     }
 
     @Override
-    public Object animateSpring(SessionState s, Float f, Float f2, Function1 function1, FlingToAnchorContinuation flingToAnchorContinuation) {
+    public Object animateSpring(ScrollScope s, Float f, Float f2, Function1 function1, FlingToAnchorContinuation flingToAnchorContinuation) {
         float fFloatValue = f.floatValue();
         float fFloatValue2 = f2.floatValue();
         AnimationState animationState = AnimationStates.create(0.0f, fFloatValue2, 28);
