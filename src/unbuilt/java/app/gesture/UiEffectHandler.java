@@ -11,6 +11,7 @@ import com.valnolio.android.forum.bean.SpecialEventItem;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.foundation.gestures.ScrollScope;
 import app.background2.e9_2;
 import androidx.compose.material3.TopAppBarState;
 import app.background2.r4;
@@ -227,14 +228,14 @@ public final class UiEffectHandler implements Function1 {
                 }
                 case 1: {
                     kotlin.jvm.internal.Ref.FloatRef previous = (kotlin.jvm.internal.Ref.FloatRef) first;
-                    a3 scrollable = (a3) second;
+                    ScrollScope scrollable = (ScrollScope) second;
                     kotlin.jvm.internal.Ref.FloatRef velocity = (kotlin.jvm.internal.Ref.FloatRef) third;
                     androidx.compose.animation.core.AnimationScope scope = (androidx.compose.animation.core.AnimationScope) arg;
                     // The scope reports an absolute animated value. The step to apply is its
                     // difference from the last seen value, and previous.a is advanced only after
                     // scrollable.a has consumed that step.
                     float delta = ((Number) scope.getValue()).floatValue() - previous.element;
-                    float consumed = scrollable.a(delta);
+                    float consumed = scrollable.scrollBy(delta);
                     previous.element = ((Number) scope.getValue()).floatValue();
                     // The velocity of the current frame is saved on every step, so the caller
                     // keeps the last value even when the loop stops early.
@@ -1271,7 +1272,7 @@ public final class UiEffectHandler implements Function1 {
      * Fixes kind 1, the animated-scroll step, with the previous value, scroller and velocity
      * holder.
      */
-    public UiEffectHandler(kotlin.jvm.internal.Ref.FloatRef previous, a3 scrollable, kotlin.jvm.internal.Ref.FloatRef velocity, p_2 spec) {
+    public UiEffectHandler(kotlin.jvm.internal.Ref.FloatRef previous, ScrollScope scrollable, kotlin.jvm.internal.Ref.FloatRef velocity, p_2 spec) {
         this.kind = 1;
         this.target = previous;
         this.source = scrollable;
