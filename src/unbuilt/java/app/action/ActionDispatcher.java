@@ -116,9 +116,9 @@ import app.background2.DefaultSpacing;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.PositionCalculator;
 import app.background2.ResourceProvider;
-import app.background2.ScrollRequest;
-import app.background2.ScrollSession;
-import app.background2.SheetController;
+import androidx.compose.foundation.BasicTooltipState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.SheetState;
 import material.SurfaceState;
 import app.background2.ValueSetter;
 import app.background2.ViewAction;
@@ -174,7 +174,7 @@ public final class ActionDispatcher implements Function1 {
      * The id is fixed at 20, so invoke always runs the branch that installs a click action built
      * from session and binder.
      */
-    public ActionDispatcher(boolean enabled, String title, String message, String tag, ScrollSession session, SoftwareKeyboardController binder) {
+    public ActionDispatcher(boolean enabled, String title, String message, String tag, Function0 session, SoftwareKeyboardController binder) {
         this.id = 20;
         this.first = session;
         this.second = binder;
@@ -448,7 +448,7 @@ public final class ActionDispatcher implements Function1 {
                 viewBinder.bind(view);
                 return new ActionResult(1, viewBinder, view);
             case 20:
-                ScrollSession scrollSession = (ScrollSession) this.first;
+                Function0 scrollSession = (Function0) this.first;
                 SoftwareKeyboardController scrollBinder = (SoftwareKeyboardController) this.second;
                 SemanticsPropertyReceiver roleTarget = (SemanticsPropertyReceiver) o;
                 SemanticsHelpers.applyRole(roleTarget, 6);
@@ -475,10 +475,10 @@ public final class ActionDispatcher implements Function1 {
                 DrawScopeHolder.drawOutline(contentScope, outlineShape, new ColorOffset(tintColor), 0.0f, null, 60);
                 return unit;
             case 23:
-                SheetController sheetController = (SheetController) this.first;
+                SheetState sheetController = (SheetState) this.first;
                 Animatable scaleValue = (Animatable) this.second;
                 LayerScope layerScope = (LayerScope) o;
-                float sheetOffset = sheetController.state.offset.value();
+                float sheetOffset = sheetController.getAnchoredDraggableState$material3().getOffset();
                 float layerHeight = Float.intBitsToFloat((int) (layerScope.size & 4294967295L));
                 // The origin divides by the layer height, so a NaN offset, a NaN height or a zero
                 // height skips every layer change. The height is the float held in the low 32 bits
@@ -537,7 +537,7 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             case 28:
                 CoroutineScope taskScope = (CoroutineScope) this.first;
-                ScrollRequest scrollRequest = (ScrollRequest) this.second;
+                BasicTooltipState scrollRequest = (BasicTooltipState) this.second;
                 FocusInfo focusInfo = (FocusInfo) o;
                 // The task is launched without waiting, so invoke returns before the scroll
                 // happens.

@@ -78,8 +78,8 @@ import screen.ViewModelHolder;
 
 import settings.SettingsFlow;
 
-import app.background2.ScrollRequest;
-import app.background2.SheetController;
+import androidx.compose.foundation.BasicTooltipState;
+import androidx.compose.material3.SheetState;
 import app.background2.SheetSnapAction;
 import androidx.compose.material3.SheetValue;
 
@@ -310,10 +310,10 @@ public final class ActionSwitch
         return new Triple(index, totalCount, hasMore);
       }
       case 19: {
-        SheetController sheetController = (SheetController) this.first;
+        SheetState sheetController = (SheetState) this.first;
         CoroutineScope scope = (CoroutineScope) this.second;
         // The sheet snaps only if it accepts PartiallyExpanded. True is returned either way.
-        if ((Boolean) sheetController.dragState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
+        if ((Boolean) sheetController.getAnchoredDraggableState$material3().getConfirmValueChange$material3().invoke(SheetValue.PartiallyExpanded)) {
           BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetSnapAction(sheetController, null, 7));
         }
         return Boolean.TRUE;
@@ -347,7 +347,7 @@ public final class ActionSwitch
         return Unit.INSTANCE;
       case 23:
         // The scroll runs later in the given scope. True is returned before it completes.
-        BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollAction((ScrollRequest) this.second, null, 0));
+        BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollAction((BasicTooltipState) this.second, null, 0));
         return Boolean.TRUE;
       case 24: {
         MutableFloatState floatState = (MutableFloatState) this.first;

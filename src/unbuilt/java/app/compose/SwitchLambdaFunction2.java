@@ -29,7 +29,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import app.background2.DividerComposables;
-import app.background2.ScrollRequest;
+import androidx.compose.foundation.BasicTooltipState;
 import material.TabItems;
 
 import androidx.compose.foundation.pager.PagerState;
@@ -140,7 +140,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
                 }
             case 3:
                 {
-                    ScrollRequest request = (ScrollRequest) this.first;
+                    BasicTooltipState request = (BasicTooltipState) this.first;
                     MutableState state = (MutableState) this.second;
                     ComposableLambda content = (ComposableLambda) third;
                     Composer composer = (Composer) composerObject;
@@ -326,7 +326,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
         this.flags = flags;
     }
 
-    public SwitchLambdaFunction2(ScrollRequest first, MutableState second, ComposableLambda third, int flags) {
+    public SwitchLambdaFunction2(BasicTooltipState first, MutableState second, ComposableLambda third, int flags) {
         kind = 3;
         this.first = first;
         this.second = second;

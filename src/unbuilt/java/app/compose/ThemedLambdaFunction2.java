@@ -21,7 +21,7 @@ import material.DefaultGap;
 import app.background2.DividerComposables;
 import material.MeasuredLayout;
 import material.RowColors;
-import app.background2.ScrollRequest;
+import androidx.compose.foundation.BasicTooltipState;
 import androidx.compose.material3.CheckboxKt;
 import androidx.compose.material3.CheckboxColors;
 import app.background2.ValueSetter;
@@ -144,7 +144,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
                 {
                     PaddingValues padding = (PaddingValues) this.first;
                     ComposableLambda header = (ComposableLambda) this.second;
-                    ScrollRequest request = (ScrollRequest) this.third;
+                    BasicTooltipState request = (BasicTooltipState) this.third;
                     Modifier modifier = (Modifier) this.fifth;
                     ComposableLambda content = (ComposableLambda) this.fourth;
                     Composer composer = (Composer) composerObject;
@@ -156,7 +156,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
             case 5:
                 {
                     PaddingValues padding = (PaddingValues) this.first;
-                    ScrollRequest request = (ScrollRequest) this.second;
+                    BasicTooltipState request = (BasicTooltipState) this.second;
                     // In this kind, fifth carries the scope rather than a modifier.
                     CoroutineScope scope = (CoroutineScope) this.fifth;
                     MutableState state = (MutableState) this.third;
@@ -258,7 +258,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
     /**
      * Builds kind 5, the only kind that stores a CoroutineScope in fifth.
      */
-    public ThemedLambdaFunction2(PaddingValues first, ScrollRequest second, CoroutineScope fifth, boolean flag, MutableState third, ComposableLambda fourth, int flags) {
+    public ThemedLambdaFunction2(PaddingValues first, BasicTooltipState second, CoroutineScope fifth, boolean flag, MutableState third, ComposableLambda fourth, int flags) {
         kind = 5;
         this.first = first;
         this.second = second;
@@ -269,7 +269,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
         this.flags = flags;
     }
 
-    public ThemedLambdaFunction2(PaddingValues first, ComposableLambda second, ScrollRequest third, Modifier fifth, boolean flag, ComposableLambda fourth, int flags) {
+    public ThemedLambdaFunction2(PaddingValues first, ComposableLambda second, BasicTooltipState third, Modifier fifth, boolean flag, ComposableLambda fourth, int flags) {
         kind = 4;
         this.first = first;
         this.second = second;

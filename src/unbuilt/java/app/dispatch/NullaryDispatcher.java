@@ -76,7 +76,7 @@ import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import widgets.ActionGate;
 import widgets.ComposeDialog;
-import app.background2.ScrollSession;
+import kotlin.jvm.functions.Function0;
 import widgets.StateHolder;
 
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public final class NullaryDispatcher implements Function0 {
     /**
      * This fixes kind 26: invoke runs the scroll session and always returns true.
      */
-    public NullaryDispatcher(ScrollSession scrollSession, SoftwareKeyboardController scrollBinder) {
+    public NullaryDispatcher(Function0 scrollSession, SoftwareKeyboardController scrollBinder) {
         this.kind = 26;
         this.except = scrollSession;
     }
@@ -313,7 +313,7 @@ public final class NullaryDispatcher implements Function0 {
                     return unit;
 
                 case 26:
-                    ((ScrollSession) businessInfo).invoke();
+                    ((Function0) businessInfo).invoke();
                     return Boolean.TRUE;
 
                 case 27:

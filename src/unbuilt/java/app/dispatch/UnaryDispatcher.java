@@ -122,7 +122,7 @@ import vectors.ObjectVector;
 import widgets.ClippedShapeNode;
 import widgets.ComposeDialog;
 import widgets.ScaleMath;
-import app.background2.ScrollRequest;
+import androidx.compose.foundation.BasicTooltipState;
 import widgets.ShapeDefaults;
 import widgets.Shapes;
 import widgets.SliderState;
@@ -535,7 +535,7 @@ public final class UnaryDispatcher implements Function1 {
                 return unit;
             }
             case 24: {
-                ScrollRequest asConstraints = (ScrollRequest) businessInfo;
+                BasicTooltipState asConstraints = (BasicTooltipState) businessInfo;
 
                 return new DisposeAction(4, asConstraints);
             }

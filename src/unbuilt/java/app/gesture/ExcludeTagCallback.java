@@ -29,8 +29,8 @@ import app.account.request.ForumPostRequest;
 import app.account.request.MarketActionRequest;
 import app.account.request.MarketRequester;
 import app.api.helper.ApiHelper;
-import app.background2.ScrollRequest;
-import app.background2.SheetController;
+import androidx.compose.foundation.BasicTooltipState;
+import androidx.compose.material3.SheetState;
 import app.background2.SheetSnapAction;
 import androidx.compose.material3.SheetValue;
 import app.forum.compose.ForumTaskContinuation;
@@ -187,17 +187,17 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 SearchUrlViewModel2.buildSearchUrl(AppConfig.isThemeBlack(context));
                 return obj;
             case 4:
-                SheetController sheetController = (SheetController) obj4;
+                SheetState sheetController = (SheetState) obj4;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj3;
-                SheetController sheetController2 = (SheetController) obj2;
+                SheetState sheetController2 = (SheetState) obj2;
                 // The coroutine is launched only when the expand is confirmed, yet the branch
                 // returns TRUE either way.
-                if ((Boolean) sheetController.state.confirmValueChange.invoke(SheetValue.Expanded)) {
+                if ((Boolean) sheetController.getAnchoredDraggableState$material3().getConfirmValueChange$material3().invoke(SheetValue.Expanded)) {
                     kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetSnapAction(sheetController2, null, 6));
                 }
                 return Boolean.TRUE;
             case 5:
-                ScrollRequest ScrollRequest2 = (ScrollRequest) obj4;
+                BasicTooltipState ScrollRequest2 = (BasicTooltipState) obj4;
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj3;
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj2;
                 // Nothing happens unless the request is visible. The flag is set false only after

@@ -11,7 +11,7 @@ import com.valnolio.android.forum.bean.SpecialEventItem;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.ui.text.input.TextFieldValue;
-import app.background2.e9_2;
+import androidx.compose.foundation.BasicTooltipState;
 import androidx.compose.material3.TopAppBarState;
 import app.background2.r4;
 
@@ -377,7 +377,7 @@ public final class UiEffectHandler implements Function1 {
                 case 8: {
                     String label = (String) first;
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) second;
-                    e9_2 state = (e9_2) third;
+                    BasicTooltipState state = (BasicTooltipState) third;
                     g3.a0_2 semantics = (g3.a0_2) arg;
                     at.e_2 action = new at.e_2(23, coroutineScope, state);
                     zz.d_2[] properties = g3.y_2.a;

@@ -34,7 +34,7 @@ import app.account.request.AccountController;
 import app.account.request.ForumApi;
 import app.account.request.ForumRequest;
 import app.api.helper.ApiHelper;
-import app.background2.ScrollRequest;
+import androidx.compose.foundation.BasicTooltipState;
 import app.categorycache.ScreenTracker;
 import app.forum.helper.PreferenceHelper;
 import app.forum.popup.RequestWrapper;
@@ -107,7 +107,7 @@ public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.
             case 7:
                 return new ForumTaskContinuation((HomeLoader) this.captured, continuation, 7);
             case 8:
-                return new ForumTaskContinuation((ScrollRequest) this.captured, continuation, 8);
+                return new ForumTaskContinuation((BasicTooltipState) this.captured, continuation, 8);
             case 9:
                 return new ForumTaskContinuation((CategoryListViewModel) this.captured, continuation, 9);
             case 10:
@@ -366,7 +366,7 @@ public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.
                 }
                 case 8:
                     com.bumptech.glide.d_2.G(obj);
-                    ((ScrollRequest) this.captured).execute();
+                    ((BasicTooltipState) this.captured).dismiss();
                     return Unit.INSTANCE;
                 case 9: {
                     com.bumptech.glide.d_2.G(obj);

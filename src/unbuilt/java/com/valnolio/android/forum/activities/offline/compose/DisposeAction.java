@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.valnolio.android.forum.R;
 
-import app.background2.e9_2;
+import androidx.compose.foundation.BasicTooltipState;
 import app.background2.f2_2;
 import app.background2.q3_2;
 
@@ -92,9 +92,9 @@ public final class DisposeAction implements DisposableEffectResult {
                 return;
             case 4:
                 // A null job means nothing was started, so there is nothing to cancel.
-                Job job = ((e9_2) target).c;
-                if (job != null) {
-                    job.cancel(null);
+                BasicTooltipState tooltipState = (BasicTooltipState) target;
+                if (tooltipState != null) {
+                    tooltipState.onDispose();
                     return;
                 }
                 return;
