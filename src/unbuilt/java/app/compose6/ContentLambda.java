@@ -84,10 +84,10 @@ import app.market.menu.ProfileComposables;
 import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 import app.market.fragment.MarketStatusFragment;
 import app.market4.AdBannerComposables;
-import megamenu.AdItem;
+import ixrinia.AdItem2;
 import ixrinia.CommodityItem;
 import ixrinia.MegaMenuItem;
-import megamenu.MenuEntry;
+import ixrinia.ListItem;
 import menu.DeviceUtils;
 import messagemore.MessageMoreStateContent;
 import com.valnolio.android.forum.activities.messages.compose.MessageUsersScreenKt;
@@ -1000,15 +1000,15 @@ public final class ContentLambda implements Function2 {
                     // 845 at index 3 gives "commodity_3_845". Mega menu keys repeat the category
                     // id, so they differ only by index.
                     int index = (Integer) first;
-                    MenuEntry entry = (MenuEntry) second;
+                    ListItem entry = (ListItem) second;
                     if (entry instanceof MegaMenuItem) {
                         result = "mega_menu_" + category.getId() + "_" + index;
                     } else if (entry instanceof CommodityItem) {
                         result = "commodity_" + index + "_" + ((CommodityItem) entry).commodity.getId();
-                    } else if (entry instanceof AdItem) {
+                    } else if (entry instanceof AdItem2) {
                         // The ad key is built by StringResUtils.concat from the prefix, the index
                         // and the ad type.
-                        result = StringResUtils.concat("ad_", index, ((AdItem) entry).type, "_");
+                        result = StringResUtils.concat("ad_", index, ((AdItem2) entry).type, "_");
                     } else {
                         // Any other MenuEntry type goes to WhenBranches.noMatch. If that returns,
                         // the key is null.

@@ -14,9 +14,9 @@ import com.valnolio.android.forum.bean.User;
 
 import feed.ContextActions;
 import topics.TopicComposables;
-import userposts.AdItem;
+import app.profile2.AdItem2;
 import app.profile2.FeedItem;
-import userposts.TopicItem;
+import app.profile2.TopicItem2;
 
 import androidx.compose.runtime.State;
 
@@ -164,9 +164,9 @@ public final class TopicRowRenderer implements kotlin.jvm.functions.Function4 {
                 if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     FeedItem feedItem = (FeedItem) ((List) this.items).get(index);
                     composer.startReplaceGroup(210389829);
-                    if (feedItem instanceof TopicItem) {
+                    if (feedItem instanceof TopicItem2) {
                         composer.startReplaceGroup(210449937);
-                        PopularTopicsTopicsItem topic = ((TopicItem) feedItem).data;
+                        PopularTopicsTopicsItem topic = ((TopicItem2) feedItem).data;
                         ParticipatedPosts posts = topic.getPosts();
                         ArrayList postItems;
                         ParticipatedPost participatedPost;
@@ -317,13 +317,13 @@ public final class TopicRowRenderer implements kotlin.jvm.functions.Function4 {
                         composer.endReplaceGroup();
                     } else {
                         // Items must be TopicItem or AdItem; any other FeedItem reaches the throw.
-                        if (!(feedItem instanceof AdItem)) {
+                        if (!(feedItem instanceof AdItem2)) {
                             throw g1_2.g(composer, 1530807422, false);
                         }
                         composer.startReplaceGroup(215319789);
                         // Ads in this variant get no AdTools. Unlike variant 0, they are followed
                         // by a divider.
-                        com.valnolio.android.forum.compose.common.AdItemKt.AdItem(((AdItem) feedItem).type, null, composer, 0);
+                        com.valnolio.android.forum.compose.common.AdItemKt.AdItem(((AdItem2) feedItem).type, null, composer, 0);
                         f1.u_2.g(null, (float) 0.5, this.dividerColor, composer, 48, 1);
                         composer.endReplaceGroup();
                     }
