@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
+import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.ads.ho1;
@@ -364,10 +364,10 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     @Override
     public Object apply(List list) {
         Fragment fragment = (Fragment) this.delegate;
-        h0_2 host = fragment.S;
+        Object host = fragment.getHost();
         // The host's registry is preferred. X() is used only when the fragment has no host. The
         // list argument is ignored.
-        return host != null ? host.k.getActivityResultRegistry() : fragment.requireActivity().getActivityResultRegistry();
+        return host != null ? ((ActivityResultRegistryOwner) host).getActivityResultRegistry() : fragment.requireActivity().getActivityResultRegistry();
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.users.UserListSuccess;
 
 import footers.FollowFooter;
 
-import geometry.Bounds;
+import androidx.compose.ui.geometry.Rect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -309,13 +309,13 @@ public final class TopicListRenderer implements Function1 {
                     int emptyRange = SelectionRange.zero;
                     int startOffset = offsetMapper.toTransformed((int) (selection >> 32));
                     LayoutResultRef layoutResult = layoutState.layoutResult();
-                    Bounds boundingBox;
+                    Rect boundingBox;
                     // With no layout result yet, the cursor falls back to a zero box at the
                     // origin.
                     if (layoutResult != null) {
                         boundingBox = layoutResult.result.cursorRect(startOffset);
                     } else {
-                        boundingBox = new Bounds(0.0f, 0.0f, 0.0f, 0.0f);
+                        boundingBox = new Rect(0.0f, 0.0f, 0.0f, 0.0f);
                     }
                     float floor = (float) Math.floor(drawScope.toPixels(CursorDefaults.thickness));
                     // The thickness is floored to whole pixels but never below 1, so a thin dp
@@ -323,7 +323,7 @@ public final class TopicListRenderer implements Function1 {
                     if (floor < 1.0f) {
                         floor = 1.0f;
                     }
-                    float left = boundingBox.left;
+                    float left = boundingBox.getLeft();
                     float halfWidth = floor / 2;
                     float centerX = left + halfWidth;
                     float maxX = Float.intBitsToFloat((int) (canvasScope.size() >> 32)) - halfWidth;
@@ -344,10 +344,10 @@ public final class TopicListRenderer implements Function1 {
                     } else {
                         dotCenterX = (float) Math.rint(halfWidth);
                     }
-                    float top = boundingBox.top;
+                    float top = boundingBox.getTop();
                     // x in the high 32 bits, y in the low 32 bits
                     long itemCenter = (((long) Float.floatToRawIntBits(dotCenterX)) << 32) | (((long) Float.floatToRawIntBits(top)) & 4294967295L);
-                    float bottom = boundingBox.bottom;
+                    float bottom = boundingBox.getBottom();
                     // Top and bottom share the same x, so the cursor is a vertical segment.
                     long lineEnd = (((long) Float.floatToRawIntBits(dotCenterX)) << 32) | (((long) Float.floatToRawIntBits(bottom)) & 4294967295L);
                     CanvasSurface canvasDrawScope = canvasScope.params.canvas;
