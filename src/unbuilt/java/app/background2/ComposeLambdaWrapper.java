@@ -729,17 +729,17 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 SettingsCallbacks comparator = (SettingsCallbacks) this.target;
                 RectF rectF = (RectF) arg1;
                 RectF rectF2 = (RectF) arg2;
-                f2.c_2 firstRect = g2.b0_2.D(rectF);
-                f2.c_2 secondRect = g2.b0_2.D(rectF2);
+                androidx.compose.ui.geometry.Rect firstRect = g2.b0_2.D(rectF);
+                androidx.compose.ui.geometry.Rect secondRect = g2.b0_2.D(rectF2);
                 boolean matches;
                 // kind 17 uses firstRect.h(secondRect), and every other kind uses secondRect.a
                 // with firstRect.c(). Both arguments must be RectF.
                 switch (comparator.kind) {
                     case 17:
-                        matches = firstRect.h(secondRect);
+                        matches = firstRect.overlaps(secondRect);
                         break;
                     default:
-                        matches = secondRect.a(firstRect.c());
+                        matches = androidx.compose.ui.text.TextInclusionStrategy.Companion.getContainsCenter().isIncluded(firstRect, secondRect);
                         break;
                 }
                 return matches;
