@@ -63,7 +63,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 ((MutableState) target).setValue(null);
                 return;
             case 1:
-                ActivityResultLauncher launcher = ((d.a_2) target).a;
+                ActivityResultLauncher launcher = ((androidx.activity.compose.ActivityResultLauncherHolder) target).getLauncher();
                 if (launcher != null) {
                     launcher.unregister();
                     return;
@@ -156,10 +156,10 @@ public final class DisposeAction implements DisposableEffectResult {
             default:
                 // removeViewImmediate takes the view out synchronously, after the lifecycle-owner
                 // tag has been cleared.
-                z3.y_2 composeView = (z3.y_2) target;
-                composeView.e();
+                androidx.compose.ui.window.PopupLayout composeView = (androidx.compose.ui.window.PopupLayout) target;
+                composeView.disposeComposition();
                 composeView.setTag(R.id.view_tree_lifecycle_owner, null);
-                composeView.p.removeViewImmediate(composeView);
+                composeView.dismiss();
                 return;
         }
     }
