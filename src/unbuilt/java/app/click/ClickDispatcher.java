@@ -71,7 +71,7 @@ import app.ui.events.StatusFilterClickListener;
 
 import app.holder.ResourceHolder;
 
-import helper.DeliveryBoxHelper;
+import delivery.DeliveryBoxHelper;
 
 import calmeno.CountHolder;
 

@@ -82,7 +82,7 @@ import photopicker.PhotoPickerFragment;
 import result.FinishRequest;
 import ui.photo.FilterPopupWindow;
 import whisper.WhisperDetailFragment;
-import wishoffer.DeliveryBoxHelper;
+import delivery.DeliveryBoxHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

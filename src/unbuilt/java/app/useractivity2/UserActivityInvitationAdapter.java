@@ -33,7 +33,7 @@ import app.account.request.UserApi;
 
 import app.utils.CollectionUtils;
 
-import app.invitation.DeliveryBoxHelper;
+import delivery.DeliveryBoxHelper;
 
 import app.click.ClickDispatcher;
 

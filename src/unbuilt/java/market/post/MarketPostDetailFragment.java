@@ -30,7 +30,7 @@ import com.valnolio.android.forum.tools.LazyLoadFragment;
 import com.valnolio.android.forum.tools.ThemeUtils;
 
 import market.checkout2.CheckoutInfo;
-import shipping.DeliveryBoxHelper;
+import delivery.DeliveryBoxHelper;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -269,7 +269,7 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
               }
               titleView.setText(title);
               feeView.setText(String.valueOf(delivery.getFee()));
-              helper.updateSwitch(openView, delivery);
+              helper.updateView(openView, delivery);
             }
           }
           // Relayout once after all rows are added.
