@@ -16,8 +16,8 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.valnolio.android.forum.activities.content.javascript.TopicDetailJS;
 import handlers.PositionHandler;
 import paging.PageClickListener;
-import score.vote.ScoreListener;
-import score.vote.VoteDialog;
+import com.valnolio.android.forum.activities.forum.ScoreDialogInterface;
+import com.valnolio.android.forum.activities.forum.ScoreDialogFragment;
 import webactions.WebScriptRunnable;
 
 import java.lang.ref.Reference;
@@ -143,16 +143,16 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 7: {
-                VoteDialog dialog = (VoteDialog)this.target;
+                ScoreDialogFragment dialog = (ScoreDialogFragment)this.target;
                 int score = this.value;
                 // Exceptions are printed and swallowed so a failing score listener cannot crash
                 // the caller. If onScore throws, the dialog call after it is skipped.
                 try {
-                    ScoreListener scoreListener = dialog.scoreListener;
+                    ScoreDialogInterface scoreListener = dialog.scoreListener;
                     if (scoreListener != null) {
-                        scoreListener.onScore(score, dialog.postId);
+                        scoreListener.changeScore(dialog.postId, score);
                     }
-                    dialog.h0();
+                    dialog.dismissAllowingStateLoss();
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();

@@ -62,7 +62,7 @@ import market.wish.WishManagementAdapter;
 import com.valnolio.android.forum.activities.api.EmojisAPI;
 import pages.SavedPageMissingContent;
 import checks.Preconditions;
-import score.vote.ScoreListener;
+import com.valnolio.android.forum.activities.forum.ScoreDialogInterface;
 import lang.Intrinsics;
 import pooling.Pool;
 import com.valnolio.android.forum.market.wishmanagement.viewholder.WishManagementViewHolder;
@@ -110,7 +110,7 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ItemActionState implements j_2, n2_2, ScoreListener {
+public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
    // Selects the role this instance plays; set by each constructor.
    public final int kind;
    public boolean ready;
@@ -475,7 +475,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
    }
 
    @Override
-   public void onScore(int score, long id) {
+   public void changeScore(long id, int score) {
       new ForumApi((Activity) this.holder, 1).ratePost(id, score, new ScoreCallback(this, id, score));
    }
 

@@ -3,7 +3,7 @@ package app.media;
 import android.graphics.PixelFormat;
 import android.media.MediaPlayer;
 
-import app.player.VideoPlayerView;
+import player.VideoPlayerView;
 import app.video.PlaybackListener;
 
 /**
@@ -32,8 +32,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
         // The format is set to OPAQUE and then TRANSPARENT, so it changes twice and ends up
         // transparent.
-        surfaceView.surface.getHolder().setFormat(PixelFormat.OPAQUE);
-        surfaceView.surface.getHolder().setFormat(PixelFormat.TRANSPARENT);
+        surfaceView.surfaceView.getHolder().setFormat(PixelFormat.OPAQUE);
+        surfaceView.surfaceView.getHolder().setFormat(PixelFormat.TRANSPARENT);
     }
 
 }

@@ -38,12 +38,12 @@ import app.log.Logger2;
 import app.dialog4.ResultCallback;
 import forum.response.ResultSubscriber;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import score.vote.ScoreListener;
+import com.valnolio.android.forum.activities.forum.ScoreDialogInterface;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-public final class TopicDetailViewController implements ScoreListener, ResultCallback, DefaultLifecycleObserver {
+public final class TopicDetailViewController implements ScoreDialogInterface, ResultCallback, DefaultLifecycleObserver {
 
     public final CompositeDisposable taskQueue = new CompositeDisposable();
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -85,7 +85,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
     }
 
     @Override
-    public final void onScore(int score, long id) {
+    public final void changeScore(long id, int score) {
         Activity activity = this.getActivity();
         if (activity != null) {
             ForumApi api = new ForumApi(activity, 1);

@@ -26,7 +26,7 @@ import app.topic.CommentUpdateCallback;
 
 import app.ui.topicdetail.WebViewHolder;
 
-import score.vote.VoteDialog;
+import com.valnolio.android.forum.activities.forum.ScoreDialogFragment;
 
 import app.dialog2.CommentMoreDialog;
 
@@ -115,12 +115,12 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                             // Any exception while building or showing the vote dialog is dropped,
                             // so the tap does nothing.
                             try {
-                                VoteDialog voteDialog = new VoteDialog();
+                                ScoreDialogFragment voteDialog = new ScoreDialogFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putLong("pid", pid);
                                 bundle.putInt("score", score);
-                                voteDialog.c0(bundle);
-                                voteDialog.listener = topicDetailViewController;
+                                voteDialog.setArguments(bundle);
+                                voteDialog.setScoreDialogInterface(topicDetailViewController);
                                 EmptyStateUtils.showScoreDialog(activity, voteDialog);
                             } catch (Exception ignored) {
                             }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.util4.EmptyStateUtils;
 
-import score.vote.VoteDialog;
+import com.valnolio.android.forum.activities.forum.ScoreDialogFragment;
 
 public final class TourDetailJS {
     public int currentPage = 1;
@@ -146,12 +146,12 @@ public final class TourDetailJS {
         if (activity != null && pidL > 0) {
             if (r0_2.y(activity)) {
                 try {
-                    VoteDialog dialog = new VoteDialog();
+                    ScoreDialogFragment dialog = new ScoreDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putLong("pid", pidL);
                     bundle.putInt("score", scoreI);
-                    dialog.c0(bundle);
-                    dialog.listener = listener;
+                    dialog.setArguments(bundle);
+                    dialog.setScoreDialogInterface(listener);
                     EmptyStateUtils.showScoreDialog(activity, dialog);
                 } catch (Exception e) {
                     e.printStackTrace();
