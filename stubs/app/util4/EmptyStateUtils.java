@@ -1,10 +1,12 @@
 package app.util4;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import android.view.View;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.fragment.app.DialogFragment;
 
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.tools.UITools;
@@ -28,7 +30,7 @@ import java.util.List;
  * (s7 r5; its one caller, CheckoutSubscriber, passes the cart list, the checkout response, the error page,
  * market_cart_empty and empty_market_icon).</li>
  * </ul>
- * The app's own members R8 moved here (showScoreDialog, renderTopicItem,
+ * The app's own members R8 moved here (renderTopicItem,
  * renderPostRow, renderItemList, renderStateContent, renderContentPage, renderSectionHeader, tag) and the
  * ads members isSupported / maxAttempts are not here yet.
  */
@@ -64,5 +66,13 @@ public final class EmptyStateUtils {
 
     public static boolean showEmptyView(List data, DefaultMetaBean meta, View errorPage, int subtitleId, int iconId) {
         return UITools.showEmpty(data, meta, errorPage, subtitleId, iconId);
+    }
+
+    /**
+     * The score dialog call R8 moved here (s9 r2): as the first-commit TopicDetailViewController,
+     * DetailViewController and tour TourDetailJS show ScoreDialogFragment.
+     */
+    public static void showScoreDialog(Activity activity, DialogFragment dialog) {
+        UITools.showDialogFragment(activity, dialog, "ScoreDialogFragment");
     }
 }

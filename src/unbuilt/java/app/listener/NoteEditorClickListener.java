@@ -132,7 +132,7 @@ public final class NoteEditorClickListener implements View.OnClickListener {
                 bundle = new Bundle();
 
                 NoteEditorDialog dialog = new NoteEditorDialog();
-                dialog.c0(bundle);
+                dialog.setArguments(bundle);
                 NoteEditorModel note = activity.model;
                 if (note == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("model");

@@ -118,7 +118,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                             activity.scheduleSave(100L);
                         }
                     }
-                    holder3.h0();
+                    holder3.dismissAllowingStateLoss();
                 } else {
                     Toast.makeText(context2, R.string.editor_menu_title_empty, Toast.LENGTH_SHORT).show();
                 }
