@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import wishdata.WishManagementData;
+import com.valnolio.android.forum.market.wishmanagement.model.WishManagementModel;
 import com.valnolio.android.forum.market.wishmanagement.viewholder.WishManagementViewHolder;
 import wishpage.WishManagementPage;
 
@@ -55,7 +55,7 @@ public final class WishManagementAdapter extends RecyclerView.Adapter {
   public final int headerType;
   public final FragmentActivity fragment;
   public final WishManagementPage host;
-  public final WishManagementData data;
+  public final WishManagementModel data;
   public final MarketRequester requestHelper;
   public ArrayList<WishItem> items;
   public boolean loading;
@@ -64,7 +64,7 @@ public final class WishManagementAdapter extends RecyclerView.Adapter {
   public final String status;
 
   public WishManagementAdapter(FragmentActivity fragment, WishManagementPage host,
-      WishManagementData data, String status) {
+      WishManagementModel data, String status) {
     super();
 
     // This is the only view type buildItems assigns, and onCreateViewHolder rejects any other.
@@ -201,7 +201,7 @@ public final class WishManagementAdapter extends RecyclerView.Adapter {
 
   public ArrayList<WishItem> buildItems() {
     ArrayList<WishItem> list = new ArrayList<>();
-    ArrayList<WelveVan> wishes = data.wishes;
+    ArrayList<WelveVan> wishes = data.getWishes();
 
     if (wishes != null) {
       for (int i = 0, l = wishes.size(); i < l; i++) {
@@ -225,7 +225,7 @@ public final class WishManagementAdapter extends RecyclerView.Adapter {
     if (reset) {
       ArrayList<WelveVan> wish = new ArrayList<>();
       // Only data.wishes is replaced here, and items keeps its rows until it is rebuilt.
-      data.wishes = wish;
+      data.setWishes(wish);
     }
 
     // The end-of-list flag is cleared only on reset, so without a reset an exhausted list stays

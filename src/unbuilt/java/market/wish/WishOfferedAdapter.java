@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import wishdata.WishOfferedData;
+import com.valnolio.android.forum.market.wishmanagement.model.WishOfferedListModel;
 import com.valnolio.android.forum.market.wishmanagement.viewholder.WishOfferedViewHolder;
 import wishoffered.OfferedActionState;
 import wishpage.WishOfferedPage;
@@ -54,14 +54,14 @@ public final class WishOfferedAdapter extends RecyclerView.Adapter {
 
   public final FragmentActivity fragment;
   public final WishOfferedPage host;
-  public final WishOfferedData data;
+  public final WishOfferedListModel data;
   public ArrayList<MarketOffered> items;
   public final MarketRequester requestHelper;
   public boolean loading;
   public boolean exhausted;
   public int page;
 
-  public WishOfferedAdapter(FragmentActivity fragment, WishOfferedPage host, WishOfferedData data) {
+  public WishOfferedAdapter(FragmentActivity fragment, WishOfferedPage host, WishOfferedListModel data) {
     super();
 
     this.fragment = fragment;
@@ -71,7 +71,7 @@ public final class WishOfferedAdapter extends RecyclerView.Adapter {
 
     // items is the same list object as data.offers. After loadPage(true) replaces data.offers,
     // items still points to the old list.
-    items = data.offers;
+    items = data.getItems();
     page = 1;
   }
 
@@ -199,7 +199,7 @@ public final class WishOfferedAdapter extends RecyclerView.Adapter {
 
     if (reset) {
       ArrayList<MarketOffered> offer = new ArrayList<>();
-      data.offers = offer;
+      data.setItems(offer);
     }
 
     // The end-of-list flag is cleared only on reset.

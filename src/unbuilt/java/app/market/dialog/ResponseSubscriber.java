@@ -99,8 +99,8 @@ import app.users.UserState;
 import market.wish.WishManagementAdapter;
 import market.wish.WishOfferedAdapter;
 
-import wishdata.WishData;
-import wishdata.WishOfferedData;
+import com.valnolio.android.forum.market.wishmanagement.model.WishManagementModel;
+import com.valnolio.android.forum.market.wishmanagement.model.WishOfferedListModel;
 
 import wishfragment.WishManagementFragment;
 import wishfragment.WishOfferedFragment;
@@ -628,7 +628,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 final WelveVanListResponse welveVanListResponse = defaultMetaBean instanceof WelveVanListResponse ? (WelveVanListResponse) defaultMetaBean : null;
                 final int wishListStatusCode = ApiHelper.getMetaStatusCode(defaultMetaBean);
                 if (wishListStatusCode == 200) {
-                    final WishData wishData = wishManagementAdapter.data;
+                    final WishManagementModel wishData = wishManagementAdapter.data;
                     final int wishPage = wishManagementAdapter.page;
 
                     if (welveVanListResponse != null && welveVanListResponse.getResponse() != null) {
@@ -637,19 +637,19 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         // A page-1 response without items clears the list, so old entries do not
                         // survive a refresh that returns nothing.
                         if (wishPage == 1 && (wishBean == null || wishBean.getItems() == null)) {
-                            wishData.items = new ArrayList();
+                            wishData.setWishes(new ArrayList());
                         } else if (wishBean != null && wishBean.getItems() != null) {
-                            if (wishData.items == null) {
-                                wishData.items = new ArrayList();
+                            if (wishData.getWishes() == null) {
+                                wishData.setWishes(new ArrayList());
                             }
                             final ArrayList wishItems = wishBean.getItems();
                             // Page 1 replaces the list and later pages append to it. A later page
                             // without items leaves the list unchanged.
                             if (wishPage == 1) {
-                                wishData.items = wishItems;
+                                wishData.setWishes(wishItems);
                             } else {
                                 ArrayList currentWishItems;
-                                if ((currentWishItems = wishData.items) != null) {
+                                if ((currentWishItems = wishData.getWishes()) != null) {
                                     currentWishItems.addAll(wishItems);
                                 }
                             }
@@ -675,8 +675,8 @@ public final class ResponseSubscriber extends BeanSubscriber {
                     if (wishRefresh != null) {
                         Mobile01UiTools.updateSwipe(wishRefresh, false);
                     }
-                    final WishData dataHolder = wishManagementFragment.dataHolder;
-                    final ArrayList heldWishItems = (dataHolder != null) ? dataHolder.items : null;
+                    final WishManagementModel dataHolder = wishManagementFragment.dataHolder;
+                    final ArrayList heldWishItems = (dataHolder != null) ? dataHolder.getWishes() : null;
                     final View wishContentView = wishManagementFragment.contentView;
                     // The empty or error display depends on the fragment's dataHolder, not on the
                     // adapter's rows.
@@ -685,7 +685,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 break;
             case 11:
                 final WishOfferedAdapter wishOfferedAdapter = (WishOfferedAdapter) target;
-                final WishOfferedData wishOfferedData = wishOfferedAdapter.data;
+                final WishOfferedListModel wishOfferedData = wishOfferedAdapter.data;
 
                 final WelveVanOfferedListResponse welveVanOfferedListResponse = defaultMetaBean instanceof WelveVanOfferedListResponse ? (WelveVanOfferedListResponse) defaultMetaBean : null;
                 if (ApiHelper.getMetaStatusCode(defaultMetaBean) == 200) {
@@ -701,13 +701,13 @@ public final class ResponseSubscriber extends BeanSubscriber {
                             final ArrayList offeredItems = offeredBean.getItems();
                             if (offeredPage != 1) {
                                 ArrayList currentOfferedItems;
-                                if ((currentOfferedItems = wishOfferedData.items) != null) {
+                                if ((currentOfferedItems = wishOfferedData.getItems()) != null) {
                                     currentOfferedItems.addAll(offeredItems);
                                 } else {
-                                    wishOfferedData.items = offeredItems;
+                                    wishOfferedData.setItems(offeredItems);
                                 }
                             } else {
-                                wishOfferedData.items = offeredItems;
+                                wishOfferedData.setItems(offeredItems);
                             }
 
                         }
@@ -717,7 +717,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 }
                 // The adapter takes the same list object as the data holder, so appending to one
                 // also changes the other.
-                wishOfferedAdapter.items = wishOfferedData.items;
+                wishOfferedAdapter.items = wishOfferedData.getItems();
                 wishOfferedAdapter.loading = false;
                 ++wishOfferedAdapter.page;
                 final WishOfferedFragment wishOfferedFragment = wishOfferedAdapter.host;
@@ -730,8 +730,8 @@ public final class ResponseSubscriber extends BeanSubscriber {
                     if (offeredRefresh != null) {
                         Mobile01UiTools.updateSwipe(offeredRefresh, false);
                     }
-                    final WishOfferedData offeredHolder = wishOfferedFragment.dataHolder;
-                    ArrayList heldOfferedItems = (offeredHolder != null) ? offeredHolder.items : null;
+                    final WishOfferedListModel offeredHolder = wishOfferedFragment.dataHolder;
+                    ArrayList heldOfferedItems = (offeredHolder != null) ? offeredHolder.getItems() : null;
                     final View offeredContentView = wishOfferedFragment.contentView;
                     EmptyStateUtils.bindErrorState(heldOfferedItems, defaultMetaBean, offeredContentView, R.string.string_empty_content, R.drawable.empty_error_icon);
                 }
