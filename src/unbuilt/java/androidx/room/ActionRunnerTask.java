@@ -10,7 +10,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Gap of the project's own (s9), written from its callers: an R8-merged Kotlin function reference
  * (FunctionReferenceImpl of arity 0) that R8 placed in this package. The only file that builds it,
  * TwoStepCodeGeneratorActivity.screenContent, passes kind 6 with the activity, its class, "finish" and
- * "finish()V": the back callback {@code activity::finish}. Kinds that no file constructs are left out.
+ * "finish()V" (first int 0, last int 6, read here as the kind): the back callback {@code activity::finish}.
+ * Kinds that no file constructs are left out.
  */
 public final class ActionRunnerTask extends FunctionReferenceImpl implements Function0 {
     public final int kind;
