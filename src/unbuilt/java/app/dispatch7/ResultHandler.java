@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentResultListener;
 import androidx.room.r0_2;
 
 import app.ads3.ToolbarBinding;
+import com.valnolio.android.forum.databinding.MessagesWebviewFragmentBinding;
 import app.account.request.ForumApi;
 import app.account.request.PmSession;
 import app.click.DialogClickListener;
@@ -294,13 +295,13 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                             long elapsed = SystemClock.elapsedRealtime() - issuedAt;
                                             if (0L <= elapsed && elapsed < 110001L) {
                                                 PmSession pmSession = webViewMessagesFragment.pmSession;
-                                                ToolbarBinding binding = webViewMessagesFragment.binding;
+                                                MessagesWebviewFragmentBinding binding = webViewMessagesFragment.binding;
                                                 // A reply needs the session, the binding and
                                                 // positive uid and mid. Otherwise the challenge
                                                 // state is shown and sending is released without a
                                                 // request.
                                                 if (pmSession != null && binding != null && webViewMessagesFragment.uid > 0L && webViewMessagesFragment.mid > 0L) {
-                                                    String text = ((EditText) binding.editText).getText().toString();
+                                                    String text = ((EditText) binding.message).getText().toString();
                                                     // Empty text is never sent even with a valid token.
                                                     // The challenge state is restored instead.
                                                     if (TextUtils.isEmpty(text)) {

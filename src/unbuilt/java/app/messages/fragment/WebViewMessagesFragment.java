@@ -28,7 +28,7 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
 
 import app.account.request.PmSession;
 import androidx.compose.runtime.internal.ComposableLambda;
-import databinding.ToolbarBinding;
+import com.valnolio.android.forum.databinding.MessagesWebviewFragmentBinding;
 import com.valnolio.android.forum.common.UtilGA;
 import kotlin.jvm.functions.Function1;
 import app.forum.compose.ComposeLambda;
@@ -54,7 +54,7 @@ import webactions.ForumWebViewClient;
  * uid, mid and read_only.
  */
 public final class WebViewMessagesFragment extends EventBusFragment {
-    public ToolbarBinding binding;
+    public MessagesWebviewFragmentBinding binding;
     public FragmentActivity hostActivity;
     public ActivityHolder recaptchaManager;
     public PmSession pmSession;
@@ -118,7 +118,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                             // The layout root must be a LinearLayout; any other root type fails
                             // this cast.
                             LinearLayout rootView = (LinearLayout) view;
-                            this.binding = new ToolbarBinding(rootView, compose, content, message, send, toolbar);
+                            this.binding = new MessagesWebviewFragmentBinding(rootView, compose, content, message, send, toolbar);
 
                             this.hostActivity = getActivity();
                             this.recaptchaManager = new ActivityHolder(requireActivity());
@@ -132,7 +132,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                             composeViewComposeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1542208745, true, lambda));
 
                             FragmentActivity activity = requireActivity();
-                            ToolbarBinding webViewBinding = this.binding;
+                            MessagesWebviewFragmentBinding webViewBinding = this.binding;
 
                             WebView webView = (WebView) webViewBinding.content;
                             String location = this.location;
@@ -145,16 +145,16 @@ public final class WebViewMessagesFragment extends EventBusFragment {
 
                             initWebView();
 
-                            ToolbarBinding rootViewBinding = this.binding;
-                            ViewGroup root2 = (LinearLayout) rootViewBinding.root;
+                            MessagesWebviewFragmentBinding rootViewBinding = this.binding;
+                            ViewGroup root2 = (LinearLayout) rootViewBinding.getRoot();
                             if (root2 != null) {
                                 // The compose view is added as the last child of the root, after
                                 // the inflated views.
                                 root2.addView(composeViewComposeView);
                             }
 
-                            ToolbarBinding binding2 = this.binding;
-                            return (LinearLayout) binding2.root;
+                            MessagesWebviewFragmentBinding binding2 = this.binding;
+                            return (LinearLayout) binding2.getRoot();
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import bindings.ToolbarBinding;
+import com.valnolio.android.forum.databinding.MessagesWebviewFragmentBinding;
 import app.parcel.UserBundle;
 import app.click.StringCallback;
 import app.messages.fragment.SendMessageObserver;
@@ -117,11 +117,11 @@ public final class RecaptchaTokenCallback implements OnSuccessListener, OnFailur
                 case 2: {
                     WebViewMessagesFragment webViewMessagesFragment = (WebViewMessagesFragment) stringCallback.target;
                     PmSession pmSession = webViewMessagesFragment.pmSession;
-                    ToolbarBinding toolbarBinding = webViewMessagesFragment.binding;
+                    MessagesWebviewFragmentBinding toolbarBinding = webViewMessagesFragment.binding;
                     // A positive uid and mid are required. Otherwise sending is re-enabled without
                     // a request.
                     if (webViewMessagesFragment.isAdded() && pmSession != null && toolbarBinding != null && webViewMessagesFragment.uid > 0 && webViewMessagesFragment.mid > 0) {
-                        String text = ((EditText) toolbarBinding.input).getText().toString();
+                        String text = ((EditText) toolbarBinding.message).getText().toString();
                         if (TextUtils.isEmpty(text)) {
                             webViewMessagesFragment.setSending(false);
                         } else {
