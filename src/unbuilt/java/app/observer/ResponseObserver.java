@@ -70,7 +70,7 @@ import com.valnolio.android.forum.tools.Mobile01UiTools;
 import forum.event.BlackDescEvent;
 import forum.event.FriendDescEvent;
 import forum.event.UserSearchEvent;
-import actions.ActionViewModel;
+import market.orders.OrdersViewModel;
 import market.store.StoreSettings;
 import market.store.StoreViewModel;
 import signup.form.FormState;
@@ -762,19 +762,19 @@ public final class ResponseObserver extends BeanSubscriber
 		case 4:
 		{
 			final Context context = (Application)second;
-			final ActionViewModel actionViewModel = (ActionViewModel)first;
+			final OrdersViewModel actionViewModel = (OrdersViewModel)first;
 			if ( ApiHelper.getMetaStatusCode( defaultMetaBean ) == 200 )
 			{
-				final MutableSharedFlow messages = actionViewModel.messages;
+				final MutableSharedFlow messages = actionViewModel.eventChannel;
 				final String string = context.getString( R.string.label_done );
 				messages.tryEmit( string );
 				// Only success triggers a refresh. A failure just emits a message.
-				actionViewModel.refresh( true, false );
+				actionViewModel.loadOrders( true, false );
 			}
 			else
 			{
 				String s = ApiHelper.getMetaDescription( defaultMetaBean );
-				final MutableSharedFlow messages = actionViewModel.messages;
+				final MutableSharedFlow messages = actionViewModel.eventChannel;
 				if ( s == null || s.length() == 0 )
 				{
 					s = context.getString( R.string.message_load_failed );
