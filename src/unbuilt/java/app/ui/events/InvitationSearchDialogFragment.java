@@ -20,7 +20,7 @@ import com.valnolio.android.forum.activities.user_activity.model.InvitationsMode
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.databinding.UserActivitySearchDialogFragmentBinding;
-import app.callback.ImageHistoryCallback;
+import callbacks.ImageHistoryCallback;
 import app.categorycache.ScreenTracker;
 import app.wishlist.InviteWishOfferAdapter;
 

@@ -105,7 +105,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import androidx.core.content.ContextCompat;
 
-import images.ImageHistoryCallback;
+import callbacks.ImageHistoryCallback;
 
 import strings.Strings;
 

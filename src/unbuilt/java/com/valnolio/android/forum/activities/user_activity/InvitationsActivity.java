@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.journeyapps.barcodescanner.ScanContract;
 import androidx.viewpager.widget.ViewPager;
 
-import callback.ImageHistoryCallback;
+import callbacks.ImageHistoryCallback;
 
 import com.valnolio.android.forum.databinding.ToolbarBinding;
 import app.base3.BaseActivity;

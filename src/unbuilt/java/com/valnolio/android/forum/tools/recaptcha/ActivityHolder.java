@@ -16,7 +16,7 @@ import kotlinx.coroutines.Deferred;
 import com.google.android.gms.tasks.CancellationToken;
 import java.util.concurrent.Executor;
 import handlers.FailureRelay;
-import imagehistory.ImageHistoryCallback;
+import callbacks.ImageHistoryCallback;
 import app.log.Logger2;
 import kotlinx.coroutines.CoroutineScope;
 
