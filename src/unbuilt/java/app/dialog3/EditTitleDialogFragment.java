@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.categorycache.ScreenTracker;
-import callbacks.ConfirmClickListener;
+import app.listener.ConfirmClickListener;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.content_editor.ContentEditorActivity;
