@@ -354,7 +354,7 @@ public abstract class OfflinePageUi {
             updates.NodeUpdates.applyCompositeKeyHash(innerHashCode, composerImpl, setCompositeKeyHash, composerImpl, initializer);
             runtime.Updater.set(composerImpl, innerModifier, setModifier);
             app.offline.OfflineTopicState state = (app.offline.OfflineTopicState) uiState.getValue();
-            boolean loading = state instanceof viewmodel.LoadingState;
+            boolean loading = state instanceof app.offline.TopicIdleState;
             androidx.compose.ui.Modifier modifierRoot = ui.ModifierRoot.INSTANCE;
             androidx.compose.foundation.layout.BoxScope boxScope = layout.BoxScopeInstance.INSTANCE;
             // Each state branch opens its own replaceable group with a distinct key. This keeps
