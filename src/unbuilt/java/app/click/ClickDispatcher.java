@@ -511,7 +511,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 				if(host != null) {
 					try {
 						ImagePickerBuilder imagePickerBuilder = new ImagePickerBuilder(host);
-						imagePickerBuilder.provider = ImageProvider.CAMERA;
+						imagePickerBuilder.imageProvider = ImageProvider.CAMERA;
 						// Camera images are limited to 1440 by 1440 before they reach the
 						// fragment.
 						imagePickerBuilder.maxWidth = 1440;

@@ -16,7 +16,7 @@ import handlers.IndexHandler;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.recaptcha.internal.xf_2;
+import com.valnolio.android.forum.upload.UploadTools;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.content.TopicDetailActivity;
 import com.valnolio.android.forum.activities.event.EventActivity;
@@ -198,7 +198,7 @@ public final class MenuPopupAction implements Function1 {
                 uri.getClass();
                 // The result is delivered to a ResultSubscriber of kind 3 that is bound to the
                 // same activity.
-                new xf_2((Activity) receiver2).V(uri, "market", new ResultSubscriber(3, receiver2));
+                new UploadTools((Activity) receiver2).start(uri, "market", new ResultSubscriber(3, receiver2));
                 return Unit.INSTANCE;
             case 2:
                 return ((IndexHandler) this.receiver).handleIndex((Integer) value);

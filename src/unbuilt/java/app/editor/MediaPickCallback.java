@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 
 import com.google.android.recaptcha.internal.g1_2;
-import com.google.android.recaptcha.internal.xf_2;
+import com.valnolio.android.forum.upload.UploadTools;
 
 import app.compose.dialogs.ResultSubscriber;
 import app.core.AppController;
@@ -36,11 +36,11 @@ public final class MediaPickCallback implements ActivityResultCallback {
             case 0: {
                 // multiple selection
                 List<Uri> uris = (List<Uri>) value;
-                // Every URI gets its own xf_2 call with the "forum" argument and a
+                // Every URI gets its own UploadTools call with the "forum" argument and a
                 // ResultSubscriber bound to the owner. An empty list is only logged.
                 if (!uris.isEmpty()) {
                     for (Uri uri : uris) {
-                        new xf_2((Activity) this.owner.second).V(uri, "forum", new ResultSubscriber(1, this.owner));
+                        new UploadTools((Activity) this.owner.second).start(uri, "forum", new ResultSubscriber(1, this.owner));
                     }
                     Logger2.debug(g1_2.l("Number of items selected: ", uris.size()));
                 } else {
@@ -57,7 +57,7 @@ public final class MediaPickCallback implements ActivityResultCallback {
                     // with none stored is only logged.
                     if (photoUri != null) {
                         Logger2.debug("Photo taken and saved to: " + photoUri);
-                        new xf_2((Activity) this.owner.second).V(photoUri, "forum", new ResultSubscriber(1, this.owner));
+                        new UploadTools((Activity) this.owner.second).start(photoUri, "forum", new ResultSubscriber(1, this.owner));
                     } else {
                         Logger2.debug("Photo taken but currentPhotoUri is null!");
                     }

@@ -72,7 +72,7 @@ import app.utils.CollectionUtils;
 import app.video.MediaViewHolderBase;
 import autocomplete.DialogConfig;
 import app.click.DialogClickListener;
-import imagepicker.ImageSource;
+import imagesource.ImageProvider;
 import market.checkout2.CheckoutInfo;
 import market.listing.ListingResponseSubscriber;
 import market.post.MarketPostDetailFragment;
@@ -830,12 +830,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 					break;
 				try {
 					ImagePickerBuilder pickerFragment = new ImagePickerBuilder(activity);
-					pickerFragment.source = ImageSource.GALLERY;
+					pickerFragment.imageProvider = ImageProvider.GALLERY;
 					// Picked gallery images are limited to 1440 by 1440. Launch failures are only
 					// logged.
 					pickerFragment.maxWidth = 1440;
 					pickerFragment.maxHeight = 1440;
-					pickerFragment.launch();
+					pickerFragment.start();
 				} catch (Exception e) {
 					Logger2.errorWithCause(e, "start gallery picker failed");
 				}

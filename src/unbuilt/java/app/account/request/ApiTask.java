@@ -5,7 +5,9 @@ import android.content.Context;
 
 import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
-import com.google.android.recaptcha.internal.xf_2;
+import com.valnolio.android.forum.retrofitV6.api.ADPostAPIV6;
+import com.valnolio.android.forum.retrofitV6.api.NewebpayPostAPIV6;
+import com.valnolio.android.forum.retrofitV6.api.SettingsGetAPIV6;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.HouseResponse;
 import com.valnolio.android.forum.bean.NewebpayResponse;
@@ -80,14 +82,14 @@ public final class ApiTask extends ApiRequest {
                 return null;
             }
             case 2: {
-                // Kinds 0, 2 and 4 share this binding type. b holds the service, c the first call
-                // argument and d the context.
-                xf_2 binding = (xf_2)this.payload;
-                Context context = (Context) binding.d;
+                // Kinds 0, 2 and 4 take their service's API object: service holds the service, token the
+                // first call argument and ctx the context.
+                NewebpayPostAPIV6 binding = (NewebpayPostAPIV6)this.payload;
+                Context context = (Context) binding.ctx;
                 if (context != null) {
-                    NewebpayServiceV6 service = (NewebpayServiceV6) binding.b;
+                    NewebpayServiceV6 service = (NewebpayServiceV6) binding.service;
                     if (service != null) {
-                        return ApiServices.executeRequest(context, service.postNewebpayTradeInfo((String) binding.c, (HashMap)this.params));
+                        return ApiServices.executeRequest(context, service.postNewebpayTradeInfo((String) binding.token, (HashMap)this.params));
                     }
                 }
 
@@ -106,12 +108,12 @@ public final class ApiTask extends ApiRequest {
                 return null;
             }
             case 4: {
-                xf_2 binding = (xf_2)this.payload;
-                if ((Context) binding.d != null) {
-                    SettingsServiceV6 service = (SettingsServiceV6) binding.b;
+                SettingsGetAPIV6 binding = (SettingsGetAPIV6)this.payload;
+                if ((Context) binding.ctx != null) {
+                    SettingsServiceV6 service = (SettingsServiceV6) binding.service;
                     if (service != null) {
-                        Call<ResponseBody> call = service.getNotification((String) binding.c, (HashMap)this.params);
-                        return ApiServices.executeRequest((Context) binding.d, call);
+                        Call<ResponseBody> call = service.getNotification((String) binding.token, (HashMap)this.params);
+                        return ApiServices.executeRequest((Context) binding.ctx, call);
                     }
                 }
 
@@ -129,16 +131,16 @@ public final class ApiTask extends ApiRequest {
 
                 return null;
             }
-            // Kind 0 checks only the service. Its binding's d must be a MarketActivity for the
+            // Kind 0 checks only the service. Its binding's ctx must be a MarketActivity for the
             // cast below.
             case 0: {
-                xf_2 binding = (xf_2)this.payload;
-                ADServiceV6 service = (ADServiceV6) binding.b;
+                ADPostAPIV6 binding = (ADPostAPIV6)this.payload;
+                ADServiceV6 service = (ADServiceV6) binding.service;
                 if (service == null) {
                     return null;
                 } else {
-                    Call<ResponseBody> call = service.postMarketRecord((String) binding.c, (HashMap)this.params);
-                    MarketActivity activity = (MarketActivity) binding.d;
+                    Call<ResponseBody> call = service.postMarketRecord((String) binding.token, (HashMap)this.params);
+                    MarketActivity activity = (MarketActivity) binding.ctx;
                     return ApiServices.executeRequest(activity, call);
                 }
             }
@@ -148,13 +150,13 @@ public final class ApiTask extends ApiRequest {
     /**
      * Kind 0: market record, parsed as DefaultMetaBean.
      */
-    public ApiTask(xf_2 binding, MarketActivity marketActivity, HashMap hashMap) {
+    public ApiTask(ADPostAPIV6 binding, MarketActivity marketActivity, HashMap hashMap) {
         super(marketActivity, DefaultMetaBean.class, hashMap);
         this.kind = 0;
         this.payload = binding;
     }
 
-    public ApiTask(xf_2 binding, Context context, HashMap hashMap) {
+    public ApiTask(NewebpayPostAPIV6 binding, Context context, HashMap hashMap) {
         super(context, NewebpayResponse.class, hashMap);
         this.kind = 2;
         this.payload = binding;
@@ -164,7 +166,7 @@ public final class ApiTask extends ApiRequest {
      * Only the trailing byte separates this from the constructor above. It selects kind 4 and
      * NotificationBean instead of kind 2 and NewebpayResponse.
      */
-    public ApiTask(xf_2 binding, Context context, HashMap hashMap, byte b) {
+    public ApiTask(SettingsGetAPIV6 binding, Context context, HashMap hashMap, byte b) {
         super(context, NotificationBean.class, hashMap);
         this.kind = 4;
         this.payload = binding;

@@ -25,6 +25,7 @@ import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -50,14 +51,14 @@ public class UploadTools {
 	private final String token;
 	private final Activity ac;
 
-	private UtilDoObjUI afterUpload = null;
+	private Observer<Object> afterUpload = null;
 
 	public UploadTools(Activity ac) {
 		this.ac = ac;
 		token = AccountTools.getToken(ac);
 	}
 
-	public void start(Uri uri, String type, UtilDoObjUI afterUpload) {
+	public void start(Uri uri, String type, Observer<Object> afterUpload) {
 		this.afterUpload = afterUpload;
 		new AccountGetAPIV6(ac).getSid(new GetSid(uri, type));
 	}

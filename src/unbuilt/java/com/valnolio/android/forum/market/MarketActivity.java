@@ -14,7 +14,7 @@ import app.api.helper.ApiHelper;
 
 import app.forum.popup.RequestWrapper;
 
-import com.google.android.recaptcha.internal.xf_2;
+import com.valnolio.android.forum.retrofitV6.api.ADPostAPIV6;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.KeepParamTools;
@@ -80,7 +80,7 @@ public final class MarketActivity extends MarketBasicActivity
         rootView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(2055951711, true, composable));
         setMainLayout(rootView);
 
-        final xf_2 getCallback = new xf_2(this);
+        final ADPostAPIV6 getCallback = new ADPostAPIV6(this);
         final BeanSubscriber beanCallback = new BeanSubscriber(1);
 
         String maid = KeepParamTools.androidAdId(this);

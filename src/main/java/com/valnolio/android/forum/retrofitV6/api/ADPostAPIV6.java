@@ -27,9 +27,9 @@ import retrofit2.Call;
  */
 public class ADPostAPIV6 {
 
-    private final Context ctx;
-    private final ADServiceV6 service;
-    private final String token;
+    public final Context ctx;
+    public final ADServiceV6 service;
+    public final String token;
 
     public ADPostAPIV6(Context ctx){
         this.ctx = ctx;

@@ -25,9 +25,9 @@ import retrofit2.Call;
  * so a login change afterwards is not seen by this instance.
  */
 public class NewebpayPostAPIV6 {
-    private final Context ctx;
-    private final String token;
-    private final NewebpayServiceV6 service;
+    public final Context ctx;
+    public final String token;
+    public final NewebpayServiceV6 service;
 
     public NewebpayPostAPIV6(Context activity) {
         ctx = activity;

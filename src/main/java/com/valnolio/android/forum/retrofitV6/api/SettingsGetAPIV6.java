@@ -25,9 +25,9 @@ import retrofit2.Call;
  * Reads notification settings; the token is captured when the object is built.
  */
 public class SettingsGetAPIV6 {
-    private final Context ctx;
-    private final String token;
-    private final SettingsServiceV6 service;
+    public final Context ctx;
+    public final String token;
+    public final SettingsServiceV6 service;
 
     public SettingsGetAPIV6(Context activity) {
         ctx = activity;

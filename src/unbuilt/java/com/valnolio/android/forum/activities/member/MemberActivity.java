@@ -26,7 +26,7 @@ import callbacks.BlockCallback;
 
 import com.bumptech.glide.g_2;
 import com.bumptech.glide.h_2;
-import com.google.android.recaptcha.internal.xf_2;
+import com.valnolio.android.forum.upload.UploadTools;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.friend.FriendActivity;
 import com.valnolio.android.forum.activities.messages.MessageEditorActivity;
@@ -39,7 +39,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.forum.mapping.ImagePickerBuilder;
 
-import imagesource.ImageSource;
+import imagesource.ImageProvider;
 
 import java.util.HashMap;
 
@@ -112,7 +112,7 @@ public final class MemberActivity extends ForumBaseActivity {
             if (resultCode == -1 && data != null) {
                 Uri imageUri = data.getData();
                 if (imageUri != null) {
-                    (new xf_2((Activity) this)).V(imageUri, "avatar", new ResultSubscriber(4, this));
+                    (new UploadTools((Activity) this)).start(imageUri, "avatar", new ResultSubscriber(4, this));
                 }
             }
         }
@@ -468,18 +468,18 @@ public final class MemberActivity extends ForumBaseActivity {
     public final void openImagePicker(boolean openCamera) {
         try {
             ImagePickerBuilder builder = new ImagePickerBuilder(this);
-            builder.aspectX = 1.0F;
-            builder.aspectY = 1.0F;
-            builder.cropEnabled = true;
+            builder.cropX = 1.0F;
+            builder.cropY = 1.0F;
+            builder.crop = true;
             builder.maxWidth = 640;
             builder.maxHeight = 640;
             if (openCamera) {
-                builder.imageSource = ImageSource.CAMERA;
+                builder.imageProvider = ImageProvider.CAMERA;
             } else {
-                builder.imageSource = ImageSource.GALLERY;
+                builder.imageProvider = ImageProvider.GALLERY;
             }
 
-            builder.show();
+            builder.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
