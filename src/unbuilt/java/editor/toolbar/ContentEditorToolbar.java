@@ -24,7 +24,7 @@ import androidx.lifecycle.c1;
 
 import com.bumptech.glide.f_2;
 import com.google.android.recaptcha.internal.g1_2;
-import com.google.android.recaptcha.internal.xf_2;
+import com.valnolio.android.forum.databinding.EditorMorePopupItemBinding;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.content_editor.ContentEditorActivity;
 import com.valnolio.android.forum.activities.content_editor.dialog.ContentEditGifDialog;
@@ -712,10 +712,10 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         while (it.hasNext()) {
             Object obj = it.next();
             SelectionEvent se = (SelectionEvent) obj;
-            xf_2 itemBinding = xf_2.I(LayoutInflater.from(ctx), menuContainer);
-            LinearLayout topLayout = (LinearLayout) itemBinding.d;
-            TextView titleView = (TextView) itemBinding.c;
-            ImageView imageView = (ImageView) itemBinding.b;
+            EditorMorePopupItemBinding itemBinding = EditorMorePopupItemBinding.inflate(LayoutInflater.from(ctx), menuContainer);
+            LinearLayout topLayout = (LinearLayout) itemBinding.getRoot();
+            TextView titleView = (TextView) itemBinding.title;
+            ImageView imageView = (ImageView) itemBinding.icon;
             int labelId = se.titleRes;
             Integer iconResId = se.iconRes;
             titleView.setText(labelId);
