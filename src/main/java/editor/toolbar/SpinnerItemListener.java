@@ -8,20 +8,20 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import forms.AddressHolder;
+import com.valnolio.android.forum.activities.content_editor.tools.HouseParamTools;
 
 /**
- * Writes the selected option's value, not its key, into owner.values under key.
+ * Writes the selected option's value, not its key, into owner.getParam() under key.
  */
 public final class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
 
-    public final AddressHolder owner;
+    public final HouseParamTools owner;
 
     public final String key;
 
     public final LinkedHashMap options;
 
-    public SpinnerItemListener(AddressHolder addressWatcher, String field_name, LinkedHashMap option_map) {
+    public SpinnerItemListener(HouseParamTools addressWatcher, String field_name, LinkedHashMap option_map) {
         this.owner = addressWatcher;
         this.key = field_name;
         this.options = option_map;
@@ -42,7 +42,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
             String k = keys.get(position);
             String value = (String) options.get(k);
 
-            ((HashMap<String, String>) owner.values).put(key, value);
+            ((HashMap<String, String>) owner.getParam()).put(key, value);
         }
     }
 

@@ -32,7 +32,7 @@ import app.editor.form.ListingStatusAdapter;
 import app.editor.form.ParkingAdapter;
 import app.editor.form.PropertyTypeAdapter;
 import app.editor.form.RoomTypeAdapter;
-import holder.AddressHolder;
+import com.valnolio.android.forum.activities.content_editor.tools.HouseParamTools;
 import app.listeners.MarketTextWatcher;
 import network.ApiClient;
 import app.account.request.ApiTask;
@@ -84,7 +84,7 @@ public class HouseDialogFragment extends DialogFragment implements View.OnClickL
     public String forumId;
     public HouseStatus houseStatus;
     public HouseResponse houseResponse;
-    public AddressHolder houseController = null;
+    public HouseParamTools houseController = null;
     public ContentEditorToolbar formWatcher = null;
 
     /**
@@ -384,7 +384,7 @@ public class HouseDialogFragment extends DialogFragment implements View.OnClickL
         houseRequest = new HouseServiceHolder(activity);
         // houseController is created before the guard below, even when houseStatus is null, so the
         // Done handler can still read its params.
-        houseController = new AddressHolder(houseStatus);
+        houseController = new HouseParamTools(houseStatus);
         // The buttons, adapters and watchers are only attached when all four of these values are
         // present. Otherwise the dialog still opens, but clicks and edits go nowhere.
         if (activity != null && houseRequest != null && houseStatus != null && !TextUtils.isEmpty(forumId)) {
@@ -413,7 +413,7 @@ public class HouseDialogFragment extends DialogFragment implements View.OnClickL
             HouseStatus controllerStatus = (HouseStatus) houseController.houseStatus;
             // province_id and district_id are always written, as null when unknown, so both keys
             // exist in params before any submit.
-            HashMap locationParams = (HashMap) houseController.params;
+            HashMap locationParams = (HashMap) houseController.getParam();
             if (provinceText != null && districtText != null && controllerStatus != null) {
                 Address provinceAddress = controllerStatus.getProvince();
                 // Only an id above zero counts. For example, an id of 12 becomes "12", while 0 or
@@ -525,7 +525,7 @@ public class HouseDialogFragment extends DialogFragment implements View.OnClickL
                 // houseController is not checked here. It is created whenever activity is set, so
                 // it is present on this path.
                 if (activity != null && houseRequest != null && houseStatus != null) {
-                    final HashMap searchParams = (HashMap) houseController.params;
+                    final HashMap searchParams = (HashMap) houseController.getParam();
                     final String type = houseStatus.getType();
                     // Without an existing house the id is sent as "0". A non-zero id comes from
                     // the listing passed in the arguments.

@@ -25,7 +25,7 @@ import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.ExcludeForumItem;
 import com.valnolio.android.forum.market.MarketBasicActivity;
 
-import d.Callback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -224,7 +224,7 @@ public final class SwitchCallable implements Function0 {
                 case 2: {
                     // Ask for storage permissions, then open the image picker limited to 1024 x 1024.
                     Activity activity = (Activity) target;
-                    Callback callback = (Callback) argument;
+                    ActivityResultLauncher callback = (ActivityResultLauncher) argument;
                     // Storage permissions are requested only from a MarketBasicActivity, but the
                     // picker opens for any non-null activity.
                     MarketBasicActivity marketActivity = activity instanceof MarketBasicActivity ? (MarketBasicActivity) activity : null;

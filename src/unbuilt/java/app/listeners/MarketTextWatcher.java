@@ -10,7 +10,7 @@ import com.valnolio.android.forum.bean.MarketPrice;
 import com.valnolio.android.forum.bean.MarketStoreSettingDelivery;
 import com.valnolio.android.forum.tools.TextWatcherAdapter;
 
-import forms.AddressHolder;
+import com.valnolio.android.forum.activities.content_editor.tools.HouseParamTools;
 import app.utils.CollectionUtils;
 import delivery.DeliveryBoxHelper;
 import market.checkout2.CheckoutInfo;
@@ -101,7 +101,7 @@ public final class MarketTextWatcher extends TextWatcherAdapter {
                 }
                 return;
             default:
-                HashMap hashMap = (HashMap) ((AddressHolder) obj2).values;
+                HashMap hashMap = (HashMap) ((HouseParamTools) obj2).getParam();
                 // Each key keeps only the latest text; a later change overwrites the earlier
                 // entry.
                 hashMap.put((String) obj, charSequence.toString());

@@ -87,7 +87,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
 
     public final Object context;
 
-    public final base.Callback callback;
+    public final kotlin.Function callback;
 
     public final State state;
 

@@ -24,7 +24,7 @@ import java.util.List;
  * Gathers the house form fields into one string map as the user edits them.
  */
 public class HouseParamTools {
-    private final HouseStatus houseStatus;
+    public final HouseStatus houseStatus;
 
     private final HashMap<String, String> param = new HashMap<>();
 

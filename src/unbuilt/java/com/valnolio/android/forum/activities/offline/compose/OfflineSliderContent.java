@@ -306,7 +306,7 @@ public final class OfflineSliderContent implements Function2 {
             String value = (String) field.getValue();
             // The cast unboxes, so inputState must never be set to null.
             boolean visible = (Boolean) inputState.getValue();
-            InputOptions inputOptions = new InputOptions(3, 0, 123);
+            androidx.compose.foundation.text.KeyboardOptions inputOptions = InputOptions.create(3, 0, 123);
             long hint = AppTheme.withAlpha(0.4F, primary);
             long bg = AppTheme.fieldBackground;
             TextFieldColors colorState = FieldColorDefaults.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, outline, hint, 0L, bg, outline, primary, 0L,
