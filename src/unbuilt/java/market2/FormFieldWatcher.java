@@ -10,7 +10,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.VendorItem;
 import com.valnolio.android.forum.tools.TextWatcherAdapter;
 
-import shipping.AddressHolder;
+import com.valnolio.android.forum.market.bid_checkout.viewcontroller.BuyViewController;
 
 import app.forum.popup.RequestWrapper;
 
@@ -45,7 +45,7 @@ public final class FormFieldWatcher extends TextWatcherAdapter {
                 MarketCheckoutState value;
                 String text;
                 // For kind 0 the target must be a RequestWrapper. For the default branch it must
-                // be an AddressHolder. Any other type throws ClassCastException.
+                // be a BuyViewController. Any other type throws ClassCastException.
                 wrapper = (RequestWrapper) target;
                 value = (MarketCheckoutState) wrapper.secondary;
                 // The edit is dropped when there is no activity or no checkout state. A fieldId
@@ -83,12 +83,12 @@ public final class FormFieldWatcher extends TextWatcherAdapter {
             }
             // Every kind other than 0 or 1 lands here.
             default: {
-                AddressHolder holder;
+                BuyViewController holder;
                 BidCheckoutModel data;
                 String text;
-                holder = (AddressHolder) target;
-                data = (BidCheckoutModel) holder.addressData;
-                if ((Activity) holder.activity != null && data != null) {
+                holder = (BuyViewController) target;
+                data = (BidCheckoutModel) holder.model;
+                if ((Activity) holder.ac != null && data != null) {
                     text = s.toString();
                     if (fieldId == R.id.username) {
                         data.setUsername(text);

@@ -22,7 +22,7 @@ import app.media.grid.MediaViewHolder;
 
 import com.valnolio.android.forum.market.bid_checkout.model.BidCheckoutModel;
 
-import bidform.AddressHolder;
+import com.valnolio.android.forum.market.bid_checkout.viewcontroller.BuyViewController;
 
 import com.valnolio.android.forum.market.bid_checkout.viewholder.BuyViewHolder;
 import com.valnolio.android.forum.market.bid_checkout.viewholder.ItemViewHolder;
@@ -653,7 +653,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                         //接口觀察者
                         BidCheckoutModel data = (BidCheckoutModel) this.source;
-                        AddressHolder wrapper = new AddressHolder(context, data, temp);
+                        BuyViewController wrapper = new BuyViewController(context, data, temp);
                         //真實姓名
                         temp.username.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.username, 2));
                         //聯絡電話

@@ -23,8 +23,8 @@ import java.util.ArrayList;
  * edit and selection straight into the model.
  */
 public class BuyViewController {
-    private final Activity ac;
-    private final BidCheckoutModel model;
+    public final Activity ac;
+    public final BidCheckoutModel model;
     private final BuyViewHolder holder;
 
     public BuyViewController(Activity ac, BidCheckoutModel model, BuyViewHolder holder) {
