@@ -65,7 +65,7 @@ import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 
-import promotion.PromotionDisplay;
+import com.valnolio.android.forum.activities.promotion.tools.PromotionTools;
 
 import app.market.MyQuestionsViewModel;
 import app.market.QuestionsSuccess;
@@ -249,7 +249,7 @@ public final class ActionSwitch
         ((Function1) this.first).invoke((PromotionItem) this.second);
         return Unit.INSTANCE;
       case 13:
-        new PromotionDisplay((Context) this.first, 1).show((PromotionItem) this.second);
+        new PromotionTools((Context) this.first).startActivity((PromotionItem) this.second);
         return Unit.INSTANCE;
       case 14:
         ((Function1) this.first).invoke((PopularTopicsNewsItem) this.second);

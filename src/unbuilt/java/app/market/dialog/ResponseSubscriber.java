@@ -80,7 +80,7 @@ import paging.PageListContent;
 
 import app.login.InputReady;
 
-import promotiondisplay.PromotionDisplay;
+import com.valnolio.android.forum.activities.promotion.tools.PromotionTools;
 
 import market.storelist.StoreListFragment;
 
@@ -399,7 +399,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 if (ApiHelper.getMetaStatusCode(defaultMetaBean) == 200 && defaultMetaBean instanceof FindPromotion) {
                     final FindPromotion findPromotion = (FindPromotion) defaultMetaBean;
                     final PromotionItem promotion = findPromotion.getPromotion();
-                    new PromotionDisplay(promotionActivity, 1).open(promotion);
+                    new PromotionTools(promotionActivity).startActivity(promotion);
 
                 } else {
                     Intent homeIntent = new Intent(promotionActivity, HomeActivity.class);

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 
 import navigation.PriceFormatter;
 
-import promotion.PromotionDisplay;
+import com.valnolio.android.forum.activities.promotion.tools.PromotionTools;
 
 /**
  * One click handler shared by many lists, with the action picked by kind. Each kind casts its
@@ -65,7 +65,7 @@ public final class ItemClickHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                new PromotionDisplay(this.context, 1).open((PromotionItem) obj);
+                new PromotionTools(this.context).startActivity((PromotionItem) obj);
                 break;
             case 2:
                 // The argument is unboxed, so a null uid throws NullPointerException here.
