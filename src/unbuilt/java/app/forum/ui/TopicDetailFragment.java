@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r_2;
+import com.valnolio.android.forum.databinding.TopicDetailFragmentBinding;
 import androidx.room.s_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -57,7 +57,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     public SwipeRefreshLayout swipeRefreshLayout;
     public ProgressBar progressBar;
     public ProgressBar horizontalProgressBar;
-    public r_2 binding = null;
+    public TopicDetailFragmentBinding binding = null;
     public ThemeUtils detailPresenter = null;
     public WhisperListFragment topicAdapter = null;
     public TopicDetailModel listLoader;
@@ -110,7 +110,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findDescendantById(inflate, R.id.swipe);
                     if (swipeRefreshLayout != null) {
                         // The binding is built only once all four views have been found.
-                        this.binding = new r_2((FrameLayout) inflate, progressBar, progressBar2, fastScrollRecyclerView, swipeRefreshLayout);
+                        this.binding = new TopicDetailFragmentBinding((FrameLayout) inflate, progressBar, progressBar2, fastScrollRecyclerView, swipeRefreshLayout);
                         this.recyclerView = fastScrollRecyclerView;
                         this.swipeRefreshLayout = swipeRefreshLayout;
                         this.progressBar = progressBar;
@@ -125,7 +125,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
                         this.adLoader = context != null ? new CategoryCache(context.getApplicationContext(), false) : null;
                         trackPageView(this.currentPage);
                         this.firstResume2 = true;
-                        return (FrameLayout) this.binding.b;
+                        return (FrameLayout) this.binding.getRoot();
                     }
                 }
             }
