@@ -134,7 +134,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 import motion.VelocityBuffer;
 
-import network.HandlerExecutor;
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 import network.QueuedRequest;
 
 import observers.MultiChannelManager;
@@ -968,7 +968,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
 
     public NotificationParams(Handler handler) {
         this.kind = 25;
-        this.target = new HandlerExecutor(handler, 0);
+        this.target = new HandlerExecutor(handler.getLooper());
     }
 
     public NotificationParams(int i, Object obj) {
