@@ -100,7 +100,7 @@ import app.ui3.ItemClickHandler;
 
 import userkeys.UserKeyLambda;
 
-import velocity.AxisVelocityTracker;
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
 
 /**
  * Holds one of several list or drawing callbacks, chosen by kind. The five Object fields are cast
@@ -209,8 +209,8 @@ public final class TopicListRenderer implements Function1 {
                     // The position packs x in the high 32 bits and y in the low 32 bits. Each half
                     // feeds its own axis tracker with the same timestamp.
                     long position = sample.position;
-                    ((AxisVelocityTracker) velocity.horizontal).addSample(Float.intBitsToFloat((int) (position >> 32)), time);
-                    ((AxisVelocityTracker) velocity.vertical).addSample(Float.intBitsToFloat((int) (position & 4294967295L)), time);
+                    ((VelocityTracker1D) velocity.horizontal).addDataPoint(time, Float.intBitsToFloat((int) (position >> 32)));
+                    ((VelocityTracker1D) velocity.vertical).addDataPoint(time, Float.intBitsToFloat((int) (position & 4294967295L)));
                     DragSample merged = ((DragSample) lastSample.element).merge(sample);
                     lastSample.element = merged;
                     // This also stores the projected axis value into axisValue. moved is true only
