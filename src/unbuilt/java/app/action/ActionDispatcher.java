@@ -52,7 +52,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import app.dispatch.NullaryDispatcher;
 
-import drawing.ContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import errorinclude.ErrorIncludeHelper;
 
@@ -466,7 +466,7 @@ public final class ActionDispatcher implements Function1 {
             case 22:
                 OutlineShape outlineShape = (OutlineShape) this.first;
                 SurfaceState surfaceState = (SurfaceState) this.second;
-                ContentScope contentScope = (ContentScope) o;
+                ContentDrawScope contentScope = (ContentDrawScope) o;
                 // Content is drawn first so the tinted outline lands on top of it.
                 contentScope.drawContent();
                 Animatable tint = surfaceState.tint;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.home.compose.TopicFeedListBuilder;
 import app.layout.ComposeUtils;
-import app.layout.ContentScope;
+import androidx.compose.foundation.layout.BoxScope;
 import app.layout.SizeModifier;
 import androidx.compose.foundation.lazy.LazyListState;
 import app.lists.PriceFormatter;
@@ -72,7 +72,7 @@ public final class StateContentRenderer implements Function3 {
 
     @Override
     public Object invoke(Object modifier, Object composerArg, Object flagsArg) {
-        ContentScope contentScope = (ContentScope) modifier;
+        BoxScope contentScope = (BoxScope) modifier;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         androidx.compose.ui.Alignment center = AlignmentHolder.centerAlignment;
