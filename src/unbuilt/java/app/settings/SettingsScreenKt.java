@@ -8,7 +8,7 @@ import androidx.lifecycle.o0_2;
 import app.async.ForumContentRouter;
 import app.buttons.ConfirmButtonContent;
 import app.composables.ads.UiHelpers;
-import app.dialogs.DismissButtonContent;
+import app.imagehistory.QnaComposeLambda;
 import app.dispatch6.MenuPopupAction;
 import app.forum.AccountAction;
 import app.forum.MultiActionCallback;
@@ -477,7 +477,7 @@ public abstract class SettingsScreenKt {
                     composerImpl.updateRememberedValue(dismissVipDialog);
                 }
                 f1.u_2.a((kotlin.jvm.functions.Function0) dismissVipDialog, t1.d_2.e(134174793, new ConfirmButtonContent(5, onVipClick, showVipDialog), composerImpl), null,
-                        t1.d_2.e(-1179655093, new DismissButtonContent(showVipDialog, 6), composerImpl), SettingsScreenKt2.VIP_TRIAL_DIALOG_TITLE, SettingsScreenKt2.VIP_TRIAL_DIALOG_TEXT, null, 0L, 0L, 0L, 0L, 0.0F,
+                        t1.d_2.e(-1179655093, new QnaComposeLambda(showVipDialog, 12), composerImpl), SettingsScreenKt2.VIP_TRIAL_DIALOG_TITLE, SettingsScreenKt2.VIP_TRIAL_DIALOG_TEXT, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 0, 16276);
             } else {
                 composerImpl.startReplaceGroup(626468646);
