@@ -473,7 +473,7 @@ public abstract class SettingsScreenKt {
                 composerImpl.startReplaceGroup(640400635);
                 Object dismissVipDialog = composerImpl.rememberedValue();
                 if (dismissVipDialog == empty) {
-                    dismissVipDialog = new y8_2(showVipDialog, 10);
+                    dismissVipDialog = new material.StateLambda(showVipDialog, 28);
                     composerImpl.updateRememberedValue(dismissVipDialog);
                 }
                 f1.u_2.a((kotlin.jvm.functions.Function0) dismissVipDialog, t1.d_2.e(134174793, new ConfirmButtonContent(5, onVipClick, showVipDialog), composerImpl), null,
