@@ -1,5 +1,8 @@
 package com.valnolio.android.forum.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -8,7 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valnolio.android.forum.R;
 
 /**
  * Gap of the project's own (s9, m6): the view binding of messages_webview_fragment, written from
@@ -47,5 +54,55 @@ public final class MessagesWebviewFragmentBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static MessagesWebviewFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.messages_webview_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MessagesWebviewFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.compose;
+      ImageView compose = ViewBindings.findChildViewById(rootView, id);
+      if (compose == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      WebView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      EditText message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.send;
+      TextView send = ViewBindings.findChildViewById(rootView, id);
+      if (send == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new MessagesWebviewFragmentBinding((LinearLayout) rootView, compose, content, message, send, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
