@@ -78,7 +78,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import login.ErrorState;
 import login.IdleState;
 import login.InputState;
-import login.LoadingState;
+import login.IdleState;
 import login.LoginState;
 import login.LoginViewModel;
 import login.TwoFactorState;
@@ -330,10 +330,11 @@ public abstract class LoginScreenKt {
             ComposeStates.setNodeValue(composerImpl, rootMaterialized, setModifier);
             LoginState currentState = (LoginState) loginStateHolder.getValue();
             Modifier.Companion base = ColorPalette.base;
-            // Exactly one branch renders: a centred spinner while loading, the login form, the
-            // two-factor code form, or nothing for the idle and error states. Each branch has its
+            // Exactly one branch renders: a centred spinner in the initial state (IdleState, the
+            // Kotlin source's Initializing), the login form, the two-factor code form, or nothing
+            // for the other states. Each branch has its
             // own replace-group key, so a change of state replaces the content.
-            if (currentState instanceof LoadingState) {
+            if (currentState instanceof IdleState) {
                 composerImpl.startReplaceGroup(746471517);
                 MaterialIcon.indicator(ColorSource.instance.align(base, AlignmentHolder.center), textColor, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                 composerImpl.endReplaceGroup();

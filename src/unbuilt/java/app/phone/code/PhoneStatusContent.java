@@ -116,7 +116,7 @@ public final class PhoneStatusContent implements Function3 {
             // The picker check below reads it again.
             State stateValue = this.uiState;
             app.login.LoginState state = (app.login.LoginState) stateValue.getValue();
-            boolean isLoading = state instanceof login.LoadingState;
+            boolean isLoading = state instanceof app.login.IdleState;
             float textSize = this.textSize;
             long titleColor = this.titleTextColor;
             long background = this.backgroundColor;
