@@ -28,7 +28,7 @@ import events.NoOpEvent;
 import events.PurchaseEvent;
 import app.reporting.SettingsAction;
 import app.reporting.ShowChangeNameDialogEvent;
-import events.ShowToast;
+import app.reporting.ShowToast;
 import app.reporting.ShowToastEvent;
 import app.reporting.ShowToastText;
 import app.reporting.ShowVipTrialResultEvent;
