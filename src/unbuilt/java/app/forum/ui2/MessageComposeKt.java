@@ -116,7 +116,7 @@ import kotlin.jvm.internal.FunctionReference;
 
 import refresh.PullToRefresh;
 
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -884,9 +884,9 @@ public abstract class MessageComposeKt {
          ComposeStates.set(composer, rowLocalMap, setLocals);
          NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
          ComposeStates.set(composer, rowModifier, setModifier);
-         ImageRequestBuilder request = new ImageRequestBuilder((Context)composer.consume(AndroidCompositionLocals.LocalContext));
-         request.data = user.getProfileImage();
-         request.enableCrossfade();
+         ImageRequest.Builder request = new ImageRequest.Builder((Context)composer.consume(AndroidCompositionLocals.LocalContext));
+         request.data(user.getProfileImage());
+         request.crossfade(true);
          request.placeholder(R.drawable.profile_icon);
          request.error(R.drawable.profile_icon);
          AsyncImages.requestImage(request.build(), null, Clipping.clip(Sizes.size(modifier, 44), RoundedShapes.CircleShape), composer, 1572912, 4024);
