@@ -54,7 +54,7 @@ import java.util.regex.Matcher;
 import activity.ActivityHolder;
 
 import market.bids.BidsSuccess;
-import mybids.MyBidsViewModel;
+// mybids.MyBidsViewModel = market.bids.BidsViewModel (named inline in kind 18: app.bids.BidsViewModel holds the short name)
 
 import app.composables.ads.UiHelpers;
 
@@ -295,11 +295,11 @@ public final class ActionSwitch
       }
       case 18: {
         LazyListState pagerHolder = (LazyListState) this.first;
-        MyBidsViewModel myBidsViewModel = (MyBidsViewModel) this.second;
+        market.bids.BidsViewModel myBidsViewModel = (market.bids.BidsViewModel) this.second;
         LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
-        Object state = myBidsViewModel.stateHolder.flow.getValue();
+        Object state = myBidsViewModel.flow.getValue();
         BidsSuccess bidsSuccess;
         if (state instanceof BidsSuccess) {
           bidsSuccess = (BidsSuccess) state;
