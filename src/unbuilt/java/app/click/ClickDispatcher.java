@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import binding.DraftDialogBinding;
+import com.valnolio.android.forum.activities.user_activity.dialog.UserViewFilterPopup;
 
 import app.utils.CollectionUtils;
 
@@ -297,7 +297,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 				Activity activity = (Activity)helper.activity;
 				if(activity != null) {
 					final UserActivityInvitationAdapter adapter = (UserActivityInvitationAdapter)helper.adapter;
-					final DraftDialogBinding binding = new DraftDialogBinding(activity, adapter);
+					final UserViewFilterPopup binding = new UserViewFilterPopup(activity, adapter);
 					TextView anchor = ((CountHolder)helper.holder).titleText;
 					LayoutInflater inflater = (LayoutInflater)binding.inflater;
 					View view = inflater.inflate(R.layout.userview_filter_popwindow, null);
@@ -314,18 +314,18 @@ public final class ClickDispatcher implements View.OnClickListener{
 					try {
 						int color = activity.getColor(android.R.color.transparent);
 						PopupWindow popupWindow = new PopupWindow(activity);
-						binding.popupWindow = popupWindow;
+						binding.popup = popupWindow;
 						// -2 is WRAP_CONTENT for both width and height. The popup is focusable but
 						// not outside-touchable, and the transparent background drawable lets the
 						// layout's own background show. Any failure while building or showing it
 						// is swallowed, so the click then does nothing.
 						popupWindow.setWidth(-2);
-						((PopupWindow)binding.popupWindow).setHeight(-2);
-						((PopupWindow)binding.popupWindow).setContentView(view);
-						((PopupWindow)binding.popupWindow).setBackgroundDrawable(new ColorDrawable(color));
-						((PopupWindow)binding.popupWindow).setOutsideTouchable(false);
-						((PopupWindow)binding.popupWindow).setFocusable(true);
-						((PopupWindow)binding.popupWindow).showAsDropDown(anchor);
+						((PopupWindow)binding.popup).setHeight(-2);
+						((PopupWindow)binding.popup).setContentView(view);
+						((PopupWindow)binding.popup).setBackgroundDrawable(new ColorDrawable(color));
+						((PopupWindow)binding.popup).setOutsideTouchable(false);
+						((PopupWindow)binding.popup).setFocusable(true);
+						((PopupWindow)binding.popup).showAsDropDown(anchor);
 					} catch (Exception e2) {}
 				}
 				break;

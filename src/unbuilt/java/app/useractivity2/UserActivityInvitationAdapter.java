@@ -52,6 +52,8 @@ import invitations.FriendLongClickListener;
 import calmeno.CountHolder;
 import calmeno.ImageTextHolder;
 
+import com.valnolio.android.forum.activities.user_activity.interfaces.UpdateFilterInterface;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -60,7 +62,7 @@ import java.util.Objects;
  * Row 0 is always the header (CountHolder). Row p > 0 shows invite user p - 1 from viewModel.d, so
  * adapter positions are offset by one from list indexes.
  */
-public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<ItemHolder> {
+public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<ItemHolder> implements UpdateFilterInterface {
     public final Activity activity;
     public final InviteListFragment parentFragment;
     public final InvitationsActivity invitationsActivity;
@@ -292,6 +294,13 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
         }
         // Any view type other than 0 or 1 yields no holder.
         return null;
+    }
+
+    // A new filter key reloads the list from page 1 (first-commit InvitationsAdapter.updateFilter).
+    @Override
+    public void updateFilter(String filter) {
+        this.filter = filter;
+        loadUsers(true);
     }
 
     /**

@@ -2,16 +2,16 @@ package app.ui.events;
 
 import android.view.View;
 
-import app.binding.DraftDialogBinding;
+import com.valnolio.android.forum.activities.user_activity.dialog.UserViewFilterPopup;
 
 /**
  * One listener class for all four status filters, told apart by index.
  */
 public final class StatusFilterClickListener implements View.OnClickListener {
     public final int index;
-    public final DraftDialogBinding binding;
+    public final UserViewFilterPopup binding;
 
-    public StatusFilterClickListener(DraftDialogBinding draftDialogBinding, int i) {
+    public StatusFilterClickListener(UserViewFilterPopup draftDialogBinding, int i) {
         this.index = i;
         this.binding = draftDialogBinding;
     }
@@ -22,16 +22,16 @@ public final class StatusFilterClickListener implements View.OnClickListener {
         // included, applies "checked".
         switch (this.index) {
             case 0:
-                this.binding.applyFilter("default");
+                this.binding.defaultClick("default");
                 return;
             case 1:
-                this.binding.applyFilter("invited");
+                this.binding.defaultClick("invited");
                 return;
             case 2:
-                this.binding.applyFilter("accepted");
+                this.binding.defaultClick("accepted");
                 return;
             default:
-                this.binding.applyFilter("checked");
+                this.binding.defaultClick("checked");
                 return;
         }
     }

@@ -18,9 +18,9 @@ import com.valnolio.android.forum.activities.user_activity.interfaces.UpdateFilt
  */
 public class UserViewFilterPopup {
 
-    private PopupWindow popup;
+    public PopupWindow popup;
     private final Activity ac;
-    private final LayoutInflater inflater;
+    public final LayoutInflater inflater;
     private UpdateFilterInterface filterInterface = null;
 
     public UserViewFilterPopup(final Activity ac, final UpdateFilterInterface filterInterface) {
@@ -64,7 +64,7 @@ public class UserViewFilterPopup {
         }
     }
 
-    private void defaultClick(final String filterString) {
+    public void defaultClick(final String filterString) {
         if(this.ac == null || this.popup == null)
             return;
 
