@@ -48,7 +48,7 @@ import app.phone.code.ListItemLambda;
 
 import app.promotion.list.PromotionListSuccess;
 
-import app.settings.PageScrollAction;
+import app.settings.LaunchedBlock;
 
 import app.specialevent.SpecialEventListSuccess;
 
@@ -407,7 +407,7 @@ public final class DispatchLambda implements Function1 {
                     androidx.compose.foundation.pager.PagerState item = (androidx.compose.foundation.pager.PagerState) second;
                     int intValue = (Integer) arg;
                     // Launches the page scroll to index intValue in the captured scope.
-                    BuildersKt.A(scope, null, null, new PageScrollAction(item, intValue, null, 2), 3);
+                    BuildersKt.A(scope, null, null, new LaunchedBlock(item, intValue, null, 2), 3);
                     return Unit.INSTANCE;
                 }
                 case 26: {

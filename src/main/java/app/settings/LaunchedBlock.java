@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Gap class: the coroutine block LaunchAction starts when a tab is tapped. It scrolls the pager to
- * the tapped page with the default animation and finishes when the pager settles there. Both
- * modes the callers pass (0 and 3) do this.
+ * the tapped page with the default animation and finishes when the pager settles there. All
+ * modes the callers pass (0 and 3; 2 from functions.DispatchLambda case 25, where the decompiled
+ * caller names it PageScrollAction) do this.
  */
 public final class LaunchedBlock implements Function2 {
 

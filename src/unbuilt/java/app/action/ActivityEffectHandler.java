@@ -75,7 +75,7 @@ import com.valnolio.android.forum.activities.signup.SignUpActivity;
 import com.valnolio.android.forum.activities.vip.VipOrderActivity;
 import com.valnolio.android.forum.market.qna.QNAActivity;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaChallengeDialog;
-import com.valnolio.android.forum.tools.recaptcha.RecaptchaDismiss;
+import com.valnolio.android.forum.tools.recaptcha.RecaptchaCleared;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaFailure;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaListener;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaRetry;
@@ -118,7 +118,7 @@ public final class ActivityEffectHandler implements FlowCollector {
         Unit SuspendUnit = Unit.INSTANCE;
         // Kept as a singleton so the dismiss branches in cases 17 and 19 compare by equality
         // rather than by type.
-        RecaptchaDismiss recaptchaDismiss = RecaptchaDismiss.INSTANCE;
+        RecaptchaCleared recaptchaDismiss = RecaptchaCleared.INSTANCE;
         switch (index) {
             case 0: {
                 Triple pageCounter = (Triple) effect;
