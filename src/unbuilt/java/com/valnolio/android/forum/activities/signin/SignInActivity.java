@@ -63,7 +63,7 @@ public final class SignInActivity extends BaseActivity {
         LifecycleOwnerKt.getLifecycleScope(this),
         EmptyCoroutineContext.INSTANCE,
         CoroutineStart.DEFAULT,
-        new SignInCollector(this, null, 1));
+        (scope, continuation) -> new SignInCollector(1, this).collect(continuation));
 
     var mainLayout = new ComposeView(this);
     mainLayout.setViewCompositionStrategy(
