@@ -20,7 +20,7 @@ import androidx.compose.runtime.ComposerImpl;
 import java.util.Iterator;
 import java.util.List;
 
-import pager.PageClickAction;
+import app.settings.LaunchAction;
 
 import kotlin.jvm.functions.Function2;
 
@@ -93,7 +93,7 @@ public final class CategoryTabContent implements Function2 {
                             boolean invalid = composer.changedInstance(scope) | composer.changed(pagerState) | composer.changed(page);
                             Object onTabClick = composer.rememberedValue();
                             if (invalid || onTabClick == j1.l_2.a) {
-                                onTabClick = new PageClickAction(scope, pagerState, page, 1);
+                                onTabClick = new LaunchAction(scope, pagerState, page, 1);
                                 composer.updateRememberedValue(onTabClick);
                             }
                             // CategoryTabLabel receives both the selected index and its own index,
