@@ -37,7 +37,7 @@ import app.profile.ForumComposables;
 import app.profile.SortTimeCallback;
 
 import app.settings.LaunchAction;
-import settings.SettingsItem;
+import app.settings.SettingsTab;
 import app.settings.SettingsScreenKt;
 import settings.SettingsTabContent;
 
@@ -221,7 +221,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                                 com.bumptech.glide.f_2.k0();
                                 throw null;
                             }
-                            SettingsItem item = (SettingsItem) next;
+                            SettingsTab item = (SettingsTab) next;
                             // A tab is selected when its position in settingsItems equals the tab
                             // state's current value, so list order sets tab order.
                             boolean selected = tabState.getCurrentPage() == index;
