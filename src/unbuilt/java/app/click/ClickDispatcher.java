@@ -61,7 +61,7 @@ import com.evrerio.controller.impl.n_2;
 import core.CategoryModel;
 import core.RecyclerAdapter;
 
-import dialog.SimpleDialogFragment;
+import app.dialog2.BonusDialog;
 
 import events.ClickEventSource;
 
@@ -236,7 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 				break;
 			}
 			case 8: {
-				DialogFragment dialogFragment = (SimpleDialogFragment)this.target;
+				DialogFragment dialogFragment = (BonusDialog)this.target;
 				// Dismissal errors are printed and swallowed, so a click on a dialog that is
 				// already going away does not crash.
 				try {
