@@ -45,7 +45,7 @@ import com.google.zxing.ChecksumException;
 import androidx.collection.MutableLongList;
 import common.WorkerPool;
 import compat.CommodityState;
-import config.FilterDataSource;
+import selector.FilterDataSource;
 import androidx.room.driver.SupportSQLiteConnection;
 import contexts.ContextStore;
 import androidx.sqlite.SQLiteDriver;

@@ -13,7 +13,7 @@ import com.bumptech.glide.f_2;
 import forum.model.FilterItem;
 import forum.model.FilterOption;
 import picker.PhotoPickerFragment;
-import selection.FilterDataSource;
+import selector.FilterDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
