@@ -183,7 +183,7 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
             endTimeView.setText(dateFormat.format((Date) form.endDate));
             endTimeView.setOnClickListener(new DatePickListener(form, 0));
           }
-          ImageView primarySwitch = (ImageView) form.primarySwitch;
+          ImageView primarySwitch = (ImageView) form.exchangeSwitch;
           if (((CheckoutInfo) form.model).getCommodity().isExchange()) {
             primarySwitch.setImageResource(
                     R.drawable.light_market_store_setting_switch_open);
@@ -192,7 +192,7 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
                     R.drawable.light_market_store_setting_switch_close);
           }
           primarySwitch.setOnClickListener(new ClickDispatcher(1, form));
-          ImageView secondarySwitch = (ImageView) form.secondarySwitch;
+          ImageView secondarySwitch = (ImageView) form.earlyCloseSwitch;
           if (((CheckoutInfo) form.model).getCommodity().isEarlyClose()) {
             secondarySwitch.setImageResource(
                     R.drawable.light_market_store_setting_switch_open);
