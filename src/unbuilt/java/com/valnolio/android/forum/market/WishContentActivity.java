@@ -22,7 +22,7 @@ import app.base3.BaseActivity;
 
 import app.ads3.ContentBinding;
 
-import app.market.webview.WishWebFragment;
+import com.valnolio.android.forum.market.wishcontent.WishContentFragment;
 
 import runtime.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class WishContentActivity extends BaseActivity implements FragmentF
                 Bundle argument = new Bundle();
                 argument.putLong("id", id);
 
-                Fragment content = new WishWebFragment();
+                Fragment content = new WishContentFragment();
                 content.setArguments(argument);
 
                 return content;
