@@ -73,9 +73,9 @@ switch (this.id) {
                 // Fourteen entries are stored by position. Both color slots (0 and 11) share
                 // colorSaver, and both size slots (1 and 7) share textUnitSaver.
                 Object[] values = new Object[14];
-                ValueSaver colorSaver = Savers.colorSaver;
+                androidx.compose.runtime.saveable.Saver colorSaver = Savers.colorSaver;
                 values[0] = Savers.provide(new graphics.AppTheme(style.foreground.color()), colorSaver, scope);
-                ValueSaver textUnitSaver = Savers.textUnitSaver;
+                androidx.compose.runtime.saveable.Saver textUnitSaver = Savers.textUnitSaver;
                 values[1] = Savers.provide(new units.TextUnit(style.fontSize), textUnitSaver, scope);
                 values[2] = Savers.provide(style.fontWeight, Savers.fontWeightSaver, scope);
                 values[3] = Savers.provide(style.fontStyle, Savers.fontStyleSaver, scope);
