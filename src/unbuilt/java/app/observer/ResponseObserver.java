@@ -50,7 +50,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.click.ReceiverClickListener;
+import click.EditorClickListener;
 import app.api.helper.ApiHelper;
 import com.android.billingclient.api.BillingClient;
 import app.dialog4.BlackDescDialogFragment;
@@ -866,7 +866,7 @@ public final class ResponseObserver extends BeanSubscriber
 						receiver.setText( messageEditorActivity.getString( R.string.editor_message_receiver, user.getUsername() ) );
 						messageEditorActivity.statusText.setHint( R.string.editor_message_receiver_hint );
 						final View receiverView = messageEditorActivity.statusText;
-						receiverView.setOnClickListener( new ReceiverClickListener( messageEditorActivity, 2 ) );
+						receiverView.setOnClickListener( new EditorClickListener( messageEditorActivity, 2 ) );
 					}
 				}
 			}
