@@ -334,7 +334,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                 }
             case 7:
                 {
-                    z0.o_2 content = (z0.o_2) first;
+                    androidx.compose.foundation.text.selection.OffsetProvider content = (androidx.compose.foundation.text.selection.OffsetProvider) first;
                     Modifier contentModifier = (Modifier) second;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();

@@ -71,7 +71,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * Kind 4. Here the color field carries a packed size, not a color.
      */
-    public ComposeContentLambda(long color, boolean selected, androidx.compose.ui.Modifier modifier, z0.o_2 action) {
+    public ComposeContentLambda(long color, boolean selected, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.text.selection.OffsetProvider action) {
         this.kind = 4;
         this.color = color;
         this.selected = selected;
@@ -132,7 +132,7 @@ public final class ComposeContentLambda implements Function2 {
             }
             default: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.state;
-                z0.o_2 action = (z0.o_2) this.callback;
+                androidx.compose.foundation.text.selection.OffsetProvider action = (androidx.compose.foundation.text.selection.OffsetProvider) this.callback;
                 int intValue = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
