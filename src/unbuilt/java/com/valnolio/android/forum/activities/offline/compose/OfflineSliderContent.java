@@ -66,7 +66,7 @@ import widgets.ClickableSurfaces;
 import material.FieldColorDefaults;
 import widgets.InputFields;
 import androidx.compose.material3.TextFieldColors;
-import widgets.SliderColorSet;
+import androidx.compose.material3.SliderColors;
 import widgets.SliderComposables;
 import widgets.SliderStyles;
 import app.background2.TextComposable;
@@ -232,7 +232,7 @@ public final class OfflineSliderContent implements Function2 {
                 float sliderValue = slider.getFloatValue();
                 // The slider runs from 1 to currentIndex, the same bound used for the clamp above.
                 ClosedFloatingPointRange range = RangesKt.rangeTo(1.0F, count);
-                SliderColorSet colors = SliderStyles.colors(outline, outline, 0L, AppTheme.withAlpha(0.2F, primary), 0L, composer, 1012);
+                SliderColors colors = SliderStyles.colors(outline, outline, 0L, AppTheme.withAlpha(0.2F, primary), 0L, composer, 1012);
                 Modifier modifier5 = ComposeUtils.fillWidth(base, 1.0F);
                 Object callbackObj = composer.rememberedValue();
                 if (callbackObj == empty) {
