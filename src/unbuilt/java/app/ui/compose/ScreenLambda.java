@@ -10,7 +10,7 @@ import app.account.ResetPasswordViewModel;
 import app.account.verify.AccountVerifyScreensKt;
 import app.callbacks.FragmentAction;
 import app.category.ui.ForumItemsKt;
-import app.compose4.ComposeSlotLambda;
+import app.settings.LaunchAction;
 import app.dispatch3.EventScreen;
 import app.dispatch3.SwitchCallable;
 import app.event.EventViewModel;
@@ -556,7 +556,7 @@ public final class ScreenLambda implements Function2 {
                             boolean inputsChanged = impl.changedInstance(scope) | impl.changed(tabState) | impl.changed(index);
                             Object onClick = impl.rememberedValue();
                             if (inputsChanged || onClick == empty) {
-                                onClick = new ComposeSlotLambda(scope, tabState, index, 5);
+                                onClick = new LaunchAction(scope, tabState, index, 5);
                                 impl.updateRememberedValue(onClick);
                             }
                             // The label content captures the same index and title, so it is
