@@ -159,7 +159,7 @@ import topiclist.TopicListState;
 
 import topics.TopicItem;
 
-import units.DpValue;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntOffset;
 
 import com.valnolio.android.forum.tools.Mobile01UiTools;
@@ -516,8 +516,8 @@ public final class ActionDispatcher implements Function1 {
                 // 7.
                 DrawScopeHolder.drawLine(lineScope, lineColor, lineScope.toPx(dividerHeight) - (lineWidth / 2), 0L, new DrawOptions(lineWidth, 0.0f, 0, 0, 30), 108);
                 // A second line is drawn only when the width value is greater than zero.
-                if (DpValue.compare(((DpValue) widthValue.getValue()).value, 0) > 0) {
-                    DrawScopeHolder.drawLine(lineScope, ((AppTheme) colorValue.getValue()).color, lineScope.toPx(((DpValue) widthValue.getValue()).value) - (lineWidth / 2), 0L, DrawDefaults.FILL, 108);
+                if (Float.compare(((Dp) widthValue.getValue()).getValue(), 0) > 0) {
+                    DrawScopeHolder.drawLine(lineScope, ((AppTheme) colorValue.getValue()).color, lineScope.toPx(((Dp) widthValue.getValue()).getValue()) - (lineWidth / 2), 0L, DrawDefaults.FILL, 108);
                 }
                 return unit;
             case 26:

@@ -115,7 +115,7 @@ import app.home.HomeViewModel;
 import com.valnolio.android.forum.activities.topiclist.viewmodel.SortType;
 import app.home.TopicsViewModel;
 
-import units.DpValue;
+import androidx.compose.ui.unit.Dp;
 
 import vectors.ObjectVector;
 
@@ -406,7 +406,7 @@ public final class UnaryDispatcher implements Function1 {
             case 19: {
                 ClippedShapeNode node = (ClippedShapeNode) businessInfo;
                 DrawCache cache = (DrawCache) object;
-                float height = ((DpValue) node.heightState.value()).value;
+                float height = ((Dp) node.heightState.value()).getValue();
                 float heightPx = cache.density() * height;
                 PathImpl outlinePath = Paths.create();
                 Shape shape = node.shape;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.q0_2;
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.databinding.HtmlContentEditorLayoutBinding;
 
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.google.android.gms.internal.ads.eb_2;
@@ -369,7 +369,7 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
                         sb.n_2 excellentListener = contentEditorActivity.menuController.e;
                         Activity activity = (Activity) excellentListener.a;
                         if (activity != null) {
-                            if (((c1) excellentListener.b) != null) {
+                            if (((HtmlContentEditorLayoutBinding) excellentListener.b) != null) {
                                 Categories categories2 = (Categories) ((s9.b_2) excellentListener.d).d;
                                 // The listener reads the category back from its own holder's d,
                                 // not from the argument. The area request goes out only when that

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.databinding.HtmlContentEditorLayoutBinding;
 
 import com.bumptech.glide.f_2;
 import com.google.android.recaptcha.internal.g1_2;
@@ -83,7 +83,7 @@ import java.util.List;
  */
 public final class ContentEditorToolbar implements View.OnClickListener, ActionCallback, TextInsertListener {
     public final Activity activity;
-    public final c1 viewBinding;
+    public final HtmlContentEditorLayoutBinding viewBinding;
     public final ContentEditorModel editorState;
     public final EditorHelper actionHandler;
 
@@ -141,7 +141,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
     public boolean enabled = true;
 
     public ContentEditorToolbar(ContentEditorActivity host,
-                                c1 binding,
+                                HtmlContentEditorLayoutBinding binding,
                                 ContentEditorModel editorState,
                                 EditorHelper categoryHolder,
                                 ContentEditorActivity activityResultCaller) {
@@ -166,7 +166,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         if (host != null && editorState != null) {
             // The paddings are read before requestApplyInsets, so they are the layout's own
             // values.
-            LinearLayout toolbar = (LinearLayout) ((RequestWrapper) binding.d).primary;
+            LinearLayout toolbar = (LinearLayout) (View) binding.menus.getRoot();
             // capture the initial paddings for the insets listener
             int baseL = toolbar.getPaddingStart();
             int baseT = toolbar.getPaddingTop();
@@ -198,7 +198,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
             // A first layout pass is posted so it runs after the toolbar has been measured.
             toolbar.post(new EditorTaskRunnable(8, this));
             EditorHelper ctx = this.actionHandler;
-            c1 vmRef = (c1) ctx.viewModel;
+            HtmlContentEditorLayoutBinding vmRef = (HtmlContentEditorLayoutBinding) ctx.viewModel;
             if ((Activity) ctx.activity != null && vmRef != null) {
                 ContentEditorModel paramsRef = (ContentEditorModel) ctx.params;
                 if (paramsRef != null) {
@@ -467,16 +467,16 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
      * the list can still get in. Everything skipped goes to the more popup.
      */
     public final void updateToolbarLayout() {
-        final c1 aq = viewBinding;
+        final HtmlContentEditorLayoutBinding aq = viewBinding;
         if (aq == null) return;
-        LinearLayout toolbar = (LinearLayout) ((RequestWrapper) aq.d).primary;
+        LinearLayout toolbar = (LinearLayout) (View) aq.menus.getRoot();
         View moreView = toolbar.findViewById(R.id.menu_more);
         if (moreView == null) return;
 
         // available width is the max of parent, root and toolbar width, minus paddings
         View parent = toolbar.getParent() instanceof View ? (View) toolbar.getParent() : null;
         int parentW = parent != null ? parent.getWidth() : 0;
-        int rootW = ((LinearLayout) aq.b).getWidth();
+        int rootW = ((LinearLayout) aq.getRoot()).getWidth();
         int toolW = toolbar.getWidth();
         int avail = Math.max(toolW, Math.max(parentW, rootW));
         avail = avail - toolbar.getPaddingStart() - toolbar.getPaddingEnd();
@@ -719,9 +719,9 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
             int labelId = se.titleRes;
             Integer iconResId = se.iconRes;
             titleView.setText(labelId);
-            c1 vm = viewBinding;
+            HtmlContentEditorLayoutBinding vm = viewBinding;
             if (vm != null) {
-                View source = ((LinearLayout) ((RequestWrapper) vm.d).primary).findViewById(se.id);
+                View source = ((LinearLayout) (View) vm.menus.getRoot()).findViewById(se.id);
                 if (source instanceof TextView) {
                     // Labels copy the color of the matching toolbar button when that button is a
                     // TextView.
@@ -773,13 +773,13 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
      * enabling only takes effect in the posted layout pass.
      */
     public final void setMenuEnabled(int itemId, boolean enabled) {
-        final c1 aq = viewBinding;
+        final HtmlContentEditorLayoutBinding aq = viewBinding;
         if (aq == null) return;
-        RequestWrapper view = (RequestWrapper) aq.d;
+        View view = aq.menus.getRoot();
         Integer idKey = itemId;
         Boolean flag = enabled;
         visibilityMap.put(idKey, flag);
-        LinearLayout toolbar = (LinearLayout) view.primary;
+        LinearLayout toolbar = (LinearLayout) view;
         View child = toolbar.findViewById(itemId);
         if (child != null && !enabled) {
             child.setVisibility(View.GONE);
@@ -824,9 +824,9 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
      * requested.
      */
     public final void refreshInsets() {
-        final c1 aq = viewBinding;
+        final HtmlContentEditorLayoutBinding aq = viewBinding;
         if (aq == null) return;
-        LinearLayout toolbar = (LinearLayout) ((RequestWrapper) aq.d).primary;
+        LinearLayout toolbar = (LinearLayout) (View) aq.menus.getRoot();
         toolbar.requestApplyInsets();
         toolbar.post(new EditorTaskRunnable(8, this));
         new Handler(Looper.getMainLooper()).postDelayed(
@@ -838,7 +838,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
     public final void notifyResult(int type, Object payload) {
         Activity ctx = this.activity;
         if (ctx == null) return;
-        c1 aq = this.viewBinding;
+        HtmlContentEditorLayoutBinding aq = this.viewBinding;
         if (aq == null) return;
         ContentEditorModel args = this.editorState;
         if (args == null) return;
