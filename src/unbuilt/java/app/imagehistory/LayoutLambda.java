@@ -9,10 +9,10 @@ import app.async.CallbackAdapter;
 
 import app.background2.ThemeUtils;
 
-import app.collection.SnapshotMutableState;
+import androidx.collection.MutableObjectIntMap;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.composable.DerivedStateRecord;
+import androidx.compose.runtime.internal.IntRef;
 
 import app.errors.Errors;
 
@@ -35,7 +35,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasureScope;
 
 import androidx.compose.runtime.MutableState;
-import app.runtime.StateHolder;
+import androidx.compose.runtime.DerivedState;
 
 import androidx.compose.runtime.snapshots.StateObject;
 
@@ -169,20 +169,20 @@ public final class LayoutLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                StateHolder derivedState = (StateHolder) first;
-                DerivedStateRecord layoutDirection = (DerivedStateRecord) second;
-                SnapshotMutableState state = (SnapshotMutableState) third;
+                DerivedState derivedState = (DerivedState) first;
+                IntRef layoutDirection = (IntRef) second;
+                MutableObjectIntMap state = (MutableObjectIntMap) third;
                 Unit result;
                 // Reading the state that is itself being derived is an error, so it throws instead
                 // of recording the read.
                 if (o != derivedState) {
                     if (o instanceof StateObject) {
-                        int overscrollOffsetPx = layoutDirection.value - spacing;
-                        int size = state.indexOf(o);
+                        int overscrollOffsetPx = layoutDirection.getElement() - spacing;
+                        int size = state.findKeyIndex(o);
                         // This keeps the smaller of the new offset and any recorded one. MAX_VALUE
                         // makes the first read store value minus spacing. Example: value 5 and
                         // spacing 2 give 3, but an existing 1 is kept.
-                        state.put(Math.min(overscrollOffsetPx, size >= 0 ? state.values[size] : Integer.MAX_VALUE), o);
+                        state.set(o, Math.min(overscrollOffsetPx, size >= 0 ? state.values[size] : Integer.MAX_VALUE));
                     }
                     result = Unit.INSTANCE;
                 } else {
