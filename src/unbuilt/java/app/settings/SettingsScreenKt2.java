@@ -33,7 +33,7 @@ import graphics.ShapeConstants;
 import interop.ViewHosts;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import launching.LauncherHelpers;
-import layout.AlignModifier;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import layout.Arrangements;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposableHelper;
@@ -1633,7 +1633,7 @@ public abstract class SettingsScreenKt2 {
             composer.endNode();
             // Closes the ring box first, then the centered content column.
             composer.endNode();
-            Modifier helpModifier = ModifierFactory.paddingSymmetric(base, 48, 32).then(new AlignModifier(centerHorizontally));
+            Modifier helpModifier = ModifierFactory.paddingSymmetric(base, 48, 32).then(new HorizontalAlignElement(centerHorizontally));
             long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
             float smallSpacing = 8;
             // smallSpacing (8) serves as both the border's corner radius and the vertical padding
