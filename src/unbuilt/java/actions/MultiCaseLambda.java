@@ -78,11 +78,11 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                 {
                     ScopeUpdate scopeUpdate = (ScopeUpdate) state;
                     bytes.ObjectIntMap instances = (bytes.ObjectIntMap) extra;
-                    runtime.Composition owner = (runtime.Composition) arg;
+                    androidx.compose.runtime.Composition owner = (androidx.compose.runtime.Composition) arg;
                     // Pruning runs only when the scope still holds this token, the map is the one
                     // the scope tracks, and the owner is a CompositionImpl. Otherwise the call
                     // does nothing.
-                    if (scopeUpdate.currentToken == layoutRes && checks.Intrinsics.areEqual(instances, scopeUpdate.trackedInstances) && owner instanceof runtime.CompositionImpl) {
+                    if (scopeUpdate.currentToken == layoutRes && checks.Intrinsics.areEqual(instances, scopeUpdate.trackedInstances) && owner instanceof androidx.compose.runtime.CompositionImpl) {
                         // Walks the map's control bytes and drops every entry not recorded with the current token.
                         long[] metadata = instances.metadata;
                         // The scan covers metadata words 0 through length - 2. With fewer than two
@@ -117,7 +117,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                                                 stale = 0;
                                             }
                                             if (stale != 0) {
-                                                runtime.CompositionImpl compositionImpl = (runtime.CompositionImpl) owner;
+                                                androidx.compose.runtime.CompositionImpl compositionImpl = (androidx.compose.runtime.CompositionImpl) owner;
                                                 bytes.ScatterMap observations = compositionImpl.observations;
                                                 scopes.ScopeMaps.removeEntry(observations, instance, scopeUpdate);
                                                 if (instance instanceof androidx.compose.runtime.State) {
