@@ -120,7 +120,7 @@ import slidemenu.MenuViewModel;
 import slidemenu.SlideMenuFragment;
 
 import homemenu.HomeLoader;
-import homemenu.HomeMenuViewModel;
+import homemenu.*;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.content.TopicPhotosActivity;
@@ -503,7 +503,7 @@ public final class ComposeLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer9;
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    HomeMenuViewModel menuViewModel2 = composeAdFragment.viewModel;
+                    homemenu.MenuViewModel menuViewModel2 = composeAdFragment.viewModel;
                     if (menuViewModel2 == null) {
                         Intrinsics.throwUninitialized("viewModel");
                         throw null;
