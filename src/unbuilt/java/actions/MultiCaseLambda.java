@@ -173,7 +173,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     blockBinder.items(size, itemKey, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     // The loading footer is appended only while more items are loading.
                     if (successState.loadingMore) {
-                        lazygrid.BlockBinder.item(blockBinder, new spans.SpanLambda(layoutRes, 7), feedui.ComposableSingletons.loadingFooter);
+                        lazygrid.BlockBinder.item(blockBinder, new app.topiclist.ads.ItemKey(layoutRes, 7), feedui.ComposableSingletons.loadingFooter);
                     }
                     return unit;
                 }
@@ -209,7 +209,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(6, items, function1);
                     blockBinder.items(size, itemKey, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     if (searchSuccess.loadingMore) {
-                        lazygrid.BlockBinder.item(blockBinder, new spans.SpanLambda(layoutRes, 12), searchui.ComposableSingletons.loadingFooter);
+                        lazygrid.BlockBinder.item(blockBinder, new app.topiclist.ads.ItemKey(layoutRes, 12), searchui.ComposableSingletons.loadingFooter);
                     }
                     return unit;
                 }
@@ -228,7 +228,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(7, items, function1);
                     blockBinder.items(size, itemKey, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     if (successState.loadingMore) {
-                        lazygrid.BlockBinder.item(blockBinder, new spans.SpanLambda(layoutRes, 13), wishlistui.ComposableSingletons.loadingFooter);
+                        lazygrid.BlockBinder.item(blockBinder, new app.topiclist.ads.ItemKey(layoutRes, 13), wishlistui.ComposableSingletons.loadingFooter);
                     }
                     return unit;
                 }

@@ -124,8 +124,8 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 SheetValue candidate = SheetValue.PartiallyExpanded;
                 SheetValue targetValue = SheetValue.Expanded;
                 SheetState it = (SheetState) this.target;
-                v3.l_2 constraints = (v3.l_2) arg1;
-                float heightInPx = v3.a_2.h(((v3.a_2) arg2).a);
+                androidx.compose.ui.unit.IntSize constraints = (androidx.compose.ui.unit.IntSize) arg1;
+                float heightInPx = v3.a_2.h(v3.a_2.value(arg2));
                 Map anchors = new LinkedHashMap<>();
                 SheetValue hidden = SheetValue.Hidden;
                 anchors.put(hidden, heightInPx);
@@ -133,13 +133,13 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 // than that half and partial expansion isn't skipped. Example: heightInPx 2000
                 // with content 1500 gives Hidden 2000, PartiallyExpanded 1000 and Expanded 500.
                 // Content of 800 gives no partial anchor and Expanded at 1200.
-                if ((int) (constraints.a & 0xffffffffL) > heightInPx / 2 && !it.getSkipPartiallyExpanded$material3()) {
+                if ((int) (constraints.getPackedValue() & 0xffffffffL) > heightInPx / 2 && !it.getSkipPartiallyExpanded$material3()) {
                     anchors.put(candidate, heightInPx / 2.0F);
                 }
                 // Content taller than heightInPx clamps the Expanded offset to 0. A content height
                 // of zero adds no Expanded anchor, which leaves Hidden as the only anchor that is
                 // guaranteed.
-                int height = (int) (constraints.a & 0xffffffffL);
+                int height = (int) (constraints.getPackedValue() & 0xffffffffL);
                 if (height != 0) {
                     anchors.put(targetValue, Math.max(0.0F, heightInPx - height));
                 }

@@ -526,7 +526,7 @@ public final class Delegate implements bb.b_2, androidx.activity.result.Activity
                 for (int i = 0; i < size; i++) {
                     kotlin.Pair pair = (kotlin.Pair) listInvoke.get(i);
                     int number = ((Number) pair.getFirst()).intValue();
-                    long contentPadding = ((v3.a_2) pair.getSecond()).a;
+                    long contentPadding = v3.a_2.value(pair.getSecond());
                     vi.b_2 sharedState = androidx.compose.foundation.lazy.grid.LazyGridState.w;
                     SwitchLambda switchLambda = new SwitchLambda(null, ref, listInvoke, index, swipeValue);
                     list.add(state.o.a(number, contentPadding, false, switchLambda));

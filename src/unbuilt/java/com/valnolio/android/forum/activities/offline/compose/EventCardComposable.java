@@ -79,7 +79,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     long bounds = scope.b;
                     // With unbounded height, maxHeight becomes infinite and so does the track.
                     float maxHeight = density.getDensity() * (v3.a_2.d(bounds)
-                            ? scopeDensity.L(v3.a_2.h(bounds))
+                            ? v3.a_2.h(bounds) / scopeDensity.getDensity()
                             : Float.POSITIVE_INFINITY);
                     float top = density.getDensity() * (92);
                     float inset = 24;
