@@ -63,7 +63,7 @@ import callables.PeerFactory;
 
 import checks.Require;
 
-import collection.ItemVector;
+import androidx.compose.runtime.collection.MutableVector;
 
 import components.Component;
 import components.ComponentHolder;
@@ -163,7 +163,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     public Object delegate;
 
     public MultiCallbackAdapter() {
-        this.delegate = new ItemVector(new VectorEntry[16]);
+        this.delegate = new MutableVector(new VectorEntry[16], 0);
     }
 
     public MultiCallbackAdapter(Object obj) {

@@ -40,8 +40,8 @@ import app.settings.ui.SettingsCallbacks;
 import collection.CompactSet;
 import collection.FlatHashSet;
 import collection.LayoutFixTask;
-import collection.LinkedObjectSet;
-import collection.LinkedSetView;
+import androidx.collection.MutableOrderedScatterSet;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet;
 import collection.ProfileContentUtils;
 
 import com.google.android.gms.internal.ads.cc_2;
@@ -562,14 +562,14 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
 
     // Keeps at most seven entries per key; later entries with the same key are removed.
     @Override
-    public void removeExpiredEntries(LinkedSetView setView) {
+    public void removeExpiredEntries(SlotIdsSet setView) {
         LayoutFixTask counts = (LayoutFixTask) this.secondary;
         // The counter map belongs to this holder and is reused. It is cleared so counts from an
         // earlier pass don't carry over.
         counts.clear();
-        LinkedObjectSet backing = (LinkedObjectSet) setView.backing;
+        MutableOrderedScatterSet backing = setView.getSet();
         Object[] elements = backing.elements;
-        long[] links = backing.links;
+        long[] links = backing.nodes;
         int next;
         // Walks the linked order from head. Integer.MAX_VALUE marks the end of the chain.
         for (int index = backing.head; index != Integer.MAX_VALUE; index = next) {

@@ -24,7 +24,7 @@ import saved.BundleWriter;
 
 import java.util.Arrays;
 
-import collection.ElementArray;
+import androidx.compose.runtime.collection.MutableVector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -148,9 +148,9 @@ public final class ActionCallback implements Function0 {
                                 int index;
                                 int count;
                                 try {
-                                    ElementArray subscriptions = observerSet.subscriptions;
+                                    MutableVector subscriptions = observerSet.subscriptions;
                                     items = subscriptions.content;
-                                    count = subscriptions.size;
+                                    count = subscriptions.getSize();
                                     index = 0;
                                 } catch (Throwable th) {
                                     // The flag is cleared before rethrowing, so a failure does not
