@@ -39,7 +39,7 @@ import app.settings.ui.SettingsCallbacks;
 
 import collection.CompactSet;
 import collection.FlatHashSet;
-import collection.LayoutFixTask;
+import androidx.collection.MutableObjectIntMap;
 import androidx.collection.MutableOrderedScatterSet;
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet;
 import collection.ProfileContentUtils;
@@ -66,7 +66,7 @@ import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 
 import com.google.android.gms.common.Feature;
 import common.RegistrationBuilder;
-import compare.KeyComparator;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
 import config.ConfigBundle;
 import configerrors.ConfigParseException;
 import app.version.Delegate;
@@ -102,7 +102,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.google.gson.Gson;
-import keys.ItemTypeFunction;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
 import lang.Equality;
 
 import location.ListenerEntry;
@@ -131,7 +131,7 @@ import org.json.JSONObject;
 
 import providers.Composer;
 import providers.DependencyProvider;
-import pruning.EntryPruner;
+import androidx.collection.ObjectIntMap;
 import remoteconfig.ConfigCache;
 import remoteconfig.ConfigParser;
 import app.forum.popup.RequestWrapper;
@@ -172,7 +172,7 @@ import androidx.work.impl.model.WorkGenerationalId;
  * to the types it needs, so call a method only on an instance whose constructor stored those
  * types; otherwise it throws ClassCastException.
  */
-public final class ResourceHolder implements ItemCallback, TaskListener, Function, SuccessContinuation, RemoteCall, Composer, EntryPruner, KeyComparator, TextSegmentFinder, Provider {
+public final class ResourceHolder implements ItemCallback, TaskListener, Function, SuccessContinuation, RemoteCall, Composer, SubcomposeSlotReusePolicy, TextSegmentFinder, Provider {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -491,9 +491,9 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
     }
 
     @Override
-    public boolean isSameKey(Object obj, Object obj2) {
-        ItemTypeFunction keyFunction = (ItemTypeFunction) this.primary;
-        return Equality.areEqual(keyFunction.keyOf(obj), keyFunction.keyOf(obj2));
+    public boolean areCompatible(Object obj, Object obj2) {
+        LazyLayoutItemContentFactory keyFunction = (LazyLayoutItemContentFactory) this.primary;
+        return Equality.areEqual(keyFunction.getContentType(obj), keyFunction.getContentType(obj2));
     }
 
     /**
@@ -562,8 +562,8 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
 
     // Keeps at most seven entries per key; later entries with the same key are removed.
     @Override
-    public void removeExpiredEntries(SlotIdsSet setView) {
-        LayoutFixTask counts = (LayoutFixTask) this.secondary;
+    public void getSlotsToRetain(SlotIdsSet setView) {
+        MutableObjectIntMap counts = (MutableObjectIntMap) this.secondary;
         // The counter map belongs to this holder and is reused. It is cleared so counts from an
         // earlier pass don't carry over.
         counts.clear();
@@ -578,8 +578,8 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
             // element doesn't break the walk.
             next = (int) (links[index] >> 31 & 0x7fffffffL);
             Object element = elements[index];
-            Object key = ((ItemTypeFunction) this.primary).keyOf(element);
-            int slot = counts.findIndex(key);
+            Object key = ((LazyLayoutItemContentFactory) this.primary).getContentType(element);
+            int slot = counts.findKeyIndex(key);
             int count;
             if (slot >= 0) {
                 count = counts.values[slot];
@@ -591,7 +591,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
             } else {
                 count++;
                 // Stores the value first and then the key.
-                counts.put(count, key);
+                counts.set(key, count);
             }
         }
     }
@@ -1022,11 +1022,11 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
     /**
      * Kind 16. Each holder gets its own counter map, which removeExpiredEntries reuses.
      */
-    public ResourceHolder(ItemTypeFunction keyFunction) {
+    public ResourceHolder(LazyLayoutItemContentFactory keyFunction) {
         this.kind = 16;
         this.primary = keyFunction;
-        LayoutFixTask unused = ProfileContentUtils.EMPTY;
-        this.secondary = new LayoutFixTask();
+        ObjectIntMap unused = androidx.collection.ObjectIntMapKt.emptyObjectIntMap();
+        this.secondary = new MutableObjectIntMap();
     }
 
     /**
