@@ -95,7 +95,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import result.ActivityResultHandler;
 import scheduling.TaskRunner;
 import splash.SplashController;
-import startup.StartupLoader;
+import androidx.emoji2.text.EmojiCompat;
 import state.ComposeStates;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -385,7 +385,7 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
     }
 
     public State fetchAsync() {
-        StartupLoader startupLoader = StartupLoader.get();
+        EmojiCompat startupLoader = EmojiCompat.get();
         // When already loaded, a fixed true is returned and no callback is registered. Otherwise
         // the state starts false and the registered callback holds it.
         if (startupLoader.getLoadState() == 1) {
