@@ -379,7 +379,7 @@ public abstract class SettingsScreenKt {
             androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             // The header box's height follows visibleHeight, which shrinks as headerOffset
             // changes.
-            androidx.compose.ui.Modifier headerModifier = d2.h_2.c(f2_2.d(f2_2.c(baseModifier, 1.0F), density.O(visibleHeight)));
+            androidx.compose.ui.Modifier headerModifier = d2.h_2.c(f2_2.d(f2_2.c(baseModifier, 1.0F), visibleHeight / density.getDensity()));
             MeasurePolicy headerPolicy = f0.p_2.d(topStart, false);
             int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
