@@ -34,7 +34,7 @@ import app.utils.CollectionUtils;
 
 import v6.Strings;
 
-import whisper.WhisperUtils;
+import whisper3.WhisperDraft;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -224,7 +224,7 @@ public final class ContentWebViewClient extends WebViewClient {
                 super.onPageFinished(view, url);
 
                 if (view != null) {
-                    WhisperUtils whisperUtils = (WhisperUtils) editor2.payload;
+                    WhisperDraft whisperUtils = (WhisperDraft) editor2.payload;
                     String result2 = "";
 
                     if (activity2 != null && whisperUtils != null) {
