@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import runnables.TaskRunnable;
+import app.tasks3.DelayedRunnable;
 
 import tasks.SharedExecutors;
 import tasks.TaskResult;
@@ -45,7 +45,7 @@ public final class TopicDetailLoadCallback implements TopicDetailCommand, Comple
             // the latch opens or after two seconds, whichever comes first.
             if (this.sync) {
                 CountDownLatch countDownLatch = new CountDownLatch(1);
-                new Thread(new TaskRunnable(27, pendingWork, countDownLatch)).start();
+                new Thread(new DelayedRunnable(27, pendingWork, countDownLatch)).start();
                 ExecutorService executor = SharedExecutors.executor;
                 // Waits up to two seconds for the latch, ignoring interrupts until done.
                 boolean interrupted = false;
