@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.background2.ComposeLambdaWrapper;
 import app.forum.compose.ComposeLambda;
 import app.forum.compose.ComposeSlotLambda;
-import app.forum.compose.ItemProvider;
+import app.forum.compose.IndexedListAccessor;
 import app.forum.compose.ListItemRenderer;
 import app.forum.compose.TopicListRenderer;
 
@@ -162,7 +162,7 @@ public final class SwitchLambda implements Function1 {
                     NoOpCallback itemKeyProvider = new NoOpCallback(5);
                     int size = list.size();
                     CallbackAdapter itemKeyLambda = new CallbackAdapter(0, itemKeyProvider, list);
-                    ItemProvider itemsWithType = new ItemProvider(1, list);
+                    IndexedListAccessor itemsWithType = new IndexedListAccessor(1, list);
                     ListItemRenderer replyListItem = new ListItemRenderer(list, state, onItemAction, onReplyAction);
                     // The item count is read from the list when this lambda runs, so later list
                     // changes need another invocation.
@@ -184,7 +184,7 @@ public final class SwitchLambda implements Function1 {
                     lazyListScope2.getClass();
                     List list = state2.items;
                     int size = list.size();
-                    ItemProvider emptyState = new ItemProvider(2, list);
+                    IndexedListAccessor emptyState = new IndexedListAccessor(2, list);
                     ItemContent listItem = new ItemContent(list, (Object) onTopicAction, (Object) onVideoAction, 0);
                     // This case passes null where cases 0, 3 and 8 pass a key lambda.
                     lazyListScope2.items(size, null, emptyState, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, listItem));
@@ -236,7 +236,7 @@ public final class SwitchLambda implements Function1 {
                     ComposeSlotLambda itemKeyProvider = new ComposeSlotLambda(23);
                     int size = list.size();
                     CallbackAdapter itemKeyLambda = new CallbackAdapter(7, itemKeyProvider, list);
-                    ItemProvider itemsWithType2 = new ItemProvider(8, list);
+                    IndexedListAccessor itemsWithType2 = new IndexedListAccessor(8, list);
                     ListItemRenderer offlineTopicListItem = new ListItemRenderer(list, onTopicClick, vm3, actionInProgress, 2);
                     lazyListScope3.items(size, itemKeyLambda, itemsWithType2, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, offlineTopicListItem));
                     return Unit.INSTANCE;
@@ -258,7 +258,7 @@ public final class SwitchLambda implements Function1 {
                     // This case, unlike the others, also passes an item type provider built from
                     // the same list.
                     LambdaDispatcher itemTypeProvider = new LambdaDispatcher(1, deep, allItems);
-                    ItemProvider itemsWithType3 = new ItemProvider(10, allItems);
+                    IndexedListAccessor itemsWithType3 = new IndexedListAccessor(10, allItems);
                     ListItemRenderer adListItem = new ListItemRenderer(allItems, homeMenuRepository, menuRepository, adsRepository, 3);
                     lazyListScope4.items(size, itemKeyLambda, itemTypeProvider, itemsWithType3, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, adListItem));
                     return Unit.INSTANCE;

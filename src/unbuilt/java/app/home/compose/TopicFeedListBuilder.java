@@ -10,7 +10,7 @@ import app.home.KeywordSearchViewModel;
 import feed.AdHeaderContent;
 import feed.TopicContentType;
 import keys.KeyedIndex;
-import listitems.ItemContentType;
+import app.forum.compose.IndexedListAccessor;
 import listitems.LoadMoreContent;
 import lists.IndexedKey;
 import selectors.ItemKeySelector;
@@ -102,7 +102,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 TopicKeyProvider keyProvider = new TopicKeyProvider(5);
                 int size = list.size();
                 IndexedKey indexedKey = new IndexedKey(15, keyProvider, list);
-                ItemContentType contentType = new ItemContentType(18, list);
+                IndexedListAccessor contentType = new IndexedListAccessor(18, list);
                 PopularTopicItemComposable popularTopicItemComposable = new PopularTopicItemComposable(list, adTools, this.dateFormat, context, this.dividerColor);
                 lazyListScope.items(size, indexedKey, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, popularTopicItemComposable));
                 // The footer is added after the rows. It is skipped for an empty list even when
