@@ -18,8 +18,11 @@ import androidx.compose.runtime.Composer;
  * real default.</li>
  * <li>{@code colors(26 colours, composer, defaults, defaults1)}: a wider R8 copy (MarketScreens). Its
  * only call sets arguments 0, 1, 7, 9, 10, 13, 14, whose bits place them at real slots 0, 1, 8, 11,
- * 12, 23, 24 (text, cursor, indicators, labels); the slots of its other arguments are not known from
- * the calls, so they go as defaults (uncertain; every call passes 0 there with the bit set).</li>
+ * 12, 23, 24 (text, cursor, indicators, labels); QrCodeComposables' call (through the facade
+ * {@link TextFieldColorDefaults}) sets arguments 0, 1, 4, 5, 9, 10, 11, 17, 18, whose bits place them at
+ * real slots 0, 1, 4, 5, 11, 12, 13, 27, 28 (text, containers, indicators, placeholders); the slots of
+ * the other arguments are not known from the calls, so they go as defaults (uncertain; every call passes
+ * 0 there with the bit set).</li>
  * <li>{@code buttonColors(container, content, disabledContainer, disabledContent, composer, defaults)}:
  * ButtonDefaults.buttonColors through {@link BorderDefaultsColors#buttonColors}; $changed dropped by
  * R8, goes on as 0.</li>
@@ -29,7 +32,7 @@ public final class TextFieldDefaults {
     public static final TextFieldDefaults INSTANCE = new TextFieldDefaults();
 
     static final int[] SLOTS16 = {0, 1, 2, 4, 5, 6, 8, 11, 12, 13, 19, 20, 21, 27, 28, 29};
-    static final int[] SLOTS26 = {0, 1, -1, -1, -1, -1, -1, 8, -1, 11, 12, -1, -1, 23, 24, -1, -1, -1, -1, -1, -1, -1,
+    static final int[] SLOTS26 = {0, 1, -1, -1, 4, 5, -1, 8, -1, 11, 12, 13, -1, 23, 24, -1, -1, 27, 28, -1, -1, -1,
             -1, -1, -1, -1};
 
     private TextFieldDefaults() {}
