@@ -90,8 +90,8 @@ import com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel;
 
 import w2.k1_2;
 
-import x.d0_2;
-import x.f0_2;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState;
 
 // Function1 whose body is chosen by caseIndex; each case reads the captures set by its constructor.
 public final class SwitchLambda implements Function1 {
@@ -419,7 +419,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 default -> {
                     MutableState targetValue = (MutableState) this.firstCapture;
-                    f0_2 spatialExpressiveSpec = (f0_2) this.secondCapture;
+                    InfiniteTransition spatialExpressiveSpec = (InfiniteTransition) this.secondCapture;
                     FloatRef playTimeNanos = (FloatRef) this.thirdCapture;
                     CoroutineScope animators = (CoroutineScope) this.fourthCapture;
                     long currentTime = (Long) obj;
@@ -432,14 +432,14 @@ public final class SwitchLambda implements Function1 {
                     // Long.MIN_VALUE in c means no start time is recorded. A start is also forced
                     // when the scale from animators changes. Each item is then flagged in g so its
                     // h is rebased on the next step.
-                    if (playTimeNanos2 == Long.MIN_VALUE || playTimeNanos.element != x.c_2.r(animators.getCoroutineContext())) {
+                    if (playTimeNanos2 == Long.MIN_VALUE || playTimeNanos.element != androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(animators.getCoroutineContext())) {
                         spatialExpressiveSpec.c = currentTime;
                         Object[] objArr = animators2.a;
                         int i2 = animators2.c;
                         for (int i3 = 0; i3 < i2; i3++) {
-                            ((d0_2) objArr[i3]).g = true;
+                            ((TransitionAnimationState) objArr[i3]).g = true;
                         }
-                        playTimeNanos.element = x.c_2.r(animators.getCoroutineContext());
+                        playTimeNanos.element = androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(animators.getCoroutineContext());
                     }
                     // A zero scale would divide by zero below. Instead, each item jumps to the
                     // value in e.c and stays flagged.
@@ -447,9 +447,9 @@ public final class SwitchLambda implements Function1 {
                         Object[] objArr2 = animators2.a;
                         int i4 = animators2.c;
                         for (int i5 = 0; i5 < i4; i5++) {
-                            d0_2 itemTransition = (d0_2) objArr2[i5];
-                            Object obj2 = itemTransition.e.c;
-                            itemTransition.d.setValue(obj2);
+                            TransitionAnimationState itemTransition = (TransitionAnimationState) objArr2[i5];
+                            Object obj2 = itemTransition.getAnimation().getTargetValue();
+                            itemTransition.setValue$animation_core(obj2);
                             itemTransition.g = true;
                         }
                     } else {
@@ -460,8 +460,8 @@ public final class SwitchLambda implements Function1 {
                         int i6 = animators2.c;
                         boolean allFinished = true;
                         for (int i7 = 0; i7 < i6; i7++) {
-                            d0_2 animatedValue = (d0_2) objArr3[i7];
-                            if (!animatedValue.f) {
+                            TransitionAnimationState animatedValue = (TransitionAnimationState) objArr3[i7];
+                            if (!animatedValue.isFinished$animation_core()) {
                                 animatedValue.i.b.setValue(Boolean.FALSE);
                                 // An item flagged in g takes the current play time as its own
                                 // start in h, so its local time begins at 0.
@@ -470,13 +470,13 @@ public final class SwitchLambda implements Function1 {
                                     animatedValue.h = playTime;
                                 }
                                 long localPlayTime = playTime - animatedValue.h;
-                                Object value = animatedValue.e.f(localPlayTime);
-                                animatedValue.d.setValue(value);
+                                Object value = animatedValue.getAnimation().getValueFromNanos(localPlayTime);
+                                animatedValue.setValue$animation_core(value);
                                 // f is set from e.e(localPlayTime); once it is true, the item is
                                 // skipped on later frames.
-                                animatedValue.f = animatedValue.e.e(localPlayTime);
+                                animatedValue.setFinished$animation_core(animatedValue.getAnimation().isFinishedFromNanos(localPlayTime));
                             }
-                            if (!animatedValue.f) {
+                            if (!animatedValue.isFinished$animation_core()) {
                                 allFinished = false;
                             }
                         }

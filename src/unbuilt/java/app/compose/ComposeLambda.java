@@ -2102,14 +2102,14 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     // its visibility threshold.
                     long initial = ((androidx.compose.ui.geometry.Offset) targetState.getValue()).getPackedValue();
                     f2.b_2 initialOffset = new f2.b_2(initial);
-                    x.j1_2 converter = r0_2.b;
+                    androidx.compose.animation.core.TwoWayConverter converter = r0_2.b;
                     long threshold = r0_2.c;
                     f2.b_2 visibilityThreshold = new f2.b_2(threshold);
-                    animatableRemembered = new x.b_2(initialOffset, converter, visibilityThreshold, 8);
+                    animatableRemembered = new androidx.compose.animation.core.Animatable(initialOffset, converter, visibilityThreshold, null, 8, null);
                     composer.updateRememberedValue(animatableRemembered);
                 }
 
-                x.b_2 animatable = (x.b_2) animatableRemembered;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) animatableRemembered;
                 boolean invalid = composer.changedInstance(animatable);
                 Object effect = composer.rememberedValue();
 
@@ -2122,7 +2122,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
                 j1.s_2.e(composer, unit, (kotlin.jvm.functions.Function2) effect);
 
-                x.k animatedValue = animatable.c;
+                androidx.compose.animation.core.AnimationState animatedValue = animatable.getInternalState$animation_core();
 
                 boolean valueChanged = composer.changed(animatedValue);
                 Object valueProvider = composer.rememberedValue();

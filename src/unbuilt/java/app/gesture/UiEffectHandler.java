@@ -146,22 +146,22 @@ public final class UiEffectHandler implements Function1 {
     }
 
     private final Object updateValue(Object arg) {
-        x.b_2 animatable = (x.b_2) this.target;
-        x.k externalState = (x.k) this.source;
+        androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) this.target;
+        androidx.compose.animation.core.AnimationState externalState = (androidx.compose.animation.core.AnimationState) this.source;
         kotlin.jvm.internal.Ref.BooleanRef clamped = (kotlin.jvm.internal.Ref.BooleanRef) this.owner;
-        x.i_2 animationScope = (x.i_2) arg;
+        androidx.compose.animation.core.AnimationScope animationScope = (androidx.compose.animation.core.AnimationScope) arg;
         // The scope's current value is first written into the internal state by x.c_2.x, and then
         // passed through animatable.d. Only when the result differs from the value itself are both
         // states overwritten, scope.a() called and the clamped flag set. An unchanged value leaves
         // all of them untouched.
-        x.k internalState = animatable.c;
-        x.c_2.x(animationScope, internalState);
+        androidx.compose.animation.core.AnimationState internalState = animatable.getInternalState$animation_core();
+        androidx.compose.animation.core.SuspendAnimationKt.updateState(animationScope, internalState);
         androidx.compose.runtime.MutableState valueState = animationScope.e;
         Object clampedValue = animatable.d(valueState.getValue());
         if (!kotlin.jvm.internal.Intrinsics.areEqual(clampedValue, valueState.getValue())) {
-            internalState.b.setValue(clampedValue);
-            externalState.b.setValue(clampedValue);
-            animationScope.a();
+            internalState.setValue$animation_core(clampedValue);
+            externalState.setValue$animation_core(clampedValue);
+            animationScope.cancelAnimation();
             clamped.element = true;
         }
         return kotlin.Unit.INSTANCE;

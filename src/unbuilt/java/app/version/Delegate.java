@@ -393,7 +393,7 @@ public final class Delegate implements bb.b_2, androidx.activity.result.Activity
 
     @Override
     public final Object n(b0.i2_2 scope, Float distance, Float velocity, kotlin.jvm.functions.Function1 onUpdate, c0.f_2 continuation) {
-        Object obj = c0.k.a(scope, distance.floatValue(), x.c_2.b(0.0f, velocity.floatValue(), 28), (x.t_2) this.target, onUpdate, continuation);
+        Object obj = c0.k.a(scope, distance.floatValue(), androidx.compose.animation.core.AnimationStateKt.AnimationState(0.0f, velocity.floatValue(), Long.MIN_VALUE, Long.MIN_VALUE, false), (androidx.compose.animation.core.DecayAnimationSpec) this.target, onUpdate, continuation);
         // The suspension marker is returned unchanged so the caller suspends too.
         if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;

@@ -17,7 +17,7 @@ public final class ScrollDeltaHandler implements kotlin.jvm.functions.Function1 
         this.target = mutableFloatState;
     }
 
-    public ScrollDeltaHandler(x.f1_2 transition, float f) {
+    public ScrollDeltaHandler(androidx.compose.animation.core.Transition transition, float f) {
         this.mode = 1;
         this.target = transition;
         this.scale = f;
@@ -35,9 +35,9 @@ public final class ScrollDeltaHandler implements kotlin.jvm.functions.Function1 
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                x.f1_2 transition = (x.f1_2) this.target;
+                androidx.compose.animation.core.Transition transition = (androidx.compose.animation.core.Transition) this.target;
                 long longValue = (Long) obj;
-                boolean finished = transition.g();
+                boolean finished = transition.isSeeking();
                 MutableLongState startTime = transition.g;
                 if (!finished) {
                     // Long.MIN_VALUE marks "no start yet". The first frame's time becomes the
@@ -57,7 +57,7 @@ public final class ScrollDeltaHandler implements kotlin.jvm.functions.Function1 
                     if (transition.b == null) {
                         transition.f.j(scale);
                     }
-                    transition.h(f == 0.0f, scale);
+                    transition.onFrame$animation_core(scale, f == 0.0f);
                 }
                 return kotlin.Unit.INSTANCE;
             }
