@@ -126,8 +126,8 @@ import kotlin.jvm.functions.Function1;
 import app.reviews.seller.ReviewsSuccess;
 import app.reviews.seller.ReviewsViewModel;
 
-import r0.Resource;
-import r0.ResourceHolder;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 
 import photo.DownloadState;
 import photo.DownloadingState;
@@ -541,9 +541,9 @@ public final class SwitchCallable implements Function0 {
                 }
                 case 26: {
                     // Pass the resource to the holder's callback.
-                    ResourceHolder resourceHolder = (ResourceHolder) target;
-                    Resource state = (Resource) argument;
-                    resourceHolder.onResource.invoke(state);
+                    TextContextMenuItem resourceHolder = (TextContextMenuItem) target;
+                    TextContextMenuSession state = (TextContextMenuSession) argument;
+                    resourceHolder.getOnClick().invoke(state);
                     return Unit.INSTANCE;
                 }
                 case 27: {

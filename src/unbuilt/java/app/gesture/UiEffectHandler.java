@@ -46,35 +46,35 @@ public final class UiEffectHandler implements Function1 {
     }
 
     private final Object buildItems(Object arg) {
-        r0.c_2 resource = (r0.c_2) this.target;
+        androidx.compose.foundation.text.contextmenu.data.TextContextMenuData resource = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuData) this.target;
         Context context = (Context) this.source;
-        r0.g_2 menuState = (r0.g_2) this.owner;
+        androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession menuState = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) this.owner;
         a0.g_2 slotHolder = (a0.g_2) arg;
         // Each entry becomes one slot, in list order. Feature items and text items are added
-        // through a0.g_2.b. r0.f_2 items add a0.c_2.b directly. Any other item type is skipped.
-        Object items = resource.a;
+        // through a0.g_2.b. androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator items add a0.c_2.b directly. Any other item type is skipped.
+        Object items = resource.getComponents();
         int size = ((Collection) items).size();
         for (int i = 0; i < size; i++) {
-            r0.b_2 item = (r0.b_2) ((List) items).get(i);
-            boolean isFeature = item instanceof r0.d_2;
+            androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent item = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent) ((List) items).get(i);
+            boolean isFeature = item instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
             androidx.compose.runtime.internal.ComposableLambda content = null;
             if (isFeature) {
-                r0.d_2 feature;
-                ov.d_2 lambda = new ov.d_2(15, feature = (r0.d_2) item);
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem feature;
+                ov.d_2 lambda = new ov.d_2(15, feature = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) item);
                 // A feature only gets icon content when its c field is non-zero. With 0, content
                 // stays null and the slot is added without an icon.
-                if (feature.c != 0) {
+                if (feature.getLeadingIcon() != 0) {
                     f1.p2_2 iconLambda = new f1.p2_2(3, feature);
                     content = new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1930700965, true, iconLambda);
                 }
                 a0.g_2.b(slotHolder, lambda, content, new im.c_2(26, feature, menuState), 6);
-            } else if (item instanceof r0.h_2) {
-                r0.h_2 textItem = (r0.h_2) item;
+            } else if (item instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) {
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem textItem = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) item;
                 // Without a Context, text-classification items are dropped entirely, because their
                 // click handlers need one.
                 if (context != null) {
-                    int actionIndex = textItem.c;
-                    TextClassification classification = textItem.b;
+                    int actionIndex = textItem.getIndex();
+                    TextClassification classification = textItem.getTextClassification();
                     // A negative index stands for the classification as a whole, using its own
                     // icon, if it has one. An index of 0 or more selects a RemoteAction from
                     // getActions(), so it must be below the size of that list.
@@ -99,7 +99,7 @@ public final class UiEffectHandler implements Function1 {
                         a0.g_2.b(slotHolder, lambda, content, new nv.a_2(22, action), 6);
                     }
                 }
-            } else if (item instanceof r0.f_2) {
+            } else if (item instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator) {
                 slotHolder.a.add(a0.c_2.b);
             }
         }

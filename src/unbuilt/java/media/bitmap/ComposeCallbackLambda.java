@@ -58,7 +58,7 @@ import photo.SuccessState2;
 
 import app.promotion.list.PromotionListViewModel;
 
-import r0.g_2;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 
 import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 
@@ -202,7 +202,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                 case 20:
                     return ((d_2) this.target).M();
                 case 21:
-                    ((g_2) this.target).close();
+                    ((TextContextMenuSession) this.target).close();
                     return Unit.INSTANCE;
                 case 22:
                     PendingIntent actionIntent = ((RemoteAction) this.target).getActionIntent();
@@ -231,7 +231,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                 case 25:
                     z1.p_2 node = (u0.j_2) this.target;
                     // h_2.b is consulted only when node.n is set; otherwise c_2.b is returned.
-                    return node.n ? u0.h_2.b(node) : r0.c_2.b;
+                    return node.n ? u0.h_2.b(node) : androidx.compose.foundation.text.contextmenu.data.TextContextMenuData.Companion.getEmpty();
                 case 26:
                     return (e9.i_2) ((u8.j_2) this.target).r.getValue();
                 case 27:

@@ -24,7 +24,7 @@ public abstract class ComposableUtils {
      */
     public static final PopupProperties defaultStyle = new PopupProperties((0x1e & 1) == 0, true, true, SecureFlagPolicy.Inherit, true, true);
 
-    public static final void ObserveContextEffect(r0.g_2 useCase, r0.c_2 effect, androidx.compose.runtime.Composer composer, int $changed) {
+    public static final void ObserveContextEffect(androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession useCase, androidx.compose.foundation.text.contextmenu.data.TextContextMenuData effect, androidx.compose.runtime.Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1904307118);
         int dirty = (composerImpl.changed(useCase) ? 4 : 2) | $changed | (composerImpl.changedInstance(effect) ? 32 : 16);
@@ -115,7 +115,7 @@ public abstract class ComposableUtils {
         scope.updateScope(recompose);
     }
 
-    public static final void MeasuredLayout(r0.g_2 resource, v0.d_2 sessionSource, kotlin.jvm.functions.Function0 callback, androidx.compose.runtime.Composer composer, int $changed) {
+    public static final void MeasuredLayout(androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession resource, v0.d_2 sessionSource, kotlin.jvm.functions.Function0 callback, androidx.compose.runtime.Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2040393164);
         int dirty;
