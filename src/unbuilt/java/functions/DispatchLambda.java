@@ -354,7 +354,7 @@ public final class DispatchLambda implements Function1 {
                     // UNDISPATCHED runs the block in the current thread until its first suspension
                     // point.
                     BuildersKt.A(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block, 1);
-                    return new x.e1_2();
+                    return owner.onDispose(() -> kotlin.Unit.INSTANCE);
                 }
                 case 20: {
                     androidx.compose.animation.core.Transition owner = (androidx.compose.animation.core.Transition) first;

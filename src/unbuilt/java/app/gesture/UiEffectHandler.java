@@ -379,12 +379,12 @@ public final class UiEffectHandler implements Function1 {
                     String label = (String) first;
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) second;
                     BasicTooltipState state = (BasicTooltipState) third;
-                    g3.a0_2 semantics = (g3.a0_2) arg;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     at.e_2 action = new at.e_2(23, coroutineScope, state);
                     zz.d_2[] properties = g3.y_2.a;
                     // The semantics entry pairs the label with an action that captures the
                     // coroutine scope and state.
-                    semantics.a(g3.m_2.c, new g3.a_2(label, action));
+                    semantics.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnLongClick(), new androidx.compose.ui.semantics.AccessibilityAction(label, action));
                     return unit;
                 }
                 case 9: {

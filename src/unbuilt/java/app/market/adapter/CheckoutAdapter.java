@@ -59,8 +59,8 @@ import viewholders.TextRowHolder;
 
 import app.editor.form.EditorClickListener;
 
-import imaging.CropTransform;
-import imaging.RoundCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.valnolio.android.forum.market.tools.FormatParamTools;
 
@@ -793,7 +793,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (com.bumptech.glide.e_2.n(context))
                     {
                         ((n_2) ((n_2) ((n_2) ((n_2) com.bumptech.glide.c_2.b(context).b(context).l().E(imagePath)
-                                .h(180, 180)).o()).u(new CropTransform(), new RoundCornerTransform(8))).i()).C(firstImage);
+                                .h(180, 180)).o()).u(new CenterCrop(), new RoundedCorners(8))).i()).C(firstImage);
                     }
                 }
                 // The name and count are combined through the ps_camera_roll_num format string.
