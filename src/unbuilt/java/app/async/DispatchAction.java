@@ -191,15 +191,15 @@ public final class DispatchAction implements Function0 {
                     // I/O failures close with 2, 2 and return normally. Any other Throwable closes
                     // with 3, 3 and is rethrown. x00.b_2.d(reader) runs on every path.
                     connection.b(2, 2, e);
-                    x00.b_2.d(reader);
+                    okhttp3.internal.Util.closeQuietly(reader);
                     return Unit.INSTANCE;
                 } catch (Throwable th) {
                     connection.b(3, 3, null);
-                    x00.b_2.d(reader);
+                    okhttp3.internal.Util.closeQuietly(reader);
                     throw th;
                 }
                 connection.b(1, 9, null);
-                x00.b_2.d(reader);
+                okhttp3.internal.Util.closeQuietly(reader);
                 return Unit.INSTANCE;
             }
             case 9 -> {

@@ -75,8 +75,8 @@ import app.forum.mapping.TextRange;
 
 import java.util.ArrayList;
 
-import contextmenu.ContextMenuData;
-import contextmenu.Resource;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -212,7 +212,7 @@ public final class ComposeCaseLambda implements Function2 {
             }
             case 2: {
                 SessionSource sessionSource = (SessionSource) payload;
-                Resource resource = (Resource) extra;
+                TextContextMenuSession resource = (TextContextMenuSession) extra;
 
                 Composer composer3 = (Composer) p0;
                 int intValue = (Integer) p1;
@@ -232,15 +232,15 @@ public final class ComposeCaseLambda implements Function2 {
                         memoizedState = ComposeStates.derivedStateOf(new UiActionFunction(0, sessionSource, SessionSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 0));
                         composerImpl.updateRememberedValue(memoizedState);
                     }
-                    ComposableUtils.ObserveContextEffect(resource, (ContextMenuData) ((State) memoizedState).getValue(), composerImpl, 0);
+                    ComposableUtils.ObserveContextEffect(resource, (TextContextMenuData) ((State) memoizedState).getValue(), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                Resource resource2 = (Resource) payload;
-                ContextMenuData contextMenuData2 = (ContextMenuData) extra;
+                TextContextMenuSession resource2 = (TextContextMenuSession) payload;
+                TextContextMenuData contextMenuData2 = (TextContextMenuData) extra;
                 Composer composer5 = (Composer) p0;
                 Integer num2 = (Integer) p1;
                 num2.getClass();

@@ -285,12 +285,12 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                             // A supported mime type falls through and reads the EXIF data.
                         case 2: {
                             boolean exifFlag = t5.h_2.t;
-                            t5.h_2 exifOrientationReader = new t5.h_2(new ma.a_2(new db(new z_2(new x_2(sourceReader)), 3)));
+                            androidx.exifinterface.media.ExifInterface exifOrientationReader = new androidx.exifinterface.media.ExifInterface(new ma.a_2(new db(new z_2(new x_2(sourceReader)), 3)));
                             boolean flipped;
                             // These are EXIF orientation values. 2, 4, 5 and 7 are mirrored, and 1
                             // or an unknown value means no change. For example, 7 gives flipped
                             // with 90 degrees, and 3 gives 180 degrees unflipped.
-                            switch (exifOrientationReader.c()) {
+                            switch (exifOrientationReader.getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, 1)) {
                                 case 2:
                                 case 4:
                                 case 5:
@@ -304,7 +304,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                                     break;
                             }
                             int degrees;
-                            switch (exifOrientationReader.c()) {
+                            switch (exifOrientationReader.getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, 1)) {
                                 case 3:
                                 case 4:
                                     degrees = 180;
