@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.web.ContentWebViewClient;
 
-import com.google.android.recaptcha.internal.PopupItemBinding;
+import com.valnolio.android.forum.retrofitV6.api.NewebpayPostAPIV6;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketStoreSettingPayments;
 import com.valnolio.android.forum.bean.OrderBean;
@@ -95,7 +95,7 @@ public class NewebpayActivity extends MarketBasicActivity {
         try {
             MarketStoreSettingPayments payment = order.getPayment();
 
-            new PopupItemBinding(activity).submitPayment(order.getId(), order.getTotal(), order.getTitle(), payment.getName(), new NewebpayResponseHandler(this));
+            new NewebpayPostAPIV6(activity).postNewebpayTradeInfo(order.getId(), order.getTotal(), order.getTitle(), payment.getName(), new NewebpayResponseHandler(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
