@@ -58,7 +58,7 @@ public final class AdSlotLambda implements kotlin.jvm.functions.Function1 {
                 androidx.compose.runtime.State checkCenterState = (androidx.compose.runtime.State) this.bottomLabel;
                 i2.h_2 checkStroke = (i2.h_2) this.context;
                 PathBundle pathBundle = (PathBundle) this.adTools;
-                i2.d_2 drawWithContent = (i2.d_2) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawWithContent = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 long fillColor = ((g2.u_2) fillColorState.getValue()).a;
                 long borderColor = ((g2.u_2) borderColorState.getValue()).a;
                 float gapPx = drawWithContent.a0(SwitchComponents.DefaultGap);

@@ -476,7 +476,7 @@ public final class UiEffectHandler implements Function1 {
                     o0.k0_2 state = (o0.k0_2) first;
                     TextFieldValue value = (TextFieldValue) second;
                     androidx.compose.ui.text.input.OffsetMapping offsetMapping = (androidx.compose.ui.text.input.OffsetMapping) third;
-                    i2.d_2 drawScope = (i2.d_2) arg;
+                    androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) arg;
                     o0.d1_2 layoutResult = state.d();
                     if (layoutResult != null) {
                         g2.s_2 canvas = drawScope.e0().w();
