@@ -290,7 +290,7 @@ public final class AppController implements Provider {
                 Context context = (Context) ((Provider) this.first).get();
                 SetupOptions options = (SetupOptions) ((Provider) this.second).get();
                 TimeSource primarySource = (TimeSource) ((Provider) this.third).get();
-                xf_2 dependency = (xf_2) ((xf_2) this.fourth).get();
+                xf_2 dependency = (xf_2) ((Provider) this.fourth).get();
                 Executor executor = (Executor) ((Provider) this.fifth).get();
                 TimeSource secondarySource = (TimeSource) ((Provider) this.sixth).get();
                 FlagHelper flagHelper = new FlagHelper(13);
