@@ -54,8 +54,8 @@ public final class ScrollDeltaHandler implements kotlin.jvm.functions.Function1 
                         // scale 2 gives 500. A zero scale keeps the raw time and passes true to h.
                         scale = kotlin.math.MathKt.roundToLong(((double) scale) / f);
                     }
-                    if (transition.b == null) {
-                        transition.f.j(scale);
+                    if (transition.getParentTransition() == null) {
+                        transition.setPlayTimeNanos(scale);
                     }
                     transition.onFrame$animation_core(scale, f == 0.0f);
                 }
