@@ -46,7 +46,7 @@ import collection.ProfileContentUtils;
 
 import com.google.android.gms.internal.ads.cc_2;
 import com.google.android.gms.internal.ads.ho1;
-import com.google.android.gms.internal.ads.j3_2;
+import androidx.compose.ui.text.android.selection.WordIterator;
 import com.google.android.gms.internal.play_billing.e4_2;
 import com.google.android.gms.internal.play_billing.g4_2;
 import com.google.android.gms.internal.play_billing.j1_2;
@@ -243,7 +243,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
     public int skipWhitespaceForward(int i) {
         CharSequence charSequence = (CharSequence) this.primary;
         while (true) {
-            i = ((j3_2) this.secondary).i(i);
+            i = ((WordIterator) this.secondary).nextBoundary(i);
             if (i == -1 || i == charSequence.length()) {
                 return -1;
             }
@@ -503,7 +503,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
     @Override
     public int skipWhitespaceBackward(int i) {
         while (true) {
-            i = ((j3_2) this.secondary).j(i);
+            i = ((WordIterator) this.secondary).prevBoundary(i);
             if (i == -1 || i == 0) {
                 return -1;
             }
@@ -520,7 +520,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
     public int findNextNonSpace(int i) {
         CharSequence charSequence = (CharSequence) this.primary;
         while (true) {
-            i = ((j3_2) this.secondary).j(i);
+            i = ((WordIterator) this.secondary).prevBoundary(i);
             if (i == -1) {
                 return -1;
             }
@@ -538,7 +538,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
     public int findPrevNonSpace(int i) {
         CharSequence charSequence = (CharSequence) this.primary;
         while (true) {
-            i = ((j3_2) this.secondary).i(i);
+            i = ((WordIterator) this.secondary).nextBoundary(i);
             if (i == -1) {
                 return -1;
             }
