@@ -158,7 +158,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.SuccessContinuation;
 import tasks.TaskListener;
-import text.TextSegmentFinder;
+import androidx.compose.ui.text.android.selection.SegmentFinder;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.StartStopTokens;
 import utils.PriceFormatter;
@@ -172,7 +172,7 @@ import androidx.work.impl.model.WorkGenerationalId;
  * to the types it needs, so call a method only on an instance whose constructor stored those
  * types; otherwise it throws ClassCastException.
  */
-public final class ResourceHolder implements ItemCallback, TaskListener, Function, SuccessContinuation, RemoteCall, Composer, EntryPruner, KeyComparator, TextSegmentFinder, Provider {
+public final class ResourceHolder implements ItemCallback, TaskListener, Function, SuccessContinuation, RemoteCall, Composer, EntryPruner, KeyComparator, SegmentFinder, Provider {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -240,7 +240,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
      * end of the text.
      */
     @Override
-    public int skipWhitespaceForward(int i) {
+    public int nextStartBoundary(int i) {
         CharSequence charSequence = (CharSequence) this.primary;
         while (true) {
             i = ((WordIterator) this.secondary).nextBoundary(i);
@@ -501,7 +501,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
      * j() gives -1.
      */
     @Override
-    public int skipWhitespaceBackward(int i) {
+    public int previousEndBoundary(int i) {
         while (true) {
             i = ((WordIterator) this.secondary).prevBoundary(i);
             if (i == -1 || i == 0) {
@@ -517,7 +517,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
      * Only -1 ends this search, so every other index from j() must be a valid charAt index.
      */
     @Override
-    public int findNextNonSpace(int i) {
+    public int previousStartBoundary(int i) {
         CharSequence charSequence = (CharSequence) this.primary;
         while (true) {
             i = ((WordIterator) this.secondary).prevBoundary(i);
@@ -535,7 +535,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
      * here.
      */
     @Override
-    public int findPrevNonSpace(int i) {
+    public int nextEndBoundary(int i) {
         CharSequence charSequence = (CharSequence) this.primary;
         while (true) {
             i = ((WordIterator) this.secondary).nextBoundary(i);
