@@ -11,7 +11,7 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkProgress;
 import androidx.work.impl.model.WorkSpec;
 
-import com.google.android.gms.internal.ads.pf_2;
+import android.net.ConnectivityManager.NetworkCallback;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.ExcludeForumItem;
 import com.valnolio.android.forum.bean.Favorite;
@@ -343,7 +343,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
             case 14:
                 kotlin.jvm.internal.Ref.BooleanRef booleanRef = (kotlin.jvm.internal.Ref.BooleanRef) obj4;
                 ConnectivityManager ConnectivityManager2 = (ConnectivityManager) obj3;
-                pf_2 networkCallback = (pf_2) obj2;
+                NetworkCallback networkCallback = (NetworkCallback) obj2;
                 // The callback is unregistered only when the flag records that it was registered.
                 // ConnectivityManager throws IllegalArgumentException for a callback it does not
                 // hold.
