@@ -3,7 +3,7 @@ package app.compose.session;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.google.android.recaptcha.internal.c7_2;
-import com.google.android.recaptcha.internal.u7_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -50,7 +50,7 @@ public final class SessionHost implements SessionCollector {
         mutex.getClass();
         // If the scope suspended, COROUTINE_SUSPENDED is passed up so the caller resumes later.
         // Any completed result becomes Unit.
-        Object scoped = CoroutineScopeKt.coroutineScope(new u7_2(MutatePriority.Default, mutex, block, null), suspendLambda);
+        Object scoped = mutex.mutate(MutatePriority.Default, (Function1) block, suspendLambda);
         if (scoped == CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = scoped;
         } else {
