@@ -46,35 +46,35 @@ public final class UiEffectHandler implements Function1 {
     }
 
     private final Object buildItems(Object arg) {
-        r0.c_2 resource = (r0.c_2) this.target;
+        androidx.compose.foundation.text.contextmenu.data.TextContextMenuData resource = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuData) this.target;
         Context context = (Context) this.source;
-        r0.g_2 menuState = (r0.g_2) this.owner;
+        androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession menuState = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) this.owner;
         a0.g_2 slotHolder = (a0.g_2) arg;
         // Each entry becomes one slot, in list order. Feature items and text items are added
-        // through a0.g_2.b. r0.f_2 items add a0.c_2.b directly. Any other item type is skipped.
-        Object items = resource.a;
+        // through a0.g_2.b. androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator items add a0.c_2.b directly. Any other item type is skipped.
+        Object items = resource.getComponents();
         int size = ((Collection) items).size();
         for (int i = 0; i < size; i++) {
-            r0.b_2 item = (r0.b_2) ((List) items).get(i);
-            boolean isFeature = item instanceof r0.d_2;
+            androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent item = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent) ((List) items).get(i);
+            boolean isFeature = item instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
             androidx.compose.runtime.internal.ComposableLambda content = null;
             if (isFeature) {
-                r0.d_2 feature;
-                ov.d_2 lambda = new ov.d_2(15, feature = (r0.d_2) item);
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem feature;
+                ov.d_2 lambda = new ov.d_2(15, feature = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) item);
                 // A feature only gets icon content when its c field is non-zero. With 0, content
                 // stays null and the slot is added without an icon.
-                if (feature.c != 0) {
+                if (feature.getLeadingIcon() != 0) {
                     f1.p2_2 iconLambda = new f1.p2_2(3, feature);
                     content = new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1930700965, true, iconLambda);
                 }
                 a0.g_2.b(slotHolder, lambda, content, new im.c_2(26, feature, menuState), 6);
-            } else if (item instanceof r0.h_2) {
-                r0.h_2 textItem = (r0.h_2) item;
+            } else if (item instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) {
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem textItem = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) item;
                 // Without a Context, text-classification items are dropped entirely, because their
                 // click handlers need one.
                 if (context != null) {
-                    int actionIndex = textItem.c;
-                    TextClassification classification = textItem.b;
+                    int actionIndex = textItem.getIndex();
+                    TextClassification classification = textItem.getTextClassification();
                     // A negative index stands for the classification as a whole, using its own
                     // icon, if it has one. An index of 0 or more selects a RemoteAction from
                     // getActions(), so it must be below the size of that list.
@@ -99,7 +99,7 @@ public final class UiEffectHandler implements Function1 {
                         a0.g_2.b(slotHolder, lambda, content, new nv.a_2(22, action), 6);
                     }
                 }
-            } else if (item instanceof r0.f_2) {
+            } else if (item instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator) {
                 slotHolder.a.add(a0.c_2.b);
             }
         }
@@ -146,22 +146,22 @@ public final class UiEffectHandler implements Function1 {
     }
 
     private final Object updateValue(Object arg) {
-        x.b_2 animatable = (x.b_2) this.target;
-        x.k externalState = (x.k) this.source;
+        androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) this.target;
+        androidx.compose.animation.core.AnimationState externalState = (androidx.compose.animation.core.AnimationState) this.source;
         kotlin.jvm.internal.Ref.BooleanRef clamped = (kotlin.jvm.internal.Ref.BooleanRef) this.owner;
-        x.i_2 animationScope = (x.i_2) arg;
+        androidx.compose.animation.core.AnimationScope animationScope = (androidx.compose.animation.core.AnimationScope) arg;
         // The scope's current value is first written into the internal state by x.c_2.x, and then
         // passed through animatable.d. Only when the result differs from the value itself are both
         // states overwritten, scope.a() called and the clamped flag set. An unchanged value leaves
         // all of them untouched.
-        x.k internalState = animatable.c;
-        x.c_2.x(animationScope, internalState);
+        androidx.compose.animation.core.AnimationState internalState = animatable.getInternalState$animation_core();
+        androidx.compose.animation.core.SuspendAnimationKt.updateState(animationScope, internalState);
         androidx.compose.runtime.MutableState valueState = animationScope.e;
         Object clampedValue = animatable.d(valueState.getValue());
         if (!kotlin.jvm.internal.Intrinsics.areEqual(clampedValue, valueState.getValue())) {
-            internalState.b.setValue(clampedValue);
-            externalState.b.setValue(clampedValue);
-            animationScope.a();
+            internalState.setValue$animation_core(clampedValue);
+            externalState.setValue$animation_core(clampedValue);
+            animationScope.cancelAnimation();
             clamped.element = true;
         }
         return kotlin.Unit.INSTANCE;
@@ -379,12 +379,12 @@ public final class UiEffectHandler implements Function1 {
                     String label = (String) first;
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) second;
                     BasicTooltipState state = (BasicTooltipState) third;
-                    g3.a0_2 semantics = (g3.a0_2) arg;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     at.e_2 action = new at.e_2(23, coroutineScope, state);
                     zz.d_2[] properties = g3.y_2.a;
                     // The semantics entry pairs the label with an action that captures the
                     // coroutine scope and state.
-                    semantics.a(g3.m_2.c, new g3.a_2(label, action));
+                    semantics.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnLongClick(), new androidx.compose.ui.semantics.AccessibilityAction(label, action));
                     return unit;
                 }
                 case 9: {
@@ -476,7 +476,7 @@ public final class UiEffectHandler implements Function1 {
                     o0.k0_2 state = (o0.k0_2) first;
                     TextFieldValue value = (TextFieldValue) second;
                     androidx.compose.ui.text.input.OffsetMapping offsetMapping = (androidx.compose.ui.text.input.OffsetMapping) third;
-                    i2.d_2 drawScope = (i2.d_2) arg;
+                    androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) arg;
                     o0.d1_2 layoutResult = state.d();
                     if (layoutResult != null) {
                         g2.s_2 canvas = drawScope.e0().w();

@@ -46,7 +46,7 @@ import collection.ProfileContentUtils;
 
 import com.google.android.gms.internal.ads.cc_2;
 import com.google.android.gms.internal.ads.ho1;
-import com.google.android.gms.internal.ads.j3_2;
+import androidx.compose.ui.text.android.selection.WordIterator;
 import com.google.android.gms.internal.play_billing.e4_2;
 import com.google.android.gms.internal.play_billing.g4_2;
 import com.google.android.gms.internal.play_billing.j1_2;
@@ -158,7 +158,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.SuccessContinuation;
 import tasks.TaskListener;
-import text.TextSegmentFinder;
+import androidx.compose.ui.text.android.selection.SegmentFinder;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.StartStopTokens;
 import utils.PriceFormatter;
@@ -172,7 +172,7 @@ import androidx.work.impl.model.WorkGenerationalId;
  * to the types it needs, so call a method only on an instance whose constructor stored those
  * types; otherwise it throws ClassCastException.
  */
-public final class ResourceHolder implements ItemCallback, TaskListener, Function, SuccessContinuation, RemoteCall, Composer, SubcomposeSlotReusePolicy, TextSegmentFinder, Provider {
+public final class ResourceHolder implements ItemCallback, TaskListener, Function, SuccessContinuation, RemoteCall, Composer, SubcomposeSlotReusePolicy, SegmentFinder, Provider {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -240,10 +240,10 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
      * end of the text.
      */
     @Override
-    public int skipWhitespaceForward(int i) {
+    public int nextStartBoundary(int i) {
         CharSequence charSequence = (CharSequence) this.primary;
         while (true) {
-            i = ((j3_2) this.secondary).i(i);
+            i = ((WordIterator) this.secondary).nextBoundary(i);
             if (i == -1 || i == charSequence.length()) {
                 return -1;
             }
@@ -501,9 +501,9 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
      * j() gives -1.
      */
     @Override
-    public int skipWhitespaceBackward(int i) {
+    public int previousEndBoundary(int i) {
         while (true) {
-            i = ((j3_2) this.secondary).j(i);
+            i = ((WordIterator) this.secondary).prevBoundary(i);
             if (i == -1 || i == 0) {
                 return -1;
             }
@@ -517,10 +517,10 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
      * Only -1 ends this search, so every other index from j() must be a valid charAt index.
      */
     @Override
-    public int findNextNonSpace(int i) {
+    public int previousStartBoundary(int i) {
         CharSequence charSequence = (CharSequence) this.primary;
         while (true) {
-            i = ((j3_2) this.secondary).j(i);
+            i = ((WordIterator) this.secondary).prevBoundary(i);
             if (i == -1) {
                 return -1;
             }
@@ -535,10 +535,10 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
      * here.
      */
     @Override
-    public int findPrevNonSpace(int i) {
+    public int nextEndBoundary(int i) {
         CharSequence charSequence = (CharSequence) this.primary;
         while (true) {
-            i = ((j3_2) this.secondary).i(i);
+            i = ((WordIterator) this.secondary).nextBoundary(i);
             if (i == -1) {
                 return -1;
             }
