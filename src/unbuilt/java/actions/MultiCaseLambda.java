@@ -166,8 +166,8 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     List items = successState.items;
                     textlayout.ItemKeyLambda keyLambda = new textlayout.ItemKeyLambda(20);
                     int size = items.size();
-                    feedui.IndexedLambda itemKey = new feedui.IndexedLambda(1, keyLambda, items);
-                    contenttypes.ContentTypeLambda contentType = new contenttypes.ContentTypeLambda(2, items);
+                    adapters.ItemTypeLookup itemKey = new adapters.ItemTypeLookup(1, keyLambda, items);
+                    app.forum.compose.IndexedListAccessor contentType = new app.forum.compose.IndexedListAccessor(2, items);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(5, items, function1);
                     // Adds one grid item per element, with a key and a content type for each.
                     blockBinder.items(size, itemKey, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
@@ -204,8 +204,8 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     List items = searchSuccess.items;
                     searchkeys.KeyLambda keyLambda = new searchkeys.KeyLambda(29);
                     int size = items.size();
-                    feedui.IndexedLambda itemKey = new feedui.IndexedLambda(20, keyLambda, items);
-                    contenttypes.ContentTypeLambda contentType = new contenttypes.ContentTypeLambda(14, items);
+                    adapters.ItemTypeLookup itemKey = new adapters.ItemTypeLookup(20, keyLambda, items);
+                    app.forum.compose.IndexedListAccessor contentType = new app.forum.compose.IndexedListAccessor(14, items);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(6, items, function1);
                     blockBinder.items(size, itemKey, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     if (searchSuccess.loadingMore) {
@@ -223,8 +223,8 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     List items = successState.items;
                     wishlistui.KeyLambda keyLambda = new wishlistui.KeyLambda(0);
                     int size = items.size();
-                    feedui.IndexedLambda itemKey = new feedui.IndexedLambda(21, keyLambda, items);
-                    contenttypes.ContentTypeLambda contentType = new contenttypes.ContentTypeLambda(15, items);
+                    adapters.ItemTypeLookup itemKey = new adapters.ItemTypeLookup(21, keyLambda, items);
+                    app.forum.compose.IndexedListAccessor contentType = new app.forum.compose.IndexedListAccessor(15, items);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(7, items, function1);
                     blockBinder.items(size, itemKey, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     if (successState.loadingMore) {
@@ -243,7 +243,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     spans.SpanCountLambda spanCount = new spans.SpanCountLambda(layoutRes, 8);
                     int size = list.size();
                     gridspans.IndexedSpanLambda itemSpan = new gridspans.IndexedSpanLambda(19, spanCount, list);
-                    contenttypes.ContentTypeLambda contentType = new contenttypes.ContentTypeLambda(26, list);
+                    app.forum.compose.IndexedListAccessor contentType = new app.forum.compose.IndexedListAccessor(26, list);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(10, list, function1);
                     blockBinder.items(size, null, itemSpan, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     return unit;

@@ -47,8 +47,8 @@ public final class ProfileSectionLambda implements kotlin.jvm.functions.Function
                 ArrayList arrayList = ((PhotosSuccess) ((UiState) state)).photos;
                 keyselectors.KeySelectorLambda keySelector = new keyselectors.KeySelectorLambda(18);
                 int size = arrayList.size();
-                listkeys.KeyMappingLambda keyMapping = new listkeys.KeyMappingLambda(29, keySelector, arrayList);
-                listcontent.ContentTypeLambda contentType = new listcontent.ContentTypeLambda(1, arrayList);
+                adapters.ItemTypeLookup keyMapping = new adapters.ItemTypeLookup(29, keySelector, arrayList);
+                app.forum.compose.IndexedListAccessor contentType = new app.forum.compose.IndexedListAccessor(1, arrayList);
                 ProfileItemsRenderer profileItemsRenderer = new ProfileItemsRenderer(arrayList, this.entityId, (kotlin.jvm.functions.Function1) listener);
                 // The item count is read once per call, and the key, content-type and renderer
                 // lambdas all share this same list instance.
