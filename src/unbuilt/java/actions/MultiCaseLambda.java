@@ -170,7 +170,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     app.forum.compose.IndexedListAccessor contentType = new app.forum.compose.IndexedListAccessor(2, items);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(5, items, function1);
                     // Adds one grid item per element, with a key and a content type for each.
-                    blockBinder.items(size, itemKey, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
+                    blockBinder.items(size, itemKey, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     // The loading footer is appended only while more items are loading.
                     if (successState.loadingMore) {
                         lazygrid.BlockBinder.item(blockBinder, new spans.SpanLambda(layoutRes, 7), feedui.ComposableSingletons.loadingFooter);
@@ -207,7 +207,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     adapters.ItemTypeLookup itemKey = new adapters.ItemTypeLookup(20, keyLambda, items);
                     app.forum.compose.IndexedListAccessor contentType = new app.forum.compose.IndexedListAccessor(14, items);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(6, items, function1);
-                    blockBinder.items(size, itemKey, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
+                    blockBinder.items(size, itemKey, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     if (searchSuccess.loadingMore) {
                         lazygrid.BlockBinder.item(blockBinder, new spans.SpanLambda(layoutRes, 12), searchui.ComposableSingletons.loadingFooter);
                     }
@@ -226,7 +226,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     adapters.ItemTypeLookup itemKey = new adapters.ItemTypeLookup(21, keyLambda, items);
                     app.forum.compose.IndexedListAccessor contentType = new app.forum.compose.IndexedListAccessor(15, items);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(7, items, function1);
-                    blockBinder.items(size, itemKey, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
+                    blockBinder.items(size, itemKey, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     if (successState.loadingMore) {
                         lazygrid.BlockBinder.item(blockBinder, new spans.SpanLambda(layoutRes, 13), wishlistui.ComposableSingletons.loadingFooter);
                     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.background2.ComposeLambdaWrapper;
 import app.forum.compose.ComposeLambda;
 import app.forum.compose.ComposeSlotLambda;
-import app.forum.compose.ItemProvider;
+import app.forum.compose.IndexedListAccessor;
 import app.forum.compose.ListItemRenderer;
 import app.forum.compose.TopicListRenderer;
 
@@ -162,11 +162,11 @@ public final class SwitchLambda implements Function1 {
                     NoOpCallback itemKeyProvider = new NoOpCallback(5);
                     int size = list.size();
                     CallbackAdapter itemKeyLambda = new CallbackAdapter(0, itemKeyProvider, list);
-                    ItemProvider itemsWithType = new ItemProvider(1, list);
+                    IndexedListAccessor itemsWithType = new IndexedListAccessor(1, list);
                     ListItemRenderer replyListItem = new ListItemRenderer(list, state, onItemAction, onReplyAction);
                     // The item count is read from the list when this lambda runs, so later list
                     // changes need another invocation.
-                    lazyListScope.items(size, itemKeyLambda, itemsWithType, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, replyListItem));
+                    lazyListScope.items(size, itemKeyLambda, itemsWithType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, replyListItem));
                     // The trailing load-more item is added only while state.hasMore is true, so
                     // the last page has none.
                     if (state.hasMore) {
@@ -184,10 +184,10 @@ public final class SwitchLambda implements Function1 {
                     lazyListScope2.getClass();
                     List list = state2.items;
                     int size = list.size();
-                    ItemProvider emptyState = new ItemProvider(2, list);
+                    IndexedListAccessor emptyState = new IndexedListAccessor(2, list);
                     ItemContent listItem = new ItemContent(list, (Object) onTopicAction, (Object) onVideoAction, 0);
                     // This case passes null where cases 0, 3 and 8 pass a key lambda.
-                    lazyListScope2.items(size, null, emptyState, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, listItem));
+                    lazyListScope2.items(size, null, emptyState, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, listItem));
                     if (state2.hasMore) {
                         ComposeLambda loadMore2 = new ComposeLambda(2, vm2);
                         LazyListScope.p(lazyListScope2, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1187477232, true, loadMore2), 3);
@@ -236,9 +236,9 @@ public final class SwitchLambda implements Function1 {
                     ComposeSlotLambda itemKeyProvider = new ComposeSlotLambda(23);
                     int size = list.size();
                     CallbackAdapter itemKeyLambda = new CallbackAdapter(7, itemKeyProvider, list);
-                    ItemProvider itemsWithType2 = new ItemProvider(8, list);
+                    IndexedListAccessor itemsWithType2 = new IndexedListAccessor(8, list);
                     ListItemRenderer offlineTopicListItem = new ListItemRenderer(list, onTopicClick, vm3, actionInProgress, 2);
-                    lazyListScope3.items(size, itemKeyLambda, itemsWithType2, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, offlineTopicListItem));
+                    lazyListScope3.items(size, itemKeyLambda, itemsWithType2, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, offlineTopicListItem));
                     return Unit.INSTANCE;
                 }
                 case 4 -> {
@@ -258,9 +258,9 @@ public final class SwitchLambda implements Function1 {
                     // This case, unlike the others, also passes an item type provider built from
                     // the same list.
                     LambdaDispatcher itemTypeProvider = new LambdaDispatcher(1, deep, allItems);
-                    ItemProvider itemsWithType3 = new ItemProvider(10, allItems);
+                    IndexedListAccessor itemsWithType3 = new IndexedListAccessor(10, allItems);
                     ListItemRenderer adListItem = new ListItemRenderer(allItems, homeMenuRepository, menuRepository, adsRepository, 3);
-                    lazyListScope4.items(size, itemKeyLambda, itemTypeProvider, itemsWithType3, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, adListItem));
+                    lazyListScope4.items(size, itemKeyLambda, itemTypeProvider, itemsWithType3, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, adListItem));
                     return Unit.INSTANCE;
                 }
                 case 5 -> {

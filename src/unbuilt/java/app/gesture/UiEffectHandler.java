@@ -258,7 +258,7 @@ public final class UiEffectHandler implements Function1 {
                     an.a_2 keyFn = new an.a_2(8);
                     a0.b_2 spanFn = new a0.b_2(4);
                     int size = items.size();
-                    ao.j_2 keyAccessor = new ao.j_2(4, keyFn, items);
+                    adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(4, keyFn, items);
                     br.j_2 spanAccessor = new br.j_2(0, spanFn, items);
                     an.o_2 typeAccessor = new an.o_2(6, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 1);
@@ -276,7 +276,7 @@ public final class UiEffectHandler implements Function1 {
                     List items = state.a;
                     an.a_2 keyFn = new an.a_2(24);
                     int size = items.size();
-                    ao.j_2 keyAccessor = new ao.j_2(8, keyFn, items);
+                    adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(8, keyFn, items);
                     an.o_2 typeAccessor = new an.o_2(9, items);
                     aq.c_2 itemContent = new aq.c_2(items, title, callback, 2);
                     listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));

@@ -49,7 +49,7 @@ import androidx.activity.compose.ActivityResultLauncherHolder;
 import lazylist.ListScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 
-import mapping.KeyMapper;
+import adapters.ItemTypeLookup;
 
 import app.market.cart.MarketScreens;
 
@@ -402,7 +402,7 @@ public final class TopicListRenderer implements Function1 {
                 // refer to one list.
                 UserKeyLambda keyLambda = new UserKeyLambda(userKey, 13);
                 int size5 = items5.size();
-                KeyMapper userKeys = new KeyMapper(23, keyLambda, items5);
+                ItemTypeLookup userKeys = new ItemTypeLookup(23, keyLambda, items5);
                 ItemClickHandler userTypes = new ItemClickHandler(17, items5);
                 SectionContent userRows = new SectionContent(items5, followViewModel, userKey, userAction, userSecondAction, 1);
                 ComposableLambdaImpl composableLambda5 = new ComposableLambdaImpl(2039820996, true, userRows);
