@@ -318,7 +318,7 @@ public final class UiEffectHandler implements Function1 {
                     androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) second;
                     z1.c_2 alignment = (z1.c_2) third;
                     y2.h0_2 drawScope = (y2.h0_2) arg;
-                    long size = ((f2.e_2) sizeState.get()).a;
+                    long size = ((androidx.compose.ui.geometry.Size) sizeState.get()).getPackedValue();
                     // The size packs width in the high 32 bits and height in the low 32 bits.
                     float width = Float.intBitsToFloat((int) (size >> 32));
                     // A zero or negative width skips the bounds setup, and the content is drawn

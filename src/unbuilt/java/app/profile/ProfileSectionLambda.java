@@ -60,7 +60,7 @@ public final class ProfileSectionLambda implements kotlin.jvm.functions.Function
                 keyselectors.KeySelectorLambda keySelector2 = new keyselectors.KeySelectorLambda(21);
                 int size2 = list.size();
                 adapters.ItemTypeLookup keyMapping2 = new adapters.ItemTypeLookup(2, keySelector2, list);
-                listtypes.ItemTypeLambda itemType = new listtypes.ItemTypeLambda(3, list);
+                app.forum.compose.IndexedListAccessor itemType = new app.forum.compose.IndexedListAccessor(3, list);
                 ProfileItemsRenderer profileItemsRenderer2 = new ProfileItemsRenderer(list, (Context) listener, this.entityId);
                 LazyColumn2.items(size2, keyMapping2, itemType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, profileItemsRenderer2));
                 return kotlin.Unit.INSTANCE;
