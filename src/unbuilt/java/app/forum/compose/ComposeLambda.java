@@ -15,7 +15,7 @@ import app.forum.PopularSearchesLoader;
 import app.forum.helper.ViewFinder;
 import app.forum.mapping.Offset;
 import app.forum.mapping.Point2;
-import app.forum.mapping.TextRange;
+import androidx.compose.ui.text.TextRange;
 import androidx.compose.foundation.gestures.Orientation;
 import com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel;
 import app.sync.HandleState;
@@ -76,7 +76,7 @@ import login.LoginState;
 import login.LoginViewModel;
 
 import androidx.compose.ui.layout.Placeable;
-import measure.MeasureResultScope;
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
@@ -632,7 +632,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 8: {
                 ValueSetter indicator = (ValueSetter) target;
-                MeasureResultScope scope = (MeasureResultScope) param1;
+                MeasureScope scope = (MeasureScope) param1;
                 // The single child is measured with the incoming constraints. The layout takes
                 // exactly the child's size.
                 Placeable placeable = ((SubcomposeMeasureScope) param2).measure(((Constraints) param3).value);

@@ -10,7 +10,7 @@ import layout.ComposeUtils;
 import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposableHelper;
 import layout.ColorSource;
-import layout.LayoutScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 
 import app.background2.SurfaceComposable;
@@ -170,7 +170,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                 String query = (String) this.context;
                 kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) this.callback;
                 State uiStateHolder = (MutableState) this.enabled;
-                LayoutScope layoutScope = (LayoutScope) obj;
+                BoxScope layoutScope = (BoxScope) obj;
                 androidx.compose.runtime.Composer rawComposer2 = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 androidx.compose.ui.Alignment local = AlignmentHolder.center;
