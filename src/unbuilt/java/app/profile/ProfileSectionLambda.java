@@ -62,7 +62,7 @@ public final class ProfileSectionLambda implements kotlin.jvm.functions.Function
                 adapters.ItemTypeLookup keyMapping2 = new adapters.ItemTypeLookup(2, keySelector2, list);
                 app.forum.compose.IndexedListAccessor itemType = new app.forum.compose.IndexedListAccessor(3, list);
                 ProfileItemsRenderer profileItemsRenderer2 = new ProfileItemsRenderer(list, (Context) listener, this.entityId);
-                LazyColumn2.items(size2, keyMapping2, itemType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, profileItemsRenderer2));
+                LazyColumn2.items(size2, keyMapping2, itemType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, profileItemsRenderer2));
                 return kotlin.Unit.INSTANCE;
         }
     }
