@@ -1080,7 +1080,7 @@ public abstract class ForumComposables {
             boolean changed = composerImpl.changedInstance(viewModel);
             Object rememberedValue1 = composerImpl.rememberedValue();
             if (changed || rememberedValue1 == empty) {
-                rememberedValue1 = new StoreRefreshAction(viewModel, 0);
+                rememberedValue1 = new ToggleFlagAction(viewModel, 0);
                 composerImpl.updateRememberedValue(rememberedValue1);
             }
             PullRefresh.pullToRefreshBox(refreshing, (Function0) rememberedValue1, fillMaxSize, null, null, null,
