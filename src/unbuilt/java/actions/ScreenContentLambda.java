@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import handlers.NotificationEmptyHandler;
+import app.loading.SetFlagAction;
 
 import app.forum.helper.ViewFinder;
 
@@ -527,7 +527,7 @@ public final class ScreenContentLambda implements Function3 {
                         boolean changedInstance7 = composerRef.changedInstance(viewModel);
                         Object next8 = composerRef.rememberedValue();
                         if (changedInstance7 || next8 == empty) {
-                            next8 = new NotificationEmptyHandler(viewModel, 1);
+                            next8 = new SetFlagAction(viewModel, 1);
                             composerRef.updateRememberedValue(next8);
                         }
                         UiHelpers.EmptyContent(errorMessage3, null, false, (Function0) next8, composerRef, 0, 6);
