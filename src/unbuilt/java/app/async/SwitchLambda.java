@@ -166,7 +166,7 @@ public final class SwitchLambda implements Function1 {
                     ListItemRenderer replyListItem = new ListItemRenderer(list, state, onItemAction, onReplyAction);
                     // The item count is read from the list when this lambda runs, so later list
                     // changes need another invocation.
-                    lazyListScope.items(size, itemKeyLambda, itemsWithType, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, replyListItem));
+                    lazyListScope.items(size, itemKeyLambda, itemsWithType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, replyListItem));
                     // The trailing load-more item is added only while state.hasMore is true, so
                     // the last page has none.
                     if (state.hasMore) {
@@ -187,7 +187,7 @@ public final class SwitchLambda implements Function1 {
                     IndexedListAccessor emptyState = new IndexedListAccessor(2, list);
                     ItemContent listItem = new ItemContent(list, (Object) onTopicAction, (Object) onVideoAction, 0);
                     // This case passes null where cases 0, 3 and 8 pass a key lambda.
-                    lazyListScope2.items(size, null, emptyState, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, listItem));
+                    lazyListScope2.items(size, null, emptyState, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, listItem));
                     if (state2.hasMore) {
                         ComposeLambda loadMore2 = new ComposeLambda(2, vm2);
                         LazyListScope.p(lazyListScope2, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1187477232, true, loadMore2), 3);
@@ -238,7 +238,7 @@ public final class SwitchLambda implements Function1 {
                     CallbackAdapter itemKeyLambda = new CallbackAdapter(7, itemKeyProvider, list);
                     IndexedListAccessor itemsWithType2 = new IndexedListAccessor(8, list);
                     ListItemRenderer offlineTopicListItem = new ListItemRenderer(list, onTopicClick, vm3, actionInProgress, 2);
-                    lazyListScope3.items(size, itemKeyLambda, itemsWithType2, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, offlineTopicListItem));
+                    lazyListScope3.items(size, itemKeyLambda, itemsWithType2, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, offlineTopicListItem));
                     return Unit.INSTANCE;
                 }
                 case 4 -> {
@@ -260,7 +260,7 @@ public final class SwitchLambda implements Function1 {
                     LambdaDispatcher itemTypeProvider = new LambdaDispatcher(1, deep, allItems);
                     IndexedListAccessor itemsWithType3 = new IndexedListAccessor(10, allItems);
                     ListItemRenderer adListItem = new ListItemRenderer(allItems, homeMenuRepository, menuRepository, adsRepository, 3);
-                    lazyListScope4.items(size, itemKeyLambda, itemTypeProvider, itemsWithType3, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, adListItem));
+                    lazyListScope4.items(size, itemKeyLambda, itemTypeProvider, itemsWithType3, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, adListItem));
                     return Unit.INSTANCE;
                 }
                 case 5 -> {

@@ -47,22 +47,22 @@ public final class ProfileSectionLambda implements kotlin.jvm.functions.Function
                 ArrayList arrayList = ((PhotosSuccess) ((UiState) state)).photos;
                 keyselectors.KeySelectorLambda keySelector = new keyselectors.KeySelectorLambda(18);
                 int size = arrayList.size();
-                listkeys.KeyMappingLambda keyMapping = new listkeys.KeyMappingLambda(29, keySelector, arrayList);
-                listcontent.ContentTypeLambda contentType = new listcontent.ContentTypeLambda(1, arrayList);
+                adapters.ItemTypeLookup keyMapping = new adapters.ItemTypeLookup(29, keySelector, arrayList);
+                app.forum.compose.IndexedListAccessor contentType = new app.forum.compose.IndexedListAccessor(1, arrayList);
                 ProfileItemsRenderer profileItemsRenderer = new ProfileItemsRenderer(arrayList, this.entityId, (kotlin.jvm.functions.Function1) listener);
                 // The item count is read once per call, and the key, content-type and renderer
                 // lambdas all share this same list instance.
-                LazyColumn.items(size, keyMapping, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, profileItemsRenderer));
+                LazyColumn.items(size, keyMapping, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, profileItemsRenderer));
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.foundation.lazy.LazyListScope LazyColumn2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 List list = ((ActivitiesSuccess) state).items;
                 keyselectors.KeySelectorLambda keySelector2 = new keyselectors.KeySelectorLambda(21);
                 int size2 = list.size();
-                KeyMappingAdapter keyMapping2 = new KeyMappingAdapter(2, keySelector2, list);
-                listtypes.ItemTypeLambda itemType = new listtypes.ItemTypeLambda(3, list);
+                adapters.ItemTypeLookup keyMapping2 = new adapters.ItemTypeLookup(2, keySelector2, list);
+                app.forum.compose.IndexedListAccessor itemType = new app.forum.compose.IndexedListAccessor(3, list);
                 ProfileItemsRenderer profileItemsRenderer2 = new ProfileItemsRenderer(list, (Context) listener, this.entityId);
-                LazyColumn2.items(size2, keyMapping2, itemType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, profileItemsRenderer2));
+                LazyColumn2.items(size2, keyMapping2, itemType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, profileItemsRenderer2));
                 return kotlin.Unit.INSTANCE;
         }
     }
