@@ -19,13 +19,13 @@ public final class WhisperCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         UserWhisperEditorActivity userWhisperEditorActivity = this.activity;
-        int i = UserWhisperEditorActivity.DEFAULT_VALUE;
+        int i = UserWhisperEditorActivity.TYPE_DEFAULT;
         // A null button throws NullPointerException here, before anything else runs.
         compoundButton.getClass();
         // Without an activity, binding or draft, the change is dropped and the draft keeps its
         // previous value.
-        if (userWhisperEditorActivity.activity != null && userWhisperEditorActivity.mainBinding != null) {
-            WhisperDraft whisperDraft = userWhisperEditorActivity.editorData;
+        if (userWhisperEditorActivity.context != null && userWhisperEditorActivity.binding != null) {
+            WhisperDraft whisperDraft = userWhisperEditorActivity.draft;
             if (whisperDraft != null) {
                 whisperDraft.anonymous = isChecked;
             }

@@ -26,14 +26,14 @@ public final class WhisperClickListener implements View.OnClickListener {
             // other action runs task 3 after 100 ms, only if activity and mainBinding are set.
             // Task 3 falls into WhisperTask's default branch.
             case 0:
-                int i = UserWhisperEditorActivity.DEFAULT_VALUE;
-                if (userWhisperEditorActivity.activity != null && userWhisperEditorActivity.editorData != null) {
+                int i = UserWhisperEditorActivity.TYPE_DEFAULT;
+                if (userWhisperEditorActivity.context != null && userWhisperEditorActivity.draft != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new WhisperTask(userWhisperEditorActivity, 1), 500);
                     return;
                 }
                 return;
             default:
-                if (userWhisperEditorActivity.activity != null && userWhisperEditorActivity.mainBinding != null) {
+                if (userWhisperEditorActivity.context != null && userWhisperEditorActivity.binding != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new WhisperTask(userWhisperEditorActivity, 3), 100);
                     return;
                 }

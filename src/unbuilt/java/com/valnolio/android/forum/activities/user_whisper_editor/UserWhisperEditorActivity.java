@@ -48,9 +48,9 @@ import tasks.ActivityTask;
 
 import com.valnolio.android.forum.databinding.UserWhisperEditorBinding;
 
-import listeners.DelayedTask;
-import listeners.PinChangeListener;
-import listeners.ToolbarClickListener;
+import app.whisper2.WhisperTask;
+import app.whisper2.WhisperCheckListener;
+import app.whisper2.WhisperClickListener;
 
 import whisper2.PhotoAdapter;
 
@@ -233,7 +233,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                 } else {
 
                                                                                                     if (context != null && binding != null) {
-                                                                                                        ((CheckBox) binding.pin).setOnCheckedChangeListener(new PinChangeListener(this));
+                                                                                                        ((CheckBox) binding.pin).setOnCheckedChangeListener(new WhisperCheckListener(this));
 
                                                                                                         // The listener is attached before the stored pin
                                                                                                         // value is applied, so checking a pinned item also
@@ -285,13 +285,13 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                         // told apart by the second argument, 0 for back and
                                                                                                         // 1 for send.
                                                                                                         if (toolbarBinding != null) {
-                                                                                                            ((ImageView) toolbarBinding.backButton).setOnClickListener(new ToolbarClickListener(this, 0));
+                                                                                                            ((ImageView) toolbarBinding.backButton).setOnClickListener(new WhisperClickListener(this, 0));
                                                                                                         }
                                                                                                         if (toolbarBinding != null) {
                                                                                                             ((TextView) toolbarBinding.title).setText(R.string.user_whisper_post);
                                                                                                         }
                                                                                                         if (toolbarBinding != null) {
-                                                                                                            ((ImageView) toolbarBinding.send).setOnClickListener(new ToolbarClickListener(this, 1));
+                                                                                                            ((ImageView) toolbarBinding.send).setOnClickListener(new WhisperClickListener(this, 1));
                                                                                                         }
                                                                                                     }
 
@@ -389,7 +389,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
             if (context != null && draft != null) {
                 // This local 500 ms hides the field of the same name and value.
                 final long delay = 500;
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(this, 1), delay);
+                new Handler(Looper.getMainLooper()).postDelayed(new WhisperTask(this, 1), delay);
             }
             return false;
         } else {
@@ -459,7 +459,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
             // Each call posts another DelayedTask(this, 2) five seconds later. Earlier posts are
             // not removed, so repeated calls queue several tasks.
             final long delay = 5000;
-            new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(this, 2), delay);
+            new Handler(Looper.getMainLooper()).postDelayed(new WhisperTask(this, 2), delay);
         }
     }
 }
