@@ -20,7 +20,7 @@ import graphics.ColorValue;
 
 import grouping.GroupedKeys;
 
-import homemenu.IdleState;
+import menu.MenuShowRequested;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class StateUpdateAction implements Function0 {
                 ((slidemenu.MenuViewModel) this.target).events.tryEmit(MenuEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((homemenu.MenuViewModel) this.target).updateEvents.send(IdleState.INSTANCE);
+                ((homemenu.MenuViewModel) this.target).updateEvents.send(MenuShowRequested.INSTANCE);
                 return Unit.INSTANCE;
             case 2: {
                 ColorRange colors = ((ColorTransition) this.target).colors;
