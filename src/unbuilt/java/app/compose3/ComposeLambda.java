@@ -87,7 +87,7 @@ import app.category.TopicSortFragment;
 import app.category.TopicListFragment;
 import app.category.TopicFilterFragment;
 
-import app.orders.BidsFragment;
+import app.orders.*;
 
 import app.search.callbacks.GoogleBackOrSearchAction;
 
@@ -700,7 +700,7 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             case 19: {
-                BidsFragment bidsFragment = (BidsFragment) obj3;
+                app.orders.OrdersFragment bidsFragment = (app.orders.OrdersFragment) obj3;
                 Composer composer18 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer18;
