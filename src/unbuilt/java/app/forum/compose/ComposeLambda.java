@@ -121,7 +121,7 @@ import timing.TimeoutMillis;
 
 import com.valnolio.android.forum.activities.tour.event.viewmodel.TourEventViewModel;
 
-import touradvice.TourAdviceFragment;
+import app.forum.subscribers.TopicHistoryViewModel;
 
 import ui.Alignments;
 import ui.BaseModifier;
@@ -841,7 +841,7 @@ public final class ComposeLambda implements Function3 {
                 return done;
             }
             case 0: {
-                TourAdviceFragment fragment = (TourAdviceFragment) target;
+                TopicHistoryViewModel fragment = (TopicHistoryViewModel) target;
                 LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
