@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import i0.GridSpans;
 
-import lazy.EmptyWebViewClient;
+import androidx.compose.foundation.lazy.layout.NestedPrefetchScope;
 
 import androidx.work.impl.utils.NetworkRequestCompat;
 
@@ -79,14 +79,14 @@ public final class WorkSpecQuery implements Function1 {
                 throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + value + '.');
             case 5: {
                 // obj must be an EmptyWebViewClient here, or the cast throws ClassCastException.
-                EmptyWebViewClient emptyWebViewClient = (EmptyWebViewClient) obj;
+                NestedPrefetchScope emptyWebViewClient = (NestedPrefetchScope) obj;
                 Snapshot snapshot = AuthorAttributionsCreator.current();
                 Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
                 AuthorAttributionsCreator.restoreNonObservable(snapshot, AuthorAttributionsCreator.makeNonObservable(snapshot), readObserver);
                 // Prefetches consecutive positions starting at value. With value 10 and a count of
                 // 3 it schedules 10, 11 and 12. A count of 0, or any negative other than -1,
                 // schedules nothing.
-                int count = emptyWebViewClient.nestedPrefetchCount;
+                int count = emptyWebViewClient.getNestedPrefetchItemCount();
                 // No count set: prefetch two items
                 if (count == -1) {
                     count = 2;
