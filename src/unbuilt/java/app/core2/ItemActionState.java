@@ -78,7 +78,7 @@ import decoder.EncodingOptions;
 import decoder.FormatInfo;
 import com.google.zxing.qrcode.decoder.Version;
 import com.google.zxing.common.BitMatrix;
-import common.EncoderInput;
+import com.google.zxing.common.ECIEncoderSet;
 import result.EncodeResult;
 import delivery.DeliveryBoxHelper;
 import rules.Config;
@@ -168,7 +168,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       this.kind = 0;
       this.holder = text;
       this.ready = ready;
-      this.cache = new EncoderInput(text, charset);
+      this.cache = new ECIEncoderSet(text, charset, -1);
       this.target = options;
    }
 
@@ -531,15 +531,15 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
 
    public void collectSegments(Version version, AdComposables[][][] edges, int from, AdComposables previous) {
       String text = (String) this.holder;
-      EncoderInput input = (EncoderInput) this.cache;
-      CharsetEncoder[] encoders = input.encoders;
-      int end = encoders.length;
-      int start = input.preferred;
+      ECIEncoderSet input = (ECIEncoderSet) this.cache;
+      ECIEncoderSet encoders = input;
+      int end = encoders.length();
+      int start = input.getPriorityEncoderIndex();
       // A preferred encoder that can take this character is the only one tried. Otherwise every
       // encoder is tried from index 0.
       if (start >= 0) {
          char ch = text.charAt(from);
-         if (encoders[start].canEncode("" + ch)) {
+         if (encoders.canEncode(ch, start)) {
             end = start + 1;
          } else {
             start = 0;
@@ -549,7 +549,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       }
       for (; start < end; start++) {
          char ch = text.charAt(from);
-         if (encoders[start].canEncode("" + ch)) {
+         if (encoders.canEncode(ch, start)) {
             Mode mode = Mode.BYTE;
             relaxNode(edges, from, new AdComposables(this, mode, from, start, 1, previous, version));
          }
@@ -664,12 +664,12 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
    public EncodeResult encode(Version version) throws WriterException {
       String text = (String) this.holder;
       int length = text.length();
-      EncoderInput input = (EncoderInput) this.cache;
-      CharsetEncoder[] encoders = input.encoders;
+      ECIEncoderSet input = (ECIEncoderSet) this.cache;
+      ECIEncoderSet encoders = input;
       int[] dimensions = new int[3];
       dimensions[2] = 4;
       int position = 1;
-      dimensions[1] = encoders.length;
+      dimensions[1] = encoders.length();
       dimensions[0] = length + 1;
       // edges[p][encoder][slot] holds the cheapest known path covering the first p characters, so
       // index length is the end of the text.
@@ -679,7 +679,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       // Edges only point forward (characterLength ≥ 1). In increasing order, every edge ending at
       // a position already exists before that position is expanded.
       for (; position <= length; position++) {
-         for (int encoder = 0; encoder < encoders.length; encoder++) {
+         for (int encoder = 0; encoder < encoders.length(); encoder++) {
             for (int slot = 0; slot < 4; slot++) {
                AdComposables edge = edges[position][encoder][slot];
                if (edge != null && position < length) {
@@ -693,7 +693,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       int bestSlot = -1;
       // The smallest size over all encoders and slots at the end wins, with the first found kept
       // on ties. If no path reaches the end, a WriterException is thrown.
-      for (int encoder = 0; encoder < encoders.length; encoder++) {
+      for (int encoder = 0; encoder < encoders.length(); encoder++) {
          for (int slot = 0; slot < 4; slot++) {
             AdComposables edge = edges[length][encoder][slot];
             if (edge != null) {
