@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.core2.ItemActionState;
-import app.exchange.ExchangeItemListener;
+import app.market.listener.ExchangeItemListener;
 
 import com.valnolio.android.forum.market.ContentActivity;
 
