@@ -228,6 +228,27 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 adapter.loadPage(true);
                 break;
             }
+            case 11: {
+                // Agree or disagree on an exchange pair (market/listings/agree_exchange.php) from a
+                // seller row, whose app.market.listener.ExchangeItemListener holds the activity and
+                // the MyPairListAdapter; as the first-commit ExchangesMyPairListSellerViewController.DoUI:
+                // a failure toasts the server's message when it has one, and the list is reloaded
+                // either way.
+                final app.market.listener.ExchangeItemListener row = (app.market.listener.ExchangeItemListener) target;
+                final Activity activity = row.activity;
+                final MyPairListAdapter adapter = row.adapter;
+                if (activity == null || adapter == null) {
+                    break;
+                }
+                if (RetrofitToolsV6.getCheckCode(bean) != 200) {
+                    final String errorMessage = RetrofitToolsV6.getErrorMessage(bean);
+                    if (!TextUtils.isEmpty(errorMessage)) {
+                        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
+                    }
+                }
+                adapter.loadPage(true);
+                break;
+            }
             case 12: {
                 // Message info of a comment (forum/messages/info.php), as the first-commit
                 // CommentMoreDialogFragment.GetMessageInfo: the current user's own message shows
