@@ -12,7 +12,7 @@ import app.account.verify.ScreenLambda;
 import strings.StringUtils;
 
 import layout.AlignmentSet;
-import layout.BrushSource;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import layout.ColorSource;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposableHelper;
@@ -251,7 +251,7 @@ public abstract class QrCodeComposables {
             long titleSize = d_2.r(18);
             TextAlignment alignment = TextAlignment.centered;
             androidx.compose.ui.Alignment.Horizontal titleAlignment = AlignmentHolder.titleAlignment;
-            TextComposable.text(title, new BrushSource(titleAlignment), textColor, titleSize,
+            TextComposable.text(title, new HorizontalAlignElement(titleAlignment), textColor, titleSize,
                     alignment, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 1597824, 0, 262056);
             // The gap between the title and the field reuses the close button's padding value of
