@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import material.ToggleIcon;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import app.composables.ads.UiHelpers;
 
@@ -268,7 +268,7 @@ public final class ComposeCaseLambda implements Function2 {
             }
             case 6: {
                 Function0 function03 = (Function0) extra;
-                ToggleIcon toggleIcon = (ToggleIcon) payload;
+                TopAppBarScrollBehavior toggleIcon = (TopAppBarScrollBehavior) payload;
                 Composer composer10 = (Composer) p0;
                 Integer num5 = (Integer) p1;
 
@@ -471,7 +471,7 @@ public final class ComposeCaseLambda implements Function2 {
      * Fixes caseId to 6. The action goes into extra and the icon into payload, the reverse of the
      * parameter order, to match the casts in case 6.
      */
-    public ComposeCaseLambda(Function0 action, ToggleIcon type) {
+    public ComposeCaseLambda(Function0 action, TopAppBarScrollBehavior type) {
         this.caseId = 6;
         this.extra = action;
         this.payload = type;
