@@ -60,7 +60,7 @@ import app.cart.load.LoadState;
 
 import paint.PaintAdapter;
 
-import platform.KeyboardHandle;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import platform.PlatformHandler;
 import platform.PlatformLocals;
 
@@ -429,7 +429,7 @@ public final class TopicListRenderer implements Function1 {
                 // instead of keeping their earlier values.
                 binding.primaryTarget = dragNode != null ? dragNode.primaryTarget : null;
                 binding.secondaryTarget = dragNode != null ? dragNode.secondaryTarget : null;
-                binding.keyboard = dragNode != null ? (KeyboardHandle) NodeLocals.currentValue(dragNode, PlatformLocals.keyboardController) : null;
+                binding.keyboard = dragNode != null ? (SoftwareKeyboardController) NodeLocals.currentValue(dragNode, PlatformLocals.keyboardController) : null;
                 return Unit.INSTANCE;
         }
     }
