@@ -74,7 +74,7 @@ import node.NodeComposeKeys;
 
 import platform.CompositionLocals;
 import platform.IntSize;
-import platform.SizeHolder;
+import androidx.compose.ui.platform.WindowInfo;
 import platform.SizeState;
 
 import runtime.ComposeStates;
@@ -391,7 +391,7 @@ public final class CartScreen implements Function3 {
               }
 
               composerObj.startReplaceGroup(946510511);
-              SizeHolder windowInfo = (SizeHolder) composerObj.consume(CompositionLocals.windowInfo);
+              WindowInfo windowInfo = (WindowInfo) composerObj.consume(CompositionLocals.windowInfo);
               Density screenDensity = (Density) composerObj.consume(CompositionLocals.density);
               SizeState sizeState = (SizeState) windowInfo;
               // The window size state is created once. The initializer runs at most once, falls
