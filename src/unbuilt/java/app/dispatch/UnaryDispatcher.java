@@ -120,7 +120,7 @@ import androidx.compose.ui.unit.Dp;
 import vectors.ObjectVector;
 
 import widgets.ClippedShapeNode;
-import widgets.ComposeDialog;
+import androidx.activity.ComponentDialog;
 import widgets.ScaleMath;
 import androidx.compose.foundation.BasicTooltipState;
 import widgets.ShapeDefaults;
@@ -473,7 +473,7 @@ public final class UnaryDispatcher implements Function1 {
                 return unit;
             }
             case 21: {
-                Dialog registrationRequired = (ComposeDialog) businessInfo;
+                Dialog registrationRequired = (ComponentDialog) businessInfo;
 
                 // The dialog is shown now, and the returned action holds it for later disposal.
                 registrationRequired.show();
