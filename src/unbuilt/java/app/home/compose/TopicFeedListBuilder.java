@@ -8,13 +8,13 @@ import app.home.HomeViewModel;
 import app.home.KeywordSearchViewModel;
 
 import feed.AdHeaderContent;
-import feed.TopicContentType;
+import app.forum.compose.IndexedListAccessor;
 import keys.KeyedIndex;
 import app.forum.compose.IndexedListAccessor;
 import listitems.LoadMoreContent;
-import lists.IndexedKey;
+import keys.KeyedIndex;
 import selectors.ItemKeySelector;
-import types.ItemTypeLookup;
+import app.forum.compose.IndexedListAccessor;
 import app.profile2.ItemsSuccess;
 import app.profile2.UserPostsViewModel;
 
@@ -80,10 +80,10 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 TopicKeyProvider keyProvider = new TopicKeyProvider(1);
                 List list = (List) this.payload;
                 int size = list.size();
-                IndexedKey indexedKey = new IndexedKey(11, keyProvider, list);
-                TopicContentType contentType = new TopicContentType(2, list);
+                KeyedIndex indexedKey = new KeyedIndex(11, keyProvider, list);
+                IndexedListAccessor contentType = new IndexedListAccessor(2, list);
                 TopicRowRenderer rowRenderer = new TopicRowRenderer(list, adTools, this.dateFormat, context, this.dividerColor, historyState);
-                lazyListScope.items(size, indexedKey, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, rowRenderer));
+                lazyListScope.items(size, indexedKey, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, rowRenderer));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -101,10 +101,10 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 }
                 TopicKeyProvider keyProvider = new TopicKeyProvider(5);
                 int size = list.size();
-                IndexedKey indexedKey = new IndexedKey(15, keyProvider, list);
+                KeyedIndex indexedKey = new KeyedIndex(15, keyProvider, list);
                 IndexedListAccessor contentType = new IndexedListAccessor(18, list);
                 PopularTopicItemComposable popularTopicItemComposable = new PopularTopicItemComposable(list, adTools, this.dateFormat, context, this.dividerColor);
-                lazyListScope.items(size, indexedKey, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, popularTopicItemComposable));
+                lazyListScope.items(size, indexedKey, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, popularTopicItemComposable));
                 // The footer is added after the rows. It is skipped for an empty list even when
                 // footerState is true.
                 if ((Boolean) footerState.getValue() && !list.isEmpty()) {
@@ -125,9 +125,9 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 ItemKeySelector keySelector = new ItemKeySelector(19);
                 int size = items.size();
                 KeyedIndex keyedIndex = new KeyedIndex(0, keySelector, items);
-                ItemTypeLookup typeLookup = new ItemTypeLookup(1, items);
+                IndexedListAccessor typeLookup = new IndexedListAccessor(1, items);
                 TopicRowRenderer rowRenderer = new TopicRowRenderer(items, mode, this.dateFormat, onTopicClick, onCategoryClick, this.dividerColor);
-                lazyListScope.items(size, keyedIndex, typeLookup, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, rowRenderer));
+                lazyListScope.items(size, keyedIndex, typeLookup, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, rowRenderer));
                 // Only this branch gives its extra entry a fixed key, "load_more". The entry is
                 // added only while hasMore is true.
                 if (itemsSuccess.hasMore) {
