@@ -118,7 +118,7 @@ public final class UiEffectHandler implements Function1 {
         adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(28, keyFn, items);
         app.forum.compose.IndexedListAccessor indexed = new app.forum.compose.IndexedListAccessor(22, items);
         aq.c_2 content = new aq.c_2(items, title, presenter, 10);
-        scope.items(size, keyAccessor, indexed, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
+        scope.items(size, keyAccessor, indexed, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
         // When state.b is true, one extra item is appended after all list items.
         if (state.b) {
             h0.i_2.p(scope, null, uv.a_2.a, 3);
@@ -279,7 +279,7 @@ public final class UiEffectHandler implements Function1 {
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(8, keyFn, items);
                     app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(9, items);
                     aq.c_2 itemContent = new aq.c_2(items, title, callback, 2);
-                    listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
+                    listScope.items(size, keyAccessor, typeAccessor, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                     if (state.b) {
                         h0.i_2.p(listScope, null, cv.a_2.a, 3);
                     }
@@ -426,7 +426,7 @@ public final class UiEffectHandler implements Function1 {
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(4, keyFn, items);
                     app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(2, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, selectedState, 5);
-                    listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
+                    listScope.items(size, keyAccessor, typeAccessor, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                     return unit;
                 }
                 case 11: {
@@ -441,7 +441,7 @@ public final class UiEffectHandler implements Function1 {
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(6, keyFn, items);
                     app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(4, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, context, 6);
-                    listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
+                    listScope.items(size, keyAccessor, typeAccessor, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
                     return unit;
                 }
                 case 12: {
@@ -1140,7 +1140,7 @@ public final class UiEffectHandler implements Function1 {
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(15, keyFn, items);
                     app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(9, items);
                     dn.d0_2 itemContent = new dn.d0_2(1, context, items);
-                    listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
+                    listScope.items(size, keyAccessor, typeAccessor, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
                     return unit;
                 }
                 case 18: {
@@ -1175,7 +1175,7 @@ public final class UiEffectHandler implements Function1 {
                     app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(11, items);
                     aq.c_2 itemContent = new aq.c_2(items, context, onClick, 7);
                     // Grid items here get no key or span, only a content type.
-                    gridScope.items(size, null, null, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
+                    gridScope.items(size, null, null, typeAccessor, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
                     return unit;
                 }
                 case 21: {
@@ -1190,7 +1190,7 @@ public final class UiEffectHandler implements Function1 {
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(24, keyFn, items);
                     app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(18, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, onClick, 9);
-                    listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
+                    listScope.items(size, keyAccessor, typeAccessor, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                     return unit;
                 }
                 case 22:
