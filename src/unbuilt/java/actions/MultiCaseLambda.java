@@ -77,7 +77,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
             case 1:
                 {
                     ScopeUpdate scopeUpdate = (ScopeUpdate) state;
-                    bytes.ObjectIntMap instances = (bytes.ObjectIntMap) extra;
+                    androidx.collection.MutableObjectIntMap instances = (androidx.collection.MutableObjectIntMap) extra;
                     androidx.compose.runtime.Composition owner = (androidx.compose.runtime.Composition) arg;
                     // Pruning runs only when the scope still holds this token, the map is the one
                     // the scope tracks, and the owner is a CompositionImpl. Otherwise the call
@@ -118,7 +118,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                                             }
                                             if (stale != 0) {
                                                 androidx.compose.runtime.CompositionImpl compositionImpl = (androidx.compose.runtime.CompositionImpl) owner;
-                                                bytes.ScatterMap observations = compositionImpl.observations;
+                                                androidx.collection.MutableScatterMap observations = compositionImpl.observations;
                                                 scopes.ScopeMaps.removeEntry(observations, instance, scopeUpdate);
                                                 if (instance instanceof androidx.compose.runtime.State) {
                                                     androidx.compose.runtime.State stateHolder = (androidx.compose.runtime.State) instance;
@@ -127,7 +127,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                                                     if (!observations.contains(stateHolder)) {
                                                         scopes.ScopeMaps.removeKey(compositionImpl.derivedStates, stateHolder);
                                                     }
-                                                    bytes.ScatterMap dependencies = scopeUpdate.trackedDependencies;
+                                                    androidx.collection.MutableScatterMap dependencies = scopeUpdate.trackedDependencies;
                                                     if (dependencies != null) {
                                                         dependencies.remove(instance);
                                                     }

@@ -46,7 +46,7 @@ import app.shape.ZeroCornerSize;
 import app.util3.PhotoPresenter;
 import app.video.VideoViewHolder;
 
-import bytes.LongMap;
+import androidx.collection.LongSparseArray;
 
 import com.bumptech.glide.load.Option;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -172,7 +172,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
                 break;
             default:
 
-                this.state = new LongMap(null);
+                this.state = new LongSparseArray();
                 break;
         }
     }
@@ -464,10 +464,10 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
      * previous uptime, position and down flag.
      */
     public ExchangeItemListener computeUpdates(CommodityState input, CoordinateMapper mapper) {
-        LongMap oldStates = (LongMap) this.state;
+        LongSparseArray oldStates = (LongSparseArray) this.state;
 
         List<PointerEventData> data = (List) input.changes;
-        final LongMap newStates = new LongMap(data.size());
+        final LongSparseArray newStates = new LongSparseArray(data.size());
 
         int eventCount = data.size();
         for (int eventIdx = 0; eventIdx < eventCount; eventIdx++) {
