@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.r0_2;
 
-import app.dispatch4.TaggedHolder;
+import com.valnolio.android.forum.market.wish.model.CommoditiesModel;
 import app.wishlist.InviteWishOfferAdapter;
 
 import com.valnolio.android.forum.R;
@@ -36,7 +36,7 @@ public class WelveVanCommodityDialog extends DialogFragment implements View.OnCl
 
     public InviteWishOfferAdapter adapter;
 
-    public TaggedHolder wishRequest;
+    public CommoditiesModel wishRequest;
 
     public Dialog dialog;
 
@@ -71,11 +71,11 @@ public class WelveVanCommodityDialog extends DialogFragment implements View.OnCl
 
         activity = getActivity();
 
-        wishRequest = new TaggedHolder(4, false);
-        wishRequest.payload = null;
+        wishRequest = new CommoditiesModel(activity);
+        wishRequest.setResponse(null);
         // The wish must be read before this point, because the request is built here and handed to
         // the adapter.
-        wishRequest.welveVan = welveVan;
+        wishRequest.setWelveVan(welveVan);
 
         // the list is only set up for a logged-in user
         if (r0_2.y(activity)) {

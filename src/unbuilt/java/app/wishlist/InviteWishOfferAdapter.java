@@ -21,7 +21,7 @@ import app.ui.events.InvitationSearchDialogFragment;
 import app.api.helper.ApiHelper;
 import app.holder.ResourceHolder;
 import app.norrario.WelveVanCommodityDialog;
-import app.dispatch4.TaggedHolder;
+import com.valnolio.android.forum.market.wish.model.CommoditiesModel;
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
 import app.account.request.UserApi;
@@ -59,7 +59,7 @@ import ralritec.ReviewViewHolder;
 
 /**
  * Serves two lists chosen by mode. In mode 0, source is a c1, helper is a UserApi and items holds
- * the search string. In mode 1, source is a TaggedHolder, helper is a MarketRequester and items
+ * the search string. In mode 1, source is a CommoditiesModel, helper is a MarketRequester and items
  * holds the WishOfferItem list. Casting a field to the other mode's type throws
  * ClassCastException.
  */
@@ -77,7 +77,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
     /**
      * Mode 1 builds rows from the offers already in the holder and requests page 1 at once.
      */
-    public InviteWishOfferAdapter(FragmentActivity activity, WelveVanCommodityDialog dialog, TaggedHolder holder) {
+    public InviteWishOfferAdapter(FragmentActivity activity, WelveVanCommodityDialog dialog, CommoditiesModel holder) {
         this.page = 1;
         this.loading = false;
         this.mode = 1;
@@ -233,7 +233,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                         helper.listener = null;
                         helper.activity = activity2;
                         helper.holder = offerHolder;
-                        helper.bind(wishOfferItem.offer, (WelveVan) ((TaggedHolder) source).primary);
+                        helper.bind(wishOfferItem.offer, (WelveVan) ((CommoditiesModel) source).getWelveVan());
                     }
                     // Fires when two rows remain. With 10 offers, binding position 8 requests the
                     // next page.
@@ -309,7 +309,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
      */
     public ArrayList createOffers() {
         ArrayList result = new ArrayList();
-        ArrayList offers = (ArrayList) ((TaggedHolder) this.source).secondary;
+        ArrayList offers = (ArrayList) ((CommoditiesModel) this.source).getWishOffers();
         int index = 0;
         while (offers != null && index < offers.size()) {
             WelveVanOffer currentOffer = (WelveVanOffer) offers.get(index);
@@ -353,9 +353,9 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
             case 1: {
                 Activity activity = this.activity;
                 if (activity != null) {
-                    TaggedHolder holder = (TaggedHolder) this.source;
+                    CommoditiesModel holder = (CommoditiesModel) this.source;
                     if (holder != null) {
-                        WelveVan wish = (WelveVan) holder.primary;
+                        WelveVan wish = (WelveVan) holder.getWelveVan();
                         if (wish != null) {
                             // The reset is applied only when a wish exists. Without an activity,
                             // holder or wish, nothing is requested and the page and loading flag
