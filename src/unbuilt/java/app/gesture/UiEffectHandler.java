@@ -115,7 +115,7 @@ public final class UiEffectHandler implements Function1 {
         List items = state.a;
         rw.f_2 keyFn = new rw.f_2(10);
         int size = items.size();
-        kn.o_2 keyAccessor = new kn.o_2(28, keyFn, items);
+        adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(28, keyFn, items);
         ju.d_2 indexed = new ju.d_2(22, items);
         aq.c_2 content = new aq.c_2(items, title, presenter, 10);
         scope.items(size, keyAccessor, indexed, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
@@ -423,7 +423,7 @@ public final class UiEffectHandler implements Function1 {
                     ArrayList items = state.a;
                     j3.y_2 keyFn = new j3.y_2(22);
                     int size = items.size();
-                    kn.o_2 keyAccessor = new kn.o_2(4, keyFn, items);
+                    adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(4, keyFn, items);
                     ep.h0_2 typeAccessor = new ep.h0_2(2, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, selectedState, 5);
                     listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
@@ -438,7 +438,7 @@ public final class UiEffectHandler implements Function1 {
                     List items = state.a;
                     j3.x_2 keyFn = new j3.x_2(15);
                     int size = items.size();
-                    kn.o_2 keyAccessor = new kn.o_2(6, keyFn, items);
+                    adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(6, keyFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(4, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, context, 6);
                     listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
@@ -1137,7 +1137,7 @@ public final class UiEffectHandler implements Function1 {
                     listScope.getClass();
                     b00.j_2 keyFn = new b00.j_2(query, 10);
                     int size = items.size();
-                    kn.o_2 keyAccessor = new kn.o_2(15, keyFn, items);
+                    adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(15, keyFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(9, items);
                     dn.d0_2 itemContent = new dn.d0_2(1, context, items);
                     listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
@@ -1187,7 +1187,7 @@ public final class UiEffectHandler implements Function1 {
                     List items = state.a;
                     rw.f_2 keyFn = new rw.f_2(5);
                     int size = items.size();
-                    kn.o_2 keyAccessor = new kn.o_2(24, keyFn, items);
+                    adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(24, keyFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(18, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, onClick, 9);
                     listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
