@@ -116,7 +116,7 @@ public final class UiEffectHandler implements Function1 {
         rw.f_2 keyFn = new rw.f_2(10);
         int size = items.size();
         adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(28, keyFn, items);
-        ju.d_2 indexed = new ju.d_2(22, items);
+        app.forum.compose.IndexedListAccessor indexed = new app.forum.compose.IndexedListAccessor(22, items);
         aq.c_2 content = new aq.c_2(items, title, presenter, 10);
         scope.items(size, keyAccessor, indexed, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
         // When state.b is true, one extra item is appended after all list items.
@@ -181,7 +181,7 @@ public final class UiEffectHandler implements Function1 {
         }
         Object items = this.source;
         int size = ((List) items).size();
-        dn.e0_2 typeFn = new dn.e0_2(8, (List) items);
+        app.forum.compose.IndexedListAccessor typeFn = new app.forum.compose.IndexedListAccessor(8, (List) items);
         dn.g0_2 itemContent = new dn.g0_2(3, (List) items, onItemClick);
         // List items are added without keys or spans, only a content-type function.
         scope.items(size, null, null, typeFn, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1117249557, true, itemContent));
@@ -260,7 +260,7 @@ public final class UiEffectHandler implements Function1 {
                     int size = items.size();
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(4, keyFn, items);
                     br.j_2 spanAccessor = new br.j_2(0, spanFn, items);
-                    an.o_2 typeAccessor = new an.o_2(6, items);
+                    app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(6, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 1);
                     // Items are added with keys, spans and content types, all read from the list
                     // captured at this call.
@@ -277,7 +277,7 @@ public final class UiEffectHandler implements Function1 {
                     an.a_2 keyFn = new an.a_2(24);
                     int size = items.size();
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(8, keyFn, items);
-                    an.o_2 typeAccessor = new an.o_2(9, items);
+                    app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(9, items);
                     aq.c_2 itemContent = new aq.c_2(items, title, callback, 2);
                     listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                     if (state.b) {
@@ -424,7 +424,7 @@ public final class UiEffectHandler implements Function1 {
                     j3.y_2 keyFn = new j3.y_2(22);
                     int size = items.size();
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(4, keyFn, items);
-                    ep.h0_2 typeAccessor = new ep.h0_2(2, items);
+                    app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(2, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, selectedState, 5);
                     listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                     return unit;
@@ -439,7 +439,7 @@ public final class UiEffectHandler implements Function1 {
                     j3.x_2 keyFn = new j3.x_2(15);
                     int size = items.size();
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(6, keyFn, items);
-                    ju.d_2 typeAccessor = new ju.d_2(4, items);
+                    app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(4, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, context, 6);
                     listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
                     return unit;
@@ -1138,7 +1138,7 @@ public final class UiEffectHandler implements Function1 {
                     b00.j_2 keyFn = new b00.j_2(query, 10);
                     int size = items.size();
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(15, keyFn, items);
-                    ju.d_2 typeAccessor = new ju.d_2(9, items);
+                    app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(9, items);
                     dn.d0_2 itemContent = new dn.d0_2(1, context, items);
                     listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
                     return unit;
@@ -1172,7 +1172,7 @@ public final class UiEffectHandler implements Function1 {
                     androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     gridScope.getClass();
                     int size = items.size();
-                    ju.d_2 typeAccessor = new ju.d_2(11, items);
+                    app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(11, items);
                     aq.c_2 itemContent = new aq.c_2(items, context, onClick, 7);
                     // Grid items here get no key or span, only a content type.
                     gridScope.items(size, null, null, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
@@ -1188,7 +1188,7 @@ public final class UiEffectHandler implements Function1 {
                     rw.f_2 keyFn = new rw.f_2(5);
                     int size = items.size();
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(24, keyFn, items);
-                    ju.d_2 typeAccessor = new ju.d_2(18, items);
+                    app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(18, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, onClick, 9);
                     listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                     return unit;
@@ -1243,7 +1243,7 @@ public final class UiEffectHandler implements Function1 {
                     int size = items.size();
                     wk.f_2 keyAccessor = new wk.f_2(keyFn, items, 6);
                     br.j_2 spanAccessor = new br.j_2(20, spanFn, items);
-                    ju.d_2 typeAccessor = new ju.d_2(29, items);
+                    app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(29, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 12);
                     gridScope.items(size, keyAccessor, spanAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
                     return unit;
