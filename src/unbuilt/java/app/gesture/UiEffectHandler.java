@@ -1241,7 +1241,7 @@ public final class UiEffectHandler implements Function1 {
                     yu.a_2 keyFn = new yu.a_2(1);
                     lm.a_2 spanFn = new lm.a_2(25);
                     int size = items.size();
-                    wk.f_2 keyAccessor = new wk.f_2(keyFn, items, 6);
+                    adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(6, keyFn, items);
                     br.j_2 spanAccessor = new br.j_2(20, spanFn, items);
                     app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(29, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 12);
