@@ -43,7 +43,7 @@ import java.util.Objects;
 
 import com.valnolio.android.forum.market.wishmanagement.model.WishOfferedListModel;
 import com.valnolio.android.forum.market.wishmanagement.viewholder.WishOfferedViewHolder;
-import wishoffered.OfferedActionState;
+import com.valnolio.android.forum.market.wishmanagement.viewcontroller.WishOfferedViewController;
 import wishpage.WishOfferedPage;
 
 /**
@@ -124,13 +124,13 @@ public final class WishOfferedAdapter extends RecyclerView.Adapter {
     if (holder instanceof WishOfferedViewHolder) {
       WishOfferedViewHolder viewHolder = (WishOfferedViewHolder) holder;
       ImageView imageView = viewHolder.cover;
-      OfferedActionState actionState = new OfferedActionState(fragment, viewHolder);
+      WishOfferedViewController actionState = new WishOfferedViewController(fragment, viewHolder);
 
       // Rows whose offer is null get neither the nested list nor the pair item bound.
       if (fragment != null &&
           offered.getOffer() != null &&
-          !actionState.bound) {
-        actionState.bound = true;
+          !actionState.done) {
+        actionState.done = true;
 
         MarketOffered.OfferBean offer = offered.getOffer();
         if (offer != null) {

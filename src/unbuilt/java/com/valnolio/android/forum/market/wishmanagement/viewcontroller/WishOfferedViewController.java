@@ -28,7 +28,7 @@ public class WishOfferedViewController {
 
     private WishOfferedViewHolder holder;
 
-    private boolean done = false;
+    public boolean done = false;
 
     public WishOfferedViewController(Activity activity, WishOfferedViewHolder holder) {
         this.activity = activity;
