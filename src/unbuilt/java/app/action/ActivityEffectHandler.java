@@ -15,7 +15,7 @@ import activation.ChangeEmailEvent;
 import app.account.verify2.ConfirmationEvent;
 import app.account.verify2.IdleState;
 import activation.PhoneVerifyEvent;
-import bids.BidsViewModel;
+import app.bids.BidsViewModel;
 import callbacks.EventCallback;
 import app.settings.ui.SettingsCallbacks;
 import data.Failure;
