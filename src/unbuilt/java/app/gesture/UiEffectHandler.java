@@ -259,7 +259,7 @@ public final class UiEffectHandler implements Function1 {
                     a0.b_2 spanFn = new a0.b_2(4);
                     int size = items.size();
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(4, keyFn, items);
-                    br.j_2 spanAccessor = new br.j_2(0, spanFn, items);
+                    adapters.ItemSpanLookup spanAccessor = new adapters.ItemSpanLookup(0, spanFn, items);
                     app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(6, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 1);
                     // Items are added with keys, spans and content types, all read from the list
@@ -1242,7 +1242,7 @@ public final class UiEffectHandler implements Function1 {
                     lm.a_2 spanFn = new lm.a_2(25);
                     int size = items.size();
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(6, keyFn, items);
-                    br.j_2 spanAccessor = new br.j_2(20, spanFn, items);
+                    adapters.ItemSpanLookup spanAccessor = new adapters.ItemSpanLookup(20, spanFn, items);
                     app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(29, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 12);
                     gridScope.items(size, keyAccessor, spanAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
