@@ -242,7 +242,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     // instead.
                     spans.SpanCountLambda spanCount = new spans.SpanCountLambda(layoutRes, 8);
                     int size = list.size();
-                    gridspans.IndexedSpanLambda itemSpan = new gridspans.IndexedSpanLambda(19, spanCount, list);
+                    adapters.ItemSpanLookup itemSpan = new adapters.ItemSpanLookup(19, spanCount, list);
                     app.forum.compose.IndexedListAccessor contentType = new app.forum.compose.IndexedListAccessor(26, list);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(10, list, function1);
                     blockBinder.items(size, null, itemSpan, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
