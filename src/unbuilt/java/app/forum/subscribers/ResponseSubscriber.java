@@ -28,6 +28,7 @@ import app.useractivity2.TagUserAdapter;
 import app.useractivity2.UserActivityInvitationAdapter;
 import app.useractivity3.UserActivityTags;
 import app.whisper.WhisperSummaryDialog;
+import app.norrario.WelveVanCommodityDialog;
 import app.wishlist.InviteWishOfferAdapter;
 
 import com.valnolio.android.forum.R;
@@ -44,10 +45,12 @@ import com.valnolio.android.forum.bean.PostWhisper;
 import com.valnolio.android.forum.bean.ProfileDetail;
 import com.valnolio.android.forum.bean.ProfileUserDetail;
 import com.valnolio.android.forum.bean.User;
+import com.valnolio.android.forum.bean.WelveVanOfferResponse;
 import com.valnolio.android.forum.bean.UserActivityTagUserResponse;
 import com.valnolio.android.forum.databinding.UserActivityTagUserFragmentBinding;
 import com.valnolio.android.forum.gson.M01GSON;
 import com.valnolio.android.forum.market.events.ChangeEvent;
+import com.valnolio.android.forum.market.wish.model.CommoditiesModel;
 import com.valnolio.android.forum.retrofitV6.RetrofitToolsV6;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
@@ -373,6 +376,30 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 }
                 break;
             }
+            case 20: {
+                // Wish-offer list, mode 1 of the adapter (market/wish/offer_list.php), as the
+                // first-commit CommoditiesAdapter.LoadUI: 200 stores the page, 204 on page 1 empties
+                // the list; the rows are rebuilt, loading clears and the page goes up; the dialog's
+                // endAPI (CommodityDialog) shows the empty or error page. The later adapter has no
+                // done flag, so the "end paging" branch has no counterpart.
+                final InviteWishOfferAdapter adapter = (InviteWishOfferAdapter) target;
+                final CommoditiesModel model = (CommoditiesModel) adapter.source;
+                final WelveVanOfferResponse response = bean instanceof WelveVanOfferResponse ? (WelveVanOfferResponse) bean : null;
+                final int code = RetrofitToolsV6.getCheckCode(bean);
+                if (code == 200) {
+                    model.setResponse(adapter.page, response);
+                } else if (code == 204 && adapter.page == 1) {
+                    model.clearResponse();
+                }
+                adapter.items = adapter.createOffers();
+                adapter.loading = false;
+                adapter.page++;
+                final WelveVanCommodityDialog dialog = (WelveVanCommodityDialog) adapter.host;
+                if (dialog.activity != null) {
+                    UITools.showEmpty(model.getWishOffers(), bean, dialog.errorPage, R.string.market_menu_market_wish_empty_commodity, R.drawable.empty_error_icon);
+                }
+                break;
+            }
             case 21: {
                 // Password change (account/update_password.php), as its sibling ChangeEmailObserver
                 // does for the email change: 200 is success, anything else an ApiErrorState with
@@ -449,6 +476,10 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 break;
             case 13:
                 // The whole list is redrawn only when the call completes.
+                ((InviteWishOfferAdapter) target).notifyDataSetChanged();
+                break;
+            case 20:
+                // As CommoditiesAdapter.LoadUI.onCompleted: redrawn after the rows were rebuilt.
                 ((InviteWishOfferAdapter) target).notifyDataSetChanged();
                 break;
             default:
