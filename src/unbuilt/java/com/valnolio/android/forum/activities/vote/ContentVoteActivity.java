@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
-import util.ViewUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 public final class ContentVoteActivity extends BaseActivity implements OnRefreshListener {
 
@@ -111,7 +111,7 @@ public final class ContentVoteActivity extends BaseActivity implements OnRefresh
 
         if (voteUrl != null) {
             webview.loadUrl(voteUrl, headerMap);
-            ViewUtils.updateRefreshState(swipeRefresh);
+            Mobile01UiTools.updateSwipe(swipeRefresh, false);
         }
     }
 
