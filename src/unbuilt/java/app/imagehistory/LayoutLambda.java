@@ -14,7 +14,7 @@ import androidx.collection.MutableObjectIntMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.IntRef;
 
-import app.errors.Errors;
+import errors.Errors;
 
 import app.forum.ListItemGetter;
 
