@@ -12,7 +12,7 @@ import com.valnolio.android.forum.tools.recaptcha.ActivityHolder;
 import app.click.StringCallback;
 import app.log.Logger2;
 
-import callbacks.NoOpCallback;
+import com.google.android.recaptcha.RecaptchaAction;
 
 import checks.Intrinsics;
 
@@ -102,7 +102,7 @@ public final class SignUpAction implements Function0 {
                 if (recaptchaManager == null) {
                     return unit;
                 }
-                recaptchaManager.requestToken(new StringCallback(4, activity), NoOpCallback.INSTANCE);
+                recaptchaManager.requestToken(new StringCallback(4, activity), RecaptchaAction.SIGNUP);
                 return unit;
             case 2:
                 int i3 = SignUpActivity.$r8$clinit;
