@@ -44,7 +44,7 @@ import java.util.Objects;
 import com.valnolio.android.forum.market.wishmanagement.model.WishOfferedListModel;
 import com.valnolio.android.forum.market.wishmanagement.viewholder.WishOfferedViewHolder;
 import com.valnolio.android.forum.market.wishmanagement.viewcontroller.WishOfferedViewController;
-import wishpage.WishOfferedPage;
+import com.valnolio.android.forum.market.wishmanagement.WishOfferedListFragment;
 
 /**
  * Lists offered entries from data.offers. Each row shows the paired item and a nested list of the
@@ -53,7 +53,7 @@ import wishpage.WishOfferedPage;
 public final class WishOfferedAdapter extends RecyclerView.Adapter {
 
   public final FragmentActivity fragment;
-  public final WishOfferedPage host;
+  public final WishOfferedListFragment host;
   public final WishOfferedListModel data;
   public ArrayList<MarketOffered> items;
   public final MarketRequester requestHelper;
@@ -61,7 +61,7 @@ public final class WishOfferedAdapter extends RecyclerView.Adapter {
   public boolean exhausted;
   public int page;
 
-  public WishOfferedAdapter(FragmentActivity fragment, WishOfferedPage host, WishOfferedListModel data) {
+  public WishOfferedAdapter(FragmentActivity fragment, WishOfferedListFragment host, WishOfferedListModel data) {
     super();
 
     this.fragment = fragment;
@@ -207,7 +207,7 @@ public final class WishOfferedAdapter extends RecyclerView.Adapter {
     page = reset ? 1 : page;
     // Set before the request goes out, so rows bound while it runs don't start a second one.
     loading = true;
-    View progress = host.progressView;
+    View progress = host.onLoadingProgress;
 
     if (progress != null) {
       progress.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public class WishOfferedListFragment extends ForumControlFragment implements Wis
 
     private SwipeRefreshLayout swipe;
     private FrameLayout errorPage;
-    private ProgressBar onLoadingProgress;
+    public ProgressBar onLoadingProgress;
 
 
     /**
