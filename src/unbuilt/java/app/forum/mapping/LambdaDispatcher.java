@@ -64,7 +64,7 @@ switch (this.id) {
             }
             case 3: {
                 androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
-                return ((VerbatimTtsAnnotation) second).verbatim;
+                return ((androidx.compose.ui.text.VerbatimTtsAnnotation) second).getVerbatim();
             }
             case 4: {
                 androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
