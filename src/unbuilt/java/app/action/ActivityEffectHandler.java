@@ -10,11 +10,10 @@ import androidx.fragment.app.Fragment;
 
 import app.account.verify2.AccountVerifyViewModel;
 import app.account.verify2.ActivationEvent2;
-import activation.ActivationToast;
-import activation.ChangeEmailEvent;
+import app.account.verify2.EmailMissingEvent;
 import app.account.verify2.ConfirmationEvent;
 import app.account.verify2.IdleState;
-import activation.PhoneVerifyEvent;
+import app.account.verify2.PhoneMissingEvent;
 import app.bids.BidsViewModel;
 import callbacks.EventCallback;
 import app.settings.ui.SettingsCallbacks;
@@ -442,12 +441,12 @@ public final class ActivityEffectHandler implements FlowCollector {
             case 18: {
                 ActivationEvent2 event2 = (ActivationEvent2) effect;
                 ActivationActivity activity = (ActivationActivity) target;
-                if (event2 instanceof ChangeEmailEvent) {
+                if (event2 instanceof EmailMissingEvent) {
                     Intent intent = new Intent(activity, ChangeEmailActivity.class);
                     intent.addFlags(67108864);
                     activity.startActivity(intent);
                     return SuspendUnit;
-                } else if (event2 instanceof PhoneVerifyEvent) {
+                } else if (event2 instanceof PhoneMissingEvent) {
                     Intent intent = new Intent(activity, PhoneActivity.class);
                     intent.addFlags(67108864);
                     activity.startActivity(intent);
@@ -460,8 +459,8 @@ public final class ActivityEffectHandler implements FlowCollector {
                     }
                     vm.refresh(activity);
                     return SuspendUnit;
-                } else if (event2 instanceof ActivationToast) {
-                    android.widget.Toast.makeText(activity, ((ActivationToast) event2).message, Toast.LENGTH_LONG).show();
+                } else if (event2 instanceof app.account.verify2.ShowToast) {
+                    android.widget.Toast.makeText(activity, ((app.account.verify2.ShowToast) event2).message, Toast.LENGTH_LONG).show();
                     return SuspendUnit;
                 } else if (event2 instanceof ConfirmationEvent) {
                     // The welcome screen opens only in activation mode. The activity finishes in
