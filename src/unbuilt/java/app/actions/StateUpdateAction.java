@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import marketmenu.MarketMenuEvent;
+import marketmenu.MarketShowRequested;
 import market.menu.MarketMenuViewModel;
 
 import material.ColorRange;
@@ -114,7 +114,7 @@ public final class StateUpdateAction implements Function0 {
                 return new LatestValue[((FlowSource[]) this.target).length];
             // Reached by any kind other than 0 to 4, so target must be a market menu view model.
             default:
-                ((MarketMenuViewModel) this.target).menuEvents.send(MarketMenuEvent.INSTANCE);
+                ((MarketMenuViewModel) this.target).menuEvents.send(MarketShowRequested.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
