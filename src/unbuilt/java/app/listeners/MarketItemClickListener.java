@@ -44,7 +44,7 @@ import pickcallbacks.UserPickCallback;
 import picker.PageLoadCallback;
 import picker.PhotoGridFragment;
 import tagging.TagUserAdapter;
-import topic.TopicInfo;
+import com.valnolio.android.forum.bean.TopicDetailBean;
 import userpicker.UserPickerDialog;
 import wishes.WishItemAdapter;
 
@@ -64,7 +64,7 @@ public final class MarketItemClickListener implements View.OnClickListener {
     /**
      * This constructor always uses kind 3, the reply button of a topic.
      */
-    public MarketItemClickListener(DetailActivity activity, TopicInfo topic) {
+    public MarketItemClickListener(DetailActivity activity, TopicDetailBean topic) {
         this.kind = 3;
         this.data = activity;
         this.owner = topic;
@@ -168,15 +168,15 @@ public final class MarketItemClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    TopicInfo topic = (TopicInfo) owner;
+                    TopicDetailBean topic = (TopicDetailBean) owner;
                     Activity activity = (Activity) data;
                     // Only the reply_full view opens the editor. The topic id is sent as a string,
                     // and the result comes back under request code 2025.
                     if (activity != null && view != null && topic != null && view.getId() == R.id.reply_full) {
                         Intent intent = new Intent(activity, ContentEditorActivity.class);
                         intent.putExtra("mode", "reply");
-                        intent.putExtra("fid", topic.forumId);
-                        intent.putExtra("tid", String.valueOf(topic.topicId));
+                        intent.putExtra("fid", topic.getFid());
+                        intent.putExtra("tid", String.valueOf(topic.getTid()));
                         activity.startActivityForResult(intent, 2025);
                     }
                     return;
