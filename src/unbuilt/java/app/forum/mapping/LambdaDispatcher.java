@@ -41,7 +41,7 @@ switch (this.id) {
             }
             case 1: {
                 androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
-                return ((UrlAnnotation) second).url;
+                return ((androidx.compose.ui.text.UrlAnnotation) second).getUrl();
             }
             case 2: {
                 androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
