@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import app.background2.g9_2;
 import app.background2.t2_2;
-import app.background2.v4_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import g2.u_2;
 
@@ -265,8 +265,8 @@ public final class ForumContentRouter implements Function2 {
                     // The title is resolved through the composer each pass, and barStyle comes
                     // from g9_2.b for the same composer.
                     String title = e10.d_2.P(R.string.topic_images, composerImpl);
-                    v4_2 barStyle = g9_2.b(composerImpl);
-                    UiHelpers.StyledTitleBar(title, this.onAction, barStyle, true, null, composerImpl, 3072, 16);
+                    TopAppBarScrollBehavior barStyle = g9_2.b(composerImpl);
+                    UiHelpers.ToggleRow(title, this.onAction, barStyle, true, null, composerImpl, 3072, 16);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
