@@ -118,7 +118,7 @@ import selector.FilterDataSource;
 
 import storage.MediaFiles;
 
-import store.ManagedValuesStore;
+import androidx.compose.runtime.retain.ManagedRetainedValuesStore;
 import store.StoreHolder;
 
 import tasks.Stoppable;
@@ -158,17 +158,14 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
                 state = new NodeProvider(this);
                 break;
             case 24:
-                ManagedValuesStore managedValuesStore = new ManagedValuesStore();
+                ManagedRetainedValuesStore managedValuesStore = new ManagedRetainedValuesStore();
                 this.state = managedValuesStore;
                 // A disposed store is never entered. Entering twice is reported, and the entered
                 // flag is set so a second install can be detected.
-                if (!managedValuesStore.disposed) {
-                    if (managedValuesStore.entered) {
-                        Preconditions.reportError("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
-                    }
-                    managedValuesStore.enter();
-                    managedValuesStore.entered = true;
-                }
+                // (disposed/entered are private in ManagedRetainedValuesStore: its public
+                // onContentEnteredComposition holds this check, the report "ManagedValuesStore tried
+                // to enter composition twice ..." and the purge)
+                managedValuesStore.onContentEnteredComposition();
                 break;
             default:
 
