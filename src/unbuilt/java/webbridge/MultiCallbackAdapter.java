@@ -76,7 +76,7 @@ import crash.CrashSettingsStep;
 
 import crashsettings.AppSettingsData;
 
-import databinding.DraftDialogBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import entries.VectorEntry;
 
@@ -331,11 +331,11 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     @Override
     public boolean perform(View view) {
         ViewPager2 pager = (ViewPager2) view;
-        DraftDialogBinding binding = (DraftDialogBinding) this.delegate;
+        ViewPager2 binding = (ViewPager2) this.delegate;
         // The next index comes from the view passed in, but the move is made on the binding's
         // pager, and only while its r flag is set. It always returns true.
         int nextItem = pager.getCurrentItem() + 1;
-        ViewPager2 viewPager = (ViewPager2) binding.viewPager;
+        ViewPager2 viewPager = (ViewPager2) binding;
         if (viewPager.isUserInputEnabled()) {
             viewPager.setCurrentItem(nextItem, true);
         }

@@ -67,7 +67,7 @@ import coil.request.ErrorResult;
 import coil.request.NullRequestDataException;
 import coil.request.Parameters;
 
-import eh.DraftDialogBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import fg.o_2;
 
@@ -360,11 +360,11 @@ public final class Delegate implements bb.b_2, androidx.activity.result.Activity
     @Override
     public final boolean g(View view) {
         ViewPager2 pager2 = (ViewPager2) view;
-        DraftDialogBinding binding = (DraftDialogBinding) this.target;
+        ViewPager2 binding = (ViewPager2) this.target;
         // Moves one page back, and only when viewPager2.r is set; the event is always reported as
         // handled.
         int currentItem = pager2.getCurrentItem() - 1;
-        ViewPager2 viewPager2 = (ViewPager2) binding.e;
+        ViewPager2 viewPager2 = (ViewPager2) binding;
         if (viewPager2.isUserInputEnabled()) {
             viewPager2.setCurrentItem(currentItem, true);
         }
