@@ -165,7 +165,7 @@ import scopes.Scopes;
 
 import screens.LaunchOptions;
 
-import snapshot.CacheTable;
+import androidx.compose.runtime.internal.ThreadMap;
 import snapshot.ComposableLambdas;
 import snapshot.Unset;
 
@@ -487,9 +487,9 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                 if (now == Unset.id) {
                     value = this.first;
                 } else {
-                    CacheTable table = (CacheTable) ((AtomicReference) this.second).get();
-                    int index = table.indexOf(now);
-                    value = index >= 0 ? table.values[index] : null;
+                    ThreadMap table = (ThreadMap) ((AtomicReference) this.second).get();
+                    Object found = table.get(now);
+                    value = found;
                 }
                 return value;
             }
@@ -1344,13 +1344,13 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
             return;
         }
         synchronized (this.third) {
-            CacheTable table = (CacheTable) ((AtomicReference) this.second).get();
-            int index = table.indexOf(now);
-            if (index >= 0) {
-                table.values[index] = value;
+            ThreadMap table = (ThreadMap) ((AtomicReference) this.second).get();
+            boolean index = table.trySet(now, value);
+            if (index) {
+                // trySet has stored value at the found index
                 return;
             }
-            ((AtomicReference) this.second).set(table.with(now, value));
+            ((AtomicReference) this.second).set(table.newWith(now, value));
         }
     }
 
