@@ -388,13 +388,13 @@ public final class UiEffectHandler implements Function1 {
                     return unit;
                 }
                 case 9: {
-                    w2.r_2 measureScope = (w2.r0_2) first;
+                    androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) first;
                     g1.g0_2 node = (g1.g0_2) second;
                     androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) third;
                     androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                     // While looking ahead, the offset is derived from the target value in
                     // node.o.h. Otherwise the current offset is used.
-                    boolean lookingAhead = measureScope.Y();
+                    boolean lookingAhead = measureScope.isLookingAhead();
                     g1.s_2 offsetState = node.o;
                     float offset;
                     if (lookingAhead) {
