@@ -42,7 +42,7 @@ import app.main.TaggedDelegate;
 import com.google.android.material.shape.CornerSize;
 import app.shape.FixedCornerSize;
 import app.shape.SumCornerSize;
-import app.shape.ZeroCornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
 import app.util3.PhotoPresenter;
 import app.video.VideoViewHolder;
 
@@ -612,11 +612,11 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
     }
     public CornerSize negate(CornerSize size) {
         // A zero size is returned unchanged.
-        if (size instanceof ZeroCornerSize) {
+        if (size instanceof RelativeCornerSize) {
             return size;
         }
         // Otherwise the result is the sum of the negated fixed value and size, e.g. fixed 8 with
         // size 4 gives -8 plus 4.
-        return new SumCornerSize(-((FixedCornerSize) state).getValue(), size);
+        return new SumCornerSize(-((FixedCornerSize) state).size, size);
     }
 }
