@@ -114,7 +114,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                 ComposerImpl composer = (ComposerImpl) rawComposer;
                 if (composer.shouldExecute(active, dirty & 1)) {
                     Modifier paddedModifier = layout.Paddings.padding(ComposeUtils.fillMaxSize, composeScope);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnLayouts.measurePolicy(layout.Arrangements.top, AlignmentHolder.start, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnLayout.measurePolicy(layout.Arrangements.top, AlignmentHolder.start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composer, paddedModifier);
