@@ -70,7 +70,6 @@ import java.util.List;
 import app.compose.ComposeLambda;
 
 import layout.ArrangementHelper;
-import layout.ArrangementSpacing;
 import layout.ColorSource;
 import layout.ComposableHelper;
 import androidx.compose.foundation.layout.PaddingValues;

@@ -57,7 +57,6 @@ import app.composables.ads.UiHelpers;
 
 import v6.Strings;
 
-import w2.BoxMeasurePolicy;
 
 import y2.LayoutNodeKeys;
 import y2.NodeComposeKeys;
@@ -69,7 +68,6 @@ import z.ModifierBuilder;
 import z1.AlignmentHolder;
 import z1.ColorPalette;
 import z1.ModifierComposer;
-import z1.ThemeCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 

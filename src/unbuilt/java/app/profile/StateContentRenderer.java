@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function3;
 import app.home.compose.TopicFeedListBuilder;
 import app.layout.ComposeUtils;
 import androidx.compose.foundation.layout.BoxScope;
-import app.layout.SizeModifier;
 import androidx.compose.foundation.lazy.LazyListState;
 import app.lists.PriceFormatter;
 import app.profile2.ItemsSuccess;

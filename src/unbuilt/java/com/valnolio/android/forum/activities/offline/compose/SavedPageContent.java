@@ -36,7 +36,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import w2.PaddingModifier;
 
 import y2.LayoutNodeKeys;
 import y2.NodeComposeKeys;
