@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import widgets.LabelChipKt;
+import ui.account.LoginScreenKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -80,7 +80,7 @@ public final class AdSectionContent implements Function2 {
                     ((Integer) o1).getClass();
                     // The lowest bit is forced on before C: 0 becomes 1, 6 becomes 7.
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
-                    LabelChipKt.LabelChip(text, containerColor, contentColor, onClick, modifier, $composer, changed);
+                    LoginScreenKt.TextLink(text, containerColor, contentColor, onClick, modifier, $composer, changed);
                     return Unit.INSTANCE;
                 }
         }
