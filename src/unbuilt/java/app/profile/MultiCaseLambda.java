@@ -24,7 +24,6 @@ import app.forum.mapping.LambdaDispatcher;
 import app.forum.popup.RequestWrapper;
 import kotlin.jvm.functions.Function1;
 import app.input.KeyEventHelper;
-import app.input.KeyEventWrapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.nodes.NodeHost;
@@ -165,7 +164,7 @@ public final class MultiCaseLambda implements Function1 {
             // Case 10: the back key (code 4) in selection mode clears the focus when the key type is 1,
             // and the event is then consumed.
             case 10:
-                KeyEvent keyEvent = ((KeyEventWrapper) inputA).keyEvent;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) inputA).getNativeKeyEvent();
                 boolean isConsumed = false;
                 // Key code 4 is Android's KEYCODE_BACK. The event is consumed only in Selection
                 // mode with key type 1; otherwise false lets it propagate.
@@ -179,7 +178,7 @@ public final class MultiCaseLambda implements Function1 {
 
             // Case 11: D-pad keys (19-22) move in a direction, D-pad center (23) triggers the scroll handler.
             case 11:
-                KeyEvent inputKeyEvent = ((KeyEventWrapper) inputA).keyEvent;
+                KeyEvent inputKeyEvent = ((androidx.compose.ui.input.key.KeyEvent) inputA).getNativeKeyEvent();
                 NodeHost host = (NodeHost) this.owner;
                 boolean wasHandled = false;
 
