@@ -30,7 +30,7 @@ import app.core2.ItemActionState;
 import app.log.Logger2;
 import app.settings.ui.SettingsCallbacks;
 import app.video.AudioPlayer;
-import clicks.ClickGuard;
+import app.forum.helper.ViewFinder;
 import delivery.DeliveryBoxHelper;
 import market.post.MarketPostInfoFragment;
 import media.MediaItem;
@@ -196,7 +196,7 @@ public final class MarketClickListener implements View.OnClickListener {
                 Handler handler = audioPlayer.handler;
                 try {
                     // Taps that come too fast after the previous one are ignored.
-                    if (!ClickGuard.isFastClick()) {
+                    if (!ViewFinder.isDebounced()) {
                         audioPlayer.playlist.add(((MediaItem) obj3).path);
                         if (audioPlayer.isPlaying()) {
                             audioPlayer.mediaPlayer.pause();
