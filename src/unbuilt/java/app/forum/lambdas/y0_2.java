@@ -31,7 +31,7 @@ public final class y0_2 implements Function0 {
             case 2:
                 return SnapshotIntStateKt.mutableIntStateOf(state.fontSize);
             default:
-                return SnapshotStateKt.mutableStateOf(state.toggleValue, SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(state.isNightMode, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

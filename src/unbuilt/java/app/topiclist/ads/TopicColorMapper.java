@@ -47,17 +47,17 @@ public final class TopicColorMapper implements Function3 {
                 {
                     androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
-                    feed.GridEntry entry = (feed.GridEntry) o2;
+                    market.listings.ListingItem entry = (market.listings.ListingItem) o2;
                     spanScope.getClass();
                     // A null entry throws NullPointerException here, before any type check.
                     entry.getClass();
                     long lineSpan;
                     // Cells get e_2.b(1) and wide entries get e_2.b(intArg); with intArg 3, a wide
                     // entry gets the value for 3 while a cell stays at 1.
-                    if (entry instanceof feed.CellEntry) {
+                    if (entry instanceof market.listings.CommodityItem) {
                         lineSpan = com.bumptech.glide.e_2.b(1);
                     } else {
-                        if (!(entry instanceof feed.WideEntry)) {
+                        if (!(entry instanceof market.listings.AdItem2)) {
                             Branches.unreachable();
                             // If Branches.unreachable returns, null is returned instead of a span.
                             return span;
@@ -71,15 +71,15 @@ public final class TopicColorMapper implements Function3 {
                 {
                     androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
-                    catalog.GridEntry entry = (catalog.GridEntry) o2;
+                    app.market.listings.ListItem entry = (app.market.listings.ListItem) o2;
                     spanScope.getClass();
                     entry.getClass();
                     long lineSpan;
                     // Same rule as kind 1, applied to catalog entries.
-                    if (entry instanceof catalog.CellEntry) {
+                    if (entry instanceof app.market.listings.CommodityItem) {
                         lineSpan = com.bumptech.glide.e_2.b(1);
                     } else {
-                        if (!(entry instanceof catalog.WideEntry)) {
+                        if (!(entry instanceof app.market.listings.AdItem2)) {
                             Branches.unreachable();
                             return span;
                         }
@@ -92,15 +92,15 @@ public final class TopicColorMapper implements Function3 {
                 {
                     androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
-                    gallery.GridEntry entry = (gallery.GridEntry) o2;
+                    market.listings3.ListingItem entry = (market.listings3.ListingItem) o2;
                     spanScope.getClass();
                     entry.getClass();
                     long lineSpan;
                     // Same rule as kind 1, applied to gallery entries.
-                    if (entry instanceof gallery.CellEntry) {
+                    if (entry instanceof market.listings3.CommodityItem) {
                         lineSpan = com.bumptech.glide.e_2.b(1);
                     } else {
-                        if (!(entry instanceof gallery.WideEntry)) {
+                        if (!(entry instanceof market.listings3.AdItem2)) {
                             Branches.unreachable();
                             return span;
                         }
@@ -113,15 +113,15 @@ public final class TopicColorMapper implements Function3 {
                 {
                     androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
-                    listing.GridEntry entry = (listing.GridEntry) o2;
+                    market.listing.ListItem entry = (market.listing.ListItem) o2;
                     spanScope.getClass();
                     entry.getClass();
                     long lineSpan;
                     // Same rule as kind 1, applied to listing entries.
-                    if (entry instanceof listing.CellEntry) {
+                    if (entry instanceof market.listing.CommodityListItem) {
                         lineSpan = com.bumptech.glide.e_2.b(1);
                     } else {
-                        if (!(entry instanceof listing.WideEntry)) {
+                        if (!(entry instanceof market.listing.AdListItem)) {
                             Branches.unreachable();
                             return span;
                         }
@@ -134,15 +134,15 @@ public final class TopicColorMapper implements Function3 {
                 {
                     androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
-                    results.GridEntry entry = (results.GridEntry) o2;
+                    market3.ListItem entry = (market3.ListItem) o2;
                     spanScope.getClass();
                     entry.getClass();
                     long lineSpan;
                     // Same rule as kind 1, applied to results entries.
-                    if (entry instanceof results.CellEntry) {
+                    if (entry instanceof market3.CommodityItem) {
                         lineSpan = com.bumptech.glide.e_2.b(1);
                     } else {
-                        if (!(entry instanceof results.WideEntry)) {
+                        if (!(entry instanceof market3.AdItem2)) {
                             Branches.unreachable();
                             return span;
                         }
@@ -155,15 +155,15 @@ public final class TopicColorMapper implements Function3 {
                 {
                     androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
-                    showcase.GridEntry entry = (showcase.GridEntry) o2;
+                    app.market.listings2.ListItem entry = (app.market.listings2.ListItem) o2;
                     spanScope.getClass();
                     entry.getClass();
                     long lineSpan;
                     // Same rule as kind 1, applied to showcase entries.
-                    if (entry instanceof showcase.CellEntry) {
+                    if (entry instanceof app.market.listings2.CommodityItem) {
                         lineSpan = com.bumptech.glide.e_2.b(1);
                     } else {
-                        if (!(entry instanceof showcase.WideEntry)) {
+                        if (!(entry instanceof app.market.listings2.AdItem2)) {
                             Branches.unreachable();
                             return span;
                         }
@@ -176,14 +176,14 @@ public final class TopicColorMapper implements Function3 {
                 {
                     androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
-                    board.GridEntry entry = (board.GridEntry) o2;
+                    ixrinia.ListItem entry = (ixrinia.ListItem) o2;
                     spanScope.getClass();
                     entry.getClass();
                     long lineSpan;
                     // This is inverted compared with kinds 1 to 6: header and footer entries get
                     // intArg, cells get 1, and any other subtype is treated as unreachable.
-                    if (!(entry instanceof board.HeaderEntry) && !(entry instanceof board.FooterEntry)) {
-                        if (!(entry instanceof board.CellEntry)) {
+                    if (!(entry instanceof ixrinia.MegaMenuItem) && !(entry instanceof ixrinia.AdItem2)) {
+                        if (!(entry instanceof ixrinia.CommodityItem)) {
                             Branches.unreachable();
                             return span;
                         }
