@@ -466,7 +466,7 @@ public final class ResponseObserver extends BeanSubscriber
 			final int metaStatusCode2 = ApiHelper.getMetaStatusCode( defaultMetaBean );
 			if ( metaStatusCode2 == 200 || metaStatusCode2 == 201 )
 			{
-				UserSearchViewModel.updateUser( (UserSearchViewModel)first, ( (User)second ).getId(), true );
+				UserSearchViewModel.updateUserFollow( (UserSearchViewModel)first, ( (User)second ).getId(), true );
 				EventBus.getDefault().post( new UserSearchEvent() );
 			}
 			else

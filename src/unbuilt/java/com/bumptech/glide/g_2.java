@@ -17,7 +17,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.room.y0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.async.ForumContentRouter;
 import app.async.WrappedAction;
@@ -241,8 +241,8 @@ public abstract class g_2 {
         return key != null ? provider.get(key, modelClass) : provider.get(modelClass);
     }
 
-    public static final a2.e_2 a(String element) {
-        return new a2.e_2(Objects.requireNonNull(Collections.singleton(element)));
+    public static final androidx.compose.ui.autofill.ContentType a(String element) {
+        return androidx.compose.ui.autofill.ContentType_androidKt.ContentType(Objects.requireNonNull(element));
     }
 
     public static final void b(String text, androidx.glance.GlanceModifier modifier, androidx.glance.text.TextStyle style, int maxLines, androidx.compose.runtime.Composer composer,
@@ -693,11 +693,11 @@ public abstract class g_2 {
      * Reuses a pooled query when one is big enough. ceilingEntry picks the smallest key not below
      * argCount; with keys 2 and 5 and argCount 3, the entry under 5 is taken.
      */
-    public static y0_2 p(m7.e_2 supportQuery) {
-        String sql = supportQuery.t();
-        int argCount = supportQuery.m();
-        TreeMap pool = y0_2.h;
-        y0_2 query;
+    public static RoomSQLiteQuery p(androidx.sqlite.db.SupportSQLiteQuery supportQuery) {
+        String sql = supportQuery.getSql();
+        int argCount = supportQuery.getArgCount();
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query;
         pooled: {
             synchronized (pool) {
                 Map.Entry entry = pool.ceilingEntry(argCount);
@@ -705,20 +705,20 @@ public abstract class g_2 {
                     // The entry is removed while the pool lock is held, so two threads can never
                     // receive the same pooled instance.
                     pool.remove(entry.getKey());
-                    query = (y0_2) entry.getValue();
+                    query = (RoomSQLiteQuery) entry.getValue();
                     // A reused instance keeps its larger capacity, so sql and the argument count
                     // are overwritten on every hand-out.
-                    query.a = sql;
-                    query.g = argCount;
+                    query.init(sql,
+                            argCount);
                     break pooled;
                 }
             }
             // A new instance is created outside the lock when no pooled entry fits.
-            query = new y0_2(argCount);
-            query.a = sql;
-            query.g = argCount;
+            query = new RoomSQLiteQuery(argCount, null);
+            query.init(sql,
+                    argCount);
         }
-        supportQuery.u(new androidx.room.x0_2(query));
+        supportQuery.bindTo(query);
         return query;
     }
 
@@ -783,8 +783,8 @@ public abstract class g_2 {
         return null;
     }
 
-    public static final String[] s(a2.m_2 elements) {
-        return (String[]) ((Collection) ((a2.e_2) elements).b).toArray(new String[0]);
+    public static final String[] s(androidx.compose.ui.autofill.ContentType elements) {
+        return androidx.compose.ui.autofill.ContentType_androidKt.getContentHints(elements);
     }
 
     public static final d5.a_2 t(View view) {
