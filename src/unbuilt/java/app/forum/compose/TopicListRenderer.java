@@ -61,7 +61,7 @@ import app.cart.load.LoadState;
 import paint.PaintAdapter;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import platform.PlatformHandler;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import platform.PlatformLocals;
 
 import androidx.activity.result.ActivityResultRegistry;
@@ -74,7 +74,7 @@ import app.forum.compose.ListItemRenderer;
 import app.forum.SectionContent;
 
 import androidx.compose.runtime.DisposableEffectScope;
-import state.ReadableValue;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.State;
 
 import textcore.CursorDefaults;
@@ -156,7 +156,7 @@ public final class TopicListRenderer implements Function1 {
     /**
      * Kind 4 keeps the handler in callback and the listener function in listener.
      */
-    public TopicListRenderer(ReadableValue observableValue, PlatformHandler handler, Function1 listener, State firstState, State secondState) {
+    public TopicListRenderer(State observableValue, SoftwareKeyboardController handler, Function1 listener, State firstState, State secondState) {
         this.kind = 4;
         this.source = observableValue;
         this.callback = handler;
@@ -250,8 +250,8 @@ public final class TopicListRenderer implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ReadableValue observableValue = (ReadableValue) this.source;
-                PlatformHandler handler = (PlatformHandler) this.callback;
+                State observableValue = (State) this.source;
+                SoftwareKeyboardController handler = (SoftwareKeyboardController) this.callback;
                 Function1 function1 = (Function1) this.listener;
                 State firstState = (State) this.tools;
                 State secondState = (State) this.extra;
