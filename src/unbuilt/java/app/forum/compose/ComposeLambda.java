@@ -26,7 +26,7 @@ import com.valnolio.android.forum.activities.favorites.viewmodel.FavoritesViewMo
 
 import com.valnolio.android.forum.activities.friend.viewmodel.BlackViewModel;
 
-import captcha.CaptchaActions;
+import com.google.android.recaptcha.RecaptchaAction;
 
 import checks.Intrinsics;
 
@@ -40,7 +40,7 @@ import app.home2.ContentItem;
 
 import kotlin.Unit;
 
-import flow.StateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -435,14 +435,14 @@ public final class ComposeLambda implements Function3 {
                     Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
-                Context context = viewModel.context;
-                StateStore state = viewModel.state;
+                Context context = viewModel.getApplication();
+                MutableStateFlow state = viewModel.uiState;
                 LoginState value = (LoginState) state.getValue();
                 if (value instanceof InputState) {
                     InputState input = (InputState) value;
                     // A request already in flight, or a verification still running, makes a second
                     // submit do nothing. Nothing is stored and no token is requested.
-                    if (input.isLoading || viewModel.submitting || viewModel.verifying) return done;
+                    if (input.isLoading || viewModel.isSubmitting || viewModel.recaptchaRequired) return done;
                     // In account mode, username and password are checked separately, and each has
                     // its own error message. Otherwise phone and password are both required and
                     // share one message. An empty or null string counts as missing.
@@ -452,25 +452,25 @@ public final class ComposeLambda implements Function3 {
                             String message = context.getString(R.string.login_error_username);
                             // On a validation failure the state becomes an error state, and the
                             // credentials stored on the view model are left as they were.
-                            state.update(null, new ErrorState(Objects.requireNonNull(message)));
+                            state.setValue(new ErrorState(Objects.requireNonNull(message)));
                             return done;
                         }
                         if (TextUtils.isEmpty(password)) {
                             context.getClass();
                             String message = context.getString(R.string.login_error_password);
-                            state.update(null, new ErrorState(Objects.requireNonNull(message)));
+                            state.setValue(new ErrorState(Objects.requireNonNull(message)));
                             return done;
                         }
                     } else if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {
                         context.getClass();
                         String message = context.getString(R.string.login_error_phone);
-                        state.update(null, new ErrorState(Objects.requireNonNull(message)));
+                        state.setValue(new ErrorState(Objects.requireNonNull(message)));
                         return done;
                     }
                     // The credentials are stored only after validation passes, so the token
                     // callback can read them later.
                     viewModel.phone = phone;
-                    viewModel.username = username;
+                    viewModel.email = username;
                     viewModel.password = password;
                     // This runs only for usernames of six or more characters.
                     if (username.length() > 5) {
@@ -479,8 +479,8 @@ public final class ComposeLambda implements Function3 {
                     }
                     // pendingState and the published state are copies of the same input state that
                     // differ only in the second flag.
-                    viewModel.pendingState = InputState.copy$default(input, false, false, null, 0, 29);
-                    state.update(null, InputState.copy$default(input, false, true, null, 0, 29));
+                    viewModel.inputState = InputState.copy$default(input, false, false, null, 0, 29);
+                    state.setValue(InputState.copy$default(input, false, true, null, 0, 29));
                     ActivityHolder recaptchaTools = activity.recaptchaV3Tools;
                     // Both view model and recaptchaV3Tools must be initialized before a submit.
                     // Otherwise the uninitialized property is reported by name and the submit
@@ -491,7 +491,7 @@ public final class ComposeLambda implements Function3 {
                     }
                     // Signing in continues asynchronously. The token is delivered to the activity
                     // through the callback, and this method returns at once.
-                    recaptchaTools.requestToken(new StringCallback(3, activity), CaptchaActions.SIGN_IN);
+                    recaptchaTools.requestToken(new StringCallback(3, activity), RecaptchaAction.LOGIN);
                     return done;
                 }
                 // In any state other than an input state, the submit is ignored.
@@ -507,8 +507,8 @@ public final class ComposeLambda implements Function3 {
                 // The new content state, the verification callback and the refresh time are all
                 // replaced together on each call. The previous callback is dropped.
                 fragment.contentState.setValue(moreState);
-                fragment.reCaptchaCallback = callback;
-                fragment.lastRefreshTime = refreshTime;
+                fragment.callback = callback;
+                fragment.storedValue = refreshTime;
                 return done;
             }
             case 13: {
