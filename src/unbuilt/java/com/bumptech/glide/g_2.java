@@ -714,7 +714,7 @@ public abstract class g_2 {
                 }
             }
             // A new instance is created outside the lock when no pooled entry fits.
-            query = new RoomSQLiteQuery(argCount, null);
+            query = RoomSQLiteQuery.acquire(sql, argCount);
             query.init(sql,
                     argCount);
         }
