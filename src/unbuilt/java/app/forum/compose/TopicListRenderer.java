@@ -288,7 +288,7 @@ public final class TopicListRenderer implements Function1 {
                 // The "loading_more" key keeps the spinner row's identity stable between
                 // recompositions while loadingMore stays true.
                 if (((app.cart.load.SuccessState) loadState).hasMore) {
-                    ListScope.addItem(marketScope, "loading_more", MarketScreens.loadingMore, 2);
+                    ListScope.addItem(marketScope, "loading_more", MarketScreens.cacheHolder, 2);
                 }
                 return Unit.INSTANCE;
             case 6:

@@ -61,7 +61,7 @@ public final class ThemedSectionLambda implements Function2 {
                         PaddingValues contentPadding = ButtonDefaults.contentPadding;
                         long white = Color.white;
                         ButtonColors colors = ButtonDefaults.buttonColors(color, white, 0L, 0L, composerImpl, 12);
-                        androidx.compose.runtime.internal.ComposableLambda content = ComposableSingletons.buttonContent;
+                        androidx.compose.runtime.internal.ComposableLambda content = ReportScreen.reportEmptyLambda;
                         material.Buttons.button(this.onClick, null, false, cornerShape, colors, null, null, content, composerImpl,
                                 805306368, 486);
                     } else {
