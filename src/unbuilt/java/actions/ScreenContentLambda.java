@@ -45,7 +45,7 @@ import app.loading.SetFlagAction;
 
 import app.forum.helper.ViewFinder;
 
-import history.HistoryMenuTexts;
+import app.imagehistory.ImageHistoryScreens;
 
 import home.HomeEmpty;
 import home.HomeError;
@@ -438,7 +438,7 @@ public final class ScreenContentLambda implements Function3 {
                         next5 = new FlagResetAction(firstAction, menuState, 2);
                         composerRef.updateRememberedValue(next5);
                     }
-                    SectionCard.render(HistoryMenuTexts.firstItemText, (Function0) next5, null, false, null, null, composerRef, 6, 508);
+                    SectionCard.render((kotlin.jvm.functions.Function2) ImageHistoryScreens.lambdaBody, (Function0) next5, null, false, null, null, composerRef, 6, 508);
                     // Checked separately from the first action, so each menu entry keeps its own
                     // cached handler in its own slot.
                     boolean changed5 = composerRef.changed(secondAction);
@@ -447,7 +447,7 @@ public final class ScreenContentLambda implements Function3 {
                         next6 = new FlagResetAction(secondAction, menuState, 3);
                         composerRef.updateRememberedValue(next6);
                     }
-                    SectionCard.render(HistoryMenuTexts.secondItemText, (Function0) next6, null, false, null, null, composerRef, 6, 508);
+                    SectionCard.render((kotlin.jvm.functions.Function2) ImageHistoryScreens.lambdaFooter, (Function0) next6, null, false, null, null, composerRef, 6, 508);
                 } else {
                     composerRef.skipToGroupEnd();
                 }
