@@ -37,7 +37,7 @@ boolean defaultFlag = false;
 switch (this.id) {
             case 0: {
                 androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
-                return ((textstyle.BaselineShift) second).multiplier;
+                return ((androidx.compose.ui.text.style.BaselineShift) second).getMultiplier();
             }
             case 1: {
                 androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
@@ -95,28 +95,28 @@ switch (this.id) {
             }
             case 5: {
                 androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
-                LinkStyles styles = (LinkStyles) second;
+                androidx.compose.ui.text.TextLinkStyles styles = (androidx.compose.ui.text.TextLinkStyles) second;
                 
                 // All four link states go through the same spanStyleSaver, in the order base,
                 // focused, hovered, pressed.
                 Object[] values = new Object[4];
-                SpanStyle style = styles.style;
-                holders.AddressHolder spanStyleSaver = Savers.spanStyleSaver;
+                androidx.compose.ui.text.SpanStyle style = styles.getStyle();
+                androidx.compose.runtime.saveable.Saver spanStyleSaver = Savers.spanStyleSaver;
                 values[0] = Savers.provide(style, spanStyleSaver, scope);
-                values[1] = Savers.provide(styles.focusedStyle, spanStyleSaver, scope);
-                values[2] = Savers.provide(styles.hoveredStyle, spanStyleSaver, scope);
-                values[3] = Savers.provide(styles.pressedStyle, spanStyleSaver, scope);
+                values[1] = Savers.provide(styles.getFocusedStyle(), spanStyleSaver, scope);
+                values[2] = Savers.provide(styles.getHoveredStyle(), spanStyleSaver, scope);
+                values[3] = Savers.provide(styles.getPressedStyle(), spanStyleSaver, scope);
                 return com.bumptech.glide.f_2.b(values);
             }
             case 6: {
                 androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
-                PlatformParagraphStyle style = (PlatformParagraphStyle) second;
+                androidx.compose.ui.text.PlatformParagraphStyle style = (androidx.compose.ui.text.PlatformParagraphStyle) second;
                 
                 Object[] values = new Object[2];
                 // includeFontPadding is stored directly. Only emojiSupportMatch is wrapped and
                 // saved.
-                values[0] = style.includeFontPadding;
-                holders.AddressHolder addressHolder = Savers.annotatedStringSaver;
+                values[0] = style.getIncludeFontPadding();
+                androidx.compose.runtime.saveable.Saver addressHolder = Savers.annotatedStringSaver;
                 values[1] = Savers.provide(new EmojiSupportMatch(style.emojiSupportMatch), ExtraSavers.emojiSupportMatchSaver, scope);
                 return com.bumptech.glide.f_2.b(values);
             }
