@@ -404,7 +404,7 @@ public abstract class MessageComposeKt {
          // registered, that existing flow is used and the new one is dropped.
          Object folderFlow = tabsByFolder.get(folder);
          if (folderFlow == null) {
-            MutableStateFlow newFlow = StateFlows.mutableStateFlow(LoadingState.initial);
+            MutableStateFlow newFlow = StateFlows.mutableStateFlow(LoadingState.INSTANCE);
             folderFlow = newFlow;
             viewModel.loadFolder(folder, newFlow, true);
             Object existingFlow = tabsByFolder.putIfAbsent(folder, folderFlow);
