@@ -18,12 +18,12 @@ import com.google.android.gms.internal.play_billing.v4_2;
 
 import app.callbacks.ValueConsumer;
 import app.config2.Config;
-import app.config2.ValueSupplier;
+import app.config2.FlagValueSupplier;
 import app.errors.ErrorHandler;
 import app.errors.HandlerException;
 import app.events.Event;
 import app.functions.Mapper;
-import app.graphics.GradientBrush;
+import androidx.compose.ui.graphics.LinearGradient;
 import app.io.TimeoutNode;
 import app.io.WatchdogThread;
 import app.layout.LayoutFixTask;
@@ -41,7 +41,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * The type code picks which flag getValue reads. Codes 19 to 28 have their own branches, and every
  * other code, including 0, 3 and 29, falls into the cached double-flag default.
  */
-public final class FlagHelper implements Mapper, TaskListener, ErrorHandler, ValueConsumer, Clock, ValueSupplier {
+public final class FlagHelper implements Mapper, TaskListener, ErrorHandler, ValueConsumer, Clock, FlagValueSupplier {
 
    public static FlagHelper instance;
 
@@ -172,7 +172,7 @@ public final class FlagHelper implements Mapper, TaskListener, ErrorHandler, Val
    }
 
    @Override
-   public Object getValue() {
+   public Object getFlagValue() {
       return switch (type) {
          default -> {
             List configs = Config.flags;
@@ -317,7 +317,7 @@ public final class FlagHelper implements Mapper, TaskListener, ErrorHandler, Val
    }
 
    // Packs (0, y) offsets; bits 2 and 4 of the mask select the default start and end.
-   public static GradientBrush createGradient(List colors, float startY, float endY, int mask) {
+   public static LinearGradient createGradient(List colors, float startY, float endY, int mask) {
       float start;
       if ((2 & mask) != 0) {
          start = 0.0F;
@@ -336,7 +336,7 @@ public final class FlagHelper implements Mapper, TaskListener, ErrorHandler, Val
       long startPacked = (long) Float.floatToRawIntBits(0.0F) << 32 | (long) Float.floatToRawIntBits(start) & 0xFFFFFFFFL;
       long endPacked = (long) Float.floatToRawIntBits(0.0F) << 32 | (long) Float.floatToRawIntBits(end) & 0xFFFFFFFFL;
 
-      return new GradientBrush(colors, startPacked, endPacked);
+      return new LinearGradient(colors, null, startPacked, endPacked, 0, null);
    }
 
    public static final boolean isMainThread() {

@@ -131,7 +131,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                     ((UnifiedPhotoActivity) this.target).finish();
                     return Unit.INSTANCE;
                 case 7:
-                    int messageUsersState = MessageUsersActivity.initialState;
+                    int messageUsersState = MessageUsersActivity.$stable;
                     ((MessageUsersActivity) this.target).finish();
                     return Unit.INSTANCE;
                 case 8:
@@ -186,7 +186,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                     ((BidActivity) this.target).finish();
                     return Unit.INSTANCE;
                 case 16:
-                    int hotIndex = HotActivity.defaultIndex;
+                    int hotIndex = HotActivity.$stable;
                     ((HotActivity) this.target).finish();
                     return Unit.INSTANCE;
                 case 17:

@@ -29,7 +29,7 @@ import androidx.room.p0_2;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import api.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLogging;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -38,7 +38,7 @@ import com.google.zxing.common.BitArray;
 
 import callbacks.TimestampListener;
 
-import client.ServiceHolder;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
 
 import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
@@ -172,12 +172,12 @@ import snapshot.Unset;
 import androidx.compose.runtime.State;
 
 import com.google.android.gms.tasks.OnCompleteListener;
-import tasks.ExecutorHolder;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 
-import telemetry.RequestBatch;
-import telemetry.RequestItem;
-import telemetry.TelemetryConfig;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import com.valnolio.android.forum.databinding.ToolbarBinding;
 
@@ -247,11 +247,11 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         AtomicLong atomicLong = (AtomicLong)this.first;
         if(atomicLong.get() == -1L || elapsedRealtime - atomicLong.get() > 1800000L)
         {
-            RequestItem uploadLogItem = new RequestItem(36301, resultCode, 0, startMillis, endMillis, null, null, 0, extraCode);
-            Task task = ((ServiceHolder)this.third).log(new RequestBatch(0, Arrays.asList(new RequestItem[]{uploadLogItem})));
+            MethodInvocation uploadLogItem = new MethodInvocation(36301, resultCode, 0, startMillis, endMillis, null, null, 0, extraCode);
+            Task task = ((TelemetryLoggingClient)this.third).log(new TelemetryData(0, Arrays.asList(new MethodInvocation[]{uploadLogItem})));
             TimestampListener listener = new TimestampListener(this, elapsedRealtime, 10);
             task.getClass();
-            task.addListener(ExecutorHolder.executor, listener);
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
             return;
         }
     }
@@ -1367,8 +1367,8 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
     public ActivityBinding(Context context, AppComponent component) {
         this.kind = 6;
         this.first = new AtomicLong(-1L);
-        TelemetryConfig config = new TelemetryConfig("measurement:api");
-        this.third = new ServiceHolder(context, null, ServiceHolder.API, config, ClientSettings.DEFAULT);
+        TelemetryLoggingOptions config = TelemetryLoggingOptions.builder().setApi("measurement:api").build();
+        this.third = TelemetryLogging.getClient(context, config);
         this.second = component;
     }
 
