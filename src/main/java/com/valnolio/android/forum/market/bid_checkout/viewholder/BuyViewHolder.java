@@ -17,6 +17,8 @@ import com.valnolio.android.forum.tools.M01Spinner;
  * checkout.
  */
 public class BuyViewHolder extends RecyclerView.ViewHolder {
+    // Read by the merged checkout adapter (app.market.adapter.CheckoutAdapter) as the row's class-load touch; its value is not used.
+    public static final int VIEW_TYPE = 0;
 
     public EditText username;
     public EditText phone;

@@ -18,6 +18,8 @@ import com.valnolio.android.forum.tools.KeepParamTools;
  * Row for one checkout listing: image, text, price and the minus/quantity/plus controls.
  */
 public class ItemViewHolder extends RecyclerView.ViewHolder {
+    // Read by the merged checkout adapter (app.market.adapter.CheckoutAdapter) as the row's class-load touch; its value is not used.
+    public static final int VIEW_TYPE = 0;
 
     public ImageView icon;
     public TextView title;

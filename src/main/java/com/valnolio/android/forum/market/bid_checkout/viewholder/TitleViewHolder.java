@@ -15,6 +15,8 @@ import com.valnolio.android.forum.tools.KeepParamTools;
  * Section heading row for the checkout list.
  */
 public class TitleViewHolder extends RecyclerView.ViewHolder {
+    // Read by the merged checkout adapter (app.market.adapter.CheckoutAdapter) as the row's class-load touch; its value is not used.
+    public static final int VIEW_TYPE = 0;
 
     public TextView title;
 
