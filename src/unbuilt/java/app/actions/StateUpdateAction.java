@@ -56,7 +56,7 @@ public final class StateUpdateAction implements Function0 {
                 ((slidemenu.MenuViewModel) this.target).events.tryEmit(MenuEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((homemenu.MenuViewModel) this.target).updateEvents.send(MenuShowRequested.INSTANCE);
+                ((homemenu.MenuViewModel) this.target).updateEvents.tryEmit(MenuShowRequested.INSTANCE);
                 return Unit.INSTANCE;
             case 2: {
                 ColorRange colors = ((ColorTransition) this.target).colors;
@@ -114,7 +114,7 @@ public final class StateUpdateAction implements Function0 {
                 return new LatestValue[((FlowSource[]) this.target).length];
             // Reached by any kind other than 0 to 4, so target must be a market menu view model.
             default:
-                ((MarketMenuViewModel) this.target).menuEvents.send(MarketShowRequested.INSTANCE);
+                ((MarketMenuViewModel) this.target).menuEvents.tryEmit(MarketShowRequested.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

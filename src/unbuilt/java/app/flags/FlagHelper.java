@@ -336,7 +336,7 @@ public final class FlagHelper implements Mapper, TaskListener, ErrorHandler, Val
       long startPacked = (long) Float.floatToRawIntBits(0.0F) << 32 | (long) Float.floatToRawIntBits(start) & 0xFFFFFFFFL;
       long endPacked = (long) Float.floatToRawIntBits(0.0F) << 32 | (long) Float.floatToRawIntBits(end) & 0xFFFFFFFFL;
 
-      return new LinearGradient(colors, null, startPacked, endPacked, 0, null);
+      return app.graphics.LinearGradients.create(colors, startPacked, endPacked);
    }
 
    public static final boolean isMainThread() {

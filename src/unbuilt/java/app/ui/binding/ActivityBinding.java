@@ -118,7 +118,7 @@ import measurement.Composer;
 import app.config2.Config;
 import app.config2.ConsentSettingsParcel;
 import measurement.EmojiSpanFactory;
-import measurement.EventLogger;
+import app.config2.Logger2;
 import app.config2.NetworkCallback;
 import app.config2.ServiceClient;
 import measurement.SharedLock;
@@ -267,12 +267,12 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                 final UploadResult uploadResult;
                 // 304 counts as success here but not in the default branch.
                 if ((responseCode == 200 || responseCode == 204 || responseCode == 304) && error == null) {
-                    EventLogger logger = ((AppComponent) composer.host).logger;
+                    Logger2 logger = ((AppComponent) composer.host).logger;
                     AppComponent.checkInitialized(logger);
                     logger.verbose.logArg("[sgtm] Upload succeeded for row_id", batchRecord.rowId);
                     uploadResult = UploadResult.SUCCESS;
                 } else {
-                    EventLogger logger = ((AppComponent) composer.host).logger;
+                    Logger2 logger = ((AppComponent) composer.host).logger;
                     AppComponent.checkInitialized(logger);
                     logger.error.logTriple("[sgtm] Upload failed for row_id. response, exception", batchRecord.rowId, responseCode, error);
                     // Codes are compared as strings against the comma-separated flag, so a list
@@ -290,7 +290,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                 AppInfoParcel appInfo = serviceClient.getAppInfo(true);
                 // The status goes to the service before the waiting thread is woken.
                 serviceClient.runOnService(new p0_2(serviceClient, appInfo, consentSettingsParcel, 27));
-                EventLogger logger = ((AppComponent) composer.host).logger;
+                Logger2 logger = ((AppComponent) composer.host).logger;
                 AppComponent.checkInitialized(logger);
                 logger.verbose.logPair(j, uploadResult, "[sgtm] Updated status for row_id");
                 // The value is set and notifyAll is called under the reference's monitor. A waiter
