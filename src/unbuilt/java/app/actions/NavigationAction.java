@@ -195,7 +195,7 @@ public final class NavigationAction implements Function0 {
                         // A titleRes with no matching branch leaves intent null, and the click
                         // does nothing.
                         if (intent != null) {
-                            homemenu.MenuViewModel.launchActivity(activity, intent);
+                            homemenu.MenuViewModel.startActivityAndCloseMenu(activity, intent);
                         }
                     }
                 }
@@ -205,7 +205,7 @@ public final class NavigationAction implements Function0 {
                 Context context = (Context) this.data;
                 NotificationsViewModel viewModel = (NotificationsViewModel) this.owner;
                 NotificationItem item = (NotificationItem) this.context;
-                ArrayList items = viewModel.items;
+                ArrayList items = viewModel.notifications;
                 item.getClass();
                 // Mark the notification as read locally and on the server.
                 if (!item.isReaded()) {
@@ -229,7 +229,7 @@ public final class NavigationAction implements Function0 {
                     // republished.
                     if (position != -1) {
                         ((NotificationItem) items.get(position)).markAsRead();
-                        MutableStateFlow state = viewModel.state;
+                        MutableStateFlow state = viewModel.notificationsState;
                         Object current;
                         // Retries until compareAndSet wins, so a concurrent state change is never
                         // overwritten by a stale value. Each attempt publishes a fresh list copy
@@ -242,7 +242,7 @@ public final class NavigationAction implements Function0 {
                     }
                     // The server read request is sent for any unread item, even one not found in
                     // the local list.
-                    NotificationSession session = viewModel.session;
+                    NotificationSession session = viewModel.contextLoader;
                     String[] ids = item.getIds();
                     DefaultBeanCallback callback = new DefaultBeanCallback(1);
                     Context sessionContext = session.context;
@@ -322,12 +322,12 @@ public final class NavigationAction implements Function0 {
                 viewModel.getClass();
                 // The button's enabled state is passed through, and navigateTo decides what it
                 // means.
-                MarketMenuViewModel.navigateTo(activity, titleRes, enabled);
+                MarketMenuViewModel.navigateToMenuItem(activity, titleRes, enabled);
                 return unit;
             }
             // The owner callback receives the selected photo and the full loaded gallery list.
             default: {
-                ((Function2) this.owner).invoke(((BonusPhotoHolder) this.context).photo, ((GalleryLoaded) this.data).photos);
+                ((Function2) this.owner).invoke(((BonusPhotoHolder) this.context).photo, ((GalleryLoaded) this.data).allPhotos);
                 return unit;
             }
         }

@@ -245,7 +245,7 @@ public final class ContentWebViewClient extends WebViewClient {
 
                             // Mentions are rewritten only when the text is non-empty and there is
                             // at least one user.
-                            ArrayList<User> mentions = whisperUtils.users;
+                            ArrayList<User> mentions = whisperUtils.images; // the typed list WhisperDraft parcels where the built EditorModel keeps tagUsers
                             if (!TextUtils.isEmpty(result2) && !CollectionUtils.isArrayListEmpty(mentions) && mentions != null) {
                                 Iterator<User> iterator = mentions.iterator();
 

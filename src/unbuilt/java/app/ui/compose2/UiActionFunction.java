@@ -51,7 +51,7 @@ public final class UiActionFunction extends kotlin.jvm.internal.FunctionReferenc
                 return unit;
             case 2:
                 Context context = (ListingsActivity) obj;
-                int i = ListingsActivity.defaultIndex;
+                int i = ListingsActivity.$stable;
                 Context context2 = context;
                 // getClass() is used only as a null check; a null receiver throws
                 // NullPointerException before any Intent is built.
@@ -64,7 +64,7 @@ public final class UiActionFunction extends kotlin.jvm.internal.FunctionReferenc
                 return unit;
             case 3:
                 Context context3 = (ListingsActivity) obj;
-                int i2 = ListingsActivity.defaultIndex;
+                int i2 = ListingsActivity.$stable;
                 Context context4 = context3;
                 context4.getClass();
                 Intent intent2 = new Intent(context4, (Class<?>) CartsActivity.class);
