@@ -9,7 +9,7 @@ import com.valnolio.android.forum.bean.MarketViewer;
 import com.valnolio.android.forum.market.ContentActivity;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import app.ads3.ToolbarBinding;
+import com.valnolio.android.forum.databinding.ToolbarBinding;
 import app.api.helper.ApiHelper;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -63,13 +63,13 @@ public final class FavoriteObserver extends BeanSubscriber {
                     if (marketCommodity != null) {
                         MarketViewer viewer = marketCommodity.getViewer();
                         if (viewer != null && ApiHelper.getMetaStatusCode(defaultMetaBean) == 200) {
-                            ToolbarBinding toolbarBinding = contentActivity.contentBinding;
+                            ToolbarBinding toolbarBinding = (ToolbarBinding) contentActivity.contentBinding;
                             int i2 = R.drawable.icon_favorite_xml;
                             if (z) {
                                 i2 = R.drawable.icon_favorite_on_xml;
                             }
                             if (toolbarBinding != null) {
-                                contentActivity.setupIcon((ImageView) toolbarBinding.favoriteIcon, i2);
+                                contentActivity.setupIcon((ImageView) toolbarBinding.toolbarImageButton4, i2);
                             }
                             // The viewer flag is updated even when the toolbar binding is null.
                             viewer.setFavourite(z);
