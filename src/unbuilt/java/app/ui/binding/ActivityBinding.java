@@ -117,7 +117,7 @@ import measurement.BatchRecord;
 import measurement.Composer;
 import app.config2.Config;
 import app.config2.ConsentSettingsParcel;
-import measurement.EmojiSpanFactory;
+import androidx.emoji2.text.EmojiCompat.SpanFactory;
 import app.config2.Logger2;
 import app.config2.NetworkCallback;
 import app.config2.ServiceClient;
@@ -130,7 +130,7 @@ import measurement.UploadStore;
 
 import app.dispatch6.MenuPopupAction;
 
-import metadata.ErrorState;
+import androidx.emoji2.text.MetadataRepo;
 
 import actions.NavigationAction;
 
@@ -520,7 +520,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
      */
     public Object matchEmoji(CharSequence charSequence, int start, int end, int mode, boolean uniqueOnly, EmojiCallback listener)
     {
-        jf_2 matcher = new jf_2((EmojiNode)((ErrorState)this.third).root);
+        jf_2 matcher = new jf_2((EmojiNode)((MetadataRepo)this.third).root);
         int codepoint = Character.codePointAt(charSequence, start);
         int i = 0;
         boolean allowDuplicate = true;
@@ -1443,7 +1443,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
      * Each code point array in set is matched once at construction, with limit 1 and uniqueOnly
      * true, so no glyph test runs. The result is not kept.
      */
-    public ActivityBinding(ErrorState repo, EmojiSpanFactory spanFactory, GlyphChecker glyphChecker, Set set) {
+    public ActivityBinding(MetadataRepo repo, SpanFactory spanFactory, GlyphChecker glyphChecker, Set set) {
         this.kind = 17;
         this.second = spanFactory;
         this.third = repo;
