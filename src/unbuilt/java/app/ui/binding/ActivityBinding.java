@@ -105,7 +105,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import layout.LayoutFixTask;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import androidx.compose.ui.text.intl.Locale;
@@ -1426,7 +1426,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         this.kind = 13;
         this.second = view;
         LayoutFixTask initializer = new LayoutFixTask(7, this);
-        this.third = r0_2.B(LazyMode.NONE, initializer);
+        this.third = r0_2.B(LazyThreadSafetyMode.NONE, initializer);
         this.first = new ViewWrapper(view);
     }
 
