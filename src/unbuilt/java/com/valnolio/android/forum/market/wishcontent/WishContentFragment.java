@@ -210,7 +210,7 @@ public class WishContentFragment extends ForumControlFragment implements
         binding.webview.resumeTimers();
         // Exposes MarketJS to page scripts as window.mobile01js; its callbacks land in this
         // fragment.
-        binding.webview.addJavascriptInterface(new MarketJS((androidx.fragment.app.FragmentActivity) activity, this),
+        binding.webview.addJavascriptInterface(new MarketJS(activity, this),
                 "mobile01js");
 
         UtilTools.setBackground(activity, binding.webview,
