@@ -29,7 +29,7 @@ import androidx.room.p0_2;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import api.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLogging;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -38,7 +38,7 @@ import com.google.zxing.common.BitArray;
 
 import callbacks.TimestampListener;
 
-import client.ServiceHolder;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
 
 import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
@@ -105,7 +105,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import layout.LayoutFixTask;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import androidx.compose.ui.text.intl.Locale;
@@ -117,8 +117,8 @@ import measurement.BatchRecord;
 import measurement.Composer;
 import app.config2.Config;
 import app.config2.ConsentSettingsParcel;
-import measurement.EmojiSpanFactory;
-import measurement.EventLogger;
+import androidx.emoji2.text.EmojiCompat.SpanFactory;
+import app.config2.Logger2;
 import app.config2.NetworkCallback;
 import app.config2.ServiceClient;
 import measurement.SharedLock;
@@ -130,7 +130,7 @@ import measurement.UploadStore;
 
 import app.dispatch6.MenuPopupAction;
 
-import metadata.ErrorState;
+import androidx.emoji2.text.MetadataRepo;
 
 import actions.NavigationAction;
 
@@ -172,12 +172,12 @@ import snapshot.Unset;
 import androidx.compose.runtime.State;
 
 import com.google.android.gms.tasks.OnCompleteListener;
-import tasks.ExecutorHolder;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 
-import telemetry.RequestBatch;
-import telemetry.RequestItem;
-import telemetry.TelemetryConfig;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import com.valnolio.android.forum.databinding.ToolbarBinding;
 
@@ -247,11 +247,11 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         AtomicLong atomicLong = (AtomicLong)this.first;
         if(atomicLong.get() == -1L || elapsedRealtime - atomicLong.get() > 1800000L)
         {
-            RequestItem uploadLogItem = new RequestItem(36301, resultCode, 0, startMillis, endMillis, null, null, 0, extraCode);
-            Task task = ((ServiceHolder)this.third).log(new RequestBatch(0, Arrays.asList(new RequestItem[]{uploadLogItem})));
+            MethodInvocation uploadLogItem = new MethodInvocation(36301, resultCode, 0, startMillis, endMillis, null, null, 0, extraCode);
+            Task task = ((TelemetryLoggingClient)this.third).log(new TelemetryData(0, Arrays.asList(new MethodInvocation[]{uploadLogItem})));
             TimestampListener listener = new TimestampListener(this, elapsedRealtime, 10);
             task.getClass();
-            task.addListener(ExecutorHolder.executor, listener);
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
             return;
         }
     }
@@ -267,12 +267,12 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                 final UploadResult uploadResult;
                 // 304 counts as success here but not in the default branch.
                 if ((responseCode == 200 || responseCode == 204 || responseCode == 304) && error == null) {
-                    EventLogger logger = ((AppComponent) composer.host).logger;
+                    Logger2 logger = ((AppComponent) composer.host).logger;
                     AppComponent.checkInitialized(logger);
                     logger.verbose.logArg("[sgtm] Upload succeeded for row_id", batchRecord.rowId);
                     uploadResult = UploadResult.SUCCESS;
                 } else {
-                    EventLogger logger = ((AppComponent) composer.host).logger;
+                    Logger2 logger = ((AppComponent) composer.host).logger;
                     AppComponent.checkInitialized(logger);
                     logger.error.logTriple("[sgtm] Upload failed for row_id. response, exception", batchRecord.rowId, responseCode, error);
                     // Codes are compared as strings against the comma-separated flag, so a list
@@ -290,7 +290,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                 AppInfoParcel appInfo = serviceClient.getAppInfo(true);
                 // The status goes to the service before the waiting thread is woken.
                 serviceClient.runOnService(new p0_2(serviceClient, appInfo, consentSettingsParcel, 27));
-                EventLogger logger = ((AppComponent) composer.host).logger;
+                Logger2 logger = ((AppComponent) composer.host).logger;
                 AppComponent.checkInitialized(logger);
                 logger.verbose.logPair(j, uploadResult, "[sgtm] Updated status for row_id");
                 // The value is set and notifyAll is called under the reference's monitor. A waiter
@@ -520,7 +520,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
      */
     public Object matchEmoji(CharSequence charSequence, int start, int end, int mode, boolean uniqueOnly, EmojiCallback listener)
     {
-        jf_2 matcher = new jf_2((EmojiNode)((ErrorState)this.third).root);
+        jf_2 matcher = new jf_2((EmojiNode)((MetadataRepo)this.third).root);
         int codepoint = Character.codePointAt(charSequence, start);
         int i = 0;
         boolean allowDuplicate = true;
@@ -1367,8 +1367,8 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
     public ActivityBinding(Context context, AppComponent component) {
         this.kind = 6;
         this.first = new AtomicLong(-1L);
-        TelemetryConfig config = new TelemetryConfig("measurement:api");
-        this.third = new ServiceHolder(context, null, ServiceHolder.API, config, ClientSettings.DEFAULT);
+        TelemetryLoggingOptions config = TelemetryLoggingOptions.builder().setApi("measurement:api").build();
+        this.third = TelemetryLogging.getClient(context, config);
         this.second = component;
     }
 
@@ -1426,7 +1426,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         this.kind = 13;
         this.second = view;
         LayoutFixTask initializer = new LayoutFixTask(7, this);
-        this.third = r0_2.B(LazyMode.NONE, initializer);
+        this.third = r0_2.B(LazyThreadSafetyMode.NONE, initializer);
         this.first = new ViewWrapper(view);
     }
 
@@ -1443,7 +1443,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
      * Each code point array in set is matched once at construction, with limit 1 and uniqueOnly
      * true, so no glyph test runs. The result is not kept.
      */
-    public ActivityBinding(ErrorState repo, EmojiSpanFactory spanFactory, GlyphChecker glyphChecker, Set set) {
+    public ActivityBinding(MetadataRepo repo, SpanFactory spanFactory, GlyphChecker glyphChecker, Set set) {
         this.kind = 17;
         this.second = spanFactory;
         this.third = repo;
