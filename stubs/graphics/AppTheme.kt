@@ -77,6 +77,14 @@ class AppTheme(@JvmField val value: Long) {
         @JvmField
         val CONTENT_COLOR: Long = Color.White.value.toLong()
 
+        /** Color.White: the title of the QR-code dialog, drawn on colorPrimary beside the white close icon (cancel_white). */
+        @JvmField
+        val textColor: Long = Color.White.value.toLong()
+
+        /** Color.Transparent: the three indicator colours of the QR-code dialog's read-only text field (TextFieldDefaults.colors slots 11-13). */
+        @JvmField
+        val disabledColor: Long = Color.Transparent.value.toLong()
+
         /** The packed value of a boxed Color (the .value NullableLongMapper's colour Saver reads). */
         @JvmStatic
         fun value(boxed: Any): Long = (boxed as Color).value.toLong()

@@ -48,7 +48,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import shapes.RoundedShapes;
 
-import textstyle.TextAlignment;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.compose7.KeyedContentFunction;
 
@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import measure.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import factories.Factory;
 
@@ -249,7 +249,7 @@ public abstract class QrCodeComposables {
             String title = ViewFinder.getStringRes(R.string.scan_qrcode_response, composerImpl);
             long textColor = AppTheme.textColor;
             long titleSize = d_2.r(18);
-            TextAlignment alignment = TextAlignment.centered;
+            FontWeight alignment = FontWeight.Companion.getBold();
             androidx.compose.ui.Alignment.Horizontal titleAlignment = AlignmentHolder.titleAlignment;
             TextComposable.text(title, new HorizontalAlignElement(titleAlignment), textColor, titleSize,
                     alignment, 0L, null, null, 0L, 0, false, 0, 0,
