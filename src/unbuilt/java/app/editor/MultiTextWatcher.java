@@ -68,7 +68,7 @@ public final class MultiTextWatcher extends TextWatcherAdapter {
                 if (fragment.activity != null && fragment.binding != null) {
                     // The clear button shows only while the field has text.
                     int visibility = (s.length() > 0) ? View.VISIBLE : View.GONE;
-                    ((ImageView) fragment.binding.clearButton).setVisibility(visibility);
+                    ((ImageView) fragment.binding.d).setVisibility(visibility);
                 }
                 break;
         }

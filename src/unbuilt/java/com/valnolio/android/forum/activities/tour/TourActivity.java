@@ -61,7 +61,7 @@ public class TourActivity extends BaseActivity {
         // request and its observer take over instead.
         if (PreferenceHelper.pendingItems == null || PreferenceHelper.pendingItems.size() == 0) {
             CategoriesObserver observer = new CategoriesObserver(this);
-            Context context = (Context) helper.context;
+            Context context = (Context) helper.primary;
             HashMap params = ApiHelper.buildParams(context);
             ApiClient.request("tour/categories.php",
                     new RequestWrapper(new CategoryRequest(helper, context, params, 1)), observer);
