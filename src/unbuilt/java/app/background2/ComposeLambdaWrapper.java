@@ -734,7 +734,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 boolean matches;
                 // kind 17 uses firstRect.h(secondRect), and every other kind uses secondRect.a
                 // with firstRect.c(). Both arguments must be RectF.
-                switch (comparator.kind) {
+                switch (comparator.variant) {
                     case 17:
                         matches = firstRect.overlaps(secondRect);
                         break;
