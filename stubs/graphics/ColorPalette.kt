@@ -15,8 +15,16 @@ import androidx.compose.ui.graphics.toArgb
  * Facade for the renamed Compose static holder graphics.ColorPalette (R8-merged androidx.compose.ui.graphics
  * statics): RectangleShape (rectangle, shape, RectangleShape, surface), Color(long) (of, fromArgb),
  * Color.toArgb, Color(r, g, b, alpha, colorSpace) (fromComponents), TransformOrigin(x, y) (origin) and
- * Modifier.graphicsLayer(block). Color and TransformOrigin come back to Java as their packed longs.
+ * Modifier.graphicsLayer(block); accent = Color.White (s10). Color and TransformOrigin come back to Java as their packed longs.
  */
+
+/**
+ * Color.White as its packed long: the confirm label of the report screen (app.compose.ComposeLambdaSwitch kind 3,
+ * composable key 766469078 = ComposableSingletons_RecommendTopicScreenKt's `lambda$766469078`,
+ * Text(message_confirm, color = Color.White)).
+ */
+@JvmField
+val accent: Long = Color.White.value.toLong()
 
 @JvmField
 val rectangle: Shape = androidx.compose.ui.graphics.RectangleShape
