@@ -83,13 +83,13 @@ public final class ResultSubscriber extends BeanSubscriber {
                 if (!Mobile01UiTools.toastError(activity, bean, R.string.string_send_fail)) {
                     return;
                 }
-                // Kind 0 expects a TopicDetail. With no response the stored id, page and anchor
+                // Kind 0 expects a TopicDetail. With no response the stored topic, vote and vendor
                 // keep their old values, but a(commentId) still runs.
                 TopicDetail detail = (TopicDetail) bean;
                 if (detail != null && detail.getResponse() != null) {
-                    ac.f = detail.getResponse().getId();
-                    ac.g = detail.getResponse().getPage();
-                    ac.h = detail.getResponse().getAnchor();
+                    ac.f = detail.getResponse().getTopic();
+                    ac.g = detail.getResponse().getVote();
+                    ac.h = detail.getResponse().getVendor();
                 }
                 ac.a(commentId);
                 break;
