@@ -151,10 +151,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import keys.KeyFileStore;
 import keys.KeyValueStore;
 
-import lists.ApiClient;
-import lists.IdleState;
-import lists.ListCursor;
-import lists.OfflinePageState;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableList;
 
 import app.log.JsonLogger;
 import app.log.Logger2;
@@ -685,9 +685,9 @@ public final class AppController implements Provider {
         // A query that is empty after trimming succeeds at once with an empty prediction, without
         // a network call. Only a null query is an error.
         if (TextUtils.isEmpty((CharSequence)trimmed)) {
-            ApiClient builder = IdleState.BASE;
-            OfflinePageState last = OfflinePageState.EMPTY;
-            FindAutocompletePredictionsResponse emptyPrediction = FindAutocompletePredictionsResponse.newInstance(IdleState.copyOf(last));
+            UnmodifiableListIterator builder = ImmutableList.of().listIterator();
+            ImmutableList last = ImmutableList.of();
+            FindAutocompletePredictionsResponse emptyPrediction = FindAutocompletePredictionsResponse.newInstance(ImmutableList.copyOf((java.util.Collection) last));
 
             Task completedTask = Tasks.forResult(emptyPrediction);
             return completedTask;
@@ -1204,11 +1204,11 @@ public final class AppController implements Provider {
 
             // Only the signal with ordinal 0 is supported. Any other signal id throws unsupported
             // before the header is built.
-            IdleState signalIds = IdleState.single(bz_2.SOLUTION_ID);
+            ImmutableList signalIds = ImmutableList.of(bz_2.SOLUTION_ID);
             signalIds.getClass();
             mf_2 signalsBuilder = ab_2.r();
             signalsBuilder.getClass();
-            ListCursor iterator = signalIds.listIterator(0);
+            UnmodifiableListIterator iterator = signalIds.listIterator(0);
             while (iterator.hasNext()) {
                 if (((bz_2) iterator.next()).ordinal() != 0) {
                     SettingsCallbacks.throwUnsupported();
