@@ -415,12 +415,12 @@ public final class UiEffectHandler implements Function1 {
                     return unit;
                 }
                 case 10: {
-                    lp.e_2 state = (lp.e_2) first;
-                    lp.h_2 handler = (lp.h_2) second;
+                    app.notification.settings.SuccessState state = (app.notification.settings.SuccessState) first;
+                    app.notification.settings.NotificationSettingsViewModel handler = (app.notification.settings.NotificationSettingsViewModel) second;
                     androidx.compose.runtime.State selectedState = (androidx.compose.runtime.State) third;
                     androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     listScope.getClass();
-                    ArrayList items = state.a;
+                    ArrayList items = state.items;
                     j3.y_2 keyFn = new j3.y_2(22);
                     int size = items.size();
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(4, keyFn, items);
@@ -1179,12 +1179,12 @@ public final class UiEffectHandler implements Function1 {
                     return unit;
                 }
                 case 21: {
-                    tm.s_2 state = (tm.s_2) first;
-                    tm.u_2 handler = (tm.u_2) second;
+                    app.users.UserListLoaded state = (app.users.UserListLoaded) first;
+                    app.users.UserSearchViewModel handler = (app.users.UserSearchViewModel) second;
                     kotlin.jvm.functions.Function2 onClick = (kotlin.jvm.functions.Function2) third;
                     androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     listScope.getClass();
-                    List items = state.a;
+                    List items = state.users;
                     rw.f_2 keyFn = new rw.f_2(5);
                     int size = items.size();
                     adapters.ItemTypeLookup keyAccessor = new adapters.ItemTypeLookup(24, keyFn, items);

@@ -73,7 +73,7 @@ public final class BeanObserver extends ErrorLoggingSubscriber {
                     if(newsItems != null) {
                         ArrayList items = NewsListConverter.toTopicList(topicsBean.getResponse().getNews());
                         if(!items.isEmpty()) {
-                            ArrayList loadedTopics = viewModel.loadedTopics;
+                            ArrayList loadedTopics = viewModel.allTopics;
                             // Replaces rather than appends, so loadedTopics holds only the latest
                             // response.
                             loadedTopics.clear();
@@ -94,7 +94,7 @@ public final class BeanObserver extends ErrorLoggingSubscriber {
                     String message = errorMessage;
                     // Falls back to the generic load-failed text when the bean has no description.
                     if(errorMessage == null) {
-                        message = StringResUtils.getString(viewModel.context, R.string.message_load_failed);
+                        message = StringResUtils.getString(viewModel.getApplication(), R.string.message_load_failed);
                     }
                     ErrorResult3 result3 = new ErrorResult3(message);
                     loadingState.setValue(result3);
@@ -123,7 +123,7 @@ public final class BeanObserver extends ErrorLoggingSubscriber {
                 refreshingState.setValue(refreshing);
                 // The error replaces the screen only when nothing is loaded yet; topics already
                 // shown stay visible.
-                if(viewModel.loadedTopics.isEmpty() == true) {
+                if(viewModel.allTopics.isEmpty() == true) {
                     MutableStateFlow state = viewModel.loadingState;
                     // The message may be null when the throwable carries none.
                     ErrorResult3 result3 = new ErrorResult3((String) e.getMessage());

@@ -364,8 +364,8 @@ public abstract class LoginScreenKt {
                 ModifierBuilder.image(h_2.E(R.drawable.mobile01_logo_with_title, 0, composerImpl), null, ComposeUtils.height(ComposeUtils.width(new AlignedLayout(AlignmentHolder.centerHorizontally), 200), 34), null, null, 0.0f, null, composerImpl, 56, 120);
                 ModifierFactory.spacer(composerImpl, ComposeUtils.height(base, gap));
                 InputState inputState = (InputState) currentState;
-                boolean loading = inputState.loading;
-                boolean emailMode = inputState.emailMode;
+                boolean loading = inputState.isLoading;
+                boolean emailMode = inputState.isEmailMode;
                 // Email mode shows one email field with a clear button. Phone mode shows a row
                 // holding a country-code box with a drop-down menu and a weighted phone field.
                 if (emailMode) {
@@ -444,7 +444,7 @@ public abstract class LoginScreenKt {
                     ComposeStates.setNodeValue(composerImpl, codeBoxLocals, setLocalMap);
                     Strings.setHash(codeBoxHash, composerImpl, setCompositeHash, composerImpl, hashSetter);
                     ComposeStates.setNodeValue(composerImpl, codeBoxMaterialized, setModifier);
-                    TextComposable.text(g1_2.l("+", inputState.countryCode), null, textColor, textSize, TextOverflowStyle.emphasis, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+                    TextComposable.text(g1_2.l("+", inputState.selectedPhoneCode), null, textColor, textSize, TextOverflowStyle.emphasis, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
                     // end(true) calls close nodes innermost first: the code box here, the menu box
                     // at 412 and the phone row at 427. end(false) at 428 then closes the
                     // phone-mode group.
@@ -629,7 +629,7 @@ public abstract class LoginScreenKt {
                 TextFieldComposable.textField(code, (Function1) rememberedCodeChange, codeModifier, false, false, codeStyle, keyboardOptions, null, false, 0, 0, null, null, null, cursorBrush, ComposableLambdas.composable(2080537412, new HintContent(hintColor, codeState, 3), composerImpl), composerImpl, 1573248, 16280);
                 // Both branches open a group so that the single end(false) below balances either
                 // one.
-                if (((TwoFactorState) currentState).loading) {
+                if (((TwoFactorState) currentState).isLoading) {
                     composerImpl.startReplaceGroup(-917543544);
                     MaterialIcon.indicator(ModifierFactory.allPadding(base, logoPadding), textColor, 0.0f, 0L, 0, 0.0f, composerImpl, 6, 60);
                 } else {

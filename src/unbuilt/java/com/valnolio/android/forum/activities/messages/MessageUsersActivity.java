@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
  * 收信人列表
  */
 public final class MessageUsersActivity extends BaseActivity {
+    public static final int initialState = 0;
     public final ViewModelLazy viewModel;
 
     /**

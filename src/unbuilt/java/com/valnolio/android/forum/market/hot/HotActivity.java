@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
  * Hot listings screen, scoped to the category id passed in the "cid" extra.
  */
 public final class HotActivity extends MarketBasicActivity {
+   public static final int defaultIndex = 0;
    public String categoryId;
    public boolean firstResume = true;
    public AdTools adTools;

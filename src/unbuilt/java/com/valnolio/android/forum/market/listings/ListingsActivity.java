@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
  * alternate key names.
  */
 public final class ListingsActivity extends MarketBasicActivity {
+   public static final int defaultIndex = 0;
    public AdTools adTools;
    public CategoryViewModel viewModel;
 

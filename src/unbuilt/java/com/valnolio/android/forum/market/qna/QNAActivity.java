@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class QNAActivity extends BaseActivity {
+  public static final int defaultCode = 0;
 
   public QaViewModel viewModel;
 
