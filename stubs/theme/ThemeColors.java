@@ -4,14 +4,20 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.Modifier;
+
 import app.composables.ads.UiHelperColors;
+import app.composables.ads.UiHelpers;
+import kotlin.jvm.functions.Function0;
 import com.valnolio.android.forum.compose.common.RememberHelpersKt;
 
 /**
  * Facade for the renamed Compose static holder theme.ThemeColors:
  * attrColor = the theme colour of the attribute (the app's colorAttribute);
  * fromAttr = the theme colour of the attribute (the app's colorAttribute);
- * baseFontSize = the app's base font size (rememberSize).
+ * baseFontSize = the app's base font size (rememberSize);
+ * backGestureContainer (s10) = the back-swipe outline on the screen modifier, as app.composables.ads.UiHelpers.withBackHandler
+ * (swipeToBack at its defaults; caller: app/profile/ForumComposables' root box).
  * Colours come back as Color's packed long.
  */
 public final class ThemeColors {
@@ -27,5 +33,9 @@ public final class ThemeColors {
 
     public static float baseFontSize(Context context, Composer composer) {
         return RememberHelpersKt.rememberSize(context, composer, 0);
+    }
+
+    public static Modifier backGestureContainer(Modifier modifier, Function0 onBack) {
+        return UiHelpers.withBackHandler(modifier, onBack);
     }
 }
