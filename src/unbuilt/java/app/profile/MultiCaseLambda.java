@@ -134,7 +134,7 @@ public final class MultiCaseLambda implements Function1 {
                             String token = r0_2.r(app);
                             // Both a null token and an empty token count as no token.
                             boolean hasToken = token != null && token.length() > 0;
-                            ((NotificationSettingsViewModel) this.owner).repository.updateOption(itemMap, hasToken, new CallbackObserver(2, (NotificationSettingsViewModel) this.owner, itemId, wasEnabled));
+                            ((NotificationSettingsViewModel) this.owner).repository.postNotificationSet(itemMap, hasToken, new CallbackObserver(2, (NotificationSettingsViewModel) this.owner, itemId, wasEnabled));
                         }
                     }
                 }

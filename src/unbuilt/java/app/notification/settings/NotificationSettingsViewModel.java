@@ -11,7 +11,7 @@ import com.valnolio.android.forum.retrofitV6.api.SettingsGetAPIV6;
 import com.valnolio.android.forum.bean.NotificationBean;
 
 import app.account.request.ApiTask;
-import app.account.request.SettingsSession;
+import com.valnolio.android.forum.retrofitV6.api.SettingsPostAPIV6;
 import app.api.helper.ApiHelper;
 import app.forum.helper.PreferenceHelper;
 import app.forum.popup.RequestWrapper;
@@ -39,7 +39,7 @@ import java.util.Map;
 public final class NotificationSettingsViewModel extends androidx.lifecycle.AndroidViewModel {
     public final Application application;
     public final SettingsGetAPIV6 client;
-    public final SettingsSession repository;
+    public final SettingsPostAPIV6 repository;
     public final MutableStateFlow settingsState;
     public final StateFlow settingsFlow;
     public final MutableStateFlow loadingState;
@@ -55,7 +55,7 @@ public final class NotificationSettingsViewModel extends androidx.lifecycle.Andr
         Application app = getApplication();
         this.application = app;
         client = new SettingsGetAPIV6(application);
-        repository = new SettingsSession(application);
+        repository = new SettingsPostAPIV6(application);
         settingsState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         settingsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(settingsState);
         loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
