@@ -184,7 +184,7 @@ public final class UiEffectHandler implements Function1 {
         app.forum.compose.IndexedListAccessor typeFn = new app.forum.compose.IndexedListAccessor(8, (List) items);
         dn.g0_2 itemContent = new dn.g0_2(3, (List) items, onItemClick);
         // List items are added without keys or spans, only a content-type function.
-        scope.items(size, null, null, typeFn, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1117249557, true, itemContent));
+        scope.items(size, null, null, typeFn, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1117249557, true, itemContent));
         return kotlin.Unit.INSTANCE;
     }
 
@@ -264,7 +264,7 @@ public final class UiEffectHandler implements Function1 {
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 1);
                     // Items are added with keys, spans and content types, all read from the list
                     // captured at this call.
-                    gridScope.items(size, keyAccessor, spanAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
+                    gridScope.items(size, keyAccessor, spanAccessor, typeAccessor, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
                     return unit;
                 }
                 case 3: {
@@ -1245,7 +1245,7 @@ public final class UiEffectHandler implements Function1 {
                     adapters.ItemSpanLookup spanAccessor = new adapters.ItemSpanLookup(20, spanFn, items);
                     app.forum.compose.IndexedListAccessor typeAccessor = new app.forum.compose.IndexedListAccessor(29, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 12);
-                    gridScope.items(size, keyAccessor, spanAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
+                    gridScope.items(size, keyAccessor, spanAccessor, typeAccessor, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
                     return unit;
                 }
             }
