@@ -45,7 +45,7 @@ public final class ReplyTask implements OnSuccessListener, TopicDetailCommand {
         String quoteAuthor = (String) this.first;
         String quoteBody = (String) this.second;
         String quoteRaw = (String) this.third;
-        s_2 multiInstanceClient = target.host;
+        s_2 multiInstanceClient = target.database;
         TopicDetailBean topicBean = (TopicDetailBean) multiInstanceClient.e;
         Activity activity = multiInstanceClient.b();
         // Nothing happens unless the activity and topic exist and both author and body are
