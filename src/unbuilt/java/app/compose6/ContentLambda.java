@@ -418,7 +418,7 @@ public final class ContentLambda implements Function2 {
                     MessageUsersActivity activity = (MessageUsersActivity) target;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    int stable = MessageUsersActivity.initialState;
+                    int stable = MessageUsersActivity.$stable;
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -675,7 +675,7 @@ public final class ContentLambda implements Function2 {
                     HotActivity activity = (HotActivity) target;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    int stable = HotActivity.defaultIndex;
+                    int stable = HotActivity.$stable;
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -904,7 +904,7 @@ public final class ContentLambda implements Function2 {
                     ListingsActivity activity = (ListingsActivity) target;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    int stable = ListingsActivity.defaultIndex;
+                    int stable = ListingsActivity.$stable;
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
