@@ -2,10 +2,10 @@ package app.category;
 
 import androidx.fragment.app.FragmentActivity;
 
-import activity.ComponentActivity;
-import activity.SubscriptHolder;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
-import app.routing.Router;
+import com.valnolio.android.forum.common.ForumGA;
 
 import kotlin.jvm.functions.Function0;
 
@@ -49,7 +49,7 @@ public final class CategoryNavigator implements Function0 {
                     if (fid != null) {
                         map.put("fid", fid);
                     }
-                    Router.open(fragmentActivity, 1, "/category_home", map);
+                    ForumGA.SendScreenName(fragmentActivity, "/category_home", map);
                 }
                 return Unit.INSTANCE;
             default:
@@ -57,9 +57,9 @@ public final class CategoryNavigator implements Function0 {
                 if (componentActivity != null) {
                     // A back press is dispatched only when both the activity and its dispatcher
                     // are present. Otherwise the call does nothing.
-                    SubscriptHolder dispatcher = componentActivity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.getCallback().handle();
+                        dispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;

@@ -91,14 +91,14 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
     LayoutInflater specInflater = getLayoutInflater();
     View specContainer = specsBox;
     JsonEncoder specs = new JsonEncoder();
-    specs.editingSpec = null;
-    specs.activity = activity;
-    specs.inflater = specInflater;
-    specs.darkTheme = ThemeUtils.isThemeBlack(activity);
-    specs.container = specContainer;
+    specs.discriminatorValue = null;
+    specs.children = activity;
+    specs.config = specInflater;
+    specs.writingName = ThemeUtils.isThemeBlack(activity);
+    specs.writer = specContainer;
     // The spec row box and add button are looked up inside specsBox, not the root view.
-    specs.specBox = (LinearLayout) specContainer.findViewById(R.id.spec_box);
-    specs.addButton = (ImageView) specContainer.findViewById(R.id.spec_add);
+    specs.owner = (LinearLayout) specContainer.findViewById(R.id.spec_box);
+    specs.type = (ImageView) specContainer.findViewById(R.id.spec_add);
     specHelper = specs;
 
     LayoutInflater deliveryInflater = getLayoutInflater();
@@ -204,13 +204,13 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
         }
       }
       JsonEncoder encoder = specHelper;
-      if (encoder != null && encoder.activity != null && encoder.inflater != null) {
-        encoder.model = info;
+      if (encoder != null && encoder.children != null && encoder.config != null) {
+        encoder.discriminatorName = info;
         // Bid mode hides the whole spec container instead of listing specs.
         if ("bid".equals(info.getCommodity().getMode())) {
-          ((LinearLayout) encoder.container).setVisibility(View.GONE);
+          ((LinearLayout) encoder.writer).setVisibility(View.GONE);
         } else {
-          encoder.showSpecs();
+          encoder.renderSpecifications();
         }
       }
       DeliveryBoxHelper helper = deliveryHelper;
