@@ -141,7 +141,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // normally even when saving fails. The three preference writes above have
                         // already happened by then.
                         try {
-                            fragment.saveSettings();
+                            fragment.dismissAllowingStateLoss();
                         } catch (Exception ignored) {
                         }
                     }
