@@ -146,7 +146,7 @@ public final class ActivityEffectHandler implements FlowCollector {
             }
             case 2: {
                 String message = (String) effect;
-                android.widget.Toast.makeText(((MarketStatusFragment) target).Z(), message, Toast.LENGTH_LONG).show();
+                android.widget.Toast.makeText(((MarketStatusFragment) target).requireContext(), message, Toast.LENGTH_LONG).show();
                 return SuspendUnit;
             }
             case 3: {
@@ -514,7 +514,7 @@ public final class ActivityEffectHandler implements FlowCollector {
             }
             case 20: {
                 String message = (String) effect;
-                android.widget.Toast.makeText(((NoticeFragment) target).Z(), message, Toast.LENGTH_LONG).show();
+                android.widget.Toast.makeText(((NoticeFragment) target).requireContext(), message, Toast.LENGTH_LONG).show();
                 return SuspendUnit;
             }
             case 21: {
