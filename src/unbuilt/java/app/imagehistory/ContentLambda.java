@@ -88,11 +88,11 @@ public final class ContentLambda implements Function2 {
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     DividerComposables.IconButton(this.primary, null, false, null, null,
-                            AdBannerComposables.leadingIcon, composerImpl, 1572864, 62);
+                            AdBannerComposables.primaryStyle, composerImpl, 1572864, 62);
                     // The primary button is emitted before the secondary one, so on screen the
                     // leading icon comes first.
                     DividerComposables.IconButton(this.secondary, null, false, null, null,
-                            AdBannerComposables.trailingIcon, composerImpl, 1572864, 62);
+                            AdBannerComposables.secondaryStyle, composerImpl, 1572864, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
