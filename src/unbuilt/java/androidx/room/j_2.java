@@ -189,15 +189,15 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 cartViewModel.getClass();
                 Application application = cartViewModel.getApplication();
                 application.getClass();
-                requests.ApiClient apiClient = new requests.ApiClient(application, 1);
+                app.account.request.MarketRequester apiClient = new app.account.request.MarketRequester(application, 1);
                 // The cart entry id is sent, not the commodity id used to open ContentActivity.
                 long cartId = ixriNia2.getId();
-                cart.CartResponseHandler deleteHandler = new cart.CartResponseHandler(cartViewModel, application, 0);
+                app.cart.load.ListLoadObserver deleteHandler = new app.cart.load.ListLoadObserver(cartViewModel, application, 0);
                 HashMap params = app.api.helper.ApiHelper.buildCommonParams(application);
                 app.utils.CollectionUtils.putLongIfAtLeast(params, "id", cartId, 1L);
                 // The request is only queued here. The outcome reaches cartViewModel through
                 // deleteHandler.
-                network.ApiClient.enqueue("market/carts/delete.php", new app.forum.popup.RequestWrapper(new requests.RequestCall(apiClient, application, params, 24)), deleteHandler);
+                network.ApiClient.enqueue("market/carts/delete.php", new app.forum.popup.RequestWrapper(new app.account.request.MarketActionRequest(apiClient, application, params, 24)), deleteHandler);
                 return kotlin.Unit.INSTANCE;
             case 9:
                 String str2 = (String) p0;
