@@ -88,7 +88,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import app.rx.MultiModeSubscriber;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+import disposables.RunnableDisposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -202,7 +202,7 @@ public final class NoteEditorActivity extends BaseActivity {
             MultiModeSubscriber subscriber = new MultiModeSubscriber(observer, action);
             observer.onSubscribe(subscriber);
             Disposable scheduled = scheduler.scheduleDirect(subscriber);
-            DisposableHelper.replace((SequentialDisposable) subscriber.task, scheduled);
+            DisposableHelper.replace((RunnableDisposable) subscriber.resources, scheduled);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -274,7 +274,7 @@ public final class NoteEditorActivity extends BaseActivity {
                 MultiModeSubscriber subscriber = new MultiModeSubscriber(observer, saveAction);
                 observer.onSubscribe(subscriber);
                 Disposable scheduled = scheduler.scheduleDirect(subscriber);
-                DisposableHelper.replace((SequentialDisposable) subscriber.task, scheduled);
+                DisposableHelper.replace((RunnableDisposable) subscriber.resources, scheduled);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
