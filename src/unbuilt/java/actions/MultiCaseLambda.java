@@ -22,7 +22,7 @@ import sync.ComposeExceptions;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.Placeable.PlacementScope;
 
-import foundation.TextStyle;
+import androidx.compose.foundation.ScrollNode;
 
 /**
  * One Function1 carrying eight behaviours, picked by caseId; any value outside 0 to 6 runs the
@@ -184,10 +184,10 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     PlacementScope layoutManager = (PlacementScope) arg;
                     int cursorOffset = scrollModifier.cursorOffset;
                     sync.ScrollerPosition scrollerPosition = scrollModifier.scrollerPosition;
-                    editing.TransformedText transformedText = scrollModifier.transformedText;
+                    androidx.compose.ui.text.input.TransformedText transformedText = scrollModifier.transformedText;
                     sync.TextLayoutProxy layoutProxy = (sync.TextLayoutProxy) scrollModifier.textLayoutProvider.invoke();
                     // When no layout proxy is available, a null layout result is passed.
-                    geometry.Rect cursorRect = sync.CursorRects.getCursorRect(layoutManager, cursorOffset, transformedText, layoutProxy != null ? layoutProxy.value : noLayoutResult, false, childNode.getWidth());
+                    androidx.compose.ui.geometry.Rect cursorRect = sync.CursorRects.getCursorRect(layoutManager, cursorOffset, transformedText, layoutProxy != null ? layoutProxy.value : noLayoutResult, false, childNode.getWidth());
                     scrollerPosition.update(Orientation.Vertical, cursorRect, layoutRes, childNode.getHeight());
                     // The child is shifted up by the scroller offset, rounded. For example, an
                     // offset of 12.6 places it at y -13.
@@ -208,7 +208,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     app.forum.compose.IndexedListAccessor contentType = new app.forum.compose.IndexedListAccessor(14, items);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(6, items, function1);
                     blockBinder.items(size, itemKey, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
-                    if (searchSuccess.loadingMore) {
+                    if (searchSuccess.hasMore) {
                         lazygrid.BlockBinder.item(blockBinder, new app.topiclist.ads.ItemKey(layoutRes, 12), searchui.ComposableSingletons.loadingFooter);
                     }
                     return unit;
@@ -245,22 +245,22 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     adapters.ItemSpanLookup itemSpan = new adapters.ItemSpanLookup(19, spanCount, list);
                     app.forum.compose.IndexedListAccessor contentType = new app.forum.compose.IndexedListAccessor(26, list);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(10, list, function1);
-                    blockBinder.items(size, null, itemSpan, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
+                    blockBinder.items(size, null, itemSpan, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     return unit;
                 }
             default:
                 {
-                    TextStyle scrollLayout = (TextStyle) state;
+                    ScrollNode scrollLayout = (ScrollNode) state;
                     Placeable childNode = (Placeable) extra;
                     PlacementScope layoutManager = (PlacementScope) arg;
-                    int scroll = scrollLayout.scrollState.value.getIntValue();
+                    int scroll = scrollLayout.getState().getValue();
                     // The scroll value is clamped to the range 0 to layoutRes. For example, 500
                     // with layoutRes 300 gives an offset of -300, and a negative scroll gives 0.
                     if (scroll < 0) {
                         scroll = 0;
                     }
                     int offset = -(scroll <= layoutRes ? scroll : layoutRes);
-                    boolean isVertical = scrollLayout.isVertical;
+                    boolean isVertical = scrollLayout.isVertical();
                     int xOffset = isVertical ? 0 : offset;
                     int yOffset = !isVertical ? 0 : offset;
                     // motionFrameOfReference is true only for this one placement and is reset

@@ -321,7 +321,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       // ready acts as a latch, so the runnable is posted at most once and only once the view
       // exists. new Handler() binds to the calling thread's Looper, so call this from a thread
       // that has one.
-      if (((WebViewHolder) state.target).view != null && !state.ready) {
+      if (((WebViewHolder) state.target).webView != null && !state.ready) {
          state.ready = true;
          new Handler().postDelayed(new DeferredRunnable(1, state), 1000L);
       }

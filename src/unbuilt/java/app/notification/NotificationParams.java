@@ -869,7 +869,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
                 tagUserFragment.updateHeader();
             }
         }
-        tagUserAdapter.refreshItem(i);
+        tagUserAdapter.notifyItemChanged(i);
     }
 
     public DecoderResult decodeMatrix(BitMatrix bitMatrix) throws ChecksumException, FormatException {
