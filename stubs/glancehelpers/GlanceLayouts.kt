@@ -10,12 +10,17 @@ import androidx.glance.layout.Alignment
 import androidx.glance.layout.Row
 import androidx.glance.layout.RowScope
 import androidx.glance.layout.height
+import androidx.glance.layout.padding
 import androidx.glance.layout.width
 import androidx.compose.ui.unit.dp
 
 // Helpers for the decompiled Glance calls of R8's merged holders (s10.b_2 F/T = height/width in dp,
 // t1_2.j = Row, new d6.a_2(day, night) = the day/night ColorProvider): Java cannot call the value-class (Dp, Alignment) Glance functions, so the call lines hand
 // on to these. Java passes Dp as float and Glance's Alignment.Horizontal/Vertical as their int.
+
+/** GlanceModifier.padding(dp.dp) on all sides (s10 a7: the decompiled i8.u_2.H(modifier, dp) of actions/ContentLambda's topic card title). */
+@JvmName("padding")
+fun padding(modifier: GlanceModifier, dp: Float): GlanceModifier = modifier.padding(dp.dp)
 
 /** GlanceModifier.height(dp.dp). */
 @JvmName("height")

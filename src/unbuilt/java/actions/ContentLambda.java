@@ -119,29 +119,29 @@ public final class ContentLambda implements Function2 {
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldDraw, flags)) {
-                        w5.m_2 modifier = w5.m_2.a;
+                        androidx.glance.GlanceModifier modifier = androidx.glance.GlanceModifier.Companion;
                         // A null bitmap draws a box in the tertiary colours in place of the image.
                         // In either case the gradient below is emitted after it.
                         if (bitmap != null) {
                             composerImpl.startReplaceGroup(1069185276);
-                            ig.t1_2.c(new w5.d_2(bitmap), null, s10.b_2.v(modifier), 0, null, composerImpl, 48, 16);
+                            ig.t1_2.c(androidx.glance.ImageKt.ImageProvider(bitmap), null, s10.b_2.v(modifier), 0, null, composerImpl, 48, 16);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1069416908);
-                            e10.l_2.a(fs.e_2.m(s10.b_2.v(modifier), GarvoMexContentKt.getCardPlaceholder()), null, GarvoMexCompositions.lambdaCache, composerImpl, 384, 2);
+                            androidx.glance.layout.BoxKt.Box(androidx.glance.BackgroundKt.background(s10.b_2.v(modifier), GarvoMexContentKt.getCardPlaceholder()), androidx.glance.layout.Alignment.Companion.getTopStart(), GarvoMexCompositions.lambdaCache, composerImpl, 384, 2);
                             composerImpl.endReplaceGroup();
                         }
-                        ig.t1_2.c(new w5.a_2(R.drawable.hero_widget_gradient), null, s10.b_2.v(modifier), 2, null, composerImpl, 48, 16);
+                        ig.t1_2.c(androidx.glance.ImageKt.ImageProvider(R.drawable.hero_widget_gradient), null, s10.b_2.v(modifier), 2, null, composerImpl, 48, 16);
                         String title = topic.getTitle();
-                        d6.a_2 colors = GarvoMexContentKt.getWhiteColor();
+                        androidx.glance.unit.ColorProvider colors = GarvoMexContentKt.getWhiteColor();
                         // The flag selects the compact title: size 11, one line and spacing 6,
                         // against size 12, two lines and spacing 8 otherwise.
                         long dp = com.bumptech.glide.d_2.r(flag ? 11 : 12);
-                        v3.o_2 solid = new v3.o_2(dp);
-                        i6.b_2 spec = new i6.b_2(500);
-                        i6.f_2 textStyle = new i6.f_2(colors, solid, spec, 120);
+                        androidx.compose.ui.unit.TextUnit solid = glancehelpers.GlanceLayouts.textUnit(dp);
+                        androidx.glance.text.FontWeight spec = glancehelpers.GlanceLayouts.fontWeight(500);
+                        androidx.glance.text.TextStyle textStyle = glancehelpers.GlanceLayouts.textStyle(colors, solid, spec, 120);
                         int maxLines = flag ? 1 : 2;
-                        com.bumptech.glide.g_2.b(title, i8.u_2.H(s10.b_2.w(modifier), flag ? 6 : 8), textStyle, maxLines, composerImpl, 0, 0);
+                        com.bumptech.glide.g_2.b(title, glancehelpers.GlanceLayouts.padding(s10.b_2.w(modifier), flag ? 6 : 8), textStyle, maxLines, composerImpl, 0, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
