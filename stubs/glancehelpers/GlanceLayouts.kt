@@ -11,6 +11,7 @@ import androidx.glance.layout.Row
 import androidx.glance.layout.RowScope
 import androidx.glance.layout.height
 import androidx.glance.layout.padding
+import androidx.glance.appwidget.cornerRadius
 import androidx.glance.layout.width
 import androidx.compose.ui.unit.dp
 
@@ -21,6 +22,10 @@ import androidx.compose.ui.unit.dp
 /** GlanceModifier.padding(dp.dp) on all sides (s10 a7: the decompiled i8.u_2.H(modifier, dp) of actions/ContentLambda's topic card title). */
 @JvmName("padding")
 fun padding(modifier: GlanceModifier, dp: Float): GlanceModifier = modifier.padding(dp.dp)
+
+/** GlanceModifier.cornerRadius(dp.dp) (s10 a7: com.bumptech.glide.f_2.o, R8's copy of it: then(CornerRadiusModifier(Dimension.Dp(radius)))). */
+@JvmName("cornerRadius")
+fun cornerRadius(modifier: GlanceModifier, dp: Float): GlanceModifier = modifier.cornerRadius(dp.dp)
 
 /** GlanceModifier.height(dp.dp). */
 @JvmName("height")

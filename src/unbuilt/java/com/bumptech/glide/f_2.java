@@ -68,7 +68,7 @@ import m2.g0_2;
 import org.json.JSONObject;
 
 
-import y5.d0_2;
+import androidx.glance.appwidget.CornerRadiusModifier;
 
 public abstract class f_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector a_4;
@@ -910,7 +910,7 @@ public abstract class f_2 {
     }
 
     public static final androidx.glance.GlanceModifier o(androidx.glance.GlanceModifier modifier, float radius) {
-        return modifier.then(new d0_2(new j6.c_2(radius)));
+        return glancehelpers.GlanceLayouts.cornerRadius(modifier, radius);
     }
 
     public static kotlin.collections.builders.ListBuilder p() {
@@ -1048,7 +1048,7 @@ public abstract class f_2 {
      */
     public static void s(Activity activity, EditText editText) {
         if (activity != null && editText != null) {
-            editText.postDelayed(new ag.a_2(17, activity, editText), 50L);
+            com.valnolio.android.forum.common.BasicTools.focusKeyboard(activity, editText);
         }
     }
 
