@@ -30,23 +30,23 @@ import app.forum.tasks.JsonEncoder;
 import app.util.TypedWrapper;
 import app.video.MediaViewHolderBase;
 import app.video.MediaViewType;
-import choice.ChoiceAdapter;
+import app.market.adapter.CheckoutAdapter2;
 import choice.FolderAdapter;
-import deliverychoice.DeliveryChoice;
+import app.market2.MarketCheckoutHolder;
 import org.greenrobot.eventbus.EventBus;
 import folders.FolderClickHandler;
 import forum.event.CommentTagUserEvent;
 import market.checkout2.CheckoutInfo;
 import media.MediaFolder;
 import media.MediaItem;
-import offers.OfferedItemAdapter;
-import pickcallbacks.UserPickCallback;
+import activity.ActivityHolder;
+import callbacks.ActionCallback;
 import picker.PageLoadCallback;
 import picker.PhotoGridFragment;
-import tagging.TagUserAdapter;
+import app.compose5.ComposeUserAdapter;
 import com.valnolio.android.forum.bean.TopicDetailBean;
-import userpicker.UserPickerDialog;
-import wishes.WishItemAdapter;
+import app.dialog3.TagUserDialogFragment;
+import com.valnolio.android.forum.market.wishmanagement.viewcontroller.WishOfferedViewController;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -104,9 +104,9 @@ public final class MarketItemClickListener implements View.OnClickListener {
             case 1:
                 {
                     User user = (User) data;
-                    TagUserAdapter adapter = (TagUserAdapter) owner;
+                    ComposeUserAdapter adapter = (ComposeUserAdapter) owner;
                     AbstractCollection selectedIds = adapter.selectedIds;
-                    Context context = adapter.context;
+                    Context context = adapter.activity;
                     // Only users with a positive id and a non-empty name can be tagged. An
                     // already-selected id is ignored silently.
                     if (context != null && user.getId() > 0L && !TextUtils.isEmpty(user.getUsername())) {
@@ -128,26 +128,26 @@ public final class MarketItemClickListener implements View.OnClickListener {
                                 String text = context.getString(R.string.topic_message_tag_user, args);
                                 CommentTagUserEvent event = new CommentTagUserEvent();
                                 event.html = text;
-                                event.users = adapter.owner;
+                                event.users = adapter.sourceUsers;
                                 event.user = user;
                                 event.username = name;
                                 event.selected = true;
                                 EventBus.getDefault().post(event);
-                                TagUserDialogFragment dialog = adapter.dialog;
+                                app.dialog2.CommentUserDialogFragment dialog = adapter.listener;
                                 if (dialog != null) {
                                     selectedIds.size();
-                                    dialog.addTaggedUser(user);
-                                    dialog.updateTagCount();
+                                    dialog.addUser(user);
+                                    dialog.refreshSelectedUsers();
                                 }
-                                ArrayList users = adapter.users;
+                                ArrayList users = adapter.filteredUsers;
                                 if (users != null) {
                                     index = users.indexOf(user);
                                 }
-                                adapter.updateSelectedCount();
+                                adapter.filterUsers();
                                 // index stays -1 when users is null or does not contain the user,
                                 // and the whole list is then redrawn.
                                 if (index >= 0) {
-                                    adapter.a.e(index, 1);
+                                    adapter.notifyItemRangeRemoved(index, 1);
                                 } else {
                                     adapter.notifyDataSetChanged();
                                 }
@@ -158,10 +158,10 @@ public final class MarketItemClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    ChoiceAdapter adapter = (ChoiceAdapter) owner;
+                    CheckoutAdapter2 adapter = (CheckoutAdapter2) owner;
                     if (adapter.activity != null) {
                         MarketStoreSettingDelivery delivery = (MarketStoreSettingDelivery) data;
-                        ((DeliveryChoice) adapter.selection).selectedDelivery = delivery;
+                        ((MarketCheckoutHolder) adapter.data).delivery = delivery;
                         adapter.notifyDataSetChanged();
                     }
                     return;
@@ -272,16 +272,16 @@ public final class MarketItemClickListener implements View.OnClickListener {
                 }
             case 6:
                 {
-                    ChoiceAdapter adapter = (ChoiceAdapter) owner;
+                    CheckoutAdapter2 adapter = (CheckoutAdapter2) owner;
                     if (adapter.activity != null) {
                         User user = (User) data;
                         if (view != null) {
-                            UserPickerDialog picker = (UserPickerDialog) adapter.picker;
+                            TagUserDialogFragment picker = (TagUserDialogFragment) adapter.host;
                             if (picker != null && picker.activity != null) {
-                                Object callback = picker.callback;
+                                Object callback = picker.extra;
                                 if (callback != null) {
-                                    ((UserPickCallback) callback).onUserPicked(picker.requestCode, user);
-                                    picker.closeDialog();
+                                    ((ActionCallback) callback).notifyResult(picker.selectTagUser, user);
+                                    picker.dismissAllowingStateLoss();
                                 }
                             }
                         }
@@ -292,7 +292,7 @@ public final class MarketItemClickListener implements View.OnClickListener {
                 {
                     MarketOfferedItem item = (MarketOfferedItem) data;
                     view.getClass();
-                    Activity activity = ((OfferedItemAdapter) owner).activity;
+                    Activity activity = ((ActivityHolder) owner).activity;
                     if (activity != null) {
                         Intent intent = new Intent(activity, ContentActivity.class);
                         // FLAG_ACTIVITY_CLEAR_TOP (67108864) reuses an existing content screen
@@ -307,7 +307,7 @@ public final class MarketItemClickListener implements View.OnClickListener {
                 {
                     MarketOfferedItem item = (MarketOfferedItem) data;
                     view.getClass();
-                    Activity activity = ((WishItemAdapter) owner).activity;
+                    Activity activity = ((WishOfferedViewController) owner).activity;
                     if (activity != null) {
                         Intent intent = new Intent(activity, WishContentActivity.class);
                         intent.addFlags(67108864);
