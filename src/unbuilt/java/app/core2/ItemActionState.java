@@ -89,7 +89,7 @@ import diskcache.DiskEditor;
 import diskcache.Policy;
 import diskcache.Snapshot;
 import buffers.ChunkBuffer;
-import metadata.UserMetadata;
+import app.core.AppController;
 import dispatch.Dispatcher;
 import registry.Registrar;
 import tabs.LocaleProvider;
@@ -264,7 +264,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       this.holder = client;
    }
 
-   public ItemActionState(UserMetadata metadata, boolean internal) {
+   public ItemActionState(AppController metadata, boolean internal) {
       this.kind = 7;
       this.target = metadata;
       this.cache = new AtomicReference<>(null);
