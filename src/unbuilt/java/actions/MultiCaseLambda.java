@@ -158,7 +158,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 2:
                 {
-                    feed.SuccessState successState = (feed.SuccessState) state;
+                    app.profile2.SuccessState successState = (app.profile2.SuccessState) state;
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) extra;
                     androidx.compose.foundation.lazy.grid.LazyGridScope blockBinder = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     // This throws if the binder is null.
@@ -172,7 +172,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     // Adds one grid item per element, with a key and a content type for each.
                     blockBinder.items(size, itemKey, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     // The loading footer is appended only while more items are loading.
-                    if (successState.loadingMore) {
+                    if (successState.hasMore) {
                         lazygrid.BlockBinder.item(blockBinder, new app.topiclist.ads.ItemKey(layoutRes, 7), feedui.ComposableSingletons.loadingFooter);
                     }
                     return unit;
@@ -216,7 +216,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
             case 5:
                 {
                     // Same pattern as case 2, applied to wishlist items.
-                    wishlist.SuccessState successState = (wishlist.SuccessState) state;
+                    app.wishlist2.SuccessState successState = (app.wishlist2.SuccessState) state;
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) extra;
                     androidx.compose.foundation.lazy.grid.LazyGridScope blockBinder = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     blockBinder.getClass();
@@ -227,7 +227,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     app.forum.compose.IndexedListAccessor contentType = new app.forum.compose.IndexedListAccessor(15, items);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(7, items, function1);
                     blockBinder.items(size, itemKey, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
-                    if (successState.loadingMore) {
+                    if (successState.hasMore) {
                         lazygrid.BlockBinder.item(blockBinder, new app.topiclist.ads.ItemKey(layoutRes, 13), wishlistui.ComposableSingletons.loadingFooter);
                     }
                     return unit;
