@@ -263,7 +263,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
         TaggedDelegate taggedDelegate = (TaggedDelegate) this.secondary;
         // Each feature lookup is a linear scan that stops at the first matching name. A null
         // feature array skips that path.
-        Feature[] features = client.getFeatures();
+        Feature[] features = client.getAvailableFeatures();
         ICancelToken cancelToken = null;
         if (features != null) {
             int i = 0;
@@ -289,7 +289,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 // positional, so this order must match what the service reads.
                 ParcelWriter.writeParcelable(data, request);
                 ParcelWriter.writeParcelable(data, listenerParcel);
-                Parcel reply = proxy.transactAndReply(data, 92);
+                Parcel reply = proxy.transactAndReadException(data, 92);
                 // The reply may hold a cancel token binder. A local interface in the same process
                 // is used directly; any other binder is wrapped in a proxy.
                 IBinder iBinder = reply.readStrongBinder();
@@ -314,7 +314,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 return;
             }
         }
-        Feature[] currentLocationFeatures = client.getFeatures();
+        Feature[] currentLocationFeatures = client.getAvailableFeatures();
         if (currentLocationFeatures != null) {
             int i = 0;
             Feature feature;
@@ -337,7 +337,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 Parcel data = proxy.obtainParcel();
                 ParcelWriter.writeParcelable(data, request);
                 data.writeStrongBinder(callbackBinder);
-                Parcel reply = proxy.transactAndReply(data, 87);
+                Parcel reply = proxy.transactAndReadException(data, 87);
                 IBinder iBinder = reply.readStrongBinder();
                 int stubVersion = CancelTokenStub.stubVersion;
                 if (iBinder != null) {
@@ -391,7 +391,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
         ListenerKey registeredHandle = (ListenerKey) registrationBuilder.holder;
         Objects.requireNonNull(registeredHandle);
         // The feature is checked again to choose how the listener is registered with the service.
-        Feature[] registrationFeatures = client.getFeatures();
+        Feature[] registrationFeatures = client.getAvailableFeatures();
         boolean supportsCallback;
         if (registrationFeatures != null) {
             int i = 0;
@@ -434,7 +434,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 data.writeStrongBinder(statusBinder);
                 // One-way call with no reply. The outcome arrives only through statusBinder
                 // completing registrationSource.
-                proxy.transactOneWay(data, 88);
+                proxy.transactOneway(data, 88);
             } else {
                 AbstractRemoteProxy proxy = (TopicCardsKt) client.getService();
                 LocationRequestParcel requestParcel = new LocationRequestParcel(locationRequest, null, false, false, false, false, Long.MAX_VALUE);
@@ -445,7 +445,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 ParcelWriter.writeParcelable(data, updateParcel);
                 // Also one-way. RegistrationCallback completes registrationSource for the older
                 // registration path.
-                proxy.transactOneWay(data, 59);
+                proxy.transactOneway(data, 59);
             }
         }
         // The registration result is watched separately from the location result, which comes from

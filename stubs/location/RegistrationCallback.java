@@ -1,0 +1,20 @@
+// Stand-in (session 10) for a Play Services location internal (the fused location client's remote-call plumbing; the
+// library's own classes are obfuscated and not public), for the R8 copy of that code in app/holder/ResourceHolder (the
+// getCurrentLocation RemoteCall kind) and app/core/flags/MultiTask. Only the members called. There is no Play Services
+// app here: the client is never connected, so its getService() throws and nothing is sent.
+// RegistrationCallback = the older registration path's result binder: it completes the source for that entry.
+package location;
+
+import android.os.Binder;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public class RegistrationCallback extends Binder {
+    public final TaskCompletionSource source;
+    public final ListenerEntry entry;
+
+    public RegistrationCallback(TaskCompletionSource source, ListenerEntry entry) {
+        this.source = source;
+        this.entry = entry;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in (session 10) for a Play Services location internal (the fused location client's remote-call plumbing; the
+// library's own classes are obfuscated and not public), for the R8 copy of that code in app/holder/ResourceHolder (the
+// getCurrentLocation RemoteCall kind) and app/core/flags/MultiTask. Only the members called. There is no Play Services
+// app here: the client is never connected, so its getService() throws and nothing is sent.
+// StatusCallbackBinder = the binder through which the service reports a registration's status into the task source.
+package location;
+
+import android.os.Binder;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public class StatusCallbackBinder extends Binder {
+    public final Object extra;
+    public final TaskCompletionSource source;
+
+    public StatusCallbackBinder(Object extra, TaskCompletionSource source) {
+        this.extra = extra;
+        this.source = source;
+    }
+}

@@ -1,0 +1,9 @@
+package storage;
+
+/**
+ * Stand-in (session 10) for a library-internal type (not served under this name) that only the kind-15 constructor of
+ * the R8-merged app.holder.ResourceHolder names: the holder keeps it in its primary slot beside a synchronized map, and
+ * no member of it is used anywhere, so this class has none.
+ */
+public final class StorageBackend {
+}
