@@ -75,7 +75,7 @@ public final class FilterPopupWindow extends PopupWindow {
             for (int j = 0; j < mDataSource.selectedResults.size(); j++) {
                 FilterOption option = (FilterOption) mDataSource.getSelectedResults().get(j);
                 // mark items that match a selected option
-                if (TextUtils.equals(item.getName(), option.folderName) || item.rowId == -1) {
+                if (TextUtils.equals(item.getName(), option.summary) || item.rowId == -1) {
                     item.selected = true;
                     adapter.notifyItemChanged(i);
                     break;
