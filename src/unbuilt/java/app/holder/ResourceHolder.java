@@ -791,7 +791,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
         if (booleanValue) {
             ((TaskCompletionSource) dataCollection.g).setResult(null);
             // The continuation runs on the background worker's executor, not the calling thread.
-            return ((Task) this.primary).onSuccessTask(crashHandler.backgroundWorker.executor, new Delegate(this));
+            return ((Task) this.primary).onSuccessTask(crashHandler.worker.executor, new Delegate(this));
         }
         dataCollection.getClass();
         SettingsCallbacks.throwIllegalStateMessage("An invalid data collection token was used.");

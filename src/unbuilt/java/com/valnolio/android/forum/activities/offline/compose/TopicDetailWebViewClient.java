@@ -150,7 +150,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         // In mode 1, extra must hold the controller; the mode 1 constructor sets both together.
         // Any other pairing fails this cast.
         TopicDetailViewController c = (TopicDetailViewController) extra;
-        androidx.room.s_2 db = c.database;
+        com.valnolio.android.forum.activities.content.tools.TopicDetailControl db = c.database;
         // Nothing runs once the controller's activity is gone, its WebView is not alive or the
         // database is null.
         if (c.getActivity() == null || !Mobile01UiTools.isWebViewValid(c.getWebView())
@@ -159,7 +159,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         }
         c.scrollToPage(2, 0L);
         TopicDetailViewController.scheduleDelayedLoad(c);
-        db.d(1002);
+        db.swipe(1002);
     }
 
     /***
@@ -178,7 +178,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         }
         super.onPageFinished(view, url);
         TopicDetailViewController c = (TopicDetailViewController) extra;
-        androidx.room.s_2 db = c.database;
+        com.valnolio.android.forum.activities.content.tools.TopicDetailControl db = c.database;
         Activity a = c.getActivity();
         WebView w = c.getWebView();
         if (a == null || !Mobile01UiTools.isWebViewValid(w) || db == null) {
@@ -187,7 +187,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         // After the load finishes, the cache mode goes back to LOAD_DEFAULT.
         w.getSettings().setCacheMode(android.webkit.WebSettings.LOAD_DEFAULT);
         view.requestLayout();
-        db.d(1001);
+        db.swipe(1001);
         WhisperListFragment webViewManager = c.webViewManager;
         if (webViewManager != null) {
             WhisperListFragment.setAdVisibility(webViewManager.bottomAdViewHolder, true);
