@@ -153,7 +153,7 @@ public final class VideoViewHolder extends OfflineWebView {
             return;
         }
         String imagePath = imageInfo.displayName();
-        Context context = a.getContext();
+        Context context = itemView.getContext();
         // Both sizes unknown: load the original image directly
         if (imageWidth == -1 && imageHeight == -1) {
             if (com.bumptech.glide.e_2.n(context)) {
@@ -173,7 +173,7 @@ public final class VideoViewHolder extends OfflineWebView {
         // Layout is changed only when the play icon is shown and the screen is portrait (width
         // below height). For example, 1080 by 2400 resizes, while 2400 by 1080 keeps the current
         // params.
-        if (config.hidePlayIcon)
+        if (config.zoomEnabled)
             return;
         if (screenWidth >= screenHeight)
             return;
@@ -208,7 +208,7 @@ public final class VideoViewHolder extends OfflineWebView {
         super(itemView);
         playIcon = itemView.findViewById(R.id.iv_play_video);
         progressBar = itemView.findViewById(R.id.progress);
-        playIcon.setVisibility(config.hidePlayIcon ? View.GONE : View.VISIBLE);
+        playIcon.setVisibility(config.zoomEnabled ? View.GONE : View.VISIBLE);
         // The first holder creates the engine and stores it in config, so later holders reading
         // the same config share its listener list.
         if (config.videoPlayerEngine == null) {
@@ -256,7 +256,7 @@ public final class VideoViewHolder extends OfflineWebView {
         // Fresh listeners are set on each bind because the holder is reused. playIcon gets action
         // 0 and the view in a gets action 1.
         playIcon.setOnClickListener(new VideoClickListener(this, 0));
-        a.setOnClickListener(new VideoClickListener(this, 1));
+        itemView.setOnClickListener(new VideoClickListener(this, 1));
     }
 
     @Override
