@@ -157,7 +157,7 @@ import storage.StorageBackend;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.SuccessContinuation;
-import tasks.TaskListener;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
 import androidx.compose.ui.text.android.selection.SegmentFinder;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.StartStopTokens;
@@ -172,7 +172,7 @@ import androidx.work.impl.model.WorkGenerationalId;
  * to the types it needs, so call a method only on an instance whose constructor stored those
  * types; otherwise it throws ClassCastException.
  */
-public final class ResourceHolder implements ItemCallback, TaskListener, Function, SuccessContinuation, RemoteCall, Composer, SubcomposeSlotReusePolicy, SegmentFinder, Provider {
+public final class ResourceHolder implements ItemCallback, OnTokenCanceledListener, Function, SuccessContinuation, RemoteCall, Composer, SubcomposeSlotReusePolicy, SegmentFinder, Provider {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -260,7 +260,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
         TaskCompletionSource completionSource = (TaskCompletionSource) o1;
         LocationClient client = (LocationClient) o;
         CurrentLocationRequest request = (CurrentLocationRequest) this.primary;
-        TaggedDelegate taggedDelegate = (TaggedDelegate) this.secondary;
+        com.google.android.gms.tasks.CancellationToken taggedDelegate = (com.google.android.gms.tasks.CancellationToken) this.secondary;
         // Each feature lookup is a linear scan that stops at the first matching name. A null
         // feature array skips that path.
         Feature[] features = client.getAvailableFeatures();
@@ -308,7 +308,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 // Without a delegate the cancel token is dropped, so this request can't be
                 // cancelled from here.
                 if (taggedDelegate != null) {
-                    taggedDelegate.setOnCancelListener(new MultiCallbackAdapter(cancelToken));
+                    taggedDelegate.onCanceledRequested(new MultiCallbackAdapter(cancelToken));
                     return;
                 }
                 return;
@@ -350,7 +350,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 }
                 reply.recycle();
                 if (taggedDelegate != null) {
-                    taggedDelegate.setOnCancelListener(new r_2(10, cancelToken));
+                    taggedDelegate.onCanceledRequested(new r_2(10, cancelToken));
                     return;
                 }
                 return;
@@ -454,7 +454,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
         if (taggedDelegate != null) {
             // A kind-2 holder carries the client and the handle in the slot order that
             // removeUpdatesQuietly casts.
-            taggedDelegate.setOnCancelListener(new ResourceHolder(2, client, handle));
+            taggedDelegate.onCanceledRequested(new ResourceHolder(2, client, handle));
         }
     }
 
@@ -553,7 +553,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
      * caller learns nothing about the outcome.
      */
     @Override
-    public void removeUpdatesQuietly() {
+    public void onCanceled() {
         try {
             ((LocationClient) this.primary).removeListener((ListenerKey) this.secondary, true, new TaskCompletionSource());
         } catch (RemoteException unused) {
