@@ -611,7 +611,7 @@ public final class ComposeLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer13;
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TopicsViewModel2 topicsViewModel2 = categoryTabFragment.viewModel;
+                    TopicsViewModel2 topicsViewModel2 = categoryTabFragment.tabViewModel;
                     if (topicsViewModel2 == null) {
                         Intrinsics.throwUninitialized("viewModel");
                         throw null;
@@ -628,7 +628,7 @@ public final class ComposeLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer14;
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    KeywordSearchViewModel keywordSearchViewModel = categoryFeedFragment.viewModel;
+                    KeywordSearchViewModel keywordSearchViewModel = categoryFeedFragment.feedViewModel;
                     if (keywordSearchViewModel == null) {
                         Intrinsics.throwUninitialized("viewModel");
                         throw null;
@@ -645,7 +645,7 @@ public final class ComposeLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer15;
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TopicsViewModel topicsViewModel = topicSortFragment.viewModel;
+                    TopicsViewModel topicsViewModel = topicSortFragment.sortViewModel;
                     if (topicsViewModel == null) {
                         Intrinsics.throwUninitialized("viewModel");
                         throw null;
