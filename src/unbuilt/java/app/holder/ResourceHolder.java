@@ -147,7 +147,7 @@ import io.reactivex.rxjava3.core.Observable;
 import scheduling.EventStore;
 import scheduling.SchedulerConfig;
 import scheduling.WorkScheduler;
-import scopehandles.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.ScopeFactory;
 import serial.DefaultSerializer;
 import services.ServiceBackend;
@@ -621,7 +621,7 @@ public final class ResourceHolder implements ItemCallback, OnTokenCanceledListen
                     scheduler.getClass();
                     DispatchFunction dispatchFunction = new DispatchFunction(17);
                     MultiCallbackAdapter adapter = new MultiCallbackAdapter(dispatchFunction);
-                    ScopeHandle scope = ScopeFactory.scopeOf(scheduler);
+                    CoroutineScope scope = ScopeFactory.scopeOf(scheduler);
                     NavigationAction action = new NavigationAction(context, 6);
                     return FileHelper.create(DefaultSerializer.INSTANCE, adapter, scope, action);
                 }
