@@ -147,7 +147,7 @@ import io.reactivex.rxjava3.core.Observable;
 import scheduling.EventStore;
 import scheduling.SchedulerConfig;
 import scheduling.WorkScheduler;
-import scopehandles.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.ScopeFactory;
 import serial.DefaultSerializer;
 import services.ServiceBackend;
@@ -157,7 +157,7 @@ import storage.StorageBackend;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.SuccessContinuation;
-import tasks.TaskListener;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
 import androidx.compose.ui.text.android.selection.SegmentFinder;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.StartStopTokens;
@@ -172,7 +172,7 @@ import androidx.work.impl.model.WorkGenerationalId;
  * to the types it needs, so call a method only on an instance whose constructor stored those
  * types; otherwise it throws ClassCastException.
  */
-public final class ResourceHolder implements ItemCallback, TaskListener, Function, SuccessContinuation, RemoteCall, Composer, SubcomposeSlotReusePolicy, SegmentFinder, Provider {
+public final class ResourceHolder implements ItemCallback, OnTokenCanceledListener, Function, SuccessContinuation, RemoteCall, Composer, SubcomposeSlotReusePolicy, SegmentFinder, Provider {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -260,10 +260,10 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
         TaskCompletionSource completionSource = (TaskCompletionSource) o1;
         LocationClient client = (LocationClient) o;
         CurrentLocationRequest request = (CurrentLocationRequest) this.primary;
-        TaggedDelegate taggedDelegate = (TaggedDelegate) this.secondary;
+        com.google.android.gms.tasks.CancellationToken taggedDelegate = (com.google.android.gms.tasks.CancellationToken) this.secondary;
         // Each feature lookup is a linear scan that stops at the first matching name. A null
         // feature array skips that path.
-        Feature[] features = client.getFeatures();
+        Feature[] features = client.getAvailableFeatures();
         ICancelToken cancelToken = null;
         if (features != null) {
             int i = 0;
@@ -289,7 +289,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 // positional, so this order must match what the service reads.
                 ParcelWriter.writeParcelable(data, request);
                 ParcelWriter.writeParcelable(data, listenerParcel);
-                Parcel reply = proxy.transactAndReply(data, 92);
+                Parcel reply = proxy.transactAndReadException(data, 92);
                 // The reply may hold a cancel token binder. A local interface in the same process
                 // is used directly; any other binder is wrapped in a proxy.
                 IBinder iBinder = reply.readStrongBinder();
@@ -308,13 +308,13 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 // Without a delegate the cancel token is dropped, so this request can't be
                 // cancelled from here.
                 if (taggedDelegate != null) {
-                    taggedDelegate.setOnCancelListener(new MultiCallbackAdapter(cancelToken));
+                    taggedDelegate.onCanceledRequested(new MultiCallbackAdapter(cancelToken));
                     return;
                 }
                 return;
             }
         }
-        Feature[] currentLocationFeatures = client.getFeatures();
+        Feature[] currentLocationFeatures = client.getAvailableFeatures();
         if (currentLocationFeatures != null) {
             int i = 0;
             Feature feature;
@@ -337,7 +337,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 Parcel data = proxy.obtainParcel();
                 ParcelWriter.writeParcelable(data, request);
                 data.writeStrongBinder(callbackBinder);
-                Parcel reply = proxy.transactAndReply(data, 87);
+                Parcel reply = proxy.transactAndReadException(data, 87);
                 IBinder iBinder = reply.readStrongBinder();
                 int stubVersion = CancelTokenStub.stubVersion;
                 if (iBinder != null) {
@@ -350,7 +350,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 }
                 reply.recycle();
                 if (taggedDelegate != null) {
-                    taggedDelegate.setOnCancelListener(new r_2(10, cancelToken));
+                    taggedDelegate.onCanceledRequested(new r_2(10, cancelToken));
                     return;
                 }
                 return;
@@ -391,7 +391,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
         ListenerKey registeredHandle = (ListenerKey) registrationBuilder.holder;
         Objects.requireNonNull(registeredHandle);
         // The feature is checked again to choose how the listener is registered with the service.
-        Feature[] registrationFeatures = client.getFeatures();
+        Feature[] registrationFeatures = client.getAvailableFeatures();
         boolean supportsCallback;
         if (registrationFeatures != null) {
             int i = 0;
@@ -434,7 +434,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 data.writeStrongBinder(statusBinder);
                 // One-way call with no reply. The outcome arrives only through statusBinder
                 // completing registrationSource.
-                proxy.transactOneWay(data, 88);
+                proxy.transactOneway(data, 88);
             } else {
                 AbstractRemoteProxy proxy = (TopicCardsKt) client.getService();
                 LocationRequestParcel requestParcel = new LocationRequestParcel(locationRequest, null, false, false, false, false, Long.MAX_VALUE);
@@ -445,7 +445,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 ParcelWriter.writeParcelable(data, updateParcel);
                 // Also one-way. RegistrationCallback completes registrationSource for the older
                 // registration path.
-                proxy.transactOneWay(data, 59);
+                proxy.transactOneway(data, 59);
             }
         }
         // The registration result is watched separately from the location result, which comes from
@@ -454,7 +454,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
         if (taggedDelegate != null) {
             // A kind-2 holder carries the client and the handle in the slot order that
             // removeUpdatesQuietly casts.
-            taggedDelegate.setOnCancelListener(new ResourceHolder(2, client, handle));
+            taggedDelegate.onCanceledRequested(new ResourceHolder(2, client, handle));
         }
     }
 
@@ -553,7 +553,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
      * caller learns nothing about the outcome.
      */
     @Override
-    public void removeUpdatesQuietly() {
+    public void onCanceled() {
         try {
             ((LocationClient) this.primary).removeListener((ListenerKey) this.secondary, true, new TaskCompletionSource());
         } catch (RemoteException unused) {
@@ -621,7 +621,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                     scheduler.getClass();
                     DispatchFunction dispatchFunction = new DispatchFunction(17);
                     MultiCallbackAdapter adapter = new MultiCallbackAdapter(dispatchFunction);
-                    ScopeHandle scope = ScopeFactory.scopeOf(scheduler);
+                    CoroutineScope scope = ScopeFactory.scopeOf(scheduler);
                     NavigationAction action = new NavigationAction(context, 6);
                     return FileHelper.create(DefaultSerializer.INSTANCE, adapter, scope, action);
                 }
@@ -791,7 +791,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
         if (booleanValue) {
             ((TaskCompletionSource) dataCollection.g).setResult(null);
             // The continuation runs on the background worker's executor, not the calling thread.
-            return ((Task) this.primary).onSuccessTask(crashHandler.backgroundWorker.executor, new Delegate(this));
+            return ((Task) this.primary).onSuccessTask(crashHandler.worker.executor, new Delegate(this));
         }
         dataCollection.getClass();
         SettingsCallbacks.throwIllegalStateMessage("An invalid data collection token was used.");
