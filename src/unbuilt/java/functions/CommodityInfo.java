@@ -16,7 +16,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import j1.s_2;
 
-import app.dispatch4.k;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function3;
 
@@ -114,10 +114,10 @@ public final class CommodityInfo implements Function3 {
             String s = this.commodity.getTitle();
             // Font sizes come from padding. With padding 16, the title is 14, the price 16 and the
             // content 12. A null title shows as empty text.
-            s8_2.b(s == null ? "" : s, null, this.textColor, com.bumptech.glide.d_2.v(this.padding - 2, 4294967296L), k.f, 0L, null, null, 0L, 2, false, 2, 2, null, composerImpl, 1572864, 221568, 208810);
+            s8_2.b(s == null ? "" : s, null, this.textColor, com.bumptech.glide.d_2.v(this.padding - 2, 4294967296L), FontWeight.Companion.getBold(), 0L, null, null, 0L, 2, false, 2, 2, null, composerImpl, 1572864, 221568, 208810);
             f0.c_2.h(composerImpl, f2_2.d(companion, 6));
             String s2 = PriceFormatter.INSTANCE.format(this.quantity);
-            s8_2.b(s2, null, this.subtextColor, com.bumptech.glide.d_2.v(this.padding, 4294967296L), k.f, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 1572864, 24576, 245674);
+            s8_2.b(s2, null, this.subtextColor, com.bumptech.glide.d_2.v(this.padding, 4294967296L), FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 1572864, 24576, 245674);
             String s3 = this.commodity.getContent();
             // Each branch uses its own group key, so the empty and non-empty layouts never share
             // slots when content appears or disappears.
