@@ -12,9 +12,9 @@ import f0.q2_2;
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import f0.y1_2;
 
-import app.background2.c6_2;
+import androidx.compose.material3.SheetState;
 import app.background2.f5_2;
-import app.background2.f6_2;
+import androidx.compose.material3.SliderColors;
 import app.background2.m6_2;
 import app.background2.s8_2;
 import app.background2.w1_2;
@@ -44,7 +44,7 @@ public final class GeneralSettingsContent implements Function3 {
     public final Function0 onTextReset;
     public final Function0 onAppearanceClick;
     public final Function0 onThemeSectionClick;
-    public final c6_2 host;
+    public final SheetState host;
     public final Function1 onThemeChanged;
     public final kotlinx.coroutines.CoroutineScope state;
     public final Function0 sliderContent;
@@ -55,7 +55,7 @@ public final class GeneralSettingsContent implements Function3 {
     public GeneralSettingsContent(
             long dividerColor, long descriptionColor, boolean isDarkTheme,
             int textSize, long titleColor, Function1 onThemeChanged,
-            kotlinx.coroutines.CoroutineScope state, c6_2 host,
+            kotlinx.coroutines.CoroutineScope state, SheetState host,
             Function0 onAppearanceClick, long labelColor,
             Function0 sliderContent, Function1 onFontSizeChange,
             Function0 onFontSizeFinished, Function0 onThemeSectionClick,
@@ -156,7 +156,7 @@ public final class GeneralSettingsContent implements Function3 {
             // The handler is rebuilt when state, host or the click callback changes. If only one
             // of them were checked, a stale handler would keep the old objects.
             boolean stateChanged = composer.changedInstance(scope);
-            c6_2 sheetHost = host;
+            SheetState sheetHost = host;
             boolean hostChanged = stateChanged | composer.changed(sheetHost);
             Function0 appearanceClick = onAppearanceClick;
             boolean shouldRecompute = hostChanged | composer.changed(appearanceClick);
@@ -237,11 +237,11 @@ public final class GeneralSettingsContent implements Function3 {
             // The range 14 to 28 must match the "14" and "28" labels below and the bounds in
             // FontSizeAction and ArgumentAdapter.
             kotlin.ranges.ClosedFloatingPointRange sizeRange = kotlin.ranges.RangesKt.rangeTo(14.0F, 28.0F);
-            m6_2 sliderDefaults = m6_2.a;
+            androidx.compose.material3.SliderDefaults sliderDefaults = m6_2.a;
             long activeColor = g2.u_2.b(0.6F, valueColor);
             long transparentColor = g2.u_2.h;
             float sliderValue = fontSize;
-            f6_2 sliderColors = m6_2.d(activeColor, trackColor, transparentColor, trackColor, transparentColor, composer, 992);
+            SliderColors sliderColors = m6_2.d(activeColor, trackColor, transparentColor, trackColor, transparentColor, composer, 992);
             // The guard tests the same 1.0 weight passed to the slider modifier below. Change both
             // together, and keep the weight above zero.
             if (!(1.0F > 0.0)) {
@@ -696,7 +696,7 @@ public final class GeneralSettingsContent implements Function3 {
             WeakHashMap insetsCache = q2_2.w;
             // After an 8 dp gap, a spacer sized from the insets lets the last row scroll clear of
             // them.
-            f0.c_2.h(composer, f0.c_2.I(t0_2.e(composer).e));
+            f0.c_2.h(composer, f0.c_2.I(androidx.compose.foundation.layout.WindowInsets_androidKt.getNavigationBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6)));
             // This closes the outer scrolling column opened at the top.
             composer.endNode();
         } else {

@@ -22,10 +22,10 @@ import app.market.cart.MarketScreens;
 import app.market.cart.SellerItem;
 import app.notes.NotesSuccess;
 import app.offline.OfflineListViewModel;
-import app.search.SearchAdRow;
-import search.SearchHeader;
-import search.SearchRow;
-import app.search.SearchTopicRow;
+import com.valnolio.android.forum.activities.search.viewmodel.SearchItemUiState.Ad;
+import com.valnolio.android.forum.activities.search.viewmodel.SearchItemUiState.CategoryFilter;
+import com.valnolio.android.forum.activities.search.viewmodel.SearchItemUiState;
+import com.valnolio.android.forum.activities.search.viewmodel.SearchItemUiState.Topic;
 import app.ui.lambdas.ProfileItemAction;
 
 import actions.CategoryAction;
@@ -528,26 +528,26 @@ public final class AuthorAttributionsCreator implements Function4 {
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // The list is cast to ArrayList here, unlike the other kinds, so for kind
                         // 4 the items passed in must be an ArrayList or this cast throws.
-                        SearchRow searchRow = (SearchRow) ((ArrayList) list).get(index);
+                        SearchItemUiState searchRow = (SearchItemUiState) ((ArrayList) list).get(index);
                         composerImpl.startReplaceGroup(463519098);
                         // A header row draws nothing. It still opens and closes its own group so
                         // the group structure of every row type stays consistent.
-                        if (searchRow instanceof SearchHeader) {
+                        if (searchRow instanceof CategoryFilter) {
                             composerImpl.startReplaceGroup(463570650);
                             composerImpl.endReplaceGroup();
-                        } else if (searchRow instanceof SearchTopicRow) {
+                        } else if (searchRow instanceof Topic) {
                             composerImpl.startReplaceGroup(463754263);
-                            SearchScreenKt.SearchTopicItem(((SearchTopicRow) searchRow).topic, (Function1) first, (Function1) second, composerImpl, 0);
+                            SearchScreenKt.SearchTopicItem(((Topic) searchRow).getData(), (Function1) first, (Function1) second, composerImpl, 0);
                             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
                             composerImpl.endReplaceGroup();
                         } else {
                             // Search rows must be headers, topics or ads. Any other SearchRow
                             // subtype throws.
-                            if (!(searchRow instanceof SearchAdRow)) {
+                            if (!(searchRow instanceof Ad)) {
                                 throw g1_2.g(composerImpl, 153499561, false);
                             }
                             composerImpl.startReplaceGroup(464452972);
-                            UiHelpers.AdSlot(((SearchAdRow) searchRow).type, (AdTools) third, composerImpl, 0);
+                            UiHelpers.AdSlot(((Ad) searchRow).getType(), (AdTools) third, composerImpl, 0);
                             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
                             composerImpl.endReplaceGroup();
                         }
