@@ -17,7 +17,7 @@ import app.forum.ui2.MessageComposeKt;
 import app.inbox.InboxViewModel;
 import app.market.cart.ListingCallbackInvoker;
 import app.market.cart.ListingItem;
-import app.market.cart.MarketRow;
+import app.market.cart.ListingId;
 import app.market.cart.MarketScreens;
 import app.market.cart.SellerItem;
 import app.notes.NotesSuccess;
@@ -69,7 +69,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 
 import offline.OfflineTopicGroup;
 
-import paging.LoadState;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -305,7 +305,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                 {
                     // Unlike the other kinds, the first argument is read as a LoadState rather
                     // than a LazyItemScope. It is the value compared for bits 1 and 2 below.
-                    LoadState loadState = (LoadState) obj;
+                    LazyItemScope loadState = (LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
                     Composer composer = (Composer) obj3;
                     int changedFlags = ((Number) obj4).intValue();
@@ -579,7 +579,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                        MarketRow marketRow = (MarketRow) list.get(index);
+                        ListingId marketRow = (ListingId) list.get(index);
                         composerImpl.startReplaceGroup(1387750530);
                         if (marketRow instanceof SellerItem) {
                             composerImpl.startReplaceGroup(1387797308);
