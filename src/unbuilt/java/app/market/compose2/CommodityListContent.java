@@ -73,7 +73,7 @@ public final class CommodityListContent implements Function4 {
                     boolean mustRun = (changedBits & 147) != 146;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(mustRun, changedBits & 1)) {
-                        market.listings.ListItem listItem = (market.listings.ListItem) commodities.get(index);
+                        market.listings.ListingItem listItem = (market.listings.ListingItem) commodities.get(index);
                         // This outer group wraps one row. Every startReplaceGroup here is closed
                         // by end(false) on each path except the throw.
                         composerImpl.startReplaceGroup(-189180419);
@@ -184,7 +184,7 @@ public final class CommodityListContent implements Function4 {
                     boolean mustRun = (changedBits & 147) != 146;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(mustRun, changedBits & 1)) {
-                        market.listings3.ListItem listItem = (market.listings3.ListItem) commodities.get(index);
+                        market.listings3.ListingItem listItem = (market.listings3.ListingItem) commodities.get(index);
                         composerImpl.startReplaceGroup(-950403205);
                         if (listItem instanceof market.listings3.CommodityItem) {
                             composerImpl.startReplaceGroup(-950329364);
