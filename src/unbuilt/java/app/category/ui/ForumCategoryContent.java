@@ -9,7 +9,7 @@ import app.forum.state.CategoriesSuccess;
 import app.forum.state.CategoryViewModel;
 import app.forum.state.GenericError;
 import app.forum.state.Loading;
-import app.forum.state.UiState;
+import app.forum.state.LoadResult;
 
 import app.async.SwitchLambda;
 
@@ -28,7 +28,7 @@ import app.background2.d5_2;
 import androidx.compose.material3.Typography;
 import app.background2.m9_2;
 import app.background2.s8_2;
-import app.background2.t5_2;
+import androidx.compose.material3.Shapes;
 import app.background2.u_2;
 import app.background2.v5_2;
 
@@ -108,7 +108,7 @@ public final class ForumCategoryContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, iIntValue & 1)) {
                         long lResolveThemeColor = UiHelpers.resolveThemeColor(R.attr.background, composerImpl);
-                        n0.d_2 shape = ((t5_2) composerImpl.consume(v5_2.a)).d;
+                        androidx.compose.foundation.shape.CornerBasedShape shape = ((Shapes) composerImpl.consume(v5_2.a)).getLarge();
                         // The content lambda is a fresh kind-1 instance built from this one's
                         // fields, so any field added to the class must be passed through here too.
                         b7_2.a(f2_2.c(baseModifier, 1.0F), shape, lResolveThemeColor, 0L, 0.0F, 0.0F, null,
@@ -189,7 +189,7 @@ public final class ForumCategoryContent implements Function2 {
                         // Exactly one section is emitted between header and footer: loading,
                         // error, empty or grid. Each branch opens a0 with its own key and ends
                         // with p(false), so the groups stay balanced whichever branch runs.
-                        UiState state = (UiState) uiState.getValue();
+                        LoadResult state = (LoadResult) uiState.getValue();
                         if (k.b(state, Loading.INSTANCE)) {
                             // Loading shows d5_2 in new_green_color inside a full-width box.
                             composerImpl2.startReplaceGroup(-546183565);
@@ -243,7 +243,7 @@ public final class ForumCategoryContent implements Function2 {
                                 CategoriesSuccess success = (CategoriesSuccess) state;
                                 // An empty items list shows string_empty_content instead of a grid
                                 // with no rows.
-                                if (success.items.isEmpty()) {
+                                if (success.categories.isEmpty()) {
                                     composerImpl2.startReplaceGroup(-545326415);
                                     String stringRes2 = e10.d_2.P(R.string.string_empty_content, composerImpl2);
                                     // Same f2_2.e arguments as the error state; change them

@@ -18,7 +18,7 @@ import com.valnolio.android.forum.R;
 
 import kotlin.Unit;
 
-import layout.AlignScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import layout.ComposableHelper;
 import layout.ComposeDefaults;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -149,7 +149,7 @@ public final class StateContentLambda implements Function3 {
                         NotificationState value = (NotificationState) state.getValue();
                         boolean idle = value instanceof NotificationsIdle;
                         Modifier.Companion modifier = ColorPalette.INSTANCE;
-                        AlignScope alignScope = AlignScope.INSTANCE;
+                        BoxScopeInstance alignScope = BoxScopeInstance.INSTANCE;
                         if (idle) {
                             impl.startReplaceGroup(1728760194);
                             // With pull-to-refresh, the idle state draws nothing here because the
