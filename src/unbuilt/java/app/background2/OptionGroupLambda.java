@@ -4,7 +4,7 @@ import app.topiclist.ads.TourActionLambda;
 import app.forum.lambdas.ComposeHelpers;
 import app.settings.SettingsScreenKt2;
 import androidx.compose.runtime.CompositionLocalMap;
-import core.Config;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -96,7 +96,7 @@ public final class OptionGroupLambda implements Function2 {
                 int i = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(z, i)) {
-                    androidx.compose.ui.layout.MeasurePolicy layoutmeasurepolicy = LayoutFactory.rememberMeasurePolicy(Alignments.TopStart, AlignmentHolder.Center, composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy layoutmeasurepolicy = LayoutFactory.rememberMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentHolder.Center, composerImpl, 0);
                     int l = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap provider = composerImpl.getCurrentCompositionLocalMap();
                     Modifier m2 = ModifierComposer.materialize(composerImpl, ColorPalette.Empty);
@@ -118,9 +118,9 @@ public final class OptionGroupLambda implements Function2 {
                     // The loop has its own group, so a changing number of options stays inside it.
                     composerImpl.startReplaceableGroup(-742424250);
                     // Each option must carry a Number id and a String label, or the casts fail.
-                    for (Config option : (Iterable<Config>) options) {
-                        int id = ((Number) option.id).intValue();
-                        String str = (String) option.label;
+                    for (Pair option : (Iterable<Pair>) options) {
+                        int id = ((Number) option.getFirst()).intValue();
+                        String str = (String) option.getSecond();
                         // Reading selection here makes a change of the selected id recompose this
                         // body.
                         boolean selected = selection.getIntValue() == id;
