@@ -218,7 +218,7 @@ public final class StateContentLambda implements Function3 {
                             j1.s_2.e(composerImpl, gridState, (kotlin.jvm.functions.Function2) effect);
                             // isRefreshing is read fresh on every run. The refresh callback is
                             // kept unless the view model changed.
-                            boolean refreshing = viewModel.isRefreshing;
+                            boolean refreshing = viewModel.refreshing;
                             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                             Object onRefresh = composerImpl.rememberedValue();
                             if (viewModelChanged || onRefresh == empty) {
