@@ -9,9 +9,9 @@ import com.valnolio.android.forum.activities.note.compose.NotesScreenKtKt;
 import app.background2.DividerComposables;
 import app.composables.ads.UiHelpers;
 import com.valnolio.android.forum.activities.search.compose.SearchScreenKt;
-import app.profile2.AdItem2;
-import app.profile2.FeedItem;
-import app.profile2.TopicItem2;
+import com.valnolio.android.forum.activities.history.compose.HistoryScreenKt;
+import com.valnolio.android.forum.activities.history.viewmodel.HistoryItemUiState;
+import com.valnolio.android.forum.activities.history.viewmodel.HistoryItemUiState;
 import app.forum.ui2.MessageActionHandler;
 import app.forum.ui2.MessageComposeKt;
 import app.inbox.InboxViewModel;
@@ -156,21 +156,21 @@ public final class AuthorAttributionsCreator implements Function4 {
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                        FeedItem feedItem = (FeedItem) list.get(index);
+                        HistoryItemUiState feedItem = (HistoryItemUiState) list.get(index);
                         composerImpl.startReplaceGroup(-1057368219);
-                        if (feedItem instanceof TopicItem2) {
+                        if (feedItem instanceof HistoryItemUiState.Topic) {
                             composerImpl.startReplaceGroup(-1057305073);
-                            OfflineWebView.TopicRow(((TopicItem2) feedItem).data, (Function1) first, (Function1) second, composerImpl, 0);
+                            HistoryScreenKt.HistoryTopicItem(((HistoryItemUiState.Topic) feedItem).getData(), (Function1) first, (Function1) second, composerImpl, 0);
                             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
                             composerImpl.endReplaceGroup();
                         } else {
                             // Feed rows must be either topics or ads. Any other FeedItem subtype
                             // throws here instead of drawing.
-                            if (!(feedItem instanceof AdItem2)) {
+                            if (!(feedItem instanceof HistoryItemUiState.Ad)) {
                                 throw g1_2.g(composerImpl, -1835223970, false);
                             }
                             composerImpl.startReplaceGroup(-1056647563);
-                            UiHelpers.AdSlot(((AdItem2) feedItem).type, (AdTools) third, composerImpl, 0);
+                            UiHelpers.AdSlot(((HistoryItemUiState.Ad) feedItem).getType(), (AdTools) third, composerImpl, 0);
                             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
                             composerImpl.endReplaceGroup();
                         }
