@@ -9,23 +9,23 @@ import com.valnolio.android.forum.activities.note.compose.NotesScreenKtKt;
 import app.background2.DividerComposables;
 import app.composables.ads.UiHelpers;
 import com.valnolio.android.forum.activities.search.compose.SearchScreenKt;
-import app.profile2.AdItem2;
-import app.profile2.FeedItem;
-import app.profile2.TopicItem2;
+import com.valnolio.android.forum.activities.history.compose.HistoryScreenKt;
+import com.valnolio.android.forum.activities.history.viewmodel.HistoryItemUiState;
+import com.valnolio.android.forum.activities.history.viewmodel.HistoryItemUiState;
 import app.forum.ui2.MessageActionHandler;
 import app.forum.ui2.MessageComposeKt;
 import app.inbox.InboxViewModel;
 import app.market.cart.ListingCallbackInvoker;
 import app.market.cart.ListingItem;
-import app.market.cart.MarketRow;
+import app.market.cart.ListingId;
 import app.market.cart.MarketScreens;
 import app.market.cart.SellerItem;
 import app.notes.NotesSuccess;
 import app.offline.OfflineListViewModel;
-import app.search.SearchAdRow;
-import search.SearchHeader;
-import search.SearchRow;
-import app.search.SearchTopicRow;
+import com.valnolio.android.forum.activities.search.viewmodel.SearchItemUiState.Ad;
+import com.valnolio.android.forum.activities.search.viewmodel.SearchItemUiState.CategoryFilter;
+import com.valnolio.android.forum.activities.search.viewmodel.SearchItemUiState;
+import com.valnolio.android.forum.activities.search.viewmodel.SearchItemUiState.Topic;
 import app.ui.lambdas.ProfileItemAction;
 
 import actions.CategoryAction;
@@ -69,7 +69,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 
 import offline.OfflineTopicGroup;
 
-import paging.LoadState;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -156,21 +156,21 @@ public final class AuthorAttributionsCreator implements Function4 {
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                        FeedItem feedItem = (FeedItem) list.get(index);
+                        HistoryItemUiState feedItem = (HistoryItemUiState) list.get(index);
                         composerImpl.startReplaceGroup(-1057368219);
-                        if (feedItem instanceof TopicItem2) {
+                        if (feedItem instanceof HistoryItemUiState.Topic) {
                             composerImpl.startReplaceGroup(-1057305073);
-                            OfflineWebView.TopicRow(((TopicItem2) feedItem).data, (Function1) first, (Function1) second, composerImpl, 0);
+                            HistoryScreenKt.HistoryTopicItem(((HistoryItemUiState.Topic) feedItem).getData(), (Function1) first, (Function1) second, composerImpl, 0);
                             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
                             composerImpl.endReplaceGroup();
                         } else {
                             // Feed rows must be either topics or ads. Any other FeedItem subtype
                             // throws here instead of drawing.
-                            if (!(feedItem instanceof AdItem2)) {
+                            if (!(feedItem instanceof HistoryItemUiState.Ad)) {
                                 throw g1_2.g(composerImpl, -1835223970, false);
                             }
                             composerImpl.startReplaceGroup(-1056647563);
-                            UiHelpers.AdSlot(((AdItem2) feedItem).type, (AdTools) third, composerImpl, 0);
+                            UiHelpers.AdSlot(((HistoryItemUiState.Ad) feedItem).getType(), (AdTools) third, composerImpl, 0);
                             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
                             composerImpl.endReplaceGroup();
                         }
@@ -305,7 +305,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                 {
                     // Unlike the other kinds, the first argument is read as a LoadState rather
                     // than a LazyItemScope. It is the value compared for bits 1 and 2 below.
-                    LoadState loadState = (LoadState) obj;
+                    LazyItemScope loadState = (LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
                     Composer composer = (Composer) obj3;
                     int changedFlags = ((Number) obj4).intValue();
@@ -528,26 +528,26 @@ public final class AuthorAttributionsCreator implements Function4 {
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // The list is cast to ArrayList here, unlike the other kinds, so for kind
                         // 4 the items passed in must be an ArrayList or this cast throws.
-                        SearchRow searchRow = (SearchRow) ((ArrayList) list).get(index);
+                        SearchItemUiState searchRow = (SearchItemUiState) ((ArrayList) list).get(index);
                         composerImpl.startReplaceGroup(463519098);
                         // A header row draws nothing. It still opens and closes its own group so
                         // the group structure of every row type stays consistent.
-                        if (searchRow instanceof SearchHeader) {
+                        if (searchRow instanceof CategoryFilter) {
                             composerImpl.startReplaceGroup(463570650);
                             composerImpl.endReplaceGroup();
-                        } else if (searchRow instanceof SearchTopicRow) {
+                        } else if (searchRow instanceof Topic) {
                             composerImpl.startReplaceGroup(463754263);
-                            SearchScreenKt.SearchTopicItem(((SearchTopicRow) searchRow).topic, (Function1) first, (Function1) second, composerImpl, 0);
+                            SearchScreenKt.SearchTopicItem(((Topic) searchRow).getData(), (Function1) first, (Function1) second, composerImpl, 0);
                             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
                             composerImpl.endReplaceGroup();
                         } else {
                             // Search rows must be headers, topics or ads. Any other SearchRow
                             // subtype throws.
-                            if (!(searchRow instanceof SearchAdRow)) {
+                            if (!(searchRow instanceof Ad)) {
                                 throw g1_2.g(composerImpl, 153499561, false);
                             }
                             composerImpl.startReplaceGroup(464452972);
-                            UiHelpers.AdSlot(((SearchAdRow) searchRow).type, (AdTools) third, composerImpl, 0);
+                            UiHelpers.AdSlot(((Ad) searchRow).getType(), (AdTools) third, composerImpl, 0);
                             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
                             composerImpl.endReplaceGroup();
                         }
@@ -579,7 +579,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                        MarketRow marketRow = (MarketRow) list.get(index);
+                        ListingId marketRow = (ListingId) list.get(index);
                         composerImpl.startReplaceGroup(1387750530);
                         if (marketRow instanceof SellerItem) {
                             composerImpl.startReplaceGroup(1387797308);
