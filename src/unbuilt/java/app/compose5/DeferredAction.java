@@ -148,9 +148,9 @@ public final class DeferredAction implements Runnable {
                 // Exceptions are printed and swallowed so a failing score listener cannot crash
                 // the caller. If onScore throws, the dialog call after it is skipped.
                 try {
-                    ScoreDialogInterface scoreListener = dialog.scoreListener;
+                    ScoreDialogInterface scoreListener = dialog.scoreDialogInterface;
                     if (scoreListener != null) {
-                        scoreListener.changeScore(dialog.postId, score);
+                        scoreListener.changeScore(dialog.pid, score);
                     }
                     dialog.dismissAllowingStateLoss();
                 }

@@ -372,7 +372,7 @@ public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.
                     com.bumptech.glide.d_2.G(obj);
                     CategoryListViewModel viewModel = (CategoryListViewModel) this.captured;
                     ForumApi api = viewModel.repository;
-                    String categoryId = viewModel.categoryId;
+                    String categoryId = viewModel.forumId;
                     CategoryHomeObserver observer = new CategoryHomeObserver(viewModel);
                     Context context = api.context;
                     HashMap map = ApiHelper.commonParams(context);

@@ -79,7 +79,7 @@ public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListen
                 if (position != 0 || editorActivity.pager == null || editorActivity.pagerAdapter == null) {
                     return;
                 }
-                editorActivity.handleFragmentBack(editorActivity.pagerAdapter.f(editorActivity.pager, 1));
+                editorActivity.handleFragmentBack(editorActivity.pagerAdapter.instantiateItem(editorActivity.pager, 1));
                 return;
             default:
                 WishManagementActivity wishManagementActivity = (WishManagementActivity) this.target;

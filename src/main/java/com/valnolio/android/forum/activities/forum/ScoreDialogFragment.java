@@ -26,10 +26,10 @@ import java.util.HashMap;
  */
 public class ScoreDialogFragment extends DialogFragment implements View.OnClickListener{
 
-	private long pid;
+	public long pid;
 	private int score;
 	private View layoutView;
-	private ScoreDialogInterface scoreDialogInterface;
+	public ScoreDialogInterface scoreDialogInterface;
 	private Activity ac;
 	private Handler handler = null;
 	private boolean hasUpvote = false;

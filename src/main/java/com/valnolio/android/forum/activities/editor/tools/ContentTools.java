@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 public class ContentTools {
     private final Activity ac;
     private final EditText title;
-    private final EditText content;
+    public final EditText content;
     private final ImageView preview;
     private final NestedScrollView scroll;
     private final TagListener listener;
