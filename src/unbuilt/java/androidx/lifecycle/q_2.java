@@ -149,7 +149,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                     return action;
                 }
             case 13:
-                return new q_2((foundation.ActiveCounter) this.savedValue, (kotlin.jvm.functions.Function0) capturedArg, continuation, 13);
+                return new q_2((androidx.compose.foundation.pager.PagerState) this.savedValue, (kotlin.jvm.functions.Function0) capturedArg, continuation, 13);
             case 14:
                 {
                     // Goes through the two-argument constructor so the copy keeps caseIndex 14
@@ -199,7 +199,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
             case 26:
                 return new q_2((androidx.compose.runtime.IntState) this.savedValue, (androidx.compose.runtime.MutableIntState) capturedArg, continuation, 26);
             case 27:
-                return new q_2((scrollstate.ScrollBinderHolder) this.savedValue, (SoftwareKeyboardController) capturedArg, continuation, 27);
+                return new q_2((androidx.compose.ui.focus.FocusRequester) this.savedValue, (SoftwareKeyboardController) capturedArg, continuation, 27);
             case 28:
                 return new q_2((String) this.savedValue, (com.valnolio.android.forum.activities.friend.viewmodel.FriendViewModel) capturedArg, continuation, 28);
             // Any index above 28 is treated as case 29; the default branch of invokeSuspend runs
@@ -648,7 +648,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                 case 13:
                     com.bumptech.glide.d_2.G(obj);
                     // The function runs only when the count is exactly zero.
-                    if (((foundation.ActiveCounter) this.savedValue).getCount() == 0) {
+                    if (((androidx.compose.foundation.pager.PagerState) this.savedValue).getCurrentPage() == 0) {
                         ((kotlin.jvm.functions.Function0) capturedArg).invoke();
                     }
                     return kotlin.Unit.INSTANCE;
@@ -822,7 +822,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             // The listener gets the FullSignupRequired result so the positive
                             // button can continue with its data.
                             AlertDialog dialog = builder.setPositiveButton(R.string.check_email_ownership_dialog_full_signup,
-                                    new dialogs.DialogActionListener(4, checkEmailActivity, fullSignupRequired)).setNeutralButton(R.string.cancel, null).show();
+                                    new app.listener.DialogClickListener(4, checkEmailActivity, fullSignupRequired)).setNeutralButton(R.string.cancel, null).show();
                             dialogstyle.DialogStyler.applyStyle(dialog, checkEmailActivity);
                             app.account.SignupFormViewModel signupFormViewModel = checkEmailActivity.viewModel;
                             if (signupFormViewModel == null) {
@@ -913,15 +913,15 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             // This screen closes after handing the phone data on to the ownership
                             // check.
                             findEmailActivity.finish();
-                        } else if (retrieveEmailResult instanceof recovery.OtherServiceEmailFound) {
+                        } else if (retrieveEmailResult instanceof app.account.SiteEmailFound) {
                             // setCancelable(false) means the dialog closes only through its
                             // buttons.
                             AlertDialog.Builder builder = new AlertDialog.Builder(findEmailActivity).setCancelable(false)
                                     .setTitle(R.string.find_email_by_phone_dialog_title)
                                     .setMessage(R.string.find_email_by_phone_dialog_message);
-                            recovery.OtherServiceEmailFound otherServiceEmailFound = (recovery.OtherServiceEmailFound) retrieveEmailResult;
+                            app.account.SiteEmailFound otherServiceEmailFound = (app.account.SiteEmailFound) retrieveEmailResult;
                             AlertDialog dialog = builder.setPositiveButton(R.string.find_email_by_phone_dialog_signup,
-                                    new dialogs.DialogActionListener(5, findEmailActivity, otherServiceEmailFound)).setNeutralButton(R.string.cancel, null).show();
+                                    new app.listener.DialogClickListener(5, findEmailActivity, otherServiceEmailFound)).setNeutralButton(R.string.cancel, null).show();
                             dialogstyle.DialogStyler.applyStyle(dialog, findEmailActivity);
                             app.account.ResetPasswordViewModel2 findViewModel = findEmailActivity.viewModel;
                             if (findViewModel == null) {
@@ -1057,12 +1057,12 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                 case 27:
                     {
                         com.bumptech.glide.d_2.G(obj);
-                        // The holder is detached before the binder is released; a null binder
-                        // skips only the release.
-                        scrollstate.ScrollBinderHolder.detach((scrollstate.ScrollBinderHolder) this.savedValue);
+                        // Focus is requested before the keyboard is shown; a null controller
+                        // skips only the keyboard.
+                        ((androidx.compose.ui.focus.FocusRequester) this.savedValue).requestFocus();
                         SoftwareKeyboardController scrollBinder = (SoftwareKeyboardController) capturedArg;
                         if (scrollBinder != null) {
-                            ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) scrollBinder).hide();
+                            ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) scrollBinder).show();
                         }
                         return kotlin.Unit.INSTANCE;
                     }
