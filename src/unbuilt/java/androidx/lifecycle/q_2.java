@@ -1031,7 +1031,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             Context context = (Context) capturedArg;
                             // A missing "widget_cache" preference leaves cache null, so nothing is
                             // written.
-                            String json = ((SharedPreferences) ((kotlin.Lazy) new prefs.PreferenceDelegate(context, 15).preferences).getValue())
+                            String json = new com.valnolio.android.forum.widget.hero.GarvoMexRepository(context).getPrefs()
                                     .getString("widget_cache", null);
                             GarvoMexCache cache = null;
                             if (json != null) {
@@ -1059,7 +1059,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         com.bumptech.glide.d_2.G(obj);
                         // Focus is requested before the keyboard is shown; a null controller
                         // skips only the keyboard.
-                        ((androidx.compose.ui.focus.FocusRequester) this.savedValue).requestFocus();
+                        scrollstate.ScrollBinderHolder.detach((androidx.compose.ui.focus.FocusRequester) this.savedValue);
                         SoftwareKeyboardController scrollBinder = (SoftwareKeyboardController) capturedArg;
                         if (scrollBinder != null) {
                             ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) scrollBinder).show();

@@ -11,4 +11,13 @@ public class b1 {
     public Throwable h(Throwable cause, g7_2 error) {
         return error;
     }
+
+    /** Stands for the SDK's static id read into its init request (androidx.lifecycle.q_2 kind 3): no id here, empty. */
+    public static String n() {
+        return "";
+    }
+
+    /** Stands for the SDK's record writer (q_2 kind 9 hands it a list of encoded records): nothing is kept or sent. */
+    public void k(java.util.List records) {
+    }
 }

@@ -12,4 +12,6 @@ public class rs {
     public final Mutex e = MutexKt.Mutex(false);
     public Object f;
     public Object g;
+    /** Set once its keep-alive timer is scheduled (androidx.lifecycle.q_2 kind 6), so no second timer is added. */
+    public boolean b;
 }
