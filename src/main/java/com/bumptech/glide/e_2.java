@@ -68,4 +68,13 @@ public final class e_2 {
     public static java.util.ArrayList R(com.valnolio.android.forum.bean.NewsListItem news) {
         return com.valnolio.android.forum.activities.topiclist.tools.TransformTools.transformNewsToTopics(news);
     }
+
+    /**
+     * The drag-handle icon of a sortable row (Icons.Default.DragHandle), as the first-commit
+     * FavoritesControlScreen's sort row draws it beside its pointerInput drag; the category sort
+     * row (app.forum.category.CategoryComposables) reads it here.
+     */
+    public static androidx.compose.ui.graphics.vector.ImageVector x() {
+        return androidx.compose.material.icons.filled.DragHandleKt.getDragHandle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.NoArgMethodReference;
 import androidx.room.OneArgMethodReference;
 
-import kotlin.jvm.internal.FunctionAdapter;
+import adapters.FunctionAdapter;
 
 import app.async.WrappedAction;
 import app.compose.ComposeBlocks;
