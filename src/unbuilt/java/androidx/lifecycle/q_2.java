@@ -290,7 +290,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                     return unit;
                 }
             case 16:
-                return ((q_2) create((glancesessions.SessionCache) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((q_2) create((androidx.glance.session.SessionManagerScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 17:
                 return ((q_2) create((versioning.VersionInfo) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 18:
@@ -415,7 +415,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         f7_2 errorType = f7_2.B0;
                         com.bumptech.glide.d_2.G(obj);
                         f6_2 clientHandle = (f6_2) this.savedValue;
-                        stdlib.ResultWrapper resultWrapper;
+                        Object resultWrapper;
                         // A remote call is made only when c() is 3 and the session reports A()
                         // with a non-zero e(); every other combination returns a failure.
                         if (((n7_2) clientHandle.e).c() == 3) {
@@ -438,16 +438,16 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                 // Success and failure are both returned as wrapped values, never
                                 // thrown, so the caller must inspect the result.
-                                resultWrapper = new stdlib.ResultWrapper(unit);
+                                resultWrapper = stdlib.ResultBoxes.box(unit);
                             } else {
                                 g7_2 captchaException = new g7_2(errorType, f7_2.M, null, 12);
-                                stdlib.FailureHolder failureHolder = new stdlib.FailureHolder(captchaException);
-                                resultWrapper = new stdlib.ResultWrapper(failureHolder);
+                                Object failureHolder = kotlin.ResultKt.createFailure(captchaException);
+                                resultWrapper = stdlib.ResultBoxes.box(failureHolder);
                             }
                         } else {
                             g7_2 captchaException = new g7_2(errorType, f7_2.C, null, 12);
-                            stdlib.FailureHolder failureHolder = new stdlib.FailureHolder(captchaException);
-                            resultWrapper = new stdlib.ResultWrapper(failureHolder);
+                            Object failureHolder = kotlin.ResultKt.createFailure(captchaException);
+                            resultWrapper = stdlib.ResultBoxes.box(failureHolder);
                         }
                         return resultWrapper;
                     }
@@ -719,10 +719,10 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                 case 16:
                     {
                         com.bumptech.glide.d_2.G(obj);
-                        glancesessions.SessionCache sessionCache = (glancesessions.SessionCache) this.savedValue;
+                        androidx.glance.session.SessionManagerScope sessionCache = (androidx.glance.session.SessionManagerScope) this.savedValue;
                         String key = ((SessionWorker) capturedArg).k;
                         // Returns null when no session exists for the worker's key k.
-                        return (glancestate.SessionEntry) sessionCache.sessions.get(key);
+                        return (androidx.glance.session.Session) sessionCache.getSession(key);
                     }
                 case 17:
                     {
