@@ -150,11 +150,11 @@ public abstract class MessageComposeKt {
    static {
       // Built once at class load. Each lambda keeps a fixed key, so composition matches the same
       // slot on every pass.
-      StaticContent firstContent = new StaticContent(25);
+      kotlin.jvm.functions.Function2 firstContent = com.valnolio.android.forum.activities.messages.compose.ComposableSingletons.MessagesListScreenKt.INSTANCE.getLambda776622784$forum();
       lambda3 = new ComposableLambdaImpl(-776622784, false, firstContent);
       StaticContent secondContent = new StaticContent(26);
       lambda4 = new ComposableLambdaImpl(-856904987, false, secondContent);
-      StaticContent menuIconContent = new StaticContent(27);
+      kotlin.jvm.functions.Function2 menuIconContent = com.valnolio.android.forum.activities.messages.compose.ComposableSingletons.MessagesListScreenKt.INSTANCE.getLambda1390963267$forum();
       // lambda2 is the icon content of the overflow button in MessageItemRow.
       lambda2 = new ComposableLambdaImpl(1390963267, false, menuIconContent);
    }
