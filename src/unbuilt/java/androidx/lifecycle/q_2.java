@@ -149,7 +149,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                     return action;
                 }
             case 13:
-                return new q_2((foundation.ActiveCounter) this.savedValue, (kotlin.jvm.functions.Function0) capturedArg, continuation, 13);
+                return new q_2((androidx.compose.foundation.pager.PagerState) this.savedValue, (kotlin.jvm.functions.Function0) capturedArg, continuation, 13);
             case 14:
                 {
                     // Goes through the two-argument constructor so the copy keeps caseIndex 14
@@ -199,7 +199,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
             case 26:
                 return new q_2((androidx.compose.runtime.IntState) this.savedValue, (androidx.compose.runtime.MutableIntState) capturedArg, continuation, 26);
             case 27:
-                return new q_2((scrollstate.ScrollBinderHolder) this.savedValue, (SoftwareKeyboardController) capturedArg, continuation, 27);
+                return new q_2((androidx.compose.ui.focus.FocusRequester) this.savedValue, (SoftwareKeyboardController) capturedArg, continuation, 27);
             case 28:
                 return new q_2((String) this.savedValue, (com.valnolio.android.forum.activities.friend.viewmodel.FriendViewModel) capturedArg, continuation, 28);
             // Any index above 28 is treated as case 29; the default branch of invokeSuspend runs
@@ -290,7 +290,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                     return unit;
                 }
             case 16:
-                return ((q_2) create((glancesessions.SessionCache) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((q_2) create((androidx.glance.session.SessionManagerScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 17:
                 return ((q_2) create((versioning.VersionInfo) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 18:
@@ -415,7 +415,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         f7_2 errorType = f7_2.B0;
                         com.bumptech.glide.d_2.G(obj);
                         f6_2 clientHandle = (f6_2) this.savedValue;
-                        stdlib.ResultWrapper resultWrapper;
+                        Object resultWrapper;
                         // A remote call is made only when c() is 3 and the session reports A()
                         // with a non-zero e(); every other combination returns a failure.
                         if (((n7_2) clientHandle.e).c() == 3) {
@@ -438,16 +438,16 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                 // Success and failure are both returned as wrapped values, never
                                 // thrown, so the caller must inspect the result.
-                                resultWrapper = new stdlib.ResultWrapper(unit);
+                                resultWrapper = stdlib.ResultBoxes.box(unit);
                             } else {
                                 g7_2 captchaException = new g7_2(errorType, f7_2.M, null, 12);
-                                stdlib.FailureHolder failureHolder = new stdlib.FailureHolder(captchaException);
-                                resultWrapper = new stdlib.ResultWrapper(failureHolder);
+                                Object failureHolder = kotlin.ResultKt.createFailure(captchaException);
+                                resultWrapper = stdlib.ResultBoxes.box(failureHolder);
                             }
                         } else {
                             g7_2 captchaException = new g7_2(errorType, f7_2.C, null, 12);
-                            stdlib.FailureHolder failureHolder = new stdlib.FailureHolder(captchaException);
-                            resultWrapper = new stdlib.ResultWrapper(failureHolder);
+                            Object failureHolder = kotlin.ResultKt.createFailure(captchaException);
+                            resultWrapper = stdlib.ResultBoxes.box(failureHolder);
                         }
                         return resultWrapper;
                     }
@@ -648,7 +648,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                 case 13:
                     com.bumptech.glide.d_2.G(obj);
                     // The function runs only when the count is exactly zero.
-                    if (((foundation.ActiveCounter) this.savedValue).getCount() == 0) {
+                    if (((androidx.compose.foundation.pager.PagerState) this.savedValue).getCurrentPage() == 0) {
                         ((kotlin.jvm.functions.Function0) capturedArg).invoke();
                     }
                     return kotlin.Unit.INSTANCE;
@@ -719,10 +719,10 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                 case 16:
                     {
                         com.bumptech.glide.d_2.G(obj);
-                        glancesessions.SessionCache sessionCache = (glancesessions.SessionCache) this.savedValue;
+                        androidx.glance.session.SessionManagerScope sessionCache = (androidx.glance.session.SessionManagerScope) this.savedValue;
                         String key = ((SessionWorker) capturedArg).k;
                         // Returns null when no session exists for the worker's key k.
-                        return (glancestate.SessionEntry) sessionCache.sessions.get(key);
+                        return (androidx.glance.session.Session) sessionCache.getSession(key);
                     }
                 case 17:
                     {
@@ -822,7 +822,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             // The listener gets the FullSignupRequired result so the positive
                             // button can continue with its data.
                             AlertDialog dialog = builder.setPositiveButton(R.string.check_email_ownership_dialog_full_signup,
-                                    new dialogs.DialogActionListener(4, checkEmailActivity, fullSignupRequired)).setNeutralButton(R.string.cancel, null).show();
+                                    new app.listener.DialogClickListener(4, checkEmailActivity, fullSignupRequired)).setNeutralButton(R.string.cancel, null).show();
                             dialogstyle.DialogStyler.applyStyle(dialog, checkEmailActivity);
                             app.account.SignupFormViewModel signupFormViewModel = checkEmailActivity.viewModel;
                             if (signupFormViewModel == null) {
@@ -913,15 +913,15 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             // This screen closes after handing the phone data on to the ownership
                             // check.
                             findEmailActivity.finish();
-                        } else if (retrieveEmailResult instanceof recovery.OtherServiceEmailFound) {
+                        } else if (retrieveEmailResult instanceof app.account.SiteEmailFound) {
                             // setCancelable(false) means the dialog closes only through its
                             // buttons.
                             AlertDialog.Builder builder = new AlertDialog.Builder(findEmailActivity).setCancelable(false)
                                     .setTitle(R.string.find_email_by_phone_dialog_title)
                                     .setMessage(R.string.find_email_by_phone_dialog_message);
-                            recovery.OtherServiceEmailFound otherServiceEmailFound = (recovery.OtherServiceEmailFound) retrieveEmailResult;
+                            app.account.SiteEmailFound otherServiceEmailFound = (app.account.SiteEmailFound) retrieveEmailResult;
                             AlertDialog dialog = builder.setPositiveButton(R.string.find_email_by_phone_dialog_signup,
-                                    new dialogs.DialogActionListener(5, findEmailActivity, otherServiceEmailFound)).setNeutralButton(R.string.cancel, null).show();
+                                    new app.listener.DialogClickListener(5, findEmailActivity, otherServiceEmailFound)).setNeutralButton(R.string.cancel, null).show();
                             dialogstyle.DialogStyler.applyStyle(dialog, findEmailActivity);
                             app.account.ResetPasswordViewModel2 findViewModel = findEmailActivity.viewModel;
                             if (findViewModel == null) {
@@ -1031,7 +1031,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             Context context = (Context) capturedArg;
                             // A missing "widget_cache" preference leaves cache null, so nothing is
                             // written.
-                            String json = ((SharedPreferences) ((kotlin.Lazy) new prefs.PreferenceDelegate(context, 15).preferences).getValue())
+                            String json = new com.valnolio.android.forum.widget.hero.GarvoMexRepository(context).getPrefs()
                                     .getString("widget_cache", null);
                             GarvoMexCache cache = null;
                             if (json != null) {
@@ -1057,12 +1057,12 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                 case 27:
                     {
                         com.bumptech.glide.d_2.G(obj);
-                        // The holder is detached before the binder is released; a null binder
-                        // skips only the release.
-                        scrollstate.ScrollBinderHolder.detach((scrollstate.ScrollBinderHolder) this.savedValue);
+                        // Focus is requested before the keyboard is shown; a null controller
+                        // skips only the keyboard.
+                        scrollstate.ScrollBinderHolder.detach((androidx.compose.ui.focus.FocusRequester) this.savedValue);
                         SoftwareKeyboardController scrollBinder = (SoftwareKeyboardController) capturedArg;
                         if (scrollBinder != null) {
-                            ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) scrollBinder).hide();
+                            ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) scrollBinder).show();
                         }
                         return kotlin.Unit.INSTANCE;
                     }
