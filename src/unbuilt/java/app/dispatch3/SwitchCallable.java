@@ -442,7 +442,7 @@ public final class SwitchCallable implements Function0 {
                         AccountController controller = viewModel.saveRemote;
                         // The categories are joined with commas in their current list order, which
                         // is the order that gets saved.
-                        String orderParam = CollectionsKt.joinToString$default(viewModel.categories, ",", null, null, 0, null, new ToStringFunction(2), 30, null);
+                        String orderParam = CollectionsKt.joinToString(viewModel.categories, ",", "", "", -1, "...", new ToStringFunction(2));
                         SortCallback callback = new SortCallback(viewModel, 1);
                         Context context = controller.context;
                         HashMap params = ApiHelper.buildCommonParams(context);

@@ -202,7 +202,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
             case 5:
                 {
                     MessageEditorActivity messageEditorActivity = (MessageEditorActivity) payload;
-                    int state = MessageEditorActivity.initialState;
+                    int state = MessageEditorActivity.$stable;
                     // Results arriving after the activity started finishing are dropped to avoid
                     // touching a dead UI.
                     if (messageEditorActivity.isFinishing() || messageEditorActivity.isDestroyed()) {
@@ -437,7 +437,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
             default:
                 {
                     SignUpActivity signUpActivity = (SignUpActivity) payload;
-                    int flag = SignUpActivity.defaultFlag;
+                    int flag = SignUpActivity.$stable;
                     if (signUpActivity.isFinishing() || signUpActivity.isDestroyed()) {
                         return;
                     }

@@ -961,7 +961,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         return getStringValue(str.concat(""));
     }
 
-    public NotificationParams(Activity activity, SettingsCallbacks settingsCallbacks, TagUserAdapter tagUserAdapter) {
+    public NotificationParams(Activity activity, calmeno.CheckableHolder settingsCallbacks, TagUserAdapter tagUserAdapter) {
         this.kind = 29;
         this.target = tagUserAdapter;
     }

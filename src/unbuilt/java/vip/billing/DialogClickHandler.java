@@ -27,7 +27,7 @@ import com.valnolio.android.forum.bean.MessageInfoItem;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import draft.DraftDialogBinding;
+import mention.DraftDialogBinding;
 
 import comparators.ItemComparator;
 
@@ -101,8 +101,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         // Tagged and suggested users are collected together. The id set collapses
                         // duplicate ids.
                         LinkedHashMap userMap = new LinkedHashMap();
-                        DraftDialogBinding.putUsers(userMap, (ArrayList) draftBinding.taggedUsers);
-                        DraftDialogBinding.putUsers(userMap, (ArrayList) draftBinding.suggestedUsers);
+                        DraftDialogBinding.putUsers(userMap, (ArrayList) draftBinding.tagUsers);
+                        DraftDialogBinding.putUsers(userMap, (ArrayList) draftBinding.candidateUsers);
                         users = new ArrayList(userMap.values());
                     }
                     for (int i = 0; users != null && i < users.size(); i++) {

@@ -55,6 +55,7 @@ import text.Strings;
  * 私訊編輯器
  */
 public final class MessageEditorActivity extends BaseActivity {
+    public static final int $stable = 0;
     /**
      * Values of the "mode" extra. onCreate compares mode with the literals "reply" and "edit", so
      * those literals must stay equal to these constants.
