@@ -770,7 +770,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                 ((MapSearchHandler) payload).invoke(obj);
                 return;
             case 13:
-                ((d.c_2) payload).invoke(obj);
+                ((callbacks.MapLocationCallback) payload).invoke(obj);
                 return;
             case 14:
                 ((MapSearchHandler) payload).invoke(obj);
