@@ -172,7 +172,7 @@ public final class CategoryContent implements Function2 {
                         ComposableLambda confirmContent = ComposableLambdas.rememberComposableLambda(1075077326, new ScreenLambda(qNAActivity, mutableState, mutableState2, 0), composerImpl2);
                         ComposableLambda dismissContent = ComposableLambdas.rememberComposableLambda(733398412, new QnaComposeLambda(mutableState, 3), composerImpl2);
                         ComposableLambda textContent = ComposableLambdas.rememberComposableLambda(220880041, new QnaComposeLambda(mutableState2, 4), composerImpl2);
-                        DividerComposables.alertDialog(onDismiss, confirmContent, null, dismissContent, ComposeLambdaCache.dialogHeader, textContent, null, 0L, 0L, 0L, 0L, 0.0f, null, composerImpl2, 1772598, 0, 16276);
+                        DividerComposables.alertDialog(onDismiss, confirmContent, null, dismissContent, ComposeLambdaCache.firstSettingsLambda, textContent, null, 0L, 0L, 0L, 0L, 0.0f, null, composerImpl2, 1772598, 0, 16276);
                     } else {
                         composerImpl2.startReplaceGroup(-1489480249);
                     }

@@ -464,7 +464,7 @@ public final class ComposeContentLambda implements Function2 {
                         composer5.updateRememberedValue(rememberedLambda);
                     }
                     DividerComposables.textButton((Function0) rememberedLambda, null, false, null, null, null,
-                            SettingsScreenKt2.content, composer5, 805306368, 510);
+                            SettingsScreenKt2.STARTUP_CONFIRM_LABEL, composer5, 805306368, 510);
                 } else {
                     composer5.skipToGroupEnd();
                 }

@@ -153,7 +153,7 @@ public final class ScreenLambda implements Function2 {
                             onClick = new ExcludeTagCallback(activity, firstState, secondState, 8);
                             impl.updateRememberedValue(onClick);
                         }
-                        u_2.q((Function0) onClick, null, false, null, null, null, OfflineWebView.qnaButtonContent, impl, 805306368, 510);
+                        u_2.q((Function0) onClick, null, false, null, null, null, ComposeLambdaCache.firstButtonLambda, impl, 805306368, 510);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -208,7 +208,7 @@ public final class ScreenLambda implements Function2 {
                             onClick = new SettingsActions(viewModel, firstState, secondState, 1);
                             impl.updateRememberedValue(onClick);
                         }
-                        u_2.q((Function0) onClick, null, false, null, null, null, SettingsScreenKt.settingsButtonContent, impl, 805306368, 510);
+                        u_2.q((Function0) onClick, null, false, null, null, null, app.settings.SettingsScreenKt2.SHEET_ACTION_LABEL, impl, 805306368, 510);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -236,7 +236,7 @@ public final class ScreenLambda implements Function2 {
                             onClick = new ExcludeTagCallback(viewModel, intState, mutableState, 9);
                             impl.updateRememberedValue(onClick);
                         }
-                        u_2.q((Function0) onClick, null, false, null, null, null, SettingsScreenKt.settingsIntButtonContent, impl, 805306368, 510);
+                        u_2.q((Function0) onClick, null, false, null, null, null, app.settings.SettingsScreenKt2.EDM_CONFIRM_LABEL, impl, 805306368, 510);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -264,7 +264,7 @@ public final class ScreenLambda implements Function2 {
                             onClick = new ExcludeTagCallback(activity, callback, mutableState, 10);
                             impl.updateRememberedValue(onClick);
                         }
-                        u_2.q((Function0) onClick, null, false, null, null, null, SettingsScreenKt.activityButtonContent, impl, 805306368, 510);
+                        u_2.q((Function0) onClick, null, false, null, null, null, app.settings.SettingsScreenKt2.CLEAR_CACHE_CONFIRM_LABEL, impl, 805306368, 510);
                     } else {
                         impl.skipToGroupEnd();
                     }
