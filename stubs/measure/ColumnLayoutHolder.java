@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutIdKt;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
-import androidx.compose.ui.layout.OnPlacedModifierKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,21 +13,18 @@ import kotlin.jvm.functions.Function1;
  * <ul>
  * <li>{@code getRole(measurable)} = {@code LayoutIdKt.getLayoutId} (app.forum.LayoutMeasurePolicy compares it
  * with SliderPart.THUMB/TRACK and with "text", the layoutId values of its children);</li>
- * <li>{@code onPlaced(modifier, callback)} = {@code Modifier.onPlaced} (CategoryComposables, TopicListComposables:
- * callbacks that take LayoutCoordinates);</li>
  * <li>{@code onLayout(modifier, callback)} = {@code Modifier.onGloballyPositioned} (app.ui.ComposeContentLambda:
- * its callback, StateSetter kind 4, stores the LayoutCoordinates in a state).</li>
+ * its callback, StateSetter kind 4, stores the LayoutCoordinates it is handed in a state, the usual
+ * onGloballyPositioned use).</li>
  * </ul>
+ * (CategoryComposables and TopicListComposables call onPlaced on their own holders layoutinfo.ColumnLayoutHolder
+ * and w2.ColumnLayoutHolder, other classes.)
  */
 public final class ColumnLayoutHolder {
     private ColumnLayoutHolder() {}
 
     public static Object getRole(Measurable measurable) {
         return LayoutIdKt.getLayoutId(measurable);
-    }
-
-    public static Modifier onPlaced(Modifier modifier, Function1 callback) {
-        return OnPlacedModifierKt.onPlaced(modifier, callback);
     }
 
     public static Modifier onLayout(Modifier modifier, Function1 callback) {
