@@ -115,7 +115,7 @@ public abstract class ComposableUtils {
         scope.updateScope(recompose);
     }
 
-    public static final void MeasuredLayout(androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession resource, v0.d_2 sessionSource, kotlin.jvm.functions.Function0 callback, androidx.compose.runtime.Composer composer, int $changed) {
+    public static final void MeasuredLayout(androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession resource, androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider sessionSource, kotlin.jvm.functions.Function0 callback, androidx.compose.runtime.Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2040393164);
         int dirty;

@@ -45,7 +45,7 @@ public final class UiActionFunction extends kotlin.jvm.internal.FunctionReferenc
         Object obj = uiActionFunction.receiver;
         switch (uiActionFunction.actionId) {
             case 0:
-                return ((v0.d_2) obj).M();
+                return ((androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider) obj).data();
             case 1:
                 ((ListingsActivity) obj).finish();
                 return unit;
