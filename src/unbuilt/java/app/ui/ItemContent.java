@@ -41,7 +41,7 @@ import market.menu.Forum;
 import market.menu.MarketMenuViewModel;
 import market.menu.MenuButton;
 import market.menu.MenuItem;
-import market.menu.MenuSeparator;
+import market.menu.MenuSection;
 import market.menu.SubCategory;
 import ixrinia.CommodityItem;
 import ixrinia.MegaMenuItem;
@@ -1355,7 +1355,7 @@ public final class ItemContent implements Function4 {
                                 null);
                         ((ComposerImpl) composer).endReplaceGroup();
 
-                    } else if (menuEntry instanceof MenuSeparator) {
+                    } else if (menuEntry instanceof MenuSection) {
 
                         ((ComposerImpl) composer).startReplaceGroup(375646758);
                         UiHelpers.menuSeparator(null, (ComposerImpl) composer, 0);
