@@ -202,7 +202,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
             case 5:
                 {
                     MessageEditorActivity messageEditorActivity = (MessageEditorActivity) payload;
-                    int state = MessageEditorActivity.initialState;
+                    int state = MessageEditorActivity.$stable;
                     // Results arriving after the activity started finishing are dropped to avoid
                     // touching a dead UI.
                     if (messageEditorActivity.isFinishing() || messageEditorActivity.isDestroyed()) {
@@ -437,7 +437,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
             default:
                 {
                     SignUpActivity signUpActivity = (SignUpActivity) payload;
-                    int flag = SignUpActivity.defaultFlag;
+                    int flag = SignUpActivity.$stable;
                     if (signUpActivity.isFinishing() || signUpActivity.isDestroyed()) {
                         return;
                     }
@@ -770,7 +770,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                 ((MapSearchHandler) payload).invoke(obj);
                 return;
             case 13:
-                ((d.c_2) payload).invoke(obj);
+                ((callbacks.MapLocationCallback) payload).invoke(obj);
                 return;
             case 14:
                 ((MapSearchHandler) payload).invoke(obj);
