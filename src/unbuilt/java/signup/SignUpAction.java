@@ -47,7 +47,7 @@ public final class SignUpAction implements Function0 {
         SignUpActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = SignUpActivity.$r8$clinit;
+                int i2 = SignUpActivity.$stable;
                 activity.finish();
                 return unit;
             case 1:
@@ -105,7 +105,7 @@ public final class SignUpAction implements Function0 {
                 recaptchaManager.requestToken(new StringCallback(4, activity), RecaptchaAction.SIGNUP);
                 return unit;
             case 2:
-                int i3 = SignUpActivity.$r8$clinit;
+                int i3 = SignUpActivity.$stable;
                 // startActivity throws when no app handles VIEW. The exception is caught and
                 // logged, so the tap does nothing instead of crashing.
                 try {
@@ -116,7 +116,7 @@ public final class SignUpAction implements Function0 {
                     return unit;
                 }
             default:
-                int i4 = SignUpActivity.$r8$clinit;
+                int i4 = SignUpActivity.$stable;
                 // Same handling as the terms page. A missing browser is logged, not thrown.
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.forum.example/privacy.php")));

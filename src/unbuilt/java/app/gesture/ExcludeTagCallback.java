@@ -376,15 +376,15 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     set = collections.ListUtils.toSet(excludedIdList);
                 }
                 Set excludedIds = set == null ? kotlin.collections.EmptySet.INSTANCE : set;
-                kotlinx.coroutines.flow.MutableStateFlow excludedFlow = CategoryViewModel2.excludedIds;
+                kotlinx.coroutines.flow.MutableStateFlow excludedFlow = CategoryViewModel2.subcategoryState;
                 excludedFlow.setValue(excludedIds);
                 // Paging restarts from scratch. Cursor and last id are reset, the running load is
                 // cancelled before the items are cleared, and only then does a new load start.
-                CategoryViewModel2.cursor = null;
-                CategoryViewModel2.lastId = null;
+                CategoryViewModel2.category = null;
+                CategoryViewModel2.categoryKey = null;
                 CategoryViewModel2.loadJob.cancel(null);
-                CategoryViewModel2.items.clear();
-                CategoryViewModel2.load(null);
+                CategoryViewModel2.categoryList.clear();
+                CategoryViewModel2.loadItems(null);
                 return obj;
             case 16:
                 ExcludeForumViewModel ExcludeForumViewModel2 = (ExcludeForumViewModel) obj4;

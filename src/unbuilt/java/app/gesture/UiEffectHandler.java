@@ -49,7 +49,7 @@ public final class UiEffectHandler implements Function1 {
         androidx.compose.foundation.text.contextmenu.data.TextContextMenuData resource = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuData) this.target;
         Context context = (Context) this.source;
         androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession menuState = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) this.owner;
-        a0.g_2 slotHolder = (a0.g_2) arg;
+        androidx.compose.foundation.contextmenu.ContextMenuScope slotHolder = (androidx.compose.foundation.contextmenu.ContextMenuScope) arg;
         // Each entry becomes one slot, in list order. Feature items and text items are added
         // through a0.g_2.b. androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator items add a0.c_2.b directly. Any other item type is skipped.
         Object items = resource.getComponents();
@@ -67,7 +67,7 @@ public final class UiEffectHandler implements Function1 {
                     f1.p2_2 iconLambda = new f1.p2_2(3, feature);
                     content = new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1930700965, true, iconLambda);
                 }
-                a0.g_2.b(slotHolder, lambda, content, new im.c_2(26, feature, menuState), 6);
+                androidx.compose.foundation.contextmenu.ContextMenuScope.item$default(slotHolder, lambda, null, false, content, new im.c_2(26, feature, menuState), 6, null);
             } else if (item instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) {
                 androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem textItem = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) item;
                 // Without a Context, text-classification items are dropped entirely, because their
@@ -85,7 +85,7 @@ public final class UiEffectHandler implements Function1 {
                             f1.p2_2 iconLambda = new f1.p2_2(4, icon);
                             content = new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1123224187, true, iconLambda);
                         }
-                        a0.g_2.b(slotHolder, lambda, content, new im.c_2(27, context, classification), 6);
+                        androidx.compose.foundation.contextmenu.ContextMenuScope.item$default(slotHolder, lambda, null, false, content, new im.c_2(27, context, classification), 6, null);
                     } else {
                         RemoteAction action = (RemoteAction) classification.getActions().get(actionIndex);
                         // The first action (index 0) always shows its icon. Later actions show one
@@ -96,11 +96,11 @@ public final class UiEffectHandler implements Function1 {
                             f1.p2_2 iconLambda = new f1.p2_2(5, action);
                             content = new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1261173016, true, iconLambda);
                         }
-                        a0.g_2.b(slotHolder, lambda, content, new nv.a_2(22, action), 6);
+                        androidx.compose.foundation.contextmenu.ContextMenuScope.item$default(slotHolder, lambda, null, false, content, new nv.a_2(22, action), 6, null);
                     }
                 }
             } else if (item instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator) {
-                slotHolder.a.add(a0.c_2.b);
+                slotHolder.separator();
             }
         }
         return kotlin.Unit.INSTANCE;
