@@ -33,14 +33,14 @@ public final class MultiTextWatcher extends TextWatcherAdapter {
                 if (s != null && !TextUtils.isEmpty(s.toString())) {
                     // The change start is recorded before the substring below, so it is kept even
                     // if that call throws.
-                    editorState.a = start;
+                    editorState.selection = start;
                     try {
                         // Reads the first inserted character. On a deletion at the end, start + 1
                         // is past the length, and the exception is caught and logged.
                         String txt = s.toString().substring(start, start + 1);
                         // N runs only when the character is an angle bracket.
                         if ("<".equals(txt) || ">".equals(txt)) {
-                            editorState.N();
+                            editorState.update();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -272,7 +272,7 @@ public abstract class SettingsScreenKt {
             float visibleHeight = totalHeight < 0.0F ? 0.0F : totalHeight;
             Boolean savedValue = (Boolean) savedFlag.getValue();
             Integer fontSizeKey = ((AppSettingsUiState) uiState.getValue()).fontSize;
-            Boolean switchKey = ((AppSettingsUiState) uiState.getValue()).toggleValue;
+            Boolean switchKey = ((AppSettingsUiState) uiState.getValue()).isNightMode;
             // The sync block captures six states. It is rebuilt when any of them is a different
             // instance.
             boolean syncKeysChanged = composerImpl.changed(savedFlag) | composerImpl.changed(pagerState) | composerImpl.changed(fontSizeState)
@@ -454,8 +454,8 @@ public abstract class SettingsScreenKt {
             j1.s_2.A(composerImpl, tabRowMaterialized, setModifier);
             // The tab row is 50 high and shows the page pagerState reports. Tab clicks receive
             // coroutineScope and pagerState.
-            f1.u_2.l(pagerState.getCurrentPage(), f2_2.d(baseModifier, 50), null, primaryColor, titleColor, 0, t1.d_2.e(-1769685198, new ComposeBlock(9, pagerState), composerImpl), SettingsScreenKt2.tabDivider, 0.0F,
-                    t1.d_2.e(869518793, new ComposeLambda(pagerState, coroutineScope, titleColor, 3), composerImpl), composerImpl, 819658800, 260);
+            f1.u_2.l(pagerState.getCurrentPage(), f2_2.d(baseModifier, 50), null, primaryColor, titleColor, 0, t1.d_2.e(-1769685198, new ComposeLambda(9, pagerState), composerImpl), SettingsScreenKt2.tabDivider, 0.0F,
+                    t1.d_2.e(869518793, new ComposeBlock(pagerState, coroutineScope, titleColor, 3), composerImpl), composerImpl, 819658800, 260);
             // Closes the tab-row box.
             composerImpl.endNode();
             androidx.compose.ui.Modifier pagerModifier = s2.f_2.a(fillModifier, scrollOffsetConsumer, null);

@@ -154,6 +154,9 @@ public abstract class SettingsScreenKt2 {
     // group keys are not in the first commit, so these two are new.
     public static final ComposableLambda VipTrialConfirmLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(530229628, false, new SettingsButtonRenderer(27));
     public static final ComposableLambda VipTrialDismissLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(1276737130, false, new SettingsButtonRenderer(28));
+    // The settings tab row's empty divider (SettingsScreenKt's PrimaryScrollableTabRow divider slot): SettingsLambda case 16,
+    // the only empty block of that class and constructed by no other file; its group key is not in the first commit (new).
+    public static final ComposableLambda tabDivider = new androidx.compose.runtime.internal.ComposableLambdaImpl(-128859816, false, new SettingsLambda(16));
 
     public static final void AccountSettingsSection(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
         // getClass() serves only as a null check. A null settings or viewModel throws here, before
