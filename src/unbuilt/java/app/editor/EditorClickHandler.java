@@ -35,7 +35,7 @@ import callbacks.ActionCallback;
 
 import kotlin.collections.CollectionsKt;
 
-import exchange.ExchangeItemListener;
+import com.valnolio.android.forum.market.exchangemanagement.viewcontroller.ExchangesMyListViewController;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -113,7 +113,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
      * Mode 1 keeps the commodity's specification list in target, which onClick reads as an
      * ArrayList. A null commodity throws here.
      */
-    public EditorClickHandler(final ExchangeItemListener resultDelegate, final MarketCommodity commodity, final PairListObserver observer) {
+    public EditorClickHandler(final ExchangesMyListViewController resultDelegate, final MarketCommodity commodity, final PairListObserver observer) {
         this.mode = 1;
         this.helper = resultDelegate;
         this.owner = commodity;
@@ -327,10 +327,10 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
             case 1: {
                 PairListObserver observer = (PairListObserver) this.holder;
                 MarketCommodity commodity = (MarketCommodity) this.owner;
-                ExchangeItemListener listener = (ExchangeItemListener) this.helper;
+                ExchangesMyListViewController listener = (ExchangesMyListViewController) this.helper;
                 // Nothing happens unless both the listener's activity and the observer are
                 // present.
-                Activity activity = (Activity) listener.activity;
+                Activity activity = (Activity) listener.ac;
                 if (activity != null && observer != null) {
                     Intent intent = new Intent(activity, ExchangeMyPairListActivity.class);
                     // If the pair list activity is already in the task, the activities above it

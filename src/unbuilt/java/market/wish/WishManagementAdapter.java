@@ -44,7 +44,7 @@ import java.util.Objects;
 
 import com.valnolio.android.forum.market.wishmanagement.model.WishManagementModel;
 import com.valnolio.android.forum.market.wishmanagement.viewholder.WishManagementViewHolder;
-import wishpage.WishManagementPage;
+import com.valnolio.android.forum.market.wishmanagement.WishManagementFragment;
 
 /**
  * Lists wishes for one status, one row per wish, and requests further pages as the list nears its
@@ -54,7 +54,7 @@ public final class WishManagementAdapter extends RecyclerView.Adapter {
 
   public final int headerType;
   public final FragmentActivity fragment;
-  public final WishManagementPage host;
+  public final WishManagementFragment host;
   public final WishManagementModel data;
   public final MarketRequester requestHelper;
   public ArrayList<WishItem> items;
@@ -63,7 +63,7 @@ public final class WishManagementAdapter extends RecyclerView.Adapter {
   public int page;
   public final String status;
 
-  public WishManagementAdapter(FragmentActivity fragment, WishManagementPage host,
+  public WishManagementAdapter(FragmentActivity fragment, WishManagementFragment host,
       WishManagementModel data, String status) {
     super();
 
@@ -235,7 +235,7 @@ public final class WishManagementAdapter extends RecyclerView.Adapter {
     // Set before the request goes out, so rows bound while it runs don't start a second one.
     loading = true;
 
-    View progress = host.progressView;
+    View progress = host.onLoadingProgress;
 
     if (progress != null) {
       progress.setVisibility(View.VISIBLE);
