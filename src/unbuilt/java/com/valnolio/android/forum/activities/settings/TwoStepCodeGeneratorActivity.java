@@ -22,7 +22,7 @@ import app.background2.ComposeLambdaWrapper;
 
 import app.categorycache.ScreenTracker;
 
-import screens.TwoStepScreens;
+import app.settings.SettingsScreenKt2;
 
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
@@ -86,7 +86,7 @@ public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
                 onSetting = new ActionRunnable(7, activity);
                 composerImpl.updateRememberedValue(onSetting);
             }
-            TwoStepScreens.codeGeneratorScreen(viewModel, onBackAction, (Function0) onSetting, null, composerImpl, 0);
+            SettingsScreenKt2.m(viewModel, onBackAction, (Function0) onSetting, null, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
