@@ -217,11 +217,11 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 return obj;
             case 7:
                 androidx.compose.runtime.State StateHolder2 = (androidx.compose.runtime.State) obj4;
-                pager.PagerHolder PagerHolder = (pager.PagerHolder) obj3;
+                androidx.compose.foundation.lazy.LazyListState PagerHolder = (androidx.compose.foundation.lazy.LazyListState) obj3;
                 androidx.compose.foundation.lazy.LazyItemScope LazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj2;
                 // A new detail holder is built from the current events value on each call.
                 androidx.compose.foundation.lazy.LazyListScope LazyListScope2 = (androidx.compose.foundation.lazy.LazyListScope) StateHolder2.getValue();
-                detail.TopicDetailHolder TopicDetailHolder2 = new detail.TopicDetailHolder((flows.MutableSharedFlow) PagerHolder.scope.events.getValue(), LazyListScope2);
+                androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap TopicDetailHolder2 = new androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(PagerHolder.getNearestRange$foundation(), (androidx.compose.foundation.lazy.LazyListIntervalContent) LazyListScope2);
                 valueOf = new pager.PagerItemProvider(PagerHolder, LazyListScope2, LazyItemScope2, TopicDetailHolder2);
                 return valueOf;
             case 8:
