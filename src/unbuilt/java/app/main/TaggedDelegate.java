@@ -101,9 +101,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.categorycache.DisplaySettings;
 import strings.Strings;
-import tasks.TaskExecutors;
-import tasks.TaskListener;
-import tasks.TaskQueue;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
+import com.google.android.gms.tasks.Task;
 import kotlin.text.StringsKt;
 import textinput.EditTextHelper;
 import java.util.concurrent.ThreadFactory;
@@ -401,10 +401,10 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
         ((PhotoPresenter) this.target).onPermissionDenied ( PermissionNames.CAMERA );
     }
 
-    public void registerListener(TaskListener param_listener) {
+    public void registerListener(OnTokenCanceledListener param_listener) {
         TypedWrapper listenerToWrapperProxy = new TypedWrapper ( this, param_listener );
-        TaskQueue taskQueue = (TaskQueue) this.target;
-        taskQueue.addListener ( TaskExecutors.DEFAULT, listenerToWrapperProxy );
+        Task taskQueue = (Task) this.target;
+        taskQueue.addOnSuccessListener ( TaskExecutors.MAIN_THREAD, listenerToWrapperProxy );
     }
 
     @Override
@@ -761,7 +761,7 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
         this.kind = kind;
         switch (kind) {
             case 14:
-                this.target = new TaskQueue();
+                this.target = new com.google.android.gms.tasks.TaskCompletionSource().getTask();
                 return;
             case 17:
                 this.target = new ConcurrentHashMap<>(16);

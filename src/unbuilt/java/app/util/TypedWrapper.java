@@ -604,7 +604,7 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
         switch (this.kind) {
             case 13:
                 Void aVoid = (Void) obj;
-                ((rd.f_2) this.value).f();
+                ((com.google.android.gms.tasks.OnTokenCanceledListener) this.value).onCanceled();
                 return;
             default:
                 Boolean result;
@@ -807,7 +807,7 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
         this.value = service.l;
     }
 
-    public TypedWrapper(m.n_2 unused, rd.f_2 completionSource) {
+    public TypedWrapper(app.main.TaggedDelegate unused, com.google.android.gms.tasks.OnTokenCanceledListener completionSource) {
         this.kind = 13;
         this.value = completionSource;
     }
@@ -826,7 +826,7 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
         this.kind = 28;
         int[] iArr = m1_2.a;
         // Without a threshold the spec is built from x and y alone.
-        androidx.compose.animation.core.Animations spec = threshold != null ? new m.n_2(x, y, threshold) : new o7.e_2(x, y);
+        androidx.compose.animation.core.Animations spec = threshold != null ? new app.main.TaggedDelegate(x, y, threshold) : new o7.e_2(x, y);
         this.value = new VectorizedFloatAnimationSpec(spec);
     }
 }
