@@ -43,7 +43,7 @@ import kotlin.collections.ArraysKt;
 import checks.Checks;
 import com.google.zxing.ChecksumException;
 import androidx.collection.MutableLongList;
-import common.WorkerPool;
+import okhttp3.internal.connection.RealConnectionPool;
 import compat.CommodityState;
 import selector.FilterDataSource;
 import androidx.room.driver.SupportSQLiteConnection;
@@ -93,7 +93,7 @@ import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import result.ActivityResultHandler;
-import scheduling.TaskRunner;
+import okhttp3.internal.concurrent.TaskRunner;
 import splash.SplashController;
 import androidx.emoji2.text.EmojiCompat;
 import state.ComposeStates;
@@ -750,7 +750,7 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
 
     public TaggedDelegate(int maxIdle) {
         this.kind = 23;
-        this.target = new WorkerPool(TaskRunner.INSTANCE, maxIdle);
+        this.target = new RealConnectionPool(TaskRunner.INSTANCE, maxIdle, 5L, TimeUnit.MINUTES);
     }
 
     /**
