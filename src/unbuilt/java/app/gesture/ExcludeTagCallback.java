@@ -217,11 +217,11 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 return obj;
             case 7:
                 androidx.compose.runtime.State StateHolder2 = (androidx.compose.runtime.State) obj4;
-                pager.PagerHolder PagerHolder = (pager.PagerHolder) obj3;
+                androidx.compose.foundation.lazy.LazyListState PagerHolder = (androidx.compose.foundation.lazy.LazyListState) obj3;
                 androidx.compose.foundation.lazy.LazyItemScope LazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj2;
                 // A new detail holder is built from the current events value on each call.
                 androidx.compose.foundation.lazy.LazyListScope LazyListScope2 = (androidx.compose.foundation.lazy.LazyListScope) StateHolder2.getValue();
-                detail.TopicDetailHolder TopicDetailHolder2 = new detail.TopicDetailHolder((flows.MutableSharedFlow) PagerHolder.scope.events.getValue(), LazyListScope2);
+                androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap TopicDetailHolder2 = new androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(PagerHolder.getNearestRange$foundation(), (androidx.compose.foundation.lazy.LazyListIntervalContent) LazyListScope2);
                 valueOf = new pager.PagerItemProvider(PagerHolder, LazyListScope2, LazyItemScope2, TopicDetailHolder2);
                 return valueOf;
             case 8:
@@ -376,15 +376,15 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     set = collections.ListUtils.toSet(excludedIdList);
                 }
                 Set excludedIds = set == null ? kotlin.collections.EmptySet.INSTANCE : set;
-                kotlinx.coroutines.flow.MutableStateFlow excludedFlow = CategoryViewModel2.excludedIds;
+                kotlinx.coroutines.flow.MutableStateFlow excludedFlow = CategoryViewModel2.subcategoryState;
                 excludedFlow.setValue(excludedIds);
                 // Paging restarts from scratch. Cursor and last id are reset, the running load is
                 // cancelled before the items are cleared, and only then does a new load start.
-                CategoryViewModel2.cursor = null;
-                CategoryViewModel2.lastId = null;
+                CategoryViewModel2.category = null;
+                CategoryViewModel2.categoryKey = null;
                 CategoryViewModel2.loadJob.cancel(null);
-                CategoryViewModel2.items.clear();
-                CategoryViewModel2.load(null);
+                CategoryViewModel2.categoryList.clear();
+                CategoryViewModel2.loadItems(null);
                 return obj;
             case 16:
                 ExcludeForumViewModel ExcludeForumViewModel2 = (ExcludeForumViewModel) obj4;
