@@ -457,7 +457,7 @@ public final class ActivityEffectHandler implements FlowCollector {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    vm.refresh(activity);
+                    vm.verifyToken(activity);
                     return SuspendUnit;
                 } else if (event2 instanceof app.account.verify2.ShowToast) {
                     android.widget.Toast.makeText(activity, ((app.account.verify2.ShowToast) event2).message, Toast.LENGTH_LONG).show();

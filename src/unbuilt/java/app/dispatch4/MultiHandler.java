@@ -399,7 +399,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
                             position++;
                         }
                         if (selectedPosition >= 0) {
-                            viewModel.scroller.scrollTo(selectedPosition);
+                            viewModel.navigationEvents.tryEmit(Integer.valueOf(selectedPosition));
                         }
                         return;
                     }

@@ -65,7 +65,7 @@ public final class AdSectionContent implements Function2 {
                         androidx.compose.runtime.internal.ComposableLambda indicator = t1.d_2.e(-456708982, new TopicColorMapper(selectedIndex, 0), composer);
                         long contentColor = this.contentColor;
                         androidx.compose.runtime.internal.ComposableLambda tabs = t1.d_2.e(44068627, new CategoryTabContent(selectedIndex, contentColor, scope, categories, pagerState), composer);
-                        u_2.l(selectedIndex, modifier, null, containerColor, contentColor, 0, indicator, TopicListScreenKt.tabDivider, 0.0F, tabs, composer, 819658800, 260);
+                        u_2.l(selectedIndex, modifier, null, containerColor, contentColor, 0, indicator, com.valnolio.android.forum.activities.tour.topics.compose.ComposableSingletons$EvroRoScreenKt.INSTANCE.getLambda$574986483$forum(), 0.0F, tabs, composer, 819658800, 260);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -111,7 +111,7 @@ public final class CategoryTabContent implements Function2 {
                 {
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) categoriesOrOnClick;
                     String text = (String) scopeOrText;
-                    p_2 trailing = (p_2) pagerStateOrTrailing;
+                    kotlin.jvm.functions.Function2 trailing = (kotlin.jvm.functions.Function2) pagerStateOrTrailing;
                     androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o;
                     int $dirty = (Integer) o1;
                     boolean shouldRender = ($dirty & 3) != 2;
@@ -169,7 +169,7 @@ public final class CategoryTabContent implements Function2 {
     /**
      * In kind 1, intArg carries iconRes and is only passed on to TintedIcon.
      */
-    public CategoryTabContent(kotlin.jvm.functions.Function0 onClick, String text, long color, p_2 trailing, int iconRes) {
+    public CategoryTabContent(kotlin.jvm.functions.Function0 onClick, String text, long color, kotlin.jvm.functions.Function2 trailing, int iconRes) {
         kind = 1;
         categoriesOrOnClick = onClick;
         scopeOrText = text;

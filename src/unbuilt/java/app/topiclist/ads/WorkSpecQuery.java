@@ -15,6 +15,7 @@ import i0.GridSpans;
 import androidx.compose.foundation.lazy.layout.NestedPrefetchScope;
 
 import androidx.work.impl.utils.NetworkRequestCompat;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -187,7 +188,7 @@ public final class WorkSpecQuery implements Function1 {
                         // becomes true.
                         Boolean backoffOnInterruptions = backoffFlag == null ? null : Boolean.valueOf(backoffFlag.intValue() != 0);
                         NetworkType networkType = ViewFinder.toNetworkType((int) statement.getLong(networkTypeColumn));
-                        NetworkRequestCompat networkRequest = ViewFinder.toNetworkRequest(statement.getBlob(networkRequestColumn));
+                        NetworkRequestCompat networkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(statement.getBlob(networkRequestColumn));
                         boolean requiresCharging = ((int) statement.getLong(chargingColumn)) != 0;
                         boolean requiresDeviceIdle = ((int) statement.getLong(deviceIdleColumn)) != 0;
                         boolean requiresBatteryNotLow = ((int) statement.getLong(batteryColumn)) != 0;
@@ -197,7 +198,7 @@ public final class WorkSpecQuery implements Function1 {
                         // Constructor arguments are positional, so the reads above must be passed
                         // in exactly this order. The constraints object is built from its own nine
                         // columns, the last one deserialized from a blob.
-                        arrayList.add(new WorkSpec(id, workState, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, maxContentDelay, ViewFinder.deserializeUriSet(statement.getBlob(uriTriggersColumn))), runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, minRetention, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleOverride, overrideGeneration, stopReason, traceTag, backoffOnInterruptions));
+                        arrayList.add(new WorkSpec(id, workState, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, maxContentDelay, ViewFinder.deserializeUriSet(statement.getBlob(uriTriggersColumn))), runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, minRetention, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleOverride, overrideGeneration, stopReason, traceTag));
                     }
                     return arrayList;
                 } finally {
@@ -279,14 +280,14 @@ public final class WorkSpecQuery implements Function1 {
                         Integer backoffFlag = statement.isNull(backoffOnInterruptColumn) ? null : Integer.valueOf((int) statement.getLong(backoffOnInterruptColumn));
                         Boolean backoffOnInterruptions = backoffFlag == null ? null : Boolean.valueOf(backoffFlag.intValue() != 0);
                         NetworkType networkType = ViewFinder.toNetworkType((int) statement.getLong(networkTypeColumn));
-                        NetworkRequestCompat networkRequest = ViewFinder.toNetworkRequest(statement.getBlob(networkRequestColumn));
+                        NetworkRequestCompat networkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(statement.getBlob(networkRequestColumn));
                         boolean requiresCharging = ((int) statement.getLong(chargingColumn)) != 0;
                         boolean requiresDeviceIdle = ((int) statement.getLong(deviceIdleColumn)) != 0;
                         boolean requiresBatteryNotLow = ((int) statement.getLong(batteryColumn)) != 0;
                         boolean requiresStorageNotLow = ((int) statement.getLong(storageColumn)) != 0;
                         long contentUpdateDelay = statement.getLong(contentDelayColumn);
                         long maxContentDelay = statement.getLong(maxContentDelayColumn);
-                        arrayList.add(new WorkSpec(id, workState, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, maxContentDelay, ViewFinder.deserializeUriSet(statement.getBlob(uriTriggersColumn))), runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, minRetention, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleOverride, overrideGeneration, stopReason, traceTag, backoffOnInterruptions));
+                        arrayList.add(new WorkSpec(id, workState, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, maxContentDelay, ViewFinder.deserializeUriSet(statement.getBlob(uriTriggersColumn))), runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, minRetention, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleOverride, overrideGeneration, stopReason, traceTag));
                     }
                     return arrayList;
                 } finally {
