@@ -157,7 +157,7 @@ import app.settings.ui.SettingsCallbacks;
 
 import topiclist.TopicListState;
 
-import topics.TopicItem;
+import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoItemUiState;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntOffset;
@@ -375,14 +375,14 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             case 13:
                 Context imageContext = (Context) this.first;
-                TopicItem topicItem = (TopicItem) this.second;
+                EvroRoItemUiState.Topic topicItem = (EvroRoItemUiState.Topic) this.second;
                 ImageView topicImageView = (ImageView) o;
                 topicImageView.getClass();
                 if (imageContext instanceof Activity) {
                     activity = (Activity) imageContext;
                     result = activity;
                 }
-                Mobile01UiTools.setImage(activity, topicImageView, topicItem.imageUrl, R.drawable.mobile01_image);
+                Mobile01UiTools.setImage(activity, topicImageView, topicItem.getImageUrl(), R.drawable.mobile01_image);
                 topicImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 return unit;
             case 14:
