@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import graphics.ColorValue;
-import graphics.ShapeSpec;
+import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
 
 import groups.GroupEnds;
