@@ -8,7 +8,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketOrder;
 import com.valnolio.android.forum.bean.MarketSeller;
 
-import actions.ClickAction;
+import app.action.ActionSwitch;
 import app.composables.ads.UiHelpers;
 import app.compose.ComposeBlocks;
 import app.compose.ComposeLambdaSwitch;
@@ -202,7 +202,7 @@ public abstract class OrderComposables {
             boolean changed = composerImpl.changedInstance(order) | composerImpl.changedInstance(context);
             Object cardClick = composerImpl.rememberedValue();
             if (changed || cardClick == l_2.a) {
-                cardClick = new ClickAction(6, order, context);
+                cardClick = new ActionSwitch(6, order, context);
                 composerImpl.updateRememberedValue(cardClick);
             }
             u_2.f(o_2.j(modifier, false, null, (Function0) cardClick, 15), n0.e_2.a(12),
