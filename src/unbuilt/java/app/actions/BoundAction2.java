@@ -10,7 +10,7 @@ import actions.HomeScreenComposablesKt;
 
 import kotlin.Unit;
 
-import menu.MenuPayload;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.market.menu.ProfileComposables;
 
@@ -22,7 +22,7 @@ public final class BoundAction2 implements Function2 {
     public final int index;
     public final String title;
     public final long timestamp;
-    public final MenuPayload payload;
+    public final FontWeight payload;
     public final Function0 onDone;
     public final int changedFlags;
     public final int count;
@@ -32,7 +32,7 @@ public final class BoundAction2 implements Function2 {
      * i2 is kept as the caller's changed flags and i3 as the count passed last. i4 selects the
      * kind.
      */
-    public BoundAction2(int i, String str, long l, MenuPayload menuPayload, Function0 function0, int i2, int i3, int i4) {
+    public BoundAction2(int i, String str, long l, FontWeight menuPayload, Function0 function0, int i2, int i3, int i4) {
         kind = i4;
         index = i;
         title = str;
