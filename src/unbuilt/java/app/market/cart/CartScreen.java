@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.GridCells;
 
-import gridcontrols.AppFiles;
+import com.valnolio.android.forum.compose.common.market.MarketGridLoadMoreEffectKt;
 
 import gridview.LazyColumnHost;
 
@@ -428,7 +428,7 @@ public final class CartScreen implements Function3 {
                 composerObj.updateRememberedValue(retryAction);
               }
 
-              AppFiles.Refresh(gridState, loading2, (Function0) retryAction, composerObj, 0);
+              MarketGridLoadMoreEffectKt.MarketGridLoadMoreEffect(gridState, loading2, (Function0) retryAction, composerObj, 0);
               GridCells.Fixed gridSpec = new GridCells.Fixed(columns);
               Modifier listModifier = ComposeUtils.fillMaxSize;
               float spacing = 8;
