@@ -340,7 +340,7 @@ public final class CartScreen implements Function3 {
           ComposerImpl composerObj = (ComposerImpl) composer;
           if (composerObj.shouldExecute(skip, k)) {
             UiState2 internalState = (UiState2) state.getValue();
-            if (Intrinsics.areEqual(internalState, app.profile2.Idle.INSTANCE)) {
+            if (Intrinsics.areEqual(internalState, app.profile2.CommodityLoadIdle.INSTANCE)) {
               composerObj.startReplaceGroup(945380344);
               // As in the cart branch, the indicator shows only while the loading flag is false.
               if (!(Boolean) loadingState.getValue()) {
