@@ -63,7 +63,7 @@ import app.background2.TextComposable;
 import app.composables.ads.UiHelpers;
 
 import ui.AlignmentHolder;
-import ui.AlignmentValue;
+import androidx.compose.ui.Alignment.Vertical;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
