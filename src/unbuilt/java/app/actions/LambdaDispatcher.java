@@ -45,7 +45,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ScrollModifier;
 
 import ui.AlignmentHolder;
-import ui.AlignmentType;
+import androidx.compose.ui.Alignment.Vertical;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
@@ -58,7 +58,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import helpers.Strings;
 
-import app.background.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 
 import modifiers.ComposeClickable;
 
