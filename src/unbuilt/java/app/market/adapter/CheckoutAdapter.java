@@ -778,7 +778,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 ImageView firstImage = temp.thumbnail;
                 TextView tvSelectTag = temp.detailText;
-                View folderView = temp.root;
+                View folderView = temp.itemView;
                 tvSelectTag.setVisibility(lister.selected ? View.VISIBLE : View.INVISIBLE);
                 // A folder is marked selected when its rowId matches source.currentFolder.
                 folderView.setSelected(source.currentFolder != null && lister.rowId == source.currentFolder.rowId);
