@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.GridCells;
 
-import gridcontrols.AppFiles;
+import com.valnolio.android.forum.compose.common.market.MarketGridLoadMoreEffectKt;
 
 import gridview.LazyColumnHost;
 
@@ -340,7 +340,7 @@ public final class CartScreen implements Function3 {
           ComposerImpl composerObj = (ComposerImpl) composer;
           if (composerObj.shouldExecute(skip, k)) {
             UiState2 internalState = (UiState2) state.getValue();
-            if (Intrinsics.areEqual(internalState, app.profile2.Idle.INSTANCE)) {
+            if (Intrinsics.areEqual(internalState, app.profile2.CommodityLoadIdle.INSTANCE)) {
               composerObj.startReplaceGroup(945380344);
               // As in the cart branch, the indicator shows only while the loading flag is false.
               if (!(Boolean) loadingState.getValue()) {
@@ -428,7 +428,7 @@ public final class CartScreen implements Function3 {
                 composerObj.updateRememberedValue(retryAction);
               }
 
-              AppFiles.Refresh(gridState, loading2, (Function0) retryAction, composerObj, 0);
+              MarketGridLoadMoreEffectKt.MarketGridLoadMoreEffect(gridState, loading2, (Function0) retryAction, composerObj, 0);
               GridCells.Fixed gridSpec = new GridCells.Fixed(columns);
               Modifier listModifier = ComposeUtils.fillMaxSize;
               float spacing = 8;
