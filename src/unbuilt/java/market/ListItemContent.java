@@ -21,7 +21,7 @@ import functions.ContentOpener;
 
 import platform.PlatformLocals;
 
-import questions.QuestionComposables;
+import app.market.ui2.QaComposablesKt;
 
 import app.compose6.ReviewComposables;
 
@@ -29,7 +29,7 @@ import runtime.Sentinels;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import shop.PriceFormatter;
+import com.valnolio.android.forum.compose.common.market.CommodityItemKt;
 
 /**
  * Item content for lazy lists. kind chooses the element type: 0 bids, 1 questions, 2 reviews, and
@@ -128,7 +128,7 @@ public final class ListItemContent implements Function4 {
                 if (composerImpl.shouldExecute(z2, intValue2 & 1)) {
                     MarketMyQuestion marketMyQuestion = (MarketMyQuestion) ((List) this.items).get(intValue);
                     composerImpl.startReplaceGroup(-891768913);
-                    QuestionComposables.questionItem(marketMyQuestion, composerImpl, 0);
+                    QaComposablesKt.myQuestionItem(marketMyQuestion, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
@@ -213,7 +213,7 @@ public final class ListItemContent implements Function4 {
                         rememberedValue = new ContentOpener(context, marketCommodity, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    PriceFormatter.renderCommodity(marketCommodity, (Function0) rememberedValue, composerImpl, 0);
+                    CommodityItemKt.CommodityItem(marketCommodity, (Function0) rememberedValue, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     return Unit.INSTANCE;
                 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.room.r0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 import app.fragment3.FragmentEntry;
 import app.log.Logger2;
 import app.model.TimestampedCount;
@@ -146,7 +146,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
         super.onResume();
         FragmentActivity host = this.host;
         // Runs before the null check, so it also receives a null host.
-        DisplaySettings.update(host);
+        UtilGA.SendScreenName(host);
         if (host != null) {
             UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {

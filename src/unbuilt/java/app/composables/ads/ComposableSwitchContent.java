@@ -35,7 +35,7 @@ public final class ComposableSwitchContent implements Function2 {
         switch (this.classId) {
             case 0:
                 i = j1.s_2.C(1);
-                UiHelpers.Separator(uiModifier, composer, i);
+                UiHelpers.menuSeparator(uiModifier, composer, i);
                 return Unit.INSTANCE;
             case 1:
                 i = j1.s_2.C(1);

@@ -24,7 +24,7 @@ import com.valnolio.android.forum.tools.Mobile01UiTools;
  */
 public class WishOfferedViewController {
 
-    private Activity activity;
+    public Activity activity;
 
     private WishOfferedViewHolder holder;
 
