@@ -35,7 +35,6 @@ import app.forum.popup.RequestWrapper;
 
 import app.home2.CategoryItem;
 
-import app.login.PhoneRegisterViewModel;
 import app.login.ResultSubscriber;
 
 import login.LoginState;

@@ -74,7 +74,6 @@ import app.home.compose.DispatchFunction2;
 
 import layout.Releasable;
 
-import lazy.LayoutSnapshot;
 import lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import lazy.PagerItems;
@@ -82,7 +81,6 @@ import lazy.PagerItems;
 import listitems.ListFooter;
 import market.ListItemContent;
 
-import nodes.LayoutNode;
 import nodes.LayoutNodeUtils;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;

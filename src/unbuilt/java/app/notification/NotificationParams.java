@@ -24,7 +24,6 @@ import android.view.autofill.AutofillManager;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
 import androidx.fragment.app.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.p0_2;
@@ -57,7 +56,7 @@ import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import app.main.PopupInfo;
-import app.settings.ui.SettingsCallbacks;
+import calmeno.CheckableHolder;
 import app.useractivity.TagUserFragment;
 import app.useractivity2.TagUserAdapter;
 import app.useractivity3.UserActivityTags;
@@ -71,7 +70,6 @@ import androidx.collection.ScatterSet;
 import callbacks.LayoutCallbacks;
 import callbacks.ViewCallbacks;
 
-import checks.Failures;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.ads.b90;
@@ -961,7 +959,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         return getStringValue(str.concat(""));
     }
 
-    public NotificationParams(Activity activity, SettingsCallbacks settingsCallbacks, TagUserAdapter tagUserAdapter) {
+    public NotificationParams(Activity activity, CheckableHolder checkableHolder, TagUserAdapter tagUserAdapter) {
         this.kind = 29;
         this.target = tagUserAdapter;
     }
