@@ -9,7 +9,8 @@ import androidx.fragment.app.Fragment;
  * Stand-in (s9 r3) for PictureSelector's media grid fragment (PictureSelectorFragment), a library that is
  * not served here. Only what the first-commit callers under this name use: app.compose5.ItemClickListener
  * (the grid tile click: config.selectionMode, then the R8 static accessor of onStartPreview(position,
- * false)) and ui.photo.FilterPopupWindow (the title bar's folder arrow). Nothing is loaded, selected or
+ * false)), ui.photo.FilterPopupWindow (the title bar's folder arrow) and app.listeners.ClickDispatcher (back press,
+ * camera cell; s10 b6). Nothing is loaded, selected or
  * previewed: the stand-in has no media store, adapter or preview page.
  */
 public class PhotoPickerFragment extends Fragment {
@@ -17,6 +18,20 @@ public class PhotoPickerFragment extends Fragment {
     public final Config config = new Config();
     /** The fragment's title bar (TitleBar); null until a view is made, which the stand-in never does. */
     public TitleBar titleBar;
+
+    /**
+     * The title bar's back press (onKeyBackFragmentFinish), which app/listeners/ClickDispatcher kind 9 calls: the
+     * stand-in is never shown, so there is no picker page to leave.
+     */
+    public void close() {
+    }
+
+    /**
+     * The grid adapter's camera cell tap (the adapter listener's openCameraClick), which app/listeners/ClickDispatcher
+     * kind 14 calls through MediaGridAdapter.footerListener: the stand-in has no camera to open.
+     */
+    public void onFooterClick() {
+    }
 
     /** R8's static accessor for onStartPreview(position, isBottomPreview): the stand-in has no preview page. */
     public static void selectItem(PhotoPickerFragment fragment, int position, boolean isBottomPreview) {

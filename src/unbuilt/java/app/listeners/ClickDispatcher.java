@@ -78,7 +78,7 @@ import market.listing.ListingResponseSubscriber;
 import market.post.MarketPostDetailFragment;
 import market.post.SellImageFragment;
 import market.wish.WishOfferImageAdapter;
-import photopicker.PhotoPickerFragment;
+import picker.PhotoPickerFragment;
 import result.FinishRequest;
 import ui.photo.FilterPopupWindow;
 import whisper.WhisperDetailFragment;
