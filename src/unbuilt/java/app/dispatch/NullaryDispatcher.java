@@ -165,11 +165,11 @@ public final class NullaryDispatcher implements Function0 {
                 case 13: {
                     NoteEditorActivity instance = (NoteEditorActivity) businessInfo;
                     // pageLoaded makes this block run at most once per activity.
-                    if (!instance.pageLoaded) {
-                        instance.pageLoaded = true;
+                    if (!instance.resumed) {
+                        instance.resumed = true;
                         // The first delayed task is posted only while the activity is still live.
                         // The second, at 2000 ms, is posted regardless.
-                        if (!instance.leaving && !instance.isFinishing() && !instance.isDestroyed()) {
+                        if (!instance.recoveryPending && !instance.isFinishing() && !instance.isDestroyed()) {
                             new Handler(Looper.getMainLooper()).postDelayed(new NoteEditorRunnable(
                                     instance,
                                     1
@@ -196,8 +196,8 @@ public final class NullaryDispatcher implements Function0 {
                         }
                         // autoSaveStarted keeps the draft auto-save script from being injected
                         // more than once.
-                        if (instance.pageLoaded && !instance.autoSaveStarted && !instance.isFinishing() && !instance.isDestroyed()) {
-                            instance.autoSaveStarted = true;
+                        if (instance.resumed && !instance.keyboardVisible && !instance.isFinishing() && !instance.isDestroyed()) {
+                            instance.keyboardVisible = true;
                             ql_2 binding = instance.binding;
                             // This fails if binding was never initialized.
                             if (binding == null) {
