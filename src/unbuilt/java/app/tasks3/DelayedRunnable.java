@@ -68,14 +68,14 @@ import app.work.dao.WorkRecord;
 import app.config2.MultiModeHandler;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
-import delivery.DeliveryContext;
-import delivery.DeliveryRuntime;
+import transport.DeliveryContext;
+import transport.DeliveryRuntime;
 import androidx.core.content.res.ResourcesCompat.FontCallback;
 import imaging.RawImage;
 import includes.ErrorIncludeHelper;
 import posting.PostedTask;
 import prefs.CrashHandler;
-import priorities.SendPriority;
+import priorities.Priority;
 import results.ResultDispatcher;
 import states.BlockedState;
 import states.OpenState;
@@ -357,7 +357,7 @@ public void run() {
       CountDownLatch latch = (CountDownLatch) arg2;
       try {
         c1 transportHolder = reportSender.transportHolder;
-        SendPriority priority = SendPriority.HIGHEST;
+        Priority priority = Priority.HIGHEST;
         DeliveryContext deliveryContext = ((DeliveryContext) transportHolder.b).withPriority(priority);
         DeliveryRuntime.getInstance().uploader.upload(deliveryContext, 1);
       } catch (Exception exception) {
