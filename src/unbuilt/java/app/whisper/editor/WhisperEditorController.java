@@ -228,7 +228,7 @@ public final class WhisperEditorController implements View.OnClickListener,
             Mobile01UiTools.showDialogFragment(activity, emojiDialog, "EmojisDialog");
         } else if (id == R.id.menu_tag && draft != null) {
             TagUserDialogFragment tagUserDialogFragment = TagUserDialogFragment.newInstance(0L, "add");
-            tagUserDialogFragment.listener = this;
+            tagUserDialogFragment.extra = this;
             Mobile01UiTools.showDialogFragment(activity, tagUserDialogFragment, "ContentEditTagUserDialog");
         } else if (id == R.id.menu_link) {
             LinkDialog linkDialog = new LinkDialog();
