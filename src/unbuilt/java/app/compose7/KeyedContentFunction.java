@@ -28,7 +28,7 @@ import strings.StringResUtils;
 import kotlin.jvm.functions.Function2;
 
 import state.MapEntries;
-import state.MapValue;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 import palette.ColorPalette;
 
@@ -279,7 +279,7 @@ public final class KeyedContentFunction implements Function2 {
                                   Object key = keys[index];
 
                                   // Every occupied value must be a MapValue, or the cast fails.
-                                  Map savedState = ((MapValue) values[index]).asMap();
+                                  Map savedState = ((SaveableStateRegistry) values[index]).performSave();
 
                                   // The map is changed in place. Keys not present in the storage
                                   // are left as they were.
