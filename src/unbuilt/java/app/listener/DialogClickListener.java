@@ -226,7 +226,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             case 5:
                 FindEmailByPhoneActivity findEmailByPhoneActivity = (FindEmailByPhoneActivity) target;
-                EmailFound emailFound = (EmailFound) extra;
+                app.account.SiteEmailFound emailFound = (app.account.SiteEmailFound) extra;
                 Intent intent2 = new Intent(findEmailByPhoneActivity, SignUpActivity.class);
                 intent2.putExtra("REQUEST", HomeActivity.class.getName());
                 intent2.putExtra("phone", emailFound.phone);
