@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 
 import androidx.room.SuspendCaseRunner;
 
-import actions.ActionContentLambda;
+import actions.*;
 import app.compose.ComposeBlocks;
 import app.compose.ComposeLambdaSwitch;
 import brushes.Gradients;
@@ -467,7 +467,7 @@ public abstract class ImageHistoryScreens {
 
 			Function0 exceedsEnd = (Function0) frameLength;
 			PopupMenus.show(source, exceedsEnd, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-					ComposeLambdas.rememberLambda(1729528196, new ActionContentLambda(function0, function02, threadPool, 4), COREDUMPSIZE), COREDUMPSIZE, 48,
+					ComposeLambdas.rememberLambda(1729528196, new actions.ScreenContentLambda(function0, function02, threadPool, 4), COREDUMPSIZE), COREDUMPSIZE, 48,
 					2044);
 
 			COREDUMPSIZE.endNode();

@@ -46,6 +46,7 @@ public final class SignUpActivity extends BaseActivity {
   public ActivityHolder recaptchaTools;
   public String request;
   public Bundle requestBundle;
+  public static final int $stable = 0;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
