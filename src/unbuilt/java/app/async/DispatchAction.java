@@ -35,8 +35,8 @@ import commodities.CommodityItem;
 
 import market.listing.CommodityListItem;
 
-import d10.n_2;
-import d10.r_2;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
 
 import kotlin.Unit;
 
@@ -93,7 +93,7 @@ public final class DispatchAction implements Function0 {
      * Feeds case 8. The connection goes to secondCapture and the reader to firstCapture, the
      * reverse of the parameter order, and case 8 reads them that way.
      */
-    public DispatchAction(n_2 connection, r_2 reader) {
+    public DispatchAction(Http2Connection connection, Http2Reader reader) {
         this.caseIndex = 8;
         this.secondCapture = connection;
         this.firstCapture = reader;
@@ -174,31 +174,31 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8 -> {
-                r_2 reader = (r_2) this.firstCapture;
-                n_2 connection = (n_2) this.secondCapture;
+                Http2Reader reader = (Http2Reader) this.firstCapture;
+                Http2Connection connection = (Http2Connection) this.secondCapture;
                 // Reads frames until the stream ends, then closes the connection with the matching codes.
                 try {
                     // The first read, with true, must succeed. Its IOException is caught just
                     // below, so a missing preface takes the 2, 2 path.
-                    if (!reader.b(true, this)) {
+                    if (!reader.nextFrame(true, this)) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
                     // The loop stops when a read returns false, which leads to the normal close
                     // with 1, 9.
-                    while (reader.b(false, this)) {
+                    while (reader.nextFrame(false, this)) {
                     }
                 } catch (IOException e) {
                     // I/O failures close with 2, 2 and return normally. Any other Throwable closes
                     // with 3, 3 and is rethrown. x00.b_2.d(reader) runs on every path.
-                    connection.b(2, 2, e);
+                    connection.close$okhttp(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, e);
                     okhttp3.internal.Util.closeQuietly(reader);
                     return Unit.INSTANCE;
                 } catch (Throwable th) {
-                    connection.b(3, 3, null);
+                    connection.close$okhttp(okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR, okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR, null);
                     okhttp3.internal.Util.closeQuietly(reader);
                     throw th;
                 }
-                connection.b(1, 9, null);
+                connection.close$okhttp(okhttp3.internal.http2.ErrorCode.NO_ERROR, okhttp3.internal.http2.ErrorCode.CANCEL, null);
                 okhttp3.internal.Util.closeQuietly(reader);
                 return Unit.INSTANCE;
             }

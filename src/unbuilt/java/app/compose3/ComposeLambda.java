@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.home.CategoryTopicsViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.CategoryNewsViewModel;
 import app.home.FeaturedTopicsViewModel;
 import app.home.FeaturedTopicsViewModel2;
 import app.home.KeywordSearchViewModel;
@@ -586,7 +586,7 @@ public final class ComposeLambda implements Function2 {
                 int stable = CategoryNewsActivity.stable;
                 ComposerImpl composerImpl = (ComposerImpl) composer12;
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    CategoryTopicsViewModel categoryTopicsViewModel = categoryNewsActivity.mViewModel;
+                    CategoryNewsViewModel categoryTopicsViewModel = categoryNewsActivity.viewModel;
                     if (categoryTopicsViewModel == null) {
                         Intrinsics.throwUninitialized("viewModel");
                         throw null;

@@ -18,7 +18,7 @@ import app.compose6.ContentLambda;
 import app.compose7.KeyedContentFunction;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.focus.FocusState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import kotlin.jvm.functions.Function1;
 import app.forum.mapping.LambdaDispatcher;
 import app.forum.popup.RequestWrapper;
@@ -26,16 +26,16 @@ import kotlin.jvm.functions.Function1;
 import app.input.KeyEventHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.nodes.NodeHost;
+import androidx.compose.ui.focus.FocusManager;
 import app.nodes.NodeOwner;
 import app.notification.settings.NotificationSettingItem;
 import app.notification.settings.NotificationSettingsViewModel;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
 import app.profile2.CallbackObserver;
-import app.sync.ImageLoader;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 import app.selection.KeyMatcher;
-import app.selection.SelectionMode;
+import androidx.compose.foundation.text.HandleState;
 import kotlin.jvm.functions.Function1;
 import app.utils.CollectionUtils;
 
@@ -168,10 +168,10 @@ public final class MultiCaseLambda implements Function1 {
                 boolean isConsumed = false;
                 // Key code 4 is Android's KEYCODE_BACK. The event is consumed only in Selection
                 // mode with key type 1; otherwise false lets it propagate.
-                if (((ImageLoader) this.owner).getMode() == SelectionMode.Selection && keyEvent.getKeyCode() == 4
+                if (((LegacyTextFieldState) this.owner).getHandleState() == HandleState.Selection && keyEvent.getKeyCode() == 4
                         && KeyEventHelper.getKeyType(keyEvent) == 1) {
 
-                    ((FocusState) this.payload).clearFocus(null);
+                    ((TextFieldSelectionManager) this.payload).clearFocus(null);
                     isConsumed = true;
                 }
                 return isConsumed;
@@ -179,7 +179,7 @@ public final class MultiCaseLambda implements Function1 {
             // Case 11: D-pad keys (19-22) move in a direction, D-pad center (23) triggers the scroll handler.
             case 11:
                 KeyEvent inputKeyEvent = ((androidx.compose.ui.input.key.KeyEvent) inputA).getNativeKeyEvent();
-                NodeHost host = (NodeHost) this.owner;
+                FocusManager host = (FocusManager) this.owner;
                 boolean wasHandled = false;
 
                 InputDevice device = inputKeyEvent.getDevice();
@@ -193,19 +193,19 @@ public final class MultiCaseLambda implements Function1 {
                         // Key codes 19-22 are DPAD_UP, DOWN, LEFT and RIGHT. The result of
                         // dispatchDirection decides whether the event counts as handled.
                         if (KeyMatcher.matches(19, inputKeyEvent)) {
-                            wasHandled = ((NodeOwner) host).dispatchDirection(5, true);
+                            wasHandled = NodeOwner.dispatchDirection(host, 5, true);
 
                         } else if (KeyMatcher.matches(20, inputKeyEvent)) {
-                            wasHandled = ((NodeOwner) host).dispatchDirection(6, true);
+                            wasHandled = NodeOwner.dispatchDirection(host, 6, true);
 
                         } else if (KeyMatcher.matches(21, inputKeyEvent)) {
-                            wasHandled = ((NodeOwner) host).dispatchDirection(3, true);
+                            wasHandled = NodeOwner.dispatchDirection(host, 3, true);
 
                         } else if (KeyMatcher.matches(22, inputKeyEvent)) {
-                            wasHandled = ((NodeOwner) host).dispatchDirection(4, true);
+                            wasHandled = NodeOwner.dispatchDirection(host, 4, true);
 
                         } else if (KeyMatcher.matches(23, inputKeyEvent)) {
-                            SoftwareKeyboardController owner = ((ImageLoader) this.payload).scrollBinder;
+                            SoftwareKeyboardController owner = ((LegacyTextFieldState) this.payload).getKeyboardController();
                             if (owner != null) {
                                 ((DelegatingSoftwareKeyboardController) owner).show();
                             }

@@ -184,10 +184,10 @@ public final class MultiModeSubscriber extends AtomicReference implements Comple
                 break;
             case 2:
             default:
-                MultiModeHandler source = (MultiModeHandler) this.upstream;
+                io.reactivex.rxjava3.core.SingleSource source = (io.reactivex.rxjava3.core.SingleSource) this.upstream;
                 try
                 {
-                    source.subscribeActual(this);
+                    source.subscribe(this);
                 }
                 catch (NullPointerException ex2)
                 {

@@ -2,6 +2,8 @@ package com.valnolio.android.forum.activities.topiclist;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.valnolio.android.forum.activities.topiclist.viewmodel.CategoryNewsViewModel;
+
 /**
  * Gap class, so far only the part its callers use: the category news screen, which the start links and the news lists open.
  * No first-commit file holds it; the screen itself belongs to its own part and shows no content here.
@@ -10,4 +12,6 @@ public class CategoryNewsActivity extends AppCompatActivity {
     /** The constants its callers read (R8 kept the reads where a Compose class's stability flag was). */
     public static final int DEFAULT_INDEX = 0;
     public static final int stable = 0;
+    /** The screen's view model, which app/compose3/ComposeLambda hands to CategoryNewsScreen (s10 b7; not set here yet). */
+    public CategoryNewsViewModel viewModel;
 }
