@@ -931,7 +931,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, changedFlags & 1)) {
-                    FavoritesControlViewModel topicsViewModel = favoritesControlActivity.controlViewModel;
+                    FavoritesControlViewModel topicsViewModel = favoritesControlActivity.viewModel;
                     if (topicsViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;

@@ -790,7 +790,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // As in the search case, the view model is read through getValue() and is not
                     // null-checked here.
-                    TopicPhotosViewModel topicPhotosViewModel = (TopicPhotosViewModel) topicPhotosActivity.mViewModel.getValue();
+                    TopicPhotosViewModel topicPhotosViewModel = (TopicPhotosViewModel) topicPhotosActivity.viewModel$delegate.getValue();
                     boolean changedInstance12 = composerImpl.changedInstance(topicPhotosActivity);
                     Object m14 = composerImpl.rememberedValue();
                     if (changedInstance12 || m14 == empty) {

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.valnolio.android.forum.activities.favorites.viewmodel.FavoritesControlViewModel;
+
 /**
  * Gap class, so far only the part the built code uses: the favourite-categories management
  * screen, which the menu starts with the page to open in the "index" extra. The screen itself
@@ -16,6 +18,9 @@ public class FavoritesControlActivity extends AppCompatActivity implements Dialo
 
     /** The activity itself, set when it is created. */
     public FavoritesControlActivity ac;
+
+    /** The screen's view model, which app/background2/ComposeLambdaWrapper hands to FavoritesControlScreen (s10 b7; not set here yet). */
+    public FavoritesControlViewModel viewModel;
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
