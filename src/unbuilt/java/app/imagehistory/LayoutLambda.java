@@ -39,12 +39,12 @@ import androidx.compose.runtime.DerivedState;
 
 import androidx.compose.runtime.snapshots.StateObject;
 
-import app.sync.ImageSelection;
-import app.sync.ImageState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import app.sync.ItemActionCallback;
-import app.sync.PageSelectorContent;
+import androidx.compose.foundation.text.HorizontalScrollLayoutModifier;
 
-import app.text.TextContent;
+import androidx.compose.ui.text.input.TransformedText;
 
 import app.topiclist.ads.WorkSpecQuery;
 
@@ -192,21 +192,21 @@ public final class LayoutLambda implements Function1 {
                 return result;
             }
             case 3: {
-                PageSelectorContent index = (PageSelectorContent) this.first;
+                HorizontalScrollLayoutModifier index = (HorizontalScrollLayoutModifier) this.first;
                 MeasureScope mainPageIndex = (MeasureScope) this.second;
                 Placeable snapOffsets = (Placeable) this.third;
                 PlacementScope layoutManager2 = (PlacementScope) o;
-                int cursorOffset = index.cursorOffset;
-                ImageState liveMainPageSelection = index.scrollerPosition;
-                TextContent value = index.transformedText;
-                ImageSelection pageNumber = (ImageSelection) index.layoutResultProvider.invoke();
+                int cursorOffset = index.getCursorOffset();
+                TextFieldScrollerPosition liveMainPageSelection = index.getScrollerPosition();
+                TransformedText value = index.getTransformedText();
+                TextLayoutResultProxy pageNumber = (TextLayoutResultProxy) index.getTextLayoutResultProvider().invoke();
                 // An RTL layout direction flips how the cursor rectangle is computed. A missing
                 // selection passes null.
-                TextLayoutResult cursorRect = ItemActionCallback.getCursorRect(layoutManager2, cursorOffset, value, pageNumber != null ? pageNumber.value : null, mainPageIndex.getLayoutDirection() == LayoutDirection.Rtl, snapOffsets.getWidth());
+                androidx.compose.ui.geometry.Rect cursorRect = ItemActionCallback.getCursorRect(layoutManager2, cursorOffset, value, pageNumber != null ? pageNumber.getValue() : null, mainPageIndex.getLayoutDirection() == LayoutDirection.Rtl, snapOffsets.getWidth());
                 liveMainPageSelection.update(Orientation.Horizontal, cursorRect, spacing, snapOffsets.getWidth());
                 // The child is shifted left by the rounded scroll offset. Example: an offset of
                 // 12.6 places it at x = -13.
-                layoutManager2.placeRelative(snapOffsets, Math.round(-liveMainPageSelection.offset.getFloatValue()), 0, 0f);
+                layoutManager2.placeRelative(snapOffsets, Math.round(-liveMainPageSelection.getOffset()), 0, 0f);
                 return Unit.INSTANCE;
             }
         }
