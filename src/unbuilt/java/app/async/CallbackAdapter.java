@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.background2.c2_2;
 import app.background2.e9_2;
-import app.background2.x1_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.work.ListenableWorker;
 
@@ -67,7 +67,7 @@ public final class CallbackAdapter implements Function1, Callback {
     /**
      * This constructor always uses kind 19 (key handling) and ignores the boolean.
      */
-    public CallbackAdapter(x1_2 callback, boolean z, MutableState state) {
+    public CallbackAdapter(Function0 callback, boolean z, MutableState state) {
         this.kind = 19;
         this.callback = callback;
         this.state = state;
@@ -207,7 +207,7 @@ public final class CallbackAdapter implements Function1, Callback {
             case 19:
                 KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 MutableState mutableState = (MutableState) this.state;
-                x1_2 action = (x1_2) this.callback;
+                Function0 action = (Function0) this.callback;
                 if (r2.d_2.c(keyEvent) == 1) {
                     if (c2_2.b(keyEvent) || r2.a_2.a(r2.d_2.a(keyEvent.getKeyCode()), r2.a_2.q)) {
                         action.invoke();
