@@ -40,9 +40,9 @@ import actions.Action;
 
 import adconfig.FlagRegistry;
 
-import adruntime.AdServices;
+import adsruntime.AdsRuntime;
 
-import adsdk.SdkLogLevel;
+import adsconfig.AdsLogConfig;
 
 import appcompat.CompatDelegate;
 import appcompat.PanelState;
@@ -141,7 +141,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.IntRect;
-import unit.PackedOffset;
+import androidx.compose.ui.unit.IntOffset;
 
 import app.utils.CollectionUtils;
 
@@ -263,7 +263,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
         // The producer's offset is added to the anchor's left and top before alignment. For
         // example, a packed offset of (5 << 32) | 10 shifts x by 5 and y by 10. Only x follows
         // layout direction; y always passes true.
-        long offset = ((PackedOffset) ((Function0) this.delegate).invoke()).packedValue;
+        long offset = ((IntOffset) ((Function0) this.delegate).invoke()).getPackedValue();
         // x in the upper 32 bits, y in the lower 32 bits
         return (long) PopupMath.alignedOffset(anchorBounds.getLeft() + (int) (offset >> 32), (int) (popupContentSize >> 32),
                 (int) (windowSize >> 32), direction == LayoutDirection.Ltr) << 32
@@ -274,7 +274,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
 
     @Override
     public void c_5(Object obj) {
-        int logLevel = SdkLogLevel.level;
+        int logLevel = AdsLogConfig.level;
         ErrorLogger.logInfo("Initialized webview successfully for SDKCore.");
         ol_2 eb = ol_2.eb;
         if ((Boolean) FlagRegistry.current.reader.read(eb)) {
@@ -525,14 +525,14 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
 
     @Override
     public void v(Throwable th) {
-        AdServices.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
+        AdsRuntime.INSTANCE.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         SignalGenerator signalGenerator = (SignalGenerator) this.delegate;
         // sgi_rn reports the attempt count from before this failure increments it.
         Pair[] pairs = {new Pair<>("sgf_reason", th.getMessage()), new Pair<>("se", "query_g"),
                 new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
                 new Pair<>("sgi_rn", Integer.toString(signalGenerator.initAttempts.get()))};
         CollectionUtils.logEventAsync(signalGenerator.logTarget, "sgf", pairs);
-        int logLevel = SdkLogLevel.level;
+        int logLevel = AdsLogConfig.level;
         ErrorLogger.logError("Failed to initialize webview for loading SDKCore. ", th);
         ol_2 eb = ol_2.eb;
         FlagRegistry registry = FlagRegistry.current;
