@@ -34,7 +34,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.settings.AppSettingsActivity;
 import com.valnolio.android.forum.activities.vip.VipOrderActivity;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import actions.Action;
 
@@ -82,7 +82,7 @@ import entries.VectorEntry;
 
 import formatting.PriceFormatter;
 
-import functional.Mapping;
+import androidx.arch.core.util.Function;
 
 import functions.Mapper;
 import kotlin.jvm.functions.Function0;
@@ -157,7 +157,7 @@ import webmessage.MessageHandler;
  * Each callback casts the single delegate to the type it needs, so only the methods matching the
  * delegate's actual type may be called. Any other method fails with a ClassCastException.
  */
-public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInterface, ViewCommand, Mapping, PositionProvider,
+public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInterface, AccessibilityViewCommand, Function, PositionProvider,
         MessageHandler, y81, OnApplyWindowInsetsListener, Continuation, SuccessContinuation, ResultListener, Provider, Action,
         IteratorStrategy, SpecFactory, MenuPresenter.Callback, BillingClientStateListener {
     public Object delegate;
@@ -329,7 +329,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     }
 
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 pager = (ViewPager2) view;
         ViewPager2 binding = (ViewPager2) this.delegate;
         // The next index comes from the view passed in, but the move is made on the binding's
@@ -362,7 +362,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     }
 
     @Override
-    public Object apply(List list) {
+    public Object apply(Object list) {
         Fragment fragment = (Fragment) this.delegate;
         Object host = fragment.getHost();
         // The host's registry is preferred. X() is used only when the fragment has no host. The
