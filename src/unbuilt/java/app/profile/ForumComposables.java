@@ -1088,10 +1088,10 @@ public abstract class ForumComposables {
                             itemsState, refreshingState, filterState), composerImpl), composerImpl, 1573248, 56);
             // The chip is composed only while the filter state is visible. The other branch opens
             // an empty group so the group count matches either way.
-            if (((UiState) filterState.getValue()).visible) {
+            if (((app.profile2.TraceState) filterState.getValue()).showTraceAction) {
                 composerImpl.startReplaceGroup(1754169220);
-                boolean selected = ((UiState) filterState.getValue()).selected;
-                boolean dimmed = ((UiState) filterState.getValue()).dimmed;
+                boolean selected = ((app.profile2.TraceState) filterState.getValue()).traced;
+                boolean dimmed = ((app.profile2.TraceState) filterState.getValue()).isTraceUpdating;
                 // Rebuilt when the filter state object changes, when isSelf (0x1c00 == 2048) or
                 // onFilterClick (0x380 == 256) changes, or for a new view model.
                 boolean chipChanged = composerImpl.changed(filterState) | (dirty & 0x1c00) == 2048
@@ -1730,7 +1730,7 @@ public abstract class ForumComposables {
                 composerImpl.startReplaceGroup(934264092);
             }
             composerImpl.endReplaceGroup();
-            String subtitle = userActivity.getSubtitle();
+            String subtitle = userActivity.getAttendStatusTitle();
             // The subtitle is shown only when it is non-null and non-empty. The 8-unit spacer
             // before it is added only when the date text is also shown.
             if (subtitle != null && subtitle.length() != 0) {
@@ -1742,7 +1742,7 @@ public abstract class ForumComposables {
                     composerImpl.startReplaceGroup(934264092);
                 }
                 composerImpl.endReplaceGroup();
-                String subtitleAgain = userActivity.getSubtitle();
+                String subtitleAgain = userActivity.getAttendStatusTitle();
                 String subtitleText = subtitleAgain != null ? subtitleAgain : emptyText;
                 Texts.text(subtitleText, null, subtitleColor, com.bumptech.glide.d_2.v(density - 3, 4294967296L), null,
                         0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 0, 24576, 245738);
@@ -1903,8 +1903,8 @@ public abstract class ForumComposables {
                     && !Parsing.isEmpty(popularTopicsTopicsItem.getPosts().getItems())) {
                 ParticipatedPost post = (ParticipatedPost) popularTopicsTopicsItem.getPosts().getItems().get(0);
                 intent.putExtra("page", post.getPage());
-                if (!TextUtils.isEmpty(post.getAnchor())) {
-                    intent.putExtra("anchor", post.getAnchor());
+                if (!TextUtils.isEmpty(post.getId())) {
+                    intent.putExtra("anchor", post.getId());
                 }
             }
             activity.startActivity(intent);
