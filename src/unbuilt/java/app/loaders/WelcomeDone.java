@@ -651,7 +651,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                             ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
                             boolean matches;
                             try {
-                                matches = parser.matchesBuffer(buffer, pool);
+                                matches = parser.hasJpegMpf(buffer, pool);
                             } finally {
                                 ((Buffer) buffer).position(0);
                             }
@@ -678,7 +678,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                         ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
                         boolean matches;
                         try {
-                            matches = parser.matchesStream(stream, pool);
+                            matches = parser.hasJpegMpf(stream, pool);
                         } finally {
                             stream.reset();
                         }
@@ -703,7 +703,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                         try {
                             stream = new RecyclableBufferedInputStream(
                                     new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
-                            matches = parser.matchesStream(stream, pool);
+                            matches = parser.hasJpegMpf(stream, pool);
                         } finally {
                             if (stream != null) {
                                 stream.release();
