@@ -24,7 +24,7 @@ import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.activities.messages.MessageEditorActivity;
 import com.valnolio.android.forum.activities.messages.MessagesListActivity;
 import com.valnolio.android.forum.activities.note.NotesActivity;
-import com.valnolio.android.forum.activities.notifications.NotificationCenterActivity;
+import com.valnolio.android.forum.activities.notifications.NotificationsActivity;
 import com.valnolio.android.forum.activities.offline.SavedTopicsActivity;
 import com.valnolio.android.forum.activities.tour.TourActivity;
 import com.valnolio.android.forum.bean.CategoryBean;
@@ -184,7 +184,7 @@ public final class NavigationAction implements Function0 {
                         } else if (titleRes == R.string.title_bonus_gallery) {
                             intent = new Intent(activity, BonusActivity.class);
                         } else if (titleRes == R.string.title_notifications) {
-                            intent = new Intent(activity, NotificationCenterActivity.class);
+                            intent = new Intent(activity, NotificationsActivity.class);
                         } else if (titleRes == R.string.home_menu_video) {
                             intent = new Intent(activity, VideoActivity.class);
                         } else if (titleRes == R.string.home_menu_friend) {

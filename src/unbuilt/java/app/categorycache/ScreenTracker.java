@@ -43,7 +43,7 @@ import com.valnolio.android.forum.activities.messages.MessagesListActivity;
 import com.valnolio.android.forum.activities.news_list.NewsListActivity;
 import com.valnolio.android.forum.activities.note.NotesActivity;
 import com.valnolio.android.forum.activities.note_editor.NoteEditorActivity;
-import com.valnolio.android.forum.activities.notifications.NotificationCenterActivity;
+import com.valnolio.android.forum.activities.notifications.NotificationsActivity;
 import com.valnolio.android.forum.activities.photo.UnifiedPhotoActivity;
 import com.valnolio.android.forum.activities.promotion.FindPromotionActivity;
 import com.valnolio.android.forum.activities.promotion.PromotionActivity;
@@ -177,7 +177,7 @@ public abstract class ScreenTracker {
         forumPaths.put(FindEmailByPhoneActivity.class, "/v6/find_email_by_phone");
         forumPaths.put(PasswordResetRequestActivity.class, "/v6/password_reset_request");
 
-        sectionPaths.put(NotificationCenterActivity.class, "/v6/notification_center");
+        sectionPaths.put(NotificationsActivity.class, "/v6/notification_center");
         sectionPaths.put(NotificationSettingsActivity.class, "/v6/notification_manager");
         sectionPaths.put(SearchActivity.class, "/v6/search");
         sectionPaths.put(TagActivity.class, "/v6/tags");

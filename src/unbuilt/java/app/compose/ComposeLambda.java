@@ -1216,7 +1216,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         updateDeliveryFee = reference;
                     }
 
-                    xv.a_2.d(content, onDescription, onPaymentInfo, onSenderName, onSenderPhone, onTogglePayment, onToggleDelivery, (kotlin.jvm.functions.Function2) (kotlin.jvm.internal.FunctionReference) updateDeliveryFee, composer, 0);
+                    com.valnolio.android.forum.market.setting.compose.StoreSettingScreenKt.StoreSettingForm(content, onDescription, onPaymentInfo, onSenderName, onSenderPhone, onTogglePayment, onToggleDelivery, (kotlin.jvm.functions.Function2) (kotlin.jvm.internal.FunctionReference) updateDeliveryFee, composer, 0);
                     composer.endReplaceGroup();
 
                 } else {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.valnolio.android.forum.activities.event.EventActivity;
 import com.valnolio.android.forum.activities.leaderboard.LeaderboardActivity;
 import com.valnolio.android.forum.activities.members.ChangeEmailActivity;
-import com.valnolio.android.forum.activities.notifications.NotificationCenterActivity;
+import com.valnolio.android.forum.activities.notifications.NotificationsActivity;
 import com.valnolio.android.forum.activities.offline.SavedTopicsActivity;
 import com.valnolio.android.forum.activities.settings.AppSettingsActivity;
 import com.valnolio.android.forum.activities.settings.PrivacyActivity;
@@ -194,7 +194,7 @@ public final class ActionRunnable implements Function0 {
                 return iNSTANCE;
             case 16:
                 {
-                    Activity activity = (NotificationCenterActivity) this$0$iv;
+                    Activity activity = (NotificationsActivity) this$0$iv;
                     activity.finish();
                     return iNSTANCE;
                 }

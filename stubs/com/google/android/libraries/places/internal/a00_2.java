@@ -3,10 +3,14 @@
 // of the SDK's request client).
 // The call step of a photo (0) or autocomplete (1) request; no server is reached.
 // Only the members called there; nothing here checks or sends anything.
-// (Guava's AsyncFunction/Function are not on the build classpath, only listenablefuture: it implements none.)
+// It is the Guava AsyncFunction that Futures.transformAsync runs there: apply fails at once (the SDK is not served).
 package com.google.android.libraries.places.internal;
 
-public final class a00_2 {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class a00_2 implements AsyncFunction<Object, Object> {
     public final Object a;
     public final Object b;
     public final int c;
@@ -15,5 +19,10 @@ public final class a00_2 {
         this.a = client;
         this.b = request;
         this.c = mode;
+    }
+
+    @Override
+    public ListenableFuture<Object> apply(Object input) {
+        return Futures.immediateFailedFuture(new IllegalStateException("Places SDK is not served here"));
     }
 }

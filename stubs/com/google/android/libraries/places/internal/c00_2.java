@@ -3,10 +3,14 @@
 // of the SDK's request client).
 // The call step of a search or details request (mode 1 text search, 0 details); no server is reached.
 // Only the members called there; nothing here checks or sends anything.
-// (Guava's AsyncFunction/Function are not on the build classpath, only listenablefuture: it implements none.)
+// It is the Guava AsyncFunction that Futures.transformAsync runs there: apply fails at once (the SDK is not served).
 package com.google.android.libraries.places.internal;
 
-public final class c00_2 {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class c00_2 implements AsyncFunction<Object, Object> {
     public final Object a;
     public final z10 b;
     public final String c;
@@ -19,5 +23,10 @@ public final class c00_2 {
         this.c = fieldMask;
         this.d = request;
         this.e = mode;
+    }
+
+    @Override
+    public ListenableFuture<Object> apply(Object input) {
+        return Futures.immediateFailedFuture(new IllegalStateException("Places SDK is not served here"));
     }
 }

@@ -3,14 +3,14 @@
 // of the SDK's request client).
 // The functions that read the token out of a token response (b for the widget, c for other sessions).
 // Only the members called there; nothing here checks or sends anything.
-// (Guava's AsyncFunction/Function are not on the build classpath, only listenablefuture: it implements none.)
+// They are Guava Functions (what Futures.transform takes).
 package com.google.android.libraries.places.internal;
 
-import java.util.function.Function;
+import com.google.common.base.Function;
 
 public final class cz_2 {
-    public static final Function b = String::valueOf;
-    public static final Function c = String::valueOf;
+    public static final Function<Object, String> b = String::valueOf;
+    public static final Function<Object, String> c = String::valueOf;
 
     private cz_2() {
     }

@@ -3,10 +3,14 @@
 // of the SDK's request client).
 // The token step of a UI-kit session (kind 0 autocomplete widget, 1 other); no token is fetched.
 // Only the members called there; nothing here checks or sends anything.
-// (Guava's AsyncFunction/Function are not on the build classpath, only listenablefuture: it implements none.)
+// It is the Guava AsyncFunction that Futures.transformAsync runs there: apply fails at once (the SDK is not served).
 package com.google.android.libraries.places.internal;
 
-public final class l00_2 {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class l00_2 implements AsyncFunction<Object, Object> {
     public final m00_2 a;
     public final int b;
     public final int c;
@@ -15,5 +19,10 @@ public final class l00_2 {
         this.a = gateway;
         this.b = mode;
         this.c = kind;
+    }
+
+    @Override
+    public ListenableFuture<Object> apply(Object input) {
+        return Futures.immediateFailedFuture(new IllegalStateException("Places SDK is not served here"));
     }
 }

@@ -11,4 +11,7 @@ public class BonusTopicsActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public static final int currentTab = 0;
     public static final int requestCode = 0;
+
+    /** The screen's view model, which its setContent lambda (app.compose.SlotLambda kind 6) hands to BonusTopicsScreen. */
+    public com.valnolio.android.forum.activities.bonus_topics.viewmodel.BonusTopicsViewModel viewModel;
 }
