@@ -806,7 +806,7 @@ public final class ContentLambda implements Function2 {
                     SignUpActivity activity = (SignUpActivity) target;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    int stable = SignUpActivity.defaultFlag;
+                    int stable = SignUpActivity.$stable;
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -437,7 +437,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
             default:
                 {
                     SignUpActivity signUpActivity = (SignUpActivity) payload;
-                    int flag = SignUpActivity.defaultFlag;
+                    int flag = SignUpActivity.$stable;
                     if (signUpActivity.isFinishing() || signUpActivity.isDestroyed()) {
                         return;
                     }

@@ -42,6 +42,7 @@ import signup.SignUpCollector;
  * time its view model is set up.
  */
 public final class SignUpActivity extends BaseActivity {
+  public static final int $stable = 0;
   public SignUpViewModel viewModel;
   public ActivityHolder recaptchaTools;
   public String request;
