@@ -204,7 +204,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // a null viewModel.b fail here with NullPointerException.
                 ComposeDispatchLambda composeDispatchLambda = new ComposeDispatchLambda(27, viewHolder3, onResult);
                 Application application = viewModel.getApplication();
-                new UserApi(Objects.requireNonNull(application), 1).manageFriend(user.getId(), new VideoListSubscriber(viewModel, user, composeDispatchLambda, 4), "del", null);
+                ((com.valnolio.android.forum.activities.friend.viewmodel.UserSearchViewModel) viewModel).deleteFriend(user, composeDispatchLambda);
                 return;
             }
             case 5: {
