@@ -822,7 +822,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
     private Object renderScaffold(Object arg1, Object arg2, Object arg3) {
         androidx.compose.foundation.pager.PagerState sheetState = (androidx.compose.foundation.pager.PagerState) receiver;
         List items = (List) argument;
-        w.m_2 animatedScope = (w.m_2) arg1;
+        androidx.compose.animation.AnimatedVisibilityScope animatedScope = (androidx.compose.animation.AnimatedVisibilityScope) arg1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 
         androidx.compose.ui.Modifier fillModifier = f2_2.c;

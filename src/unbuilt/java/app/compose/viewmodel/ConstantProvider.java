@@ -122,7 +122,7 @@ public final class ConstantProvider implements Function0 {
                 break;
             case 12:
                 {
-                    ProvidableCompositionLocal local = ZoomDefaults.local;
+                    ProvidableCompositionLocal local = ZoomDefaults.springSpec;
                     break;
                 }
             case 13:
