@@ -41,7 +41,7 @@ import app.background2.d5_2;
 import app.background2.g2_2;
 import androidx.compose.material3.Typography;
 import app.background2.m9_2;
-import app.background2.o_2;
+import f1.o_2;
 import app.background2.s8_2;
 import app.background2.u_2;
 
