@@ -53,6 +53,11 @@ public class Auth implements Parcelable {
         return this.token;
     }
 
+    /** Keeps the token the caller already holds (RetrofitTools.setShowAds writes it back before saving the auth). */
+    public final void setToken(String token) {
+        this.token = token;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

@@ -53,6 +53,13 @@ public class Mobile01Activity extends AppCompatActivity implements DrawerLayout.
      */
     public static Auth auth;
 
+    /**
+     * Gap: whether a special event is on and whether a live video is on, as the last "notifications"
+     * block said (RetrofitTools.updateNotification sets them; the headlines read onGoing).
+     */
+    public static boolean onGoing;
+    public static boolean onLive;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
