@@ -47,10 +47,15 @@ import kotlin.jvm.functions.Function3;
  * <li>{@code m(modifier, color)}: glance {@code GlanceModifier.background(ColorProvider)}.</li>
  * <li>{@code toTask(resolver)}: concurrent-futures {@code CallbackToFutureAdapter.getFuture} (ViewFinder's
  * TaskBlock resolvers).</li>
+ * <li>{@code update(activity)} (s10): the onResume screen-name report, ForumGA.SendScreenName(activity)
+ * (the first-commit UserWhisperListFragment.onResume shows the call; a null activity sends nothing).</li>
+ * <li>{@code showCommodity(commodity, onClick, modifier, composer, changed)} (s10): the app's
+ * compose/common/market MarketCommodityCard(commodity, onClick, modifier); R8 dropped its $default, so a null
+ * modifier goes back as the default (bit 4).</li>
  * </ul>
- * Members that hand on to the app's own code not yet in the build (apply/update = UtilGA.SendScreenName,
- * normalize, getStartYear, createCameraFile) and the app's own composables R8 moved here
- * (showWish, showWishCard, showCommodity, showNotificationItem, render, image, tag) are not here yet.
+ * Members that hand on to the app's own code not yet in the build (apply, normalize, getStartYear,
+ * createCameraFile) and the app's own composables R8 moved here
+ * (showWish, showWishCard, showNotificationItem, render, image, tag) are not here yet.
  */
 public final class DisplaySettings {
     public static ImageVector icon;
@@ -113,5 +118,15 @@ public final class DisplaySettings {
 
     public static <T> ListenableFuture<T> toTask(CallbackToFutureAdapter.Resolver<T> resolver) {
         return CallbackToFutureAdapter.getFuture(resolver);
+    }
+
+    public static void update(android.app.Activity activity) {
+        com.valnolio.android.forum.common.ForumGA.SendScreenName(activity);
+    }
+
+    public static void showCommodity(com.valnolio.android.forum.bean.MarketCommodity commodity, Function0 onClick,
+            androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        com.valnolio.android.forum.compose.common.market.CommodityItemKt.MarketCommodityCard(commodity, onClick, modifier,
+                composer, changed, modifier == null ? 4 : 0);
     }
 }
