@@ -24,7 +24,7 @@ import forum.model.FilterOption;
 import device.DeviceUtils;
 
 import selector.FilterDataSource;
-import selector.SelectorConfigProvider;
+import selector.ErrorIncludeHelper;
 
 import java.util.ArrayList;
 
@@ -79,12 +79,12 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<ItemHolder> {
         if (i == 1) {
             MediaViewHolderBase mediaViewHolderBase = new CameraViewHolder(inflate);
             TextView textView = (TextView) inflate.findViewById(R.id.tvCamera);
-            mediaViewHolderBase.config = SelectorConfigProvider.getInstance().getConfig();
+            mediaViewHolderBase.config = ErrorIncludeHelper.getInstance().getConfig();
             // When labels are hidden, the camera text is cleared. Otherwise, config mode 3 swaps
             // in the ps_tape string.
             if (DeviceUtils.isLabelHidden()) {
                 textView.setText((CharSequence) null);
-            } else if (mediaViewHolderBase.config.mode == 3) {
+            } else if (mediaViewHolderBase.config.chooseMode == 3) {
                 textView.setText(inflate.getContext().getString(R.string.ps_tape));
             }
             return mediaViewHolderBase;
