@@ -23,6 +23,6 @@ public final class ClosableChannel implements Resource {
 
     @Override
     public final void close() {
-        this.channel.trySend(Unit.INSTANCE);
+        coroutines.ChannelSends.trySend(this.channel, Unit.INSTANCE);
     }
 }
