@@ -800,7 +800,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     MeasureScope measureScope = (MeasureScope) arg0;
                     // The child is measured with the incoming constraints unchanged, and the
                     // layout reports exactly the child's width and height.
-                    Placeable placeable = ((Measurable) arg1).measure(((Constraints) arg2).value);
+                    Placeable placeable = layout.MeasureBridge.measure((Measurable) arg1, layout.MeasureBridge.packed((Constraints) arg2));
                     int width = placeable.getWidth();
                     int height = placeable.getHeight();
                     RulerLambda rulers = new RulerLambda(1);
@@ -852,10 +852,10 @@ public final class ComposeLambdaSwitch implements Function3 {
                     // both sides. Example: an inset of 8 gives 16, so a child measured 200 wide is
                     // reported as 184 wide, with its height unchanged.
                     int inset = measureScope.roundToPx(ArrangementSide.START);
-                    long constraintsValue = constraints.value;
+                    long constraintsValue = layout.MeasureBridge.packed(constraints);
                     int doubledInset = inset * 2;
                     // Measure with the horizontal inset removed on both sides
-                    Placeable placeable = measurable.measure(ConstraintsFactory.offset(doubledInset, 0, constraintsValue));
+                    Placeable placeable = layout.MeasureBridge.measure(measurable, ConstraintsFactory.offset(doubledInset, 0, constraintsValue));
                     int height = placeable.getHeight();
                     // The reported width is the child's width minus twice the inset. It stays
                     // non-negative only while the child is at least that wide.
@@ -870,10 +870,10 @@ public final class ComposeLambdaSwitch implements Function3 {
                     // child 100 tall is reported as 84 tall and keeps its own width.
                     // ArrangedPlacement receives 0 here and 1 in case 26.
                     int inset = measureScope.roundToPx(ArrangementSide.TOP);
-                    long constraintsValue = constraints.value;
+                    long constraintsValue = layout.MeasureBridge.packed(constraints);
                     int doubledInset = inset * 2;
                     // Measure with the vertical inset removed on both sides
-                    Placeable placeable = measurable.measure(ConstraintsFactory.offset(0, doubledInset, constraintsValue));
+                    Placeable placeable = layout.MeasureBridge.measure(measurable, ConstraintsFactory.offset(0, doubledInset, constraintsValue));
                     int height = placeable.getHeight() - doubledInset;
                     return measureScope.layout(placeable.getWidth(), height, emptyLines, new ArrangedPlacement(inset, 0, placeable));
                 }
