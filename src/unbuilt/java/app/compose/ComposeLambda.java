@@ -41,7 +41,7 @@ import app.background2.d5_2;
 import app.background2.g2_2;
 import androidx.compose.material3.Typography;
 import app.background2.m9_2;
-import app.background2.o_2;
+import f1.o_2;
 import app.background2.s8_2;
 import app.background2.u_2;
 
@@ -822,7 +822,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
     private Object renderScaffold(Object arg1, Object arg2, Object arg3) {
         androidx.compose.foundation.pager.PagerState sheetState = (androidx.compose.foundation.pager.PagerState) receiver;
         List items = (List) argument;
-        w.m_2 animatedScope = (w.m_2) arg1;
+        androidx.compose.animation.AnimatedVisibilityScope animatedScope = (androidx.compose.animation.AnimatedVisibilityScope) arg1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 
         androidx.compose.ui.Modifier fillModifier = f2_2.c;
@@ -1216,7 +1216,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         updateDeliveryFee = reference;
                     }
 
-                    xv.a_2.d(content, onDescription, onPaymentInfo, onSenderName, onSenderPhone, onTogglePayment, onToggleDelivery, (kotlin.jvm.functions.Function2) (kotlin.jvm.internal.FunctionReference) updateDeliveryFee, composer, 0);
+                    com.valnolio.android.forum.market.setting.compose.StoreSettingScreenKt.StoreSettingForm(content, onDescription, onPaymentInfo, onSenderName, onSenderPhone, onTogglePayment, onToggleDelivery, (kotlin.jvm.functions.Function2) (kotlin.jvm.internal.FunctionReference) updateDeliveryFee, composer, 0);
                     composer.endReplaceGroup();
 
                 } else {
