@@ -47,7 +47,6 @@ public final class SignUpActivity extends BaseActivity {
   public ActivityHolder recaptchaTools;
   public String request;
   public Bundle requestBundle;
-  public static final int $stable = 0;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
