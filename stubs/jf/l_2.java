@@ -1,4 +1,4 @@
-// Stand-in (kept in src/unbuilt until javax.inject is in the pom) for jf.l_2, the shrinker's name for a library's repackaged Dagger DoubleCheck (that
+// Stand-in for jf.l_2, the shrinker's name for a library's repackaged Dagger DoubleCheck (that
 // library's runtime is not served here): b(provider) wraps a javax.inject.Provider so that get()
 // asks it once and then hands back the same instance, as app.version.Delegate(Context) chains it.
 package jf;

@@ -1,4 +1,4 @@
-// Stand-in (kept in src/unbuilt until javax.inject is in the pom) for jf.n_2, the shrinker's name for a library's repackaged Dagger InstanceFactory (that
+// Stand-in for jf.n_2, the shrinker's name for a library's repackaged Dagger InstanceFactory (that
 // library's runtime is not served here): a javax.inject.Provider that always hands back the
 // instance it was made with, as app.version.Delegate(Context) wraps its Context.
 package jf;
