@@ -115,4 +115,17 @@ public final class SortCategoryViewModel extends AndroidViewModel {
         }
         categoriesState.setValue(state);
     }
+
+    /**
+     * The sort screen's onMove(from, to) (k0_2 variant 2). Same range-checked swap as the
+     * first-commit SortCategoryModel.moveItem; the new order is then published, as the first
+     * commit's adapter redrew both rows after the move.
+     */
+    public final void moveItem(int fromPos, int toPos) {
+        if (fromPos < 0 || fromPos >= categories.size() || toPos < 0 || toPos >= categories.size()) {
+            return;
+        }
+        java.util.Collections.swap(categories, fromPos, toPos);
+        publishCategories();
+    }
 }
