@@ -63,7 +63,7 @@ import core.RecyclerAdapter;
 
 import app.dialog2.BonusDialog;
 
-import events.ClickEventSource;
+import app.history.TopicTitleBinder;
 
 import exchange.ExchangeOfferDialog;
 
@@ -134,12 +134,12 @@ public final class ClickDispatcher implements View.OnClickListener{
 				break;
 			}
 			case 1: {
-				int initialValue = VipOrderActivity.initialValue;
+				int initialValue = VipOrderActivity.$stable;
 				((VipOrderActivity)this.target).finish();
 				break;
 			}
 			case 2: {
-				int defaultCode = OrderDetailActivity.defaultCode;
+				int defaultCode = OrderDetailActivity.$stable;
 				((OrderDetailActivity)this.target).finish();
 				break;
 			}
@@ -289,7 +289,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 				break;
 			}
 			case 11: {
-				((ClickEventSource)this.target).disposables.onNext(new Object());
+				((TopicTitleBinder)this.target).disposables.onNext(new Object());
 				break;
 			}
 			case 12: {
@@ -543,7 +543,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 				break;
 			}
 			default: {
-				int defaultCode = NewebpayActivity.defaultCode;
+				int defaultCode = NewebpayActivity.$stable;
 				((NewebpayActivity)this.target).finish();
 			}
 		}

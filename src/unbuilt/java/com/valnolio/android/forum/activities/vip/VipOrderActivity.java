@@ -23,6 +23,7 @@ import com.valnolio.android.forum.tools.BaseActivity;
  * VIP purchase screen. It owns a billing client for its whole lifetime.
  */
 public final class VipOrderActivity extends BaseActivity {
+    public static final int $stable = 0;
     public ImageView closeButton;
     public LinearLayout container;
     public LinearLayout progressView;

@@ -23,6 +23,7 @@ import com.valnolio.android.forum.tools.AppConfig;
  * payment when created.
  */
 public class NewebpayActivity extends MarketBasicActivity {
+    public static final int $stable = 0;
     public ImageView backButton;
     public TextView titleView;
     public WebView webView;

@@ -36,6 +36,7 @@ import java.util.List;
  * Shows one order's detail through the tab pager, using a single tab whose tab strip is hidden.
  */
 public final class OrderDetailActivity extends MarketBasicActivity implements TabFragmentFactory {
+  public static final int $stable = 0;
 
   public ImageView backButton;
   public TextView titleView;

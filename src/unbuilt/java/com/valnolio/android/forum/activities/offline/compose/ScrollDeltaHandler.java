@@ -38,16 +38,16 @@ public final class ScrollDeltaHandler implements kotlin.jvm.functions.Function1 
                 androidx.compose.animation.core.Transition transition = (androidx.compose.animation.core.Transition) this.target;
                 long longValue = (Long) obj;
                 boolean finished = transition.isSeeking();
-                MutableLongState startTime = transition.g;
+                long startTime = transition.getStartTimeNanos$animation_core();
                 if (!finished) {
                     // Long.MIN_VALUE marks "no start yet". The first frame's time becomes the
                     // start before elapsed is computed, since subtracting the marker would
                     // overflow.
-                    if (startTime.getLongValue() == Long.MIN_VALUE) {
-                        startTime.setLongValue(longValue);
-                        transition.a.a.setValue(Boolean.TRUE);
+                    if (startTime == Long.MIN_VALUE) {
+                        startTime = longValue;
+                        transition.onTransitionStart$animation_core(longValue);
                     }
-                    long scale = longValue - startTime.getLongValue();
+                    long scale = longValue - startTime;
                     float f = this.scale;
                     if (f != 0.0f) {
                         // Elapsed time is divided by scale when it is non-zero: 1000 elapsed at
