@@ -10,7 +10,7 @@ import forum.model.FilterOption;
  * Stand-in (s9) for PictureSelector's SelectorConfig (com.luck.picture.lib.config.SelectorConfig), a library
  * that is not served here. Only the fields that the unbuilt picker code (app.core.AppController,
  * app.main.TaggedDelegate, app.dispatch5.TaskHandler, app.market.adapter.CheckoutAdapter,
- * app.video.VideoClickListener, ui.photo.FilterPopupWindow) reads or sets; it holds values, nothing more.
+ * app.video.VideoClickListener, ui.photo.FilterPopupWindow) reads or sets (s10: the video capture extras too); it holds values, nothing more.
  */
 public class FilterDataSource {
     /** chooseMode: 1 = images (the callers set 1); 3 = audio. */
@@ -40,6 +40,10 @@ public class FilterDataSource {
     public String imageFormat;
     public String outputFileType;
     public String cameraPath;
+    /** Video capture extras (MediaStore EXTRA_DURATION_LIMIT / EXTRA_VIDEO_QUALITY, quickCapture) that TaskHandler passes on. */
+    public boolean quickCapture;
+    public int videoMaxSeconds;
+    public int videoQuality;
     /** The album folder now shown. */
     public FilterItem currentFolder;
     public final ArrayList<FilterOption> selectedResults = new ArrayList<>();

@@ -128,7 +128,7 @@ import kotlin.text.StringsKt;
 
 import textinput.TextViewHelper;
 
-import timeutil.AppFiles;
+import files.AppFiles;
 
 /**
  * Behaviour depends on kind, and each method casts state to the type its kind was built with.
