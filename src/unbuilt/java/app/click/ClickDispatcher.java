@@ -58,7 +58,7 @@ import com.valnolio.android.forum.tools.PagePagerAdapter;
 import com.evrerio.controller.impl.m_2;
 import com.evrerio.controller.impl.n_2;
 
-import core.CategoryModel;
+import com.valnolio.android.forum.activities.topiclist.model.CategoryModel;
 import core.RecyclerAdapter;
 
 import app.dialog2.BonusDialog;
@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 				break;
 			}
 			case 3: {
-				int defaultIndex = ListingActivity.DEFAULT_INDEX;
+				int defaultIndex = ListingActivity.$stable;
 				ListingActivity listingActivity = (ListingActivity)this.target;
 				Activity host = listingActivity.activity;
 				// If k.h returns, throw null raises NullPointerException, so a missing activity
@@ -167,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 						k.h("model");
 						throw null;
 					}
-					Categories categories = (Categories)model.data;
+					Categories categories = (Categories)model.getPaths();
 					if(categories != null) {
 						Category parent = categories.getCategory();
 						if(parent != null) {

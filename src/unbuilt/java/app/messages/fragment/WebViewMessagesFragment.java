@@ -283,7 +283,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
         Observable source = Observable.just(0).subscribeOn(Schedulers.io());
         // WebView methods must run on the main thread, so only the mapping step runs on the io
         // scheduler.
-        TypedWrapper mapper = new TypedWrapper(12, (Object) this);
+        TypedWrapper mapper = new TypedWrapper(12, this);
         new ObservableMap(source, mapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UrlLoadObserver(this));

@@ -1,7 +1,10 @@
 package com.valnolio.android.forum.activities.topiclist;
 
+import android.app.Activity;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.valnolio.android.forum.activities.topiclist.model.CategoryModel;
 import com.valnolio.android.forum.bean.Category;
 
 /**
@@ -10,5 +13,15 @@ import com.valnolio.android.forum.bean.Category;
  */
 public class ListingActivity extends AppCompatActivity {
 
+    /** R8's Compose stability field, read by app.click.ClickDispatcher kind 3. */
+    public static final int $stable = 0;
+
     public Category category;
+
+    /**
+     * The screen's own activity ("ac") and its category model (paths = the cid/sid/fid levels), as
+     * the add-topic click (app.click.ClickDispatcher kind 3) reads them; the screen sets them.
+     */
+    public Activity activity;
+    public CategoryModel model;
 }
