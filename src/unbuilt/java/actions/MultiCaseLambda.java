@@ -71,7 +71,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                         divider.setVisibility(0);
                     }
                     AdManagerAdView adView = (AdManagerAdView) view.findViewById(R.id.adView);
-                    adTools.loadAd(AdTools.TYPE_AD_TYPE7, adView, new adcallbacks.AdStateCallback(mutableState, 11));
+                    adTools.scheduleAdLoad(AdTools.TYPE_AD_TYPE7, adView, new app.forum.compose.StateValueSetter(mutableState, 11));
                     return view;
                 }
             case 1:
