@@ -28,7 +28,7 @@ import orders.OrderCallback;
 
 import app.reporting.AppSettingsUiState;
 
-import selection.SelectionCallback;
+import app.settings.LaunchAction;
 
 import app.settings.CategoryLabel;
 
@@ -320,7 +320,7 @@ public final class OfflineComposeScreen implements Function2 {
                         boolean inputsChanged = composerImpl.changedInstance(scope) | composerImpl.changed(pagerState) | composerImpl.changed(index);
                         Object onClick = composerImpl.rememberedValue();
                         if (inputsChanged || onClick == empty) {
-                            onClick = new SelectionCallback(scope, pagerState, index, 9);
+                            onClick = new LaunchAction(scope, pagerState, index, 9);
                             composerImpl.updateRememberedValue(onClick);
                         }
                         f1.p7_2.b(selected, (Function0) onClick, tabModifier, false,
