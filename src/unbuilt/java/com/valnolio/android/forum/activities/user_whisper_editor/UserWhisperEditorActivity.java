@@ -34,7 +34,7 @@ import com.valnolio.android.forum.databinding.UserWhisperEditorMenusBinding;
 
 import app.forum.helper.d_2;
 
-import selection.ItemSelectedListener;
+import app.ui.events.ItemSelectionListener;
 
 import utils.Tools;
 
@@ -44,7 +44,7 @@ import com.valnolio.android.forum.databinding.UserWhisperEditorToolbarBinding;
 
 import app.base3.BaseActivity;
 
-import tasks.ActivityTask;
+import app.config2.MultiModeHandler;
 
 import com.valnolio.android.forum.databinding.UserWhisperEditorBinding;
 
@@ -58,7 +58,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.dialog4.ToastDialogFragment;
 
-import consumers.ResultConsumer;
+import app.editor.controls.HtmlLoadObserver;
 
 import whisper3.WhisperDraft;
 
@@ -263,7 +263,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                             ((Spinner) binding.status).setAdapter(adapter);
                                                                                                         }
                                                                                                         if (binding != null) {
-                                                                                                            ((Spinner) binding.status).setOnItemSelectedListener(new ItemSelectedListener(4, this));
+                                                                                                            ((Spinner) binding.status).setOnItemSelectedListener(new ItemSelectionListener(4, this));
                                                                                                         }
 
                                                                                                         // Stored status values 1, 2 and 3 map to spinner
@@ -302,10 +302,10 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                     }
 
                                                                                                     Observable source = Observable.just(0).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
-                                                                                                    ActivityTask task = new ActivityTask(19, this);
+                                                                                                    MultiModeHandler task = new MultiModeHandler(19, this);
                                                                                                     // The result of this chain is handed to
-                                                                                                    // ResultConsumer(this, 1).
-                                                                                                    source.map(task).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this, 1));
+                                                                                                    // HtmlLoadObserver(this, 1).
+                                                                                                    source.map(task).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HtmlLoadObserver(this, 1));
 
                                                                                                     // The WebView background follows dark or light mode
                                                                                                     // so the editor matches the rest of the screen.
