@@ -96,7 +96,7 @@ import tabs.LocaleProvider;
 import tabs.OptionsFactory;
 import tabs.OptionsUtil;
 import tabs.SessionBinder;
-import tasks.DeferredRunnable;
+import app.editor.controls.EditorTaskRunnable;
 import mask.MaskPattern;
 
 import java.io.File;
@@ -323,7 +323,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       // that has one.
       if (((WebViewHolder) state.target).webView != null && !state.ready) {
          state.ready = true;
-         new Handler().postDelayed(new DeferredRunnable(1, state), 1000L);
+         new Handler().postDelayed(new EditorTaskRunnable(1, state), 1000L);
       }
    }
 
