@@ -41,6 +41,8 @@ public class FilterDataSource {
     public String outputFileType;
     public String cameraPath;
     /** Video capture extras (MediaStore EXTRA_DURATION_LIMIT / EXTRA_VIDEO_QUALITY, quickCapture) that TaskHandler passes on. */
+    /** The picker's "original image" switch (isCheckOriginalImage), set by the BottomNavBar checkbox. */
+    public boolean isCheckOriginalImage;
     public boolean quickCapture;
     public int videoMaxSeconds;
     public int videoQuality;
@@ -51,6 +53,11 @@ public class FilterDataSource {
 
     public ArrayList<FilterOption> getSelectedResults() {
         return selectedResults;
+    }
+
+    /** getSelectCount: how many items are selected now. */
+    public int getSelectCount() {
+        return selectedResults.size();
     }
 
     /** Stand-in for PictureSelectorStyle: only the window animation the pickers read. */

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.luck.picture.lib.widget.BottomNavBar;
 import com.valnolio.android.forum.bean.User;
 
-import picker.BottomNavBarListener;
+import com.luck.picture.lib.widget.BottomNavBar.OnBottomNavBarListener;
 
 import java.util.ArrayList;
 
@@ -44,19 +44,19 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 break;
             default: //BottomNavBar
                 BottomNavBar control = (BottomNavBar) target;
-                // The state is copied into control.d.B and control.c before the listener is
+                // The state is copied into the config and the checkbox before the listener is
                 // notified.
-                control.d.B = isChecked;
-                control.c.setChecked(isChecked);
+                control.config.isCheckOriginalImage = isChecked;
+                control.originalCheckbox.setChecked(isChecked);
 
-                BottomNavBarListener onBottomNavBarListener = control.e;
+                OnBottomNavBarListener onBottomNavBarListener = control.bottomNavBarListener;
                 if (onBottomNavBarListener != null) {
-                    onBottomNavBarListener.onCheckChanged();
+                    onBottomNavBarListener.onCheckOriginalChange();
                     if (isChecked) {
-                        // The extra callback fires only when the box is checked while d.e0 is
-                        // empty.
-                        if (control.d.e0.size() == 0) {
-                            control.e.onCheckedWithoutSelection();
+                        // The extra callback fires only when the box is checked while nothing is
+                        // selected.
+                        if (control.config.getSelectCount() == 0) {
+                            control.bottomNavBarListener.onFirstCheckOriginalSelectedChange();
                         }
                     }
                 }
