@@ -1253,9 +1253,9 @@ public abstract class r0_2 {
             androidx.compose.runtime.MutableState actionState = j1.s_2.k(scope.uiState, composerImpl);
             long background = gs.e_2.t(R.attr.customBackground, composerImpl);
             androidx.compose.material3.TopAppBarScrollBehavior densityProvider = g9_2.a(composerImpl);
-            // Direction stays 4 unless AppConfig.k is false for this context, in which case it is
-            // 2.
-            if (!AppConfig.k(context)) {
+            // Direction (the column count) stays 4 on a tablet and is 2 otherwise, the 4/2 grid
+            // used with AppConfig.isTablet elsewhere.
+            if (!AppConfig.isTablet(context)) {
                 direction = 2;
             }
             boolean effectChanged = composerImpl.changed(actionState) | composerImpl.changedInstance(scope);
