@@ -41,7 +41,7 @@ import com.valnolio.android.forum.activities.user_activity.InvitationsActivity;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher;
 
-import session.DraftDialogBinding;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import network.ApiClient;
 
@@ -60,7 +60,7 @@ import keyed.KeyedBinding;
 import calmeno.ImageTextHolder;
 import market.wish.WishManagementAdapter;
 import com.valnolio.android.forum.activities.api.EmojisAPI;
-import pages.SavedPageMissingContent;
+import androidx.browser.customtabs.CustomTabsIntent;
 import checks.Preconditions;
 import com.valnolio.android.forum.activities.forum.ScoreDialogInterface;
 import lang.Intrinsics;
@@ -95,7 +95,7 @@ import registry.Registrar;
 import tabs.LocaleProvider;
 import tabs.OptionsFactory;
 import tabs.OptionsUtil;
-import tabs.SessionBinder;
+import android.os.IBinder;
 import app.editor.controls.EditorTaskRunnable;
 import mask.MaskPattern;
 
@@ -119,7 +119,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
    public Object target;
 
    /**
-    * Kind 17 matches the DraftDialogBinding constructor with a null session. Kind 10 leaves every
+    * Kind 17 matches the CustomTabsSession constructor with a null session. Kind 10 leaves every
     * field null.
     */
    public ItemActionState(int kind) {
@@ -281,15 +281,15 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       this.ready = true;
    }
 
-   public ItemActionState(DraftDialogBinding session) {
+   public ItemActionState(CustomTabsSession session) {
       this.kind = 17;
       Intent intent = new Intent("android.intent.action.VIEW");
       this.holder = intent;
       this.cache = new ItemTypeFunction(16);
       this.ready = true;
       if (session != null) {
-         intent.setPackage(((ComponentName) session.component).getPackageName());
-         SessionBinder binder = (SessionBinder) session.session;
+         intent.setPackage(session.getComponentName().getPackageName());
+         IBinder binder = session.getBinder();
          Bundle extras = new Bundle();
          extras.putBinder("android.support.customtabs.extra.SESSION", binder);
          intent.putExtras(extras);
@@ -590,10 +590,10 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       binding.name = name;
    }
 
-   public SavedPageMissingContent getAction() {
+   public CustomTabsIntent getAction() {
       Intent intent = (Intent) this.holder;
       // The session extra must be present, even with a null binder, for the intent to be treated
-      // as a Custom Tab. A session set by the DraftDialogBinding constructor is left as it is.
+      // as a Custom Tab. A session set by the CustomTabsSession constructor is left as it is.
       boolean hasSession = intent.hasExtra("android.support.customtabs.extra.SESSION");
       Bundle noOptions = null;
       if (!hasSession) {
@@ -628,7 +628,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       }
       ActivityOptions options = (ActivityOptions) this.target;
       Bundle optionsBundle = options != null ? options.toBundle() : noOptions;
-      return new SavedPageMissingContent(16, intent, optionsBundle);
+      return new CustomTabsIntent(intent, optionsBundle);
    }
 
    /**

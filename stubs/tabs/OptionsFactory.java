@@ -1,0 +1,15 @@
+package tabs;
+
+import android.app.ActivityOptions;
+
+/**
+ * Facade (s10 b8) for the renamed static holder tabs.OptionsFactory: androidx.browser CustomTabsIntent's
+ * Api23Impl.makeBasicActivityOptions() = ActivityOptions.makeBasic() (app/core2/ItemActionState getAction).
+ */
+public final class OptionsFactory {
+    private OptionsFactory() {}
+
+    public static ActivityOptions create() {
+        return ActivityOptions.makeBasic();
+    }
+}

@@ -1,0 +1,15 @@
+package tabs;
+
+import android.app.ActivityOptions;
+
+/**
+ * Facade (s10 b8) for the renamed static holder tabs.OptionsUtil: androidx.browser CustomTabsIntent's
+ * Api34Impl.setShareIdentityEnabled(options, enabled) (app/core2/ItemActionState getAction, API 34+).
+ */
+public final class OptionsUtil {
+    private OptionsUtil() {}
+
+    public static void setUsageTracking(ActivityOptions options, boolean enabled) {
+        options.setShareIdentityEnabled(enabled);
+    }
+}
