@@ -492,10 +492,10 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
     */
    public void buildStruct(String name, Object value) {
       ActivityBinding binding = new ActivityBinding(3, false);
-      ((ActivityBinding) this.target).next = binding;
+      ((ActivityBinding) this.target).third = binding;
       this.target = binding;
-      binding.value = value;
-      binding.name = name;
+      binding.second = value;
+      binding.first = name;
    }
 
    @Override
@@ -584,10 +584,10 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
 
    public void buildAdapter(String name, String value) {
       ActivityBinding binding = new KeyedBinding(3, false);
-      ((ActivityBinding) this.target).next = binding;
+      ((ActivityBinding) this.target).third = binding;
       this.target = binding;
-      binding.value = value;
-      binding.name = name;
+      binding.second = value;
+      binding.first = name;
    }
 
    public CustomTabsIntent getAction() {
@@ -787,16 +787,16 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
             StringBuilder builder = new StringBuilder(32);
             builder.append((String) this.holder);
             builder.append('{');
-            ActivityBinding entry = (ActivityBinding) ((ActivityBinding) this.cache).next;
+            ActivityBinding entry = (ActivityBinding) ((ActivityBinding) this.cache).third;
             String separator = "";
-            for (; entry != null; entry = (ActivityBinding) entry.next) {
-               Object value = entry.value;
+            for (; entry != null; entry = (ActivityBinding) entry.third) {
+               Object value = entry.second;
                // KeyedBinding nodes always print, even when their value is null and nulls are
                // omitted. buildAdapter values are strings from String.valueOf, so they are never
                // null.
                if (entry instanceof KeyedBinding || value != null || !omitNulls) {
                   builder.append(separator);
-                  String name = (String) entry.name;
+                  String name = (String) entry.first;
                   if (name != null) {
                      builder.append(name);
                      builder.append('=');
