@@ -13,7 +13,9 @@ import kotlin.jvm.functions.Function1;
  * kind 7 (androidx/room/r0_2's lazy-grid item provider, an R8 copy of the foundation library's
  * rememberLazyGridItemProviderLambda): derivedStateOf { LazyGridIntervalContent(latestContent.value) };
  * kinds 10 and 11 (app.settings.SettingsScreenKt): the VIP dialog's and the text-input dialog's
- * onDismissRequest, which close the dialog shown while the state is true ({ state.value = false }).
+ * onDismissRequest, which close the dialog shown while the state is true ({ state.value = false });
+ * kind 8 (s10 b8; the settings title bar's signed-in icon button, OfflineComposeScreen kind 2, which
+ * SettingsScreenKt hands showVipDialog): opens that VIP dialog ({ state.value = true }).
  * Other kinds are used by no caller, so they are not written.
  */
 public final class y8_2 implements Function0 {
@@ -30,6 +32,9 @@ public final class y8_2 implements Function0 {
         switch (this.kind) {
             case 7:
                 return new LazyGridIntervalContent((Function1) this.state.getValue());
+            case 8:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 10:
             case 11:
                 this.state.setValue(Boolean.FALSE);

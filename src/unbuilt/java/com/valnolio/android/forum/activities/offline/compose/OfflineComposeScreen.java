@@ -147,7 +147,7 @@ public final class OfflineComposeScreen implements Function2 {
                         // In the logged-in branch the callback is compared only against the empty
                         // value. It captures just showSignupGuide.
                         if (onClick == empty) {
-                            onClick = new f1.y8_2(showSignupGuide, 8);
+                            onClick = new app.background2.y8_2(showSignupGuide, 8);
                             composerImpl.updateRememberedValue(onClick);
                         }
                         f1.u_2.h((Function0) onClick, null, false, null, null, t1.d_2.e(-470110955, new MenuItemContent(m, 18), composerImpl),
