@@ -165,13 +165,14 @@ public final class OfflineSliderContent implements Function2 {
             Function1 onChange = onValueChange;
             boolean changedOnChange = composer.changedInstance(onChange);
             Function0 dismiss = onDismiss;
-            // The first option's callback is rebuilt when onChange or dismiss changes, or on first
+            // The first option (offline_saved_first_page) selects page 1 and closes, like the last-page
+            // option below. Its callback is rebuilt when onChange or dismiss changes, or on first
             // pass. The | keeps both checks running every time.
             boolean hasClose = changedOnChange | composer.changedInstance(dismiss);
             Object cached = composer.rememberedValue();
             Object empty = ComposerSentinels.EMPTY;
             if (hasClose || cached == empty) {
-                cached = new OfflineActionCallback(0, onChange, dismiss);
+                cached = new OfflineComposeCallback(onChange, 1, dismiss, 0);
                 composer.updateRememberedValue(cached);
             }
             ClickableSurfaces.surface((Function0) cached, groupMod, false, group, surface, outline, 0.0F, 0.0F, border, null,
