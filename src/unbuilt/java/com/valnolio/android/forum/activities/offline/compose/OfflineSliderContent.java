@@ -176,7 +176,7 @@ public final class OfflineSliderContent implements Function2 {
                 composer.updateRememberedValue(cached);
             }
             ClickableSurfaces.surface((Function0) cached, groupMod, false, group, surface, outline, 0.0F, 0.0F, border, null,
-                    OfflineSavedComposeKt.firstOptionContent, composer, 24576, 708);
+                    OfflineSavedComposeKt.StatusBlock, composer, 24576, 708);
 
             BorderStroke borderStroke2 = ComposeFactories.borderStroke(strokeWidth, ComposeFactories.solidColor(outline));
             androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeFactory.roundedCorner(gap);
