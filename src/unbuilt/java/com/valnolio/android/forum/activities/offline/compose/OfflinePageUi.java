@@ -715,7 +715,7 @@ public abstract class OfflinePageUi {
             } else {
                 manyPages = false;
             }
-            material.MaterialComponents.alertDialog(onDismiss, internal.ComposableLambdas.composableLambda(2103676092, new OfflineSectionBox(onDismiss, accentColor, 0), composerImpl), null, null, OfflineComposables.pageDialogTitle,
+            material.MaterialComponents.alertDialog(onDismiss, internal.ComposableLambdas.composableLambda(2103676092, new OfflineSectionBox(onDismiss, accentColor, 0), composerImpl), null, null, OfflineSavedComposeKt.ProgressBlock,
                     internal.ComposableLambdas.composableLambda(-1329220799, new OfflineSliderContent(manyPages, subtitleColor, accentColor, onPageSelected, onDismiss, totalPages, titleColor, sliderPosition, currentPage, pageInput), composerImpl), null, backgroundColor, 0L, titleColor, 0L,
                     0.0F, null, composerImpl, dirty >> 6 & 0xe | 0x1b0030, 0, 15004);
         } else {
@@ -741,7 +741,7 @@ public abstract class OfflinePageUi {
             // The confirm button uses the accent color and the dismiss button uses the title
             // color. Both buttons and the outside-tap dismissal go to the given callbacks.
             material.MaterialComponents.alertDialog(onDismiss, internal.ComposableLambdas.composableLambda(-471952465, new OfflineSectionBox(onConfirm, accentColor, 1), composerImpl), null,
-                    internal.ComposableLambdas.composableLambda(-1877144143, new OfflineSectionBox(onDismiss, titleColor, 2), composerImpl), OfflineComposables.actionDialogTitle, OfflineComposables.actionDialogText, null, backgroundColor, 0L, titleColor, subtitleColor, 0.0F, null, composerImpl,
+                    internal.ComposableLambdas.composableLambda(-1877144143, new OfflineSectionBox(onDismiss, titleColor, 2), composerImpl), OfflineSavedComposeKt.SummaryHeaderBlock, OfflineSavedComposeKt.ActionBarBlock, null, backgroundColor, 0L, titleColor, subtitleColor, 0.0F, null, composerImpl,
                     1772598, 0, 12948);
         } else {
             composerImpl.skipToGroupEnd();
