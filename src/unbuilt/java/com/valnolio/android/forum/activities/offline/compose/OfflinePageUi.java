@@ -148,7 +148,7 @@ public abstract class OfflinePageUi {
         }
         // The runnable is queued on the view's message queue, so it runs after the current update
         // and any pending layout.
-        webView.post(new WebViewRunnable(0, webView));
+        webView.post(new HomeOrReloadRunnable(0, webView));
     }
 
     /**
