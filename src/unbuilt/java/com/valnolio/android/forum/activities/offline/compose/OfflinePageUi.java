@@ -652,7 +652,7 @@ public abstract class OfflinePageUi {
                 clickAction = (kotlin.jvm.functions.Function0) noOpValue;
                 composerImpl.endReplaceGroup();
             }
-            SliderComposable.surface(clickAction, modifier, enabled, roundedShape, containerColor, contentColor, 0.0F, shadowElevation, null, null, internal.ComposableLambdas.composableLambda(1172952279, new PageLabel(currentPage, totalPages), composerImpl), composerImpl,
+            SliderComposable.surface(clickAction, modifier, enabled, roundedShape, containerColor, contentColor, 0.0F, shadowElevation, null, null, internal.ComposableLambdas.composableLambda(1172952279, new OfflinePageTitle(currentPage, totalPages), composerImpl), composerImpl,
                     dirty >> 6 & 0x70 | 0xc00000, 832);
         } else {
             composerImpl.skipToGroupEnd();
