@@ -14,8 +14,9 @@ import kotlin.jvm.functions.Function1;
  * rememberLazyGridItemProviderLambda): derivedStateOf { LazyGridIntervalContent(latestContent.value) };
  * kinds 10 and 11 (app.settings.SettingsScreenKt): the VIP dialog's and the text-input dialog's
  * onDismissRequest, which close the dialog shown while the state is true ({ state.value = false });
- * kind 8 (s10 b8; the settings title bar's signed-in icon button, OfflineComposeScreen kind 2, which
- * SettingsScreenKt hands showVipDialog): opens that VIP dialog ({ state.value = true }).
+ * kind 8 (s10 b8; the settings title bar's signed-in (logout-labelled) icon button, OfflineComposeScreen
+ * kind 2, to which SettingsScreenKt hands the state it names showVipDialog): shows the dialog that
+ * SettingsScreenKt draws while that state is true ({ state.value = true }).
  * Other kinds are used by no caller, so they are not written.
  */
 public final class y8_2 implements Function0 {
