@@ -58,12 +58,12 @@ import com.valnolio.android.forum.tools.PagePagerAdapter;
 import com.evrerio.controller.impl.m_2;
 import com.evrerio.controller.impl.n_2;
 
-import core.CategoryModel;
+import com.valnolio.android.forum.activities.topiclist.model.CategoryModel;
 import core.RecyclerAdapter;
 
 import app.dialog2.BonusDialog;
 
-import events.ClickEventSource;
+import app.history.TopicTitleBinder;
 
 import exchange.ExchangeOfferDialog;
 
@@ -134,17 +134,17 @@ public final class ClickDispatcher implements View.OnClickListener{
 				break;
 			}
 			case 1: {
-				int initialValue = VipOrderActivity.initialValue;
+				int initialValue = VipOrderActivity.$stable;
 				((VipOrderActivity)this.target).finish();
 				break;
 			}
 			case 2: {
-				int defaultCode = OrderDetailActivity.defaultCode;
+				int defaultCode = OrderDetailActivity.$stable;
 				((OrderDetailActivity)this.target).finish();
 				break;
 			}
 			case 3: {
-				int defaultIndex = ListingActivity.DEFAULT_INDEX;
+				int defaultIndex = ListingActivity.$stable;
 				ListingActivity listingActivity = (ListingActivity)this.target;
 				Activity host = listingActivity.activity;
 				// If k.h returns, throw null raises NullPointerException, so a missing activity
@@ -167,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 						k.h("model");
 						throw null;
 					}
-					Categories categories = (Categories)model.data;
+					Categories categories = (Categories)model.getPaths();
 					if(categories != null) {
 						Category parent = categories.getCategory();
 						if(parent != null) {
@@ -289,7 +289,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 				break;
 			}
 			case 11: {
-				((ClickEventSource)this.target).disposables.onNext(new Object());
+				((TopicTitleBinder)this.target).disposables.onNext(new Object());
 				break;
 			}
 			case 12: {
@@ -543,7 +543,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 				break;
 			}
 			default: {
-				int defaultCode = NewebpayActivity.defaultCode;
+				int defaultCode = NewebpayActivity.$stable;
 				((NewebpayActivity)this.target).finish();
 			}
 		}

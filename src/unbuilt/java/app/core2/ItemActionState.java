@@ -41,7 +41,7 @@ import com.valnolio.android.forum.activities.user_activity.InvitationsActivity;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher;
 
-import session.DraftDialogBinding;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import network.ApiClient;
 
@@ -60,7 +60,7 @@ import keyed.KeyedBinding;
 import calmeno.ImageTextHolder;
 import market.wish.WishManagementAdapter;
 import com.valnolio.android.forum.activities.api.EmojisAPI;
-import pages.SavedPageMissingContent;
+import androidx.browser.customtabs.CustomTabsIntent;
 import checks.Preconditions;
 import com.valnolio.android.forum.activities.forum.ScoreDialogInterface;
 import lang.Intrinsics;
@@ -95,8 +95,8 @@ import registry.Registrar;
 import tabs.LocaleProvider;
 import tabs.OptionsFactory;
 import tabs.OptionsUtil;
-import tabs.SessionBinder;
-import tasks.DeferredRunnable;
+import android.os.IBinder;
+import app.editor.controls.EditorTaskRunnable;
 import mask.MaskPattern;
 
 import java.io.File;
@@ -119,7 +119,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
    public Object target;
 
    /**
-    * Kind 17 matches the DraftDialogBinding constructor with a null session. Kind 10 leaves every
+    * Kind 17 matches the CustomTabsSession constructor with a null session. Kind 10 leaves every
     * field null.
     */
    public ItemActionState(int kind) {
@@ -281,15 +281,15 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       this.ready = true;
    }
 
-   public ItemActionState(DraftDialogBinding session) {
+   public ItemActionState(CustomTabsSession session) {
       this.kind = 17;
       Intent intent = new Intent("android.intent.action.VIEW");
       this.holder = intent;
       this.cache = new ItemTypeFunction(16);
       this.ready = true;
       if (session != null) {
-         intent.setPackage(((ComponentName) session.component).getPackageName());
-         SessionBinder binder = (SessionBinder) session.session;
+         intent.setPackage(session.getComponentName().getPackageName());
+         IBinder binder = session.getBinder();
          Bundle extras = new Bundle();
          extras.putBinder("android.support.customtabs.extra.SESSION", binder);
          intent.putExtras(extras);
@@ -323,7 +323,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       // that has one.
       if (((WebViewHolder) state.target).webView != null && !state.ready) {
          state.ready = true;
-         new Handler().postDelayed(new DeferredRunnable(1, state), 1000L);
+         new Handler().postDelayed(new EditorTaskRunnable(1, state), 1000L);
       }
    }
 
@@ -492,10 +492,10 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
     */
    public void buildStruct(String name, Object value) {
       ActivityBinding binding = new ActivityBinding(3, false);
-      ((ActivityBinding) this.target).next = binding;
+      ((ActivityBinding) this.target).third = binding;
       this.target = binding;
-      binding.value = value;
-      binding.name = name;
+      binding.second = value;
+      binding.first = name;
    }
 
    @Override
@@ -584,16 +584,16 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
 
    public void buildAdapter(String name, String value) {
       ActivityBinding binding = new KeyedBinding(3, false);
-      ((ActivityBinding) this.target).next = binding;
+      ((ActivityBinding) this.target).third = binding;
       this.target = binding;
-      binding.value = value;
-      binding.name = name;
+      binding.second = value;
+      binding.first = name;
    }
 
-   public SavedPageMissingContent getAction() {
+   public CustomTabsIntent getAction() {
       Intent intent = (Intent) this.holder;
       // The session extra must be present, even with a null binder, for the intent to be treated
-      // as a Custom Tab. A session set by the DraftDialogBinding constructor is left as it is.
+      // as a Custom Tab. A session set by the CustomTabsSession constructor is left as it is.
       boolean hasSession = intent.hasExtra("android.support.customtabs.extra.SESSION");
       Bundle noOptions = null;
       if (!hasSession) {
@@ -628,7 +628,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       }
       ActivityOptions options = (ActivityOptions) this.target;
       Bundle optionsBundle = options != null ? options.toBundle() : noOptions;
-      return new SavedPageMissingContent(16, intent, optionsBundle);
+      return new CustomTabsIntent(intent, optionsBundle);
    }
 
    /**
@@ -787,16 +787,16 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
             StringBuilder builder = new StringBuilder(32);
             builder.append((String) this.holder);
             builder.append('{');
-            ActivityBinding entry = (ActivityBinding) ((ActivityBinding) this.cache).next;
+            ActivityBinding entry = (ActivityBinding) ((ActivityBinding) this.cache).third;
             String separator = "";
-            for (; entry != null; entry = (ActivityBinding) entry.next) {
-               Object value = entry.value;
+            for (; entry != null; entry = (ActivityBinding) entry.third) {
+               Object value = entry.second;
                // KeyedBinding nodes always print, even when their value is null and nulls are
                // omitted. buildAdapter values are strings from String.valueOf, so they are never
                // null.
                if (entry instanceof KeyedBinding || value != null || !omitNulls) {
                   builder.append(separator);
-                  String name = (String) entry.name;
+                  String name = (String) entry.first;
                   if (name != null) {
                      builder.append(name);
                      builder.append('=');

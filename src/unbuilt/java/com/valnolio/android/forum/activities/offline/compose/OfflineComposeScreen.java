@@ -28,7 +28,7 @@ import orders.OrderCallback;
 
 import app.reporting.AppSettingsUiState;
 
-import selection.SelectionCallback;
+import app.settings.LaunchAction;
 
 import app.settings.CategoryLabel;
 
@@ -147,7 +147,7 @@ public final class OfflineComposeScreen implements Function2 {
                         // In the logged-in branch the callback is compared only against the empty
                         // value. It captures just showSignupGuide.
                         if (onClick == empty) {
-                            onClick = new f1.y8_2(showSignupGuide, 8);
+                            onClick = new app.background2.y8_2(showSignupGuide, 8);
                             composerImpl.updateRememberedValue(onClick);
                         }
                         f1.u_2.h((Function0) onClick, null, false, null, null, t1.d_2.e(-470110955, new MenuItemContent(m, 18), composerImpl),
@@ -320,7 +320,7 @@ public final class OfflineComposeScreen implements Function2 {
                         boolean inputsChanged = composerImpl.changedInstance(scope) | composerImpl.changed(pagerState) | composerImpl.changed(index);
                         Object onClick = composerImpl.rememberedValue();
                         if (inputsChanged || onClick == empty) {
-                            onClick = new SelectionCallback(scope, pagerState, index, 9);
+                            onClick = new LaunchAction(scope, pagerState, index, 9);
                             composerImpl.updateRememberedValue(onClick);
                         }
                         f1.p7_2.b(selected, (Function0) onClick, tabModifier, false,

@@ -148,7 +148,7 @@ public abstract class OfflinePageUi {
         }
         // The runnable is queued on the view's message queue, so it runs after the current update
         // and any pending layout.
-        webView.post(new WebViewRunnable(0, webView));
+        webView.post(new HomeOrReloadRunnable(0, webView));
     }
 
     /**
@@ -652,7 +652,7 @@ public abstract class OfflinePageUi {
                 clickAction = (kotlin.jvm.functions.Function0) noOpValue;
                 composerImpl.endReplaceGroup();
             }
-            SliderComposable.surface(clickAction, modifier, enabled, roundedShape, containerColor, contentColor, 0.0F, shadowElevation, null, null, internal.ComposableLambdas.composableLambda(1172952279, new PageLabel(currentPage, totalPages), composerImpl), composerImpl,
+            SliderComposable.surface(clickAction, modifier, enabled, roundedShape, containerColor, contentColor, 0.0F, shadowElevation, null, null, internal.ComposableLambdas.composableLambda(1172952279, new OfflinePageTitle(currentPage, totalPages), composerImpl), composerImpl,
                     dirty >> 6 & 0x70 | 0xc00000, 832);
         } else {
             composerImpl.skipToGroupEnd();
@@ -715,7 +715,7 @@ public abstract class OfflinePageUi {
             } else {
                 manyPages = false;
             }
-            material.MaterialComponents.alertDialog(onDismiss, internal.ComposableLambdas.composableLambda(2103676092, new OfflineSectionBox(onDismiss, accentColor, 0), composerImpl), null, null, OfflineComposables.pageDialogTitle,
+            material.MaterialComponents.alertDialog(onDismiss, internal.ComposableLambdas.composableLambda(2103676092, new OfflineSectionBox(onDismiss, accentColor, 0), composerImpl), null, null, OfflineSavedComposeKt.ProgressBlock,
                     internal.ComposableLambdas.composableLambda(-1329220799, new OfflineSliderContent(manyPages, subtitleColor, accentColor, onPageSelected, onDismiss, totalPages, titleColor, sliderPosition, currentPage, pageInput), composerImpl), null, backgroundColor, 0L, titleColor, 0L,
                     0.0F, null, composerImpl, dirty >> 6 & 0xe | 0x1b0030, 0, 15004);
         } else {
@@ -741,7 +741,7 @@ public abstract class OfflinePageUi {
             // The confirm button uses the accent color and the dismiss button uses the title
             // color. Both buttons and the outside-tap dismissal go to the given callbacks.
             material.MaterialComponents.alertDialog(onDismiss, internal.ComposableLambdas.composableLambda(-471952465, new OfflineSectionBox(onConfirm, accentColor, 1), composerImpl), null,
-                    internal.ComposableLambdas.composableLambda(-1877144143, new OfflineSectionBox(onDismiss, titleColor, 2), composerImpl), OfflineComposables.actionDialogTitle, OfflineComposables.actionDialogText, null, backgroundColor, 0L, titleColor, subtitleColor, 0.0F, null, composerImpl,
+                    internal.ComposableLambdas.composableLambda(-1877144143, new OfflineSectionBox(onDismiss, titleColor, 2), composerImpl), OfflineSavedComposeKt.SummaryHeaderBlock, OfflineSavedComposeKt.ActionBarBlock, null, backgroundColor, 0L, titleColor, subtitleColor, 0.0F, null, composerImpl,
                     1772598, 0, 12948);
         } else {
             composerImpl.skipToGroupEnd();
