@@ -458,7 +458,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         Activity activity = (Activity) first;
         VipOrderActivity vipOrderActivity = (VipOrderActivity) second;
-        int i = VipOrderActivity.requestCode;
+        int i = VipOrderActivity.$stable;
         // getClass() works as a null check here: a null result throws before anything is posted to
         // the UI thread.
         billingResult.getClass();

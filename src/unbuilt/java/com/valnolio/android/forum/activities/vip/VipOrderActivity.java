@@ -40,8 +40,6 @@ public final class VipOrderActivity extends BaseActivity {
     /** The plan the user picked; no purchase passes here, so it stays null. */
     public com.android.billingclient.api.ProductDetails selectedProduct;
 
-    /** Request code of the purchase flow (read by the acknowledge callback). */
-    public static int requestCode;
 
     public final VipPurchaseHandler purchaseListener = new VipPurchaseHandler(this);
 
