@@ -40,7 +40,6 @@ public final class VipOrderActivity extends BaseActivity {
     /** The plan the user picked; no purchase passes here, so it stays null. */
     public com.android.billingclient.api.ProductDetails selectedProduct;
 
-
     public final VipPurchaseHandler purchaseListener = new VipPurchaseHandler(this);
 
     @Override
