@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import rz.Navigator;
+import kotlin.jvm.functions.Function6;
 
 /**
  * This is the button content. It holds the navigator, the callback and the profile field states
@@ -32,10 +32,10 @@ public final class ProfileContentLambda implements Function2 {
     public final MutableState $nameState;
     public final MutableState $pointsState;
     public final long $surfaceColor;
-    public final Navigator $navigator;
+    public final Function6 $navigator;
     public final Function0 $onCategoryPicked;
 
-    public ProfileContentLambda(Navigator navigator, Function0 function0, boolean z, long j2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public ProfileContentLambda(Function6 navigator, Function0 function0, boolean z, long j2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.$navigator = navigator;
         this.$onCategoryPicked = function0;
         this.$canPickCategory = z;
@@ -57,7 +57,7 @@ public final class ProfileContentLambda implements Function2 {
         int i = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(z, i)) {
-            Navigator navigator = this.$navigator;
+            Function6 navigator = this.$navigator;
             boolean changed = composerImpl.changed(navigator);
             Function0 function0 = this.$onCategoryPicked;
             // Only the navigator and the callback are keys. The MutableState fields are not

@@ -80,17 +80,17 @@ public final class SettingsActionHandler extends kotlin.jvm.internal.FunctionRef
                     // With a null activity nothing happens: no tracking, no scanner and no toast.
                     if (activity != null) {
                         ScreenTracker.trackScreen(activity, 1, "/twostep/scan", kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("p", "1")));
-                        mi.a_2 integrator = new mi.a_2(activity);
-                        HashMap extras = integrator.b;
+                        com.google.zxing.integration.android.IntentIntegrator integrator = new com.google.zxing.integration.android.IntentIntegrator(activity);
+                        HashMap extras = (HashMap) integrator.getMoreExtras();
                         extras.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
-                        Class cls = integrator.c;
+                        Class cls = integrator.getCaptureActivity();
                         // A capture class already set on the integrator is kept; CaptureActivity
                         // is only the fallback.
                         if (cls == null) {
-                            integrator.c = CaptureActivity.class;
+                            integrator.setCaptureActivity(CaptureActivity.class);
                         }
-                        Class captureClass = integrator.c;
-                        Activity hostActivity = integrator.a;
+                        Class captureClass = integrator.getCaptureActivity();
+                        Activity hostActivity = activity;
                         Intent intent = new Intent(hostActivity, (Class<?>) captureClass);
                         intent.setAction("com.google.zxing.client.android.SCAN");
                         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. 524288 is
@@ -136,7 +136,7 @@ public final class SettingsActionHandler extends kotlin.jvm.internal.FunctionRef
                         launcher.launch(intent);
                     }
                 } else {
-                    MutableSharedFlow channel = twoStepAuthViewModel.eventChannel;
+                    MutableSharedFlow channel = twoStepAuthViewModel.eChannel;
                     String string = twoStepAuthViewModel.application.getString(R.string.account_two_step_auth_setting_description2);
                     Objects.requireNonNull(string);
                     channel.tryEmit(new ShowToastText(string));
@@ -145,14 +145,14 @@ public final class SettingsActionHandler extends kotlin.jvm.internal.FunctionRef
             default:
                 // Kind 3 just delegates. Its payload1 holds the coordinates, payload2 the bounds
                 // provider and payload3 the node.
-                return l0.f_2.Q0((l0.f_2) payload3, (LayoutCoordinates) payload1, (d2.b_2) payload2);
+                return androidx.compose.foundation.relocation.BringIntoViewResponderNode.Q0((androidx.compose.foundation.relocation.BringIntoViewResponderNode) payload3, (LayoutCoordinates) payload1, (kotlin.jvm.functions.Function0) payload2);
         }
     }
 
     /**
      * Kind 3: payload3 is the node, payload1 the coordinates, payload2 the bounds provider.
      */
-    public SettingsActionHandler(l0.f_2 node, LayoutCoordinates coordinates, d2.b_2 boundsProvider) {
+    public SettingsActionHandler(androidx.compose.foundation.relocation.BringIntoViewResponderNode node, LayoutCoordinates coordinates, kotlin.jvm.functions.Function0 boundsProvider) {
         super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
         this.kind = 3;
         this.payload3 = node;

@@ -51,7 +51,7 @@ public final class LoadedEventTask extends Lambda implements Function0 {
             Object[] args = new Object[2];
             args[0] = null;
             AdSessionWrapper wrapper = session.wrapper;
-            OmidBridge bridge = OmidBridge.INSTANCE;
+            OmidBridge bridge = OmidBridge.instance;
             WebView webView = wrapper.getWebView();
             args[1] = wrapper.session;
             bridge.callBridge(webView, "publishLoadedEvent", args);
@@ -62,9 +62,9 @@ public final class LoadedEventTask extends Lambda implements Function0 {
             this.controller.setNativeImpressionOwner(true);
             VponLog.logger.verbose("OPEN-MEASUREMENT", "doAdEventLoaded");
         } catch (IllegalArgumentException e) {
-            TextFormat.logWithValue("doAdEventLoaded fail, IllegalArgumentException:", e.getMessage(), VponLog.INSTANCE, "OPEN-MEASUREMENT");
+            TextFormat.logWithValue("doAdEventLoaded fail, IllegalArgumentException:", e.getMessage(), VponLog.logger, "OPEN-MEASUREMENT");
         } catch (IllegalStateException e) {
-            TextFormat.logWithValue("doAdEventLoaded fail, IllegalStateException:", e.getMessage(), VponLog.INSTANCE, "OPEN-MEASUREMENT");
+            TextFormat.logWithValue("doAdEventLoaded fail, IllegalStateException:", e.getMessage(), VponLog.logger, "OPEN-MEASUREMENT");
         }
 
     }

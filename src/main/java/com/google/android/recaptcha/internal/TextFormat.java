@@ -35,4 +35,14 @@ public final class TextFormat {
     public static android.os.Bundle bundleOf(String key, String value) {
         return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair(key, value));
     }
+
+    /**
+     * Logs the message text joined with the value, at verbose level under the tag (the Vpon Open
+     * Measurement controllers' "... fail, IllegalArgumentException:" + message outline; AbsOmController
+     * logs the same join inline with verbose).
+     */
+    public static int logWithValue(String prefix, String value,
+            com.evrerio.internal.utility.VponLog.Logger2 logger, String tag) {
+        return logger.verbose(tag, prefix + value);
+    }
 }

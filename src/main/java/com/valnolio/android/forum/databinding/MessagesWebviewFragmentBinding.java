@@ -57,6 +57,11 @@ public final class MessagesWebviewFragmentBinding implements ViewBinding {
   }
 
   @NonNull
+  public static MessagesWebviewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static MessagesWebviewFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.messages_webview_fragment, parent, false);

@@ -41,11 +41,11 @@ public abstract class CoroutineSupport {
     }
 
     public final DeviceInfo getAdRepository(Context context) {
-        return DeviceInfo.factory.getInstance(context);
+        return DeviceInfo.factory.get(context);
     }
 
     public final LocationHelper getSdkSettings(Context context) {
-        return LocationHelper.factory.getInstance(context);
+        return LocationHelper.factory.get(context);
     }
 
     public final NetworkInfoHelper getSharedStore(Context context) {

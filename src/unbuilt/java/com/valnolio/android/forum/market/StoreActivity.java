@@ -22,6 +22,7 @@ import com.valnolio.android.forum.retrofitV6.api.MarketPostAPIV6;
 import com.valnolio.android.forum.retrofitV6.api.UsersGetAPIV6;
 import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.M01UiTools;
+import com.valnolio.android.forum.tools.FragmentFactory2;
 import com.valnolio.android.forum.tools.PagePagerAdapter;
 import com.valnolio.android.forum.tools.UtilDoUI;
 import com.valnolio.android.forum.tools.authenticator.AccountTools;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
  * Single-page seller store screen. It also tracks whether the current user follows ("traces") this
  * seller.
  */
-public class StoreActivity extends MarketBasicActivity implements PagePagerAdapter.PagerAdapterInterface, StoreFragment.StoreTraced {
+public class StoreActivity extends MarketBasicActivity implements FragmentFactory2, StoreFragment.StoreTraced {
     private ImageView toolbarBackButton, toolbarLogo, toolbarImageButton, toolbarImageButton2;
     private TextView toolbarTitle;
     private ViewPager pager;
@@ -77,7 +78,7 @@ public class StoreActivity extends MarketBasicActivity implements PagePagerAdapt
     }
 
     @Override
-    public Fragment newFragment(Integer integer) {
+    public Fragment createFragment(Integer integer) {
         // The activity registers itself on every new fragment so that the fragment can report the
         // traced state back.
         StoreFragment fragment = StoreFragment.newInstance(sellerId);
@@ -100,7 +101,7 @@ public class StoreActivity extends MarketBasicActivity implements PagePagerAdapt
     private void init() {
         tabs = new ArrayList<>();
         tabs.add(R.string.home_menu_market);
-        adapter = new PagePagerAdapter(ac, this, getSupportFragmentManager(), tabs);
+        adapter = new PagePagerAdapter(this, this, getSupportFragmentManager(), tabs);
         uiTools.initViewPager(pager, adapter, null);
         uiTools.initToolbar(toolbarBackButton, toolbarTitle, title);
         // The pager holds a single tab, yet it is asked for page 1.

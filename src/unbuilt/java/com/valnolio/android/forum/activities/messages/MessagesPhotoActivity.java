@@ -23,6 +23,7 @@ import com.valnolio.android.forum.databinding.PhotoViewpagerLayoutBinding;
 import com.valnolio.android.forum.tools.FileUtils;
 import com.valnolio.android.forum.tools.ForumPagerAdapter;
 import com.valnolio.android.forum.tools.M01UiTools;
+import com.valnolio.android.forum.activities.user_whisper.UserWhisperPhotoFragment;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.tools.UtilDoBooleanUI;
 import com.valnolio.android.forum.util.UtilActivity;
@@ -74,7 +75,7 @@ public class MessagesPhotoActivity extends UtilActivity implements ForumPagerAda
 
     @Override
     public Fragment newFragment(String photo) {
-        return MessagesPhotoFragment.newInstance(photo);
+        return UserWhisperPhotoFragment.newInstance(photo);
     }
 
     @Override
@@ -127,8 +128,8 @@ public class MessagesPhotoActivity extends UtilActivity implements ForumPagerAda
             }
 
             Fragment fragment = Mobile01UiTools.getViewPagerCurrentFragment(binding.pager, adapter);
-            if (fragment instanceof MessagesPhotoFragment) {
-                final String photo = ((MessagesPhotoFragment) fragment).getPhoto();
+            if (fragment instanceof UserWhisperPhotoFragment) {
+                final String photo = ((UserWhisperPhotoFragment) fragment).getPhoto();
 
                 if (ac != null && !TextUtils.isEmpty(photo)) {
                     // save() blocks on a Glide download and file copy, so it runs on the io

@@ -17,7 +17,7 @@ import com.valnolio.android.forum.activities.user_activity.model.InvitationsMode
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.UserActivity;
 import com.valnolio.android.forum.databinding.ListingHeaderFragmentBinding;
-import com.valnolio.android.forum.event.FriendDescEvent;
+import forum.event.FriendDescEvent;
 import com.valnolio.android.forum.tools.ForumControlFragment;
 import com.valnolio.android.forum.tools.M01GridLayoutManager;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
@@ -88,7 +88,7 @@ public class InvitationsFragment extends ForumControlFragment implements UtilDon
         if (ac instanceof InvitationsActivity) {
             // Subscribes on every resume and disposes on pause, so search keywords reach only a
             // visible fragment and subscriptions do not pile up.
-            searchSubscription = ((InvitationsActivity) ac).getSearchObservable().subscribe(this::updateSearch);
+            searchSubscription = ((io.reactivex.rxjava3.subjects.PublishSubject<String>) ((InvitationsActivity) ac).holder).subscribe(this::updateSearch);
         }
     }
 
@@ -177,8 +177,8 @@ public class InvitationsFragment extends ForumControlFragment implements UtilDon
     public void onEvent(FriendDescEvent friendDescEvent) {
         // Events can arrive before the view exists; ignoring them avoids a null adapter.
         if (ac == null || adapter == null || friendDescEvent == null) { return; }
-        int position = friendDescEvent.getPosition();
-        String description = friendDescEvent.getDescription();
+        int position = friendDescEvent.position;
+        String description = friendDescEvent.description;
         adapter.updateDescription(position, description);
     }
 

@@ -124,7 +124,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         String keyword = model.getKeyword();
         // The request uses the current page; the page number only advances when the response
         // arrives in LoadUI.
-        api.getListingsSearch(searchInterface, keyword, page, new LoadUI());
+        api.getListingsSearch(keyword, searchInterface.getMode(), searchInterface.getSort(), searchInterface.getOrder(), page, new LoadUI());
         HashMap<String, String> param = new HashMap<>();
         param.put("p", String.valueOf(page));
         MarketGA.SendScreenName(ac, null, param);
