@@ -23,7 +23,7 @@ import com.valnolio.android.forum.tools.Mobile01UiTools;
  * Serves both as the click listener for the editor menu buttons and as the callback target for the
  * editor dialogs and the image picker. All results end up as markup inserted through contentTools.
  */
-public class MenuTools implements View.OnClickListener, EditorMenuInterface, PickImagesTools.PickPhoto {
+public class MenuTools implements View.OnClickListener, EditorMenuInterface, PickImagesTools.PickPhoto, callbacks.ActionCallback {
 
     private final Activity ac;
     private final ContentTools contentTools;
@@ -106,8 +106,8 @@ public class MenuTools implements View.OnClickListener, EditorMenuInterface, Pic
         // The keyboard is hidden before the GIF dialog opens, and only for this dialog.
         BasicTools.hideKeyboard(ac);
 
-        GifDialog mGifDialog = GifDialog.newInstance();
-        mGifDialog.setInterface(this);
+        GifDialog mGifDialog = new GifDialog();
+        mGifDialog.mListener = this;
         Mobile01UiTools.showDialogFragment(ac, mGifDialog, GifDialog.class.getSimpleName());
     }
 
@@ -152,6 +152,20 @@ public class MenuTools implements View.OnClickListener, EditorMenuInterface, Pic
 
     @Override
     public void menuEvent(int type, Object object) {}
+
+    /**
+     * The later GifDialog reports through callbacks.ActionCallback (notifyMessage(url, 7707, null)),
+     * the later shape of menuEvent: both hand on to menuEvent.
+     */
+    @Override
+    public void notifyResult(int cmd, Object res) {
+        menuEvent(cmd, res);
+    }
+
+    @Override
+    public void notifyMessage(String tag, int status, String message) {
+        menuEvent(status, tag, message);
+    }
 
     @Override
     public void menuEvent(int type, String str1, String str2) {
