@@ -240,7 +240,7 @@ public final class WhisperEditorController implements View.OnClickListener,
             MapDialog mapDialog = new MapDialog();
             mapDialog.setArguments(args);
             // The map dialog is given the draft object itself, not a listener.
-            mapDialog.whisper = draft;
+            mapDialog.whisperLocation = draft;
             Mobile01UiTools.showDialogFragment(activity, mapDialog, "MapDialog");
         } else if (id == R.id.menu_embed) {
             EmbedDialog embedDialog = new EmbedDialog();
