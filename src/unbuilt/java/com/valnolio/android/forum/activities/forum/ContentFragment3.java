@@ -53,7 +53,7 @@ import com.valnolio.android.forum.activities.editors.MessageEditorActivity;
 import com.valnolio.android.forum.activities.headlines.HeadlineActivity;
 import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.activities.members.ToastVerificationActivity;
-import com.valnolio.android.forum.activities.messages.MessagesActivity;
+import com.valnolio.android.forum.activities.messages.MessagesListActivity;
 import com.valnolio.android.forum.bean.DefaultMetaBean.MetaBean;
 import com.valnolio.android.forum.bean.APIRes;
 import com.valnolio.android.forum.bean.Topic;
@@ -66,6 +66,7 @@ import com.valnolio.android.forum.event.ContentChangeEvent;
 import com.valnolio.android.forum.event.ContentReaderEvent;
 import com.valnolio.android.forum.retrofit.RetrofitContentInterface;
 import com.valnolio.android.forum.retrofit.RetrofitTools;
+import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.Mobile01Activity;
 import com.valnolio.android.forum.tools.ObservableWebView;
 import com.valnolio.android.forum.tools.ShowTimeActivity;
@@ -195,7 +196,7 @@ public class ContentFragment3 extends Fragment implements SwipeRefreshLayout.OnR
         fullscreen  = ((LinearLayout) ac.findViewById(R.id.fullscreen_video));
         token       = BasicTools.getToken(ac);
         density     = getResources().getDisplayMetrics().density;
-        isShowAD    = (BasicTools.isShowAD(ac) && !isBackPage);
+        isShowAD    = (KeepParamTools.isShowAD(ac) && !isBackPage);
         isAutoLoadImage = BasicTools.getBooleanSP(ac, getString(R.string.key_auto_load_image));
         if(isBlack) {
             contentWebView.setBackgroundColor(ContextCompat.getColor(ac, R.color.mockup_black_background4));
@@ -1027,7 +1028,7 @@ public class ContentFragment3 extends Fragment implements SwipeRefreshLayout.OnR
                     startActivity(intent);
                 }
                 else if ("pm.php".equals(path)) {
-                    Intent intent = new Intent(ac, MessagesActivity.class);
+                    Intent intent = new Intent(ac, MessagesListActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("FROM_SCREEN_VIEW", thisScreenName);
                     startActivity(intent);

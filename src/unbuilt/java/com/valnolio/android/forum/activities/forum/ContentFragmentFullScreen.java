@@ -44,7 +44,7 @@ import com.valnolio.android.forum.activities.editors.ComposeActivity;
 import com.valnolio.android.forum.activities.editors.MessageEditorActivity;
 import com.valnolio.android.forum.activities.headlines.HeadlineActivity;
 import com.valnolio.android.forum.activities.member.MemberActivity;
-import com.valnolio.android.forum.activities.messages.MessagesActivity;
+import com.valnolio.android.forum.activities.messages.MessagesListActivity;
 import com.valnolio.android.forum.bean.Topic;
 import com.valnolio.android.forum.bean.TopicDetail;
 import com.valnolio.android.forum.bean.TopicPostsItem;
@@ -950,7 +950,7 @@ public class ContentFragmentFullScreen extends Fragment implements
                     i = i.putExtra("nid", uri.getQueryParameter("id"));
                     startActivity(i);
                 } else if ("pm.php".equals(path)) {
-                    Intent i = new Intent(ac, MessagesActivity.class);
+                    Intent i = new Intent(ac, MessagesListActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     i.putExtra("FROM_SCREEN_VIEW", thisScreenName);
                     startActivity(i);
