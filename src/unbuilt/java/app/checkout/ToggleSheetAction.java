@@ -17,19 +17,19 @@ import market.store.StoreViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import sz.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import bytes.a0_2;
+import androidx.collection.MutableScatterSet;
 
 /**
  * Mode 0 toggles a delivery's enabled flag by id. Any other mode receives a Boolean, and its
  * target is node.
  */
-public final class ToggleSheetAction extends i_2 implements Function1 {
+public final class ToggleSheetAction extends FunctionReferenceImpl implements Function1 {
     public final int mode;
 
     public ToggleSheetAction(int count, Object target, Class targetClass, String name, String descriptor, int flags, int extraFlags, int mode) {
-        super(count, target, targetClass, name, descriptor, flags, extraFlags);
+        super(count, target, targetClass, name, descriptor, flags + extraFlags);
         this.mode = mode;
     }
 
@@ -38,7 +38,7 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
         switch (this.mode) {
             case 0:
                 long longValue = ((Number) arg).longValue();
-                MutableStateFlow stateFlow = ((StoreViewModel) this.b)._state;
+                MutableStateFlow stateFlow = ((StoreViewModel) this.receiver)._state;
                 Object value = stateFlow.getValue();
                 StoreSettings storeSettings = value instanceof StoreSettings ? (StoreSettings) value : null;
                 if (storeSettings != null) {
@@ -69,8 +69,8 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) arg).booleanValue();
-                z.g_2 node = (z.g_2) this.b;
-                a0_2 itemSet = node.b0_3;
+                z.g_2 node = (z.g_2) this.receiver;
+                MutableScatterSet itemSet = node.b0_3;
                 if (booleanValue) {
                     node.b1();
                 } else {
@@ -78,8 +78,8 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
                     // reset either way.
                     if (node.q != null) {
                         // Walk the set's slot groups and launch for every occupied slot
-                        Object[] elements = itemSet.c;
-                        long[] metadata = itemSet.a;
+                        Object[] elements = itemSet.elements;
+                        long[] metadata = itemSet.metadata;
                         // If metadata has fewer than two entries, lastGroup is negative and no
                         // slot is walked.
                         int lastGroup = metadata.length - 2;
@@ -118,7 +118,7 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
                             BuildersKt.launch(node.E0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new z.e_2(node, current, null, 1));
                         }
                     }
-                    itemSet.a();
+                    itemSet.clear();
                     node.d0 = null;
                     node.c1();
                 }

@@ -54,7 +54,7 @@ public final class StoreSettingSubscriber extends BeanSubscriber {
 
         MarketStoreSetting storeSetting = null;
         if (ApiHelper.getStatusCode(metaBean) == 200 && response != null && response.getResponse() != null) {
-            storeSetting = response.getResponse().getStoreSetting();
+            storeSetting = response.getResponse().getStore();
 
             if (activity.activity != null && storeSetting != null) {
                 boolean hasEnabledPayment = false;
@@ -95,7 +95,7 @@ public final class StoreSettingSubscriber extends BeanSubscriber {
         // Loading continues even while the dialog is open. A non-zero modifyId loads that
         // commodity, and its subscriber shows the editor.
         if (activity.modifyId != 0L) {
-            storeApi.loadCommodity(activity.modifyId, new CommodityUploadSubscriber(activity));
+            storeApi.getCommodity(activity.modifyId, new CommodityUploadSubscriber(activity));
         } else {
             // Zero means a new commodity, so the editor starts with no listing.
             postModel.setListing(null);

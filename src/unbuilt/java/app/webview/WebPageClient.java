@@ -5,7 +5,7 @@ import app.core2.ItemActionState;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import detail.TopicDetailHolder;
+import com.valnolio.android.forum.activities.content.model.TopicDetailModel;
 
 import ads.WebViewHolder;
 
@@ -21,7 +21,7 @@ public final class WebPageClient extends LinkWebViewClient {
 
     public final ItemActionState holder;
 
-    public WebPageClient(ItemActionState holder, Activity activity, WebView webView, TopicDetailHolder index) {
+    public WebPageClient(ItemActionState holder, Activity activity, WebView webView, TopicDetailModel index) {
         super(activity, webView, index);
         this.holder = holder;
     }
