@@ -5,7 +5,9 @@ import android.view.View;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.market.EditorActivity;
 
-import app.util2.AppUtils;
+import androidx.fragment.app.Fragment;
+
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /*
  * Click listener for EditorActivity:
@@ -29,7 +31,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 // Kind 0 ignores the click until both the pager and its adapter exist. The back
                 // handler takes the current page index.
                 if (activity.pager != null && activity.pagerAdapter != null) {
-                    int index = AppUtils.currentIndex(activity.pager, activity.pagerAdapter);
+                    Fragment index = Mobile01UiTools.getViewPagerCurrentFragment(activity.pager, activity.pagerAdapter);
                     activity.handleFragmentBack(index);
                 }
                 break;
