@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.tour.content.adapter.ContentPagerAdapter;
-import com.valnolio.android.forum.activities.tour.tools.TourRootActivity;
+import app.base3.BaseActivity;
 import com.valnolio.android.forum.market.tools.PagerAdapter;
 import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.UtilDoObjUI;
@@ -24,13 +24,13 @@ import com.valnolio.android.forum.tools.UtilPageChange;
 
 import java.util.ArrayList;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows tour content for one id as pages, with a current/total counter in the toolbar.
  */
-public class ContentActivity extends TourRootActivity implements ContentPagerAdapter.AdapterInterface, ContentInterface {
+public class ContentActivity extends BaseActivity implements ContentPagerAdapter.AdapterInterface, ContentInterface {
 
     private Activity ac;
 
