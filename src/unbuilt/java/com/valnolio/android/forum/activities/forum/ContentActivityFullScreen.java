@@ -162,7 +162,7 @@ public class ContentActivityFullScreen extends Mobile01Activity implements Conte
 
 						// page only follows real content pages; index 0 never reaches here because
 						// it finishes above.
-						if (null != fragment && fragment instanceof ContentFragment) {
+						if (null != fragment && fragment instanceof ContentFragmentFullScreen) {
 							page = p;
 						}
 					}
@@ -667,12 +667,12 @@ public class ContentActivityFullScreen extends Mobile01Activity implements Conte
 					// Only the first content fragment created gets the go-to-last flag; it is
 					// cleared at once so later pages open normally.
 					if (isGotoLast) {
-						fragment = ContentFragment.newInstance(tid, fid, position,
+						fragment = ContentFragmentFullScreen.newInstance(tid, fid, position,
 								total, true, anchor);
 						isGotoLast = false;
 					}
 					else {
-						fragment = ContentFragment.newInstance(tid, fid, position,
+						fragment = ContentFragmentFullScreen.newInstance(tid, fid, position,
 								total, anchor);
 					}
 				}
