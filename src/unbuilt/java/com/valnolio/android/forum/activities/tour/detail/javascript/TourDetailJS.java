@@ -1,6 +1,6 @@
 package com.valnolio.android.forum.activities.tour.detail.javascript;
 
-import app.core2.ItemActionState;
+import com.valnolio.android.forum.activities.forum.ScoreDialogInterface;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -36,10 +36,10 @@ public final class TourDetailJS {
     public long userId = 0;
 
     public final Activity activity;
-    public final ItemActionState listener;
+    public final ScoreDialogInterface listener;
     public final long tourId;
 
-    public TourDetailJS(Activity activity, ItemActionState listener, long tourId) {
+    public TourDetailJS(Activity activity, ScoreDialogInterface listener, long tourId) {
         this.activity = activity;
         this.listener = listener;
         this.tourId = tourId;
