@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.bean.APIRes;
 import com.valnolio.android.forum.bean.Coupon;
 import com.valnolio.android.forum.common.BasicTools;
