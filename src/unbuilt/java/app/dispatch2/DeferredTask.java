@@ -87,7 +87,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -153,10 +153,10 @@ public final class DeferredTask implements Runnable {
                 return;
             case 2:
                 DialogFragment dialogFragment = (DialogFragment) this.target;
-                dialogFragment.A0.onDismiss(dialogFragment.I0);
+                dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             case 3:
-                d0_2 fragment = (d0_2) this.target;
+                Fragment fragment = (Fragment) this.target;
                 if (fragment.h0 != null) {
                     // Calling getClass() on the result throws if m() returns null. It runs only
                     // when h0 is set.
@@ -165,7 +165,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 4:
-                ((FragmentManager) this.target).A(true);
+                ((FragmentManager) this.target).executePendingTransactions();
                 return;
             case 5:
                 AutoScroller autoScroller = (AutoScroller) this.target;
