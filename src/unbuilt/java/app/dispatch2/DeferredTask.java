@@ -617,7 +617,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             default:
-                ((Toolbar) this.target).u();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
         }
     }
