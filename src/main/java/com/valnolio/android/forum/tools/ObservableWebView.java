@@ -17,6 +17,12 @@ public class ObservableWebView extends WebView {
 
     private OnScrollChangedCallback onScrollChangedCallback;
 
+    /**
+     * Height of the scrollable content in pixels, updated on each scroll (0 until the first one);
+     * the full-screen topic reader scales its fast scroller and scroll targets by it.
+     */
+    public int height;
+
     public ObservableWebView(Context context) {
         super(context);
     }
@@ -32,6 +38,7 @@ public class ObservableWebView extends WebView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
+        height = computeVerticalScrollRange();
         if (onScrollChangedCallback != null) {
             onScrollChangedCallback.onScroll(l, t);
         }
