@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.account.request.HouseRequest;
 import app.account.request.HouseServiceHolder;
-import app.ads3.ToolbarBinding;
+import editing.EditorHelper;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
@@ -28,9 +28,9 @@ import java.util.HashMap;
  */
 public final class HouseCallback extends BeanSubscriber {
     public final int mode;
-    public final ToolbarBinding holder;
+    public final EditorHelper holder;
 
-    public HouseCallback(ToolbarBinding holder, int mode) {
+    public HouseCallback(EditorHelper holder, int mode) {
         super(1);
         this.mode = mode;
         this.holder = holder;
@@ -39,7 +39,7 @@ public final class HouseCallback extends BeanSubscriber {
     @Override
     public final void onMetaBean(DefaultMetaBean meta) {
         int i = this.mode;
-        ToolbarBinding param = this.holder;
+        EditorHelper param = this.holder;
 
         switch (i) {
             case 0:
