@@ -397,7 +397,7 @@ public final class DeferredTask implements Runnable {
             case 18:
                 IOException timeoutException = new IOException("TIMEOUT");
                 // Logs only when c accepts the timeout exception.
-                if (((rd.i_2) this.target).c(timeoutException)) {
+                if (((com.google.android.gms.tasks.TaskCompletionSource) this.target).trySetException(timeoutException)) {
                     Log.w("Rpc", "No response");
                     return;
                 }
