@@ -54,7 +54,7 @@ public class ContentFragment extends ForumControlFragment
     }
 
     private MarketContentItemLayoutBinding binding;
-    private androidx.fragment.app.FragmentActivity activity;
+    private Activity activity;
     private long id = 0;
 
     @Override
