@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function2;
 import y5.c1;
 import y5.o0_2;
 import y5.s0_2;
-import y5.w0_2;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 import y6.e_2;
 
@@ -186,7 +186,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     ListingsActivity listingsActivity = (ListingsActivity) this.captured;
                     // Loads only when the list is neither loaded nor loading, so calling this
                     // twice gives one request.
-                    if (!commodityListViewModel.hasLoaded && !commodityListViewModel.isLoading) {
+                    if (!commodityListViewModel.hasLoaded && !commodityListViewModel.loading) {
                         commodityListViewModel.loadListings(listingsActivity, true, false);
                     }
                     return Unit.INSTANCE;
@@ -350,7 +350,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     while (index < size) {
                         Object item = arrayList.get(index);
                         index++;
-                        receiverNames.add(((w0_2) item).getClass().getName());
+                        receiverNames.add(((GlanceAppWidgetReceiver) item).getClass().getName());
                     }
                     preferences.set(receiversKey, kotlin.collections.CollectionsKt.toSet(receiverNames));
                     int size1 = arrayList.size();
@@ -358,7 +358,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     while (position < size1) {
                         Object item = arrayList.get(position);
                         position++;
-                        w0_2 widgetReceiver = (w0_2) item;
+                        GlanceAppWidgetReceiver widgetReceiver = (GlanceAppWidgetReceiver) item;
                         o0_2 companion = s0_2.d;
                         companion.getClass();
                         String canonicalName = widgetReceiver.getClass().getCanonicalName();
