@@ -15,6 +15,18 @@ public final class BlackChangeEvent {
     public int position;
     public User user;
 
+    public BlackChangeEvent() {
+    }
+
+    /**
+     * The older BlackViewController's form (s10 d2): it always passes type 2001, the fixed type
+     * this class shows in toString, so only position and user are kept.
+     */
+    public BlackChangeEvent(int type, int position, User user) {
+        this.position = position;
+        this.user = user;
+    }
+
     @Override
     public final String toString() {
         return "BlackChangeEvent(mode=null, type=2001, position=" + this.position + ", user=" + this.user + ")";
