@@ -5,11 +5,8 @@ import app.compose7.KeyedContentFunction;
 
 import java.util.List;
 
-import lambdas.ListItemFunction;
-
 import app.forum.compose.IndexedListAccessor;
 
-import selectors.KeySelector;
 
 /**
  * Fills a lazy column. kind comes only from which constructor was used, and the two differ just in
@@ -53,12 +50,12 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
                 List list2 = (List) this.items;
                 androidx.compose.foundation.lazy.LazyListScope lazyColumn2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 lazyColumn2.getClass();
-                KeySelector keySelector = new KeySelector(15);
+                KeyedContentFunction keySelector = new KeyedContentFunction(15);
                 int size2 = list2.size();
-                KeyedContentFunction key = new KeyedContentFunction(keySelector, list2, 0);
-                ListItemFunction contentType2 = new ListItemFunction(24, list2);
+                IndexedKeyLambda key = new IndexedKeyLambda(keySelector, list2, 0);
+                IndexedListAccessor contentType2 = new IndexedListAccessor(24, list2);
                 CountryCodeItem itemContent2 = new CountryCodeItem(list2, padding, this.onItemClick, color, list2);
-                lazyColumn2.items(size2, key, contentType2, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent2));
+                lazyColumn2.items(size2, key, contentType2, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent2));
                 break;
             }
         }
