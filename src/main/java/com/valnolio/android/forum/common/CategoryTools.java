@@ -81,6 +81,17 @@ public class CategoryTools {
                 .subscribe(consumer);
     }
 
+    // Added (s10 d5) for the unbuilt market ListingsActivity: its tabs are the child list of the
+    // chosen category with the parent first, as the built market ListingsViewModel loads them.
+    @SuppressLint("CheckResult")
+    public void runSelectChildCategoryList(final String category, final String subcategory, final String forum, Consumer consumer) {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .map(t -> selectChildCategoryList(selectCategoriesByMultiType(category, subcategory, forum), true))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer);
+    }
+
     public ArrayList<Category> selectChildCategoryList(Categories categories, boolean isIncludeParent) {
         if (ctx == null || dao == null || categories == null) {
             return null;
