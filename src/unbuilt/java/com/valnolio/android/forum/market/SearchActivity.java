@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * SearchFragment scoped to an optional seller.
  */
 public class SearchActivity extends MarketBasicActivity implements
-    PagePagerAdapter.PagerAdapterInterface, SearchInterface {
+    com.valnolio.android.forum.tools.FragmentFactory2, SearchInterface {
 
     private Activity ac;
 
@@ -140,7 +140,7 @@ public class SearchActivity extends MarketBasicActivity implements
 
         tabs.add(R.string.label_search);
 
-        adapter = new PagePagerAdapter(ac, this, getSupportFragmentManager(), tabs);
+        adapter = new PagePagerAdapter(this, this, getSupportFragmentManager(), tabs);
 
         uiTools.initViewPager(pager, adapter, tab);
         uiTools.initSearchToolbar(toolbarBackButton, toolbarSearch, toolbarImageButton, title);
@@ -225,7 +225,7 @@ public class SearchActivity extends MarketBasicActivity implements
     }
 
     @Override
-    public Fragment newFragment(Integer title) {
+    public Fragment createFragment(Integer title) {
 
         SearchFragment fragment = SearchFragment.newInstance(sellerId);
         fragment.setSearchInterface(this);
