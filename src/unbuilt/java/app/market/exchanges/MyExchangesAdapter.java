@@ -20,9 +20,9 @@ import app.categorycache.ScreenTracker;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
 import app.fragment2.PostListFragment;
-import app.market.click.CommodityClickListener;
+import app.editor.EditorClickHandler;
 import com.valnolio.android.forum.market.exchangemanagement.viewholder.ExchangesMyListViewHolder;
-import app.market.listener.ExchangeItemListener;
+import com.valnolio.android.forum.market.exchangemanagement.viewcontroller.ExchangesMyListViewController;
 import app.pairlist.PairListObserver;
 import app.settings.ui.SettingsCallbacks;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
@@ -86,7 +86,7 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int stable = ExchangesMyListViewHolder.stable;
+        int stable = ExchangesMyListViewHolder.$stable;
         FragmentActivity fragment = this.fragment;
         ExchangesMyListViewHolder holder;
         // Without an activity no view is inflated, and the null holder is passed to
@@ -99,7 +99,7 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
                     : R.layout.light_market_exchanges_my_list_item;
             LayoutInflater inflater = LayoutInflater.from(fragment);
             View view = inflater.inflate(layout, parent, false);
-            holder = new ExchangesMyListViewHolder(view);
+            holder = new ExchangesMyListViewHolder(fragment, view, viewType);
             holder.click = (LinearLayout) view.findViewById(R.id.click);
             holder.cover = (ImageView) view.findViewById(R.id.cover);
             TextView title = holder.title = (TextView) view.findViewById(R.id.title);
@@ -125,10 +125,10 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
             TextView subtitle = listHolder.subtitle;
             String mode = this.mode;
             FragmentActivity fragment = this.fragment;
-            ExchangeItemListener binder = new ExchangeItemListener(fragment, listHolder, mode, 11);
+            ExchangesMyListViewController binder = new ExchangesMyListViewController(fragment, listHolder, mode);
             MarketCommodity commodity = item.commodity;
-            if (fragment != null && !binder.bound) {
-                binder.bound = true;
+            if (fragment != null && !binder.done) {
+                binder.done = true;
                 // prefer the first specification's cover over the commodity's own
                 String cover = commodity.getCover();
                 ArrayList specifications = commodity.getSpecification();
@@ -141,7 +141,7 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
                         if (specifications != null) {
                             MarketSpecification specification = (MarketSpecification) specifications.get(0);
                             if (specification != null) {
-                                cover = specification.getCover();
+                                cover = specification.getPhoto();
                             } else {
                                 cover = null;
                             }
@@ -165,7 +165,7 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
                         specification = null;
                     }
                     if (specification != null) {
-                        Mobile01UiTools.setText(subtitle, specification.getName(), false);
+                        Mobile01UiTools.setText(subtitle, specification.getDescription(), false);
                     } else {
                         Mobile01UiTools.setText(subtitle, null, false);
                     }
@@ -174,7 +174,7 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 View click = listHolder.click;
                 PairListObserver listener = this.listener;
-                click.setOnClickListener(new CommodityClickListener(binder, commodity, listener));
+                click.setOnClickListener(new EditorClickHandler(binder, commodity, listener));
             }
         }
         // load the next page once the second-to-last item is shown

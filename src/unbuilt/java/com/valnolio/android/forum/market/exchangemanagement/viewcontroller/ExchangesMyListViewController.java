@@ -21,13 +21,13 @@ import java.util.ArrayList;
  * instead of starting an activity itself.
  */
 public class ExchangesMyListViewController {
-    private final Activity ac;
+    public final Activity ac;
     private final ExchangesMyListViewHolder holder;
-    private final String mode;
+    public final String mode;
     /**
      * Set after the first successful fill so later calls leave the row as first bound.
      */
-    private boolean done = false;
+    public boolean done = false;
 
     public ExchangesMyListViewController(Activity ac, ExchangesMyListViewHolder holder, String mode) {
         this.ac = ac;
