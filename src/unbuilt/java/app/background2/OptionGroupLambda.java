@@ -96,7 +96,7 @@ public final class OptionGroupLambda implements Function2 {
                 int i = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(z, i)) {
-                    androidx.compose.ui.layout.MeasurePolicy layoutmeasurepolicy = LayoutFactory.rememberMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentHolder.Center, composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy layoutmeasurepolicy = LayoutFactory.rememberMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentHolder.centerHorizontally, composerImpl, 0);
                     int l = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap provider = composerImpl.getCurrentCompositionLocalMap();
                     Modifier m2 = ModifierComposer.materialize(composerImpl, ColorPalette.Empty);

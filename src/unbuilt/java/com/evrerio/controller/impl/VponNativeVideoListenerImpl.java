@@ -31,8 +31,8 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
     this.listener = listener;
     this.adData = adData;
     // deviceInfo is filled from getImei and networkInfo from getAndroidId.
-    deviceInfo = DeviceInfo.factory.getInstance(context).getImei();
-    networkInfo = DeviceInfo.factory.getInstance(context).getAndroidId();
+    deviceInfo = DeviceInfo.factory.get(context).getImei();
+    networkInfo = DeviceInfo.factory.get(context).getAndroidId();
     // Uses the AdRequestSender instance built on the BaseWebView instance for this context.
     playerModule = AdRequestSender.Companion.getInstance(BaseWebView.Companion.getInstance(context));
   }
