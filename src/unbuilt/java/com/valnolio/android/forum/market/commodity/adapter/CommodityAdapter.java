@@ -24,6 +24,7 @@ import com.valnolio.android.forum.market.commodity.viewholder.RecyclerViewViewHo
 import com.valnolio.android.forum.retrofitV6.RetrofitToolsV6;
 import com.valnolio.android.forum.retrofitV6.api.MarketGetAPIV6;
 import com.valnolio.android.forum.tools.UtilDoUI;
+import com.valnolio.android.forum.tools.KeepParamTools;
 
 import java.util.ArrayList;
 
@@ -63,7 +64,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.api = new MarketGetAPIV6(ac);
         this.id = id;
         this.adTools = adTools;
-        this.isHiddenAD = BasicTools.isHiddenAD(activity);
+        this.isHiddenAD = KeepParamTools.isToolsHiddenAd(activity);
         this.userId = BasicTools.getUserId(activity);
 
         holders = getHolders();
