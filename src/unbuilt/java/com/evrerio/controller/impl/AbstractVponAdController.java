@@ -225,11 +225,11 @@ public abstract class AbstractVponAdController<T> implements AdViewController<T>
       this.waitLock = new Object();
       this.adBounds = new Rect();
       this.visibleBounds = new Rect();
-      this.deviceInfo = DeviceInfo.factory.getInstance(this.contextRef.get());
-      this.screenInfo = LocationHelper.factory.getInstance(this.contextRef.get());
+      this.deviceInfo = DeviceInfo.factory.get(this.contextRef.get());
+      this.screenInfo = LocationHelper.factory.get(this.contextRef.get());
       this.networkInfo = NetworkInfoHelper.companion2.getInstance(this.contextRef.get());
       this.consent = VponUCB.factory.getInstance(this.contextRef.get());
-      VponLog.Logger logger = VponLog.logger;
+      VponLog.Logger2 logger = VponLog.logger;
       logger.info("SDK-VERSION", "v5.8.0");
       logger.info("BUILD-DATE", "20260203");
       String key = this.licenseKey;
@@ -489,7 +489,7 @@ public abstract class AbstractVponAdController<T> implements AdViewController<T>
     * single viewable tick. The first run comes after one delay, then one every delay ms.
     */
    public void startViewabilityCheck(boolean fullCheck) {
-      VponLog.Logger logger = VponLog.logger;
+      VponLog.Logger2 logger = VponLog.logger;
       logger.verbose("AbsVponAdController", "doViewabilityCheck invoked");
       if (this.viewabilityTimer != null) {
          logger.verbose("AbsVponAdController", "doViewabilityCheck.checkViewableTimer is not null, skip");
