@@ -20,7 +20,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.HomeActivity;
 import com.valnolio.android.forum.activities.forum.TopicsActivity;
 import com.valnolio.android.forum.activities.member.MemberActivity;
-import com.valnolio.android.forum.activities.messages.MessagesActivity;
+import com.valnolio.android.forum.activities.messages.MessagesListActivity;
 import com.valnolio.android.forum.activities.settings.AppSettings;
 import com.valnolio.android.forum.aq.M01AQ;
 import com.valnolio.android.forum.aq.M01AQIF;
@@ -257,7 +257,7 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
             @Override
             public void onClick(View view) {
                 if (ac != null) {
-                    Intent i = new Intent(ac, MessagesActivity.class);
+                    Intent i = new Intent(ac, MessagesListActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
                     EventBus.getDefault().post(new TrackerEvent("Forums Menu", "Messages tapped", "messages"));
@@ -803,10 +803,10 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                             ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
                                         }
                                         if (category.getLevel() == 1 && category.getId().equals(sid)) {
-                                            ((AQuery) holder.query.id(R.id.slidemenu)).backgroundColorId(R.color.new_light_gray_color);
+                                            ((AQuery) holder.query.id(R.id.slidemenu)).backgroundColor(holder.query.getContext().getResources().getColor(R.color.new_light_gray_color));
                                             ((AQuery) holder.query.id(R.id.slidemenu_down)).image(R.drawable.forum_menu_up_gray);
                                         } else {
-                                            ((AQuery) holder.query.id(R.id.slidemenu)).backgroundColorId(android.R.color.transparent);
+                                            ((AQuery) holder.query.id(R.id.slidemenu)).backgroundColor(holder.query.getContext().getResources().getColor(android.R.color.transparent));
                                             ((AQuery) holder.query.id(R.id.slidemenu_down)).image(R.drawable.forum_menu_down_gray);
                                         }
                                     }
