@@ -79,6 +79,10 @@ public class MarketCommodity implements Parcelable {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String getMode() {
         return mode;
     }
@@ -177,6 +181,10 @@ public class MarketCommodity implements Parcelable {
 
     public String getCover() {
         return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
     }
 
     public void setEndTime(long endTime) {
