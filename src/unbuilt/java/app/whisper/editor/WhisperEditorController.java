@@ -16,7 +16,7 @@ import com.valnolio.android.forum.bean.EmojiItem;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import editorcallbacks.EditorCallback;
+import callbacks.ActionCallback;
 import app.compose.dialogs.EmbedDialog;
 import app.compose.dialogs.EmojiDialog;
 import app.compose.dialogs.LinkDialog;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * 管理工具列設定、照片插入與各種對話窗的詳細邏輯。
  */
 public final class WhisperEditorController implements View.OnClickListener,
-        EditorCallback, TextInsertListener {
+        ActionCallback, TextInsertListener {
 
     //WebView 編輯器工具列的config
     public final ToolbarBinding editorConfig;
@@ -94,8 +94,8 @@ public final class WhisperEditorController implements View.OnClickListener,
 
                 if (id == R.id.menu_marker && v instanceof ImageView) {
                     // The location is read from draft.body and draft.signature.
-                    double lat = CollectionUtils.toDouble(draft.body);
-                    double lng = CollectionUtils.toDouble(draft.signature);
+                    double lat = CollectionUtils.parseDoubleSafe(draft.body);
+                    double lng = CollectionUtils.parseDoubleSafe(draft.signature);
                     // A location counts only if both values are nonzero. A coordinate of exactly 0
                     // is treated as no location.
                     boolean hasLoc = lat != 0.0 && lng != 0.0;
@@ -121,7 +121,7 @@ public final class WhisperEditorController implements View.OnClickListener,
         // The visibility refresh must run before the adapter notification so the list is shown
         // when its contents update.
         if (draft.editor != null) draft.editor.updateListVisibility();
-        webBridge.notifyChanged();
+        webBridge.notifyDataSetChanged();
     }
 
     /**
@@ -233,14 +233,14 @@ public final class WhisperEditorController implements View.OnClickListener,
         } else if (id == R.id.menu_link) {
             LinkDialog linkDialog = new LinkDialog();
             linkDialog.setArguments(new Bundle());
-            linkDialog.listener = this;
+            linkDialog.editor = this;
             Mobile01UiTools.showDialogFragment(activity, linkDialog, "LinkDialog");
         } else if (id == R.id.menu_marker) {
             Bundle args = new Bundle();
             MapDialog mapDialog = new MapDialog();
             mapDialog.setArguments(args);
             // The map dialog is given the draft object itself, not a listener.
-            mapDialog.whisper = draft;
+            mapDialog.whisperLocation = draft;
             Mobile01UiTools.showDialogFragment(activity, mapDialog, "MapDialog");
         } else if (id == R.id.menu_embed) {
             EmbedDialog embedDialog = new EmbedDialog();
