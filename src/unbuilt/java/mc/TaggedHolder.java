@@ -48,7 +48,7 @@ import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher;
 import app.forum.helper.ViewFinder;
 
 import g2.BlendModeCompat;
-import g2.ColorFilterWrapper;
+import androidx.compose.ui.graphics.ColorFilter;
 import g2.ColorUtils;
 
 import app.version.Delegate;
@@ -631,9 +631,9 @@ public class TaggedHolder implements TopicCardsKt, Operation {
         ((Paint) this.first).setColor(ColorUtils.toArgb(color));
     }
 
-    public void setColorFilter(ColorFilterWrapper colorFilterWrapper) {
+    public void setColorFilter(ColorFilter colorFilterWrapper) {
         this.third = colorFilterWrapper;
-        ((Paint) this.first).setColorFilter(colorFilterWrapper != null ? colorFilterWrapper.colorFilter : null);
+        ((Paint) this.first).setColorFilter(colorFilterWrapper != null ? colorFilterWrapper.getNativeColorFilter$ui_graphics() : null);
     }
 
     public void setFilterQuality(int i) {

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.forum.ContentActivity;
+import com.valnolio.android.forum.activities.special_event.SpecialEventActivity;
 import com.valnolio.android.forum.bean.APINotify;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.NewsList;

@@ -27,8 +27,8 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.HeadlinesActivity;
 import com.valnolio.android.forum.activities.HomeActivity;
-import com.valnolio.android.forum.activities.NewsActivity;
-import com.valnolio.android.forum.activities.VideoActivity;
+import com.valnolio.android.forum.activities.news_list.NewsListActivity;
+import com.valnolio.android.forum.activities.video.VideoActivity;
 import com.valnolio.android.forum.activities.forum.ContentActivity;
 import com.valnolio.android.forum.activities.forum.StyleDialogInterface;
 import com.valnolio.android.forum.activities.forum.TopicsActivity;
@@ -37,7 +37,7 @@ import com.valnolio.android.forum.bean.APIRes;
 import com.valnolio.android.forum.bean.AdLarge;
 import com.valnolio.android.forum.bean.AdNormal;
 import com.valnolio.android.forum.bean.Category;
-import com.valnolio.android.forum.bean.HomeCategory;
+import com.valnolio.android.forum.bean.CategoryHome;
 import com.valnolio.android.forum.bean.HomeCategoryResponse;
 import com.valnolio.android.forum.bean.PopularTopicsHeadlineItem;
 import com.valnolio.android.forum.bean.PopularTopicsItem;
@@ -551,7 +551,7 @@ public class HomeCategoryFragment extends Mobile01LoadingControlFragment impleme
                                     }
                                     BasicTools.sendGaEvent(ac, "Category Home View", "Section header tapped", "熱門");
                                 } else if(ac.getString(R.string.home_menu_news).equals(item)) {
-                                    Intent intent = new Intent(ac, NewsActivity.class);
+                                    Intent intent = new Intent(ac, NewsListActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     intent.putExtra("FROM_SCREEN_VIEW", thisScreenName);
                                     intent.putExtra("category_id", categoryId);
@@ -1446,7 +1446,7 @@ public class HomeCategoryFragment extends Mobile01LoadingControlFragment impleme
         if(cacheDao == null) {
             cacheDao = new CacheDao(ac);
         }
-        HomeCategory homeCategory = null;
+        CategoryHome homeCategory = null;
         try {
             if(cacheDao != null) {
                 // The cache is keyed per category, for example "HomeCategoryFragment_16", so
@@ -1457,7 +1457,7 @@ public class HomeCategoryFragment extends Mobile01LoadingControlFragment impleme
                     // The body is parsed twice: first as APIRes for the status check, then as
                     // HomeCategory for the content.
                     if(RetrofitTools.checkCode(res)) {
-                        homeCategory = M01GSON.getGson().fromJson(json, HomeCategory.class);
+                        homeCategory = M01GSON.getGson().fromJson(json, CategoryHome.class);
                         if(homeCategory != null) {
                             RetrofitTools.updateNotification(homeCategory.getNotifications());
                         }
