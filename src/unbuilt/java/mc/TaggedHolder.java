@@ -72,7 +72,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeoutException;
 import java.util.function.Consumer;
 
-import k9.ServiceBinding;
+import android.content.ServiceConnection;
 
 import app.referrer.ipc.ReferrerServiceProxy;
 
@@ -329,9 +329,9 @@ public class TaggedHolder implements TopicCardsKt, Operation {
 
     public void endConnection() {
         this.number = 3;
-        if (((ServiceBinding) this.third) != null) {
+        if (((ServiceConnection) this.third) != null) {
             ViewFinder.logDebug("Unbinding from service.");
-            ((Context) this.first).unbindService((ServiceBinding) this.third);
+            ((Context) this.first).unbindService((ServiceConnection) this.third);
             this.third = null;
         }
         this.second = null;
