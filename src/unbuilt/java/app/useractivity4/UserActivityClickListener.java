@@ -13,6 +13,7 @@ import com.valnolio.android.forum.activities.user_activity.AttendActivity;
 import com.valnolio.android.forum.activities.user_activity.InvitationsActivity;
 import com.valnolio.android.forum.activities.user_activity.TagUserActivity;
 import com.valnolio.android.forum.bean.UserActivity;
+import com.valnolio.android.forum.firebase.LinkTools;
 
 import app.utils.CollectionUtils;
 
@@ -112,10 +113,10 @@ public final class UserActivityClickListener implements View.OnClickListener {
                         FragmentHolder.onItemClick(fragmentHolder3, userActivity3);
                         // The state is toggled before the item is stored, so the list shows the
                         // new state.
-                        userActivity3.toggleState();
+                        userActivity3.markAsRead();
                         UserActivityAdapter userActivityAdapter = (UserActivityAdapter) fragmentHolder3.adapter;
                         int i2 = fragmentHolder3.position;
-                        if (userActivityAdapter.owner != null) {
+                        if (userActivityAdapter.host != null) {
                             ListHolder listHolder = userActivityAdapter.listHolder;
                             // The item is replaced only when the position is inside the list, but
                             // notifyItemChanged is called either way.
@@ -127,7 +128,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                         // A failure to open the event is only logged. The toggled state in the
                         // list stays.
                         try {
-                            CollectionUtils.openEvent(fragmentActivity2, userActivity3.getEventInfo());
+                            LinkTools.link(fragmentActivity2, userActivity3.getUrl());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
