@@ -48,7 +48,7 @@ import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher;
 import app.forum.helper.ViewFinder;
 
 import g2.BlendModeCompat;
-import g2.ColorFilterWrapper;
+import androidx.compose.ui.graphics.ColorFilter;
 import g2.ColorUtils;
 
 import app.version.Delegate;
@@ -72,7 +72,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeoutException;
 import java.util.function.Consumer;
 
-import k9.ServiceBinding;
+import android.content.ServiceConnection;
 
 import app.referrer.ipc.ReferrerServiceProxy;
 
@@ -329,9 +329,9 @@ public class TaggedHolder implements TopicCardsKt, Operation {
 
     public void endConnection() {
         this.number = 3;
-        if (((ServiceBinding) this.third) != null) {
+        if (((ServiceConnection) this.third) != null) {
             ViewFinder.logDebug("Unbinding from service.");
-            ((Context) this.first).unbindService((ServiceBinding) this.third);
+            ((Context) this.first).unbindService((ServiceConnection) this.third);
             this.third = null;
         }
         this.second = null;
@@ -631,9 +631,9 @@ public class TaggedHolder implements TopicCardsKt, Operation {
         ((Paint) this.first).setColor(ColorUtils.toArgb(color));
     }
 
-    public void setColorFilter(ColorFilterWrapper colorFilterWrapper) {
+    public void setColorFilter(ColorFilter colorFilterWrapper) {
         this.third = colorFilterWrapper;
-        ((Paint) this.first).setColorFilter(colorFilterWrapper != null ? colorFilterWrapper.colorFilter : null);
+        ((Paint) this.first).setColorFilter(colorFilterWrapper != null ? colorFilterWrapper.getNativeColorFilter$ui_graphics() : null);
     }
 
     public void setFilterQuality(int i) {
