@@ -24,11 +24,11 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import java.util.Locale;
 
-import session.TopicDetailHolder;
+import com.valnolio.android.forum.activities.content.model.TopicDetailModel;
 
-import app.draft.DraftState;
+import com.valnolio.android.forum.bean.TopicDetailBean;
 
-import text.PatternMatcher;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import app.utils.CollectionUtils;
@@ -37,11 +37,11 @@ import app.utils.CollectionUtils;
 public abstract class LinkWebViewClient extends WebViewClient {
     public final WebView webView;
     public final Activity activity;
-    public final TopicDetailHolder session;
-    public static final PatternMatcher IMAGE_URL_PATTERN = new PatternMatcher("[^\\s]+(\\.(jpg|png|gif|bmp))$", 0);
+    public final TopicDetailModel session;
+    public static final Regex IMAGE_URL_PATTERN = new Regex("[^\\s]+(\\.(jpg|png|gif|bmp))$");
     public final String token;
 
-    public LinkWebViewClient(Activity activity, WebView webView, TopicDetailHolder session) {
+    public LinkWebViewClient(Activity activity, WebView webView, TopicDetailModel session) {
         this.activity = activity;
         this.webView = webView;
         this.session = session;
@@ -207,11 +207,11 @@ public abstract class LinkWebViewClient extends WebViewClient {
                 this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
             if ("topicdetail.php".equals(lastPathSegment)) {
-                TopicDetailHolder tdh = this.session;
-                DraftState orig = (DraftState) (tdh != null ? tdh.content : null);
+                TopicDetailModel tdh = this.session;
+                TopicDetailBean orig = (TopicDetailBean) (tdh != null ? tdh.getDetail() : null);
                 if (orig != null) {
-                    DraftState draft = (DraftState) tdh.content;
-                    if (TextUtils.isEmpty(draft != null ? draft.title : null) || "0".equals(draft != null ? draft.title : null)) {
+                    TopicDetailBean draft = (TopicDetailBean) tdh.getDetail();
+                    if (TextUtils.isEmpty(draft != null ? draft.getFid() : null) || "0".equals(draft != null ? draft.getFid() : null)) {
                         this.activity.finish();
                     }
                 }
