@@ -12,7 +12,7 @@ import reportstate.SuccessState;
 
 import kotlin.Unit;
 
-import flow.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.request.ForumApi;
 import app.account.request.ForumPostRequest;
@@ -58,7 +58,7 @@ public final class ReportSubmitLambda implements Function1 {
                         // For example, type 1004 selects option 3 with sub-option 4 and moves
                         // straight to the next step.
                         model.selectedSubIndex = item.getId() - 1000;
-                        model.advance();
+                        model.showThankYou();
                     } else {
                         int type = item.getId();
                         model.selectedIndex = type;
@@ -66,22 +66,22 @@ public final class ReportSubmitLambda implements Function1 {
                         // the same item list without advancing. Any other type advances.
                         if (type != 1) {
                             if (type != 3) {
-                                model.advance();
+                                model.showThankYou();
                             } else {
-                                MutableFlow stateFlow = model.stateFlow;
+                                MutableStateFlow stateFlow = model.stateFlow;
                                 List items = model.items;
-                                String question = StringResUtils.getString(model.context, R.string.report_description_question);
+                                String question = StringResUtils.getString(model.getApplication(), R.string.report_description_question);
                                 // The state is built from the current items, so the option list
                                 // stays the same while only the prompt changes.
                                 SuccessState state = new SuccessState(2, question, items, false, false);
                                 stateFlow.getClass();
-                                stateFlow.updateState(null, state);
+                                stateFlow.setValue(state);
                             }
                         } else {
-                            MutableFlow submittingFlow = model.submittingFlow;
+                            MutableStateFlow submittingFlow = model.submittingFlow;
                             Boolean submitting = Boolean.TRUE;
                             submittingFlow.getClass();
-                            submittingFlow.updateState(null, submitting);
+                            submittingFlow.setValue(submitting);
                         }
                     }
                     return unit;
