@@ -22,9 +22,9 @@ import com.google.android.gms.internal.measurement.j3_2;
 import ads.AdComposables;
 
 import location.LocationClient;
-import location.LocationReceiver;
-import location.ParcelHelper;
-import location.TaskCallbackBinder;
+import location.ListenerParcel;
+import location.ParcelWriter;
+import location.LocationCallbackBinder;
 import location.TopicCardsKt;
 
 import androidx.compose.runtime.Composer;
@@ -40,13 +40,13 @@ import fragments.BaseFragment;
 import app.config2.Config;
 import measurement.ValueSupplier;
 
-import items.ItemCallback;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import app.holder.ResourceHolder;
-import binder.BaseProxy;
+import binder.AbstractRemoteProxy;
 import androidx.core.app.ActivityCompat;
 import com.google.android.gms.common.Feature;
-import gmsclient.BaseGmsClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import okhttp3.Protocol;
 import lists.ListUtils;
 import com.google.android.gms.location.LastLocationRequest;
@@ -60,7 +60,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * for every kind. get() reads a distinct flag only for kinds 18 to 28, and every other kind,
  * including the 0, 7 and 9 built here, takes its default branch.
  */
-public final class MultiTask implements Listener, AdComposables, ItemCallback, Composer, StatusCallback, Stoppable, ValueSupplier {
+public final class MultiTask implements Listener, AdComposables, RemoteCall, Composer, StatusCallback, Stoppable, ValueSupplier {
     public static MultiTask instance;
     public static MultiTask spare;
 
@@ -116,13 +116,13 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
     }
 
     @Override
-    public void accept(Object client, Object result) {
+    public void accept(Object client, Object result) throws android.os.RemoteException {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) result;
         BaseGmsClient gmsClient = (LocationClient) client;
         // Built once and written by whichever feature path runs. The blocking fallback sends no
         // request.
         LastLocationRequest lastLocationRequest = new LastLocationRequest.Builder().build();
-        Feature[] features = gmsClient.g();
+        Feature[] features = gmsClient.getAvailableFeatures();
         Feature lastLocationFeature = null;
         int index = 0;
         // A null feature array skips both feature scans' bodies and goes straight to the blocking
@@ -144,21 +144,21 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
             // A matching feature below version 1 counts as absent and falls through to the next
             // check.
             if (callbackFeature != null && callbackFeature.getVersion() >= 1L) {
-                BaseProxy proxy = (TopicCardsKt) gmsClient.m();
-                TaskCallbackBinder callbackBinder = new TaskCallbackBinder(taskCompletionSource);
-                LocationReceiver receiver = new LocationReceiver(4, null, callbackBinder, null, null);
+                AbstractRemoteProxy proxy = (TopicCardsKt) gmsClient.getService();
+                LocationCallbackBinder callbackBinder = new LocationCallbackBinder(taskCompletionSource);
+                ListenerParcel receiver = new ListenerParcel(4, null, callbackBinder, null, null);
                 // Parcel fields are read back in write order, so the request must stay ahead of
                 // the receiver.
                 Parcel parcel = proxy.obtainParcel();
-                ParcelHelper.write(parcel, lastLocationRequest);
-                ParcelHelper.write(parcel, receiver);
+                ParcelWriter.writeParcelable(parcel, lastLocationRequest);
+                ParcelWriter.writeParcelable(parcel, receiver);
                 proxy.transactOneway(parcel, 90);
                 // The task is not completed here; it is handed to callbackBinder instead.
                 return;
             }
         }
         // The feature list is fetched again for the second scan. index starts at 0.
-        Feature[] requestFeatures = gmsClient.g();
+        Feature[] requestFeatures = gmsClient.getAvailableFeatures();
         if (requestFeatures != null) {
             for (; index < requestFeatures.length; index++) {
                 Feature feature = requestFeatures[index];
@@ -168,20 +168,20 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
                 }
             }
             if (lastLocationFeature != null && lastLocationFeature.getVersion() >= 1L) {
-                BaseProxy proxy = (TopicCardsKt) gmsClient.m();
-                TaskCallbackBinder callbackBinder = new TaskCallbackBinder(taskCompletionSource);
+                AbstractRemoteProxy proxy = (TopicCardsKt) gmsClient.getService();
+                LocationCallbackBinder callbackBinder = new LocationCallbackBinder(taskCompletionSource);
                 Parcel parcel = proxy.obtainParcel();
-                ParcelHelper.write(parcel, lastLocationRequest);
+                ParcelWriter.writeParcelable(parcel, lastLocationRequest);
                 parcel.writeStrongBinder(callbackBinder);
                 proxy.transactOneway(parcel, 82);
                 return;
             }
         }
-        BaseProxy proxy = (TopicCardsKt) gmsClient.m();
+        AbstractRemoteProxy proxy = (TopicCardsKt) gmsClient.getService();
         // The only path that blocks for a reply. The parcel is recycled after the Location is read
         // and before the task is completed.
         Parcel parcel = proxy.transactAndReadException(proxy.obtainParcel(), 7);
-        Location location = (Location) ParcelHelper.read(parcel, Location.CREATOR);
+        Location location = (Location) ParcelWriter.readParcelable(parcel, Location.CREATOR);
         parcel.recycle();
         taskCompletionSource.setResult(location);
     }
