@@ -453,7 +453,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
                         session.finished = true;
                         AdSessionWrapper wrapper = session.wrapper;
                         WebView webView = wrapper.getWebView();
-                        OmidBridge.INSTANCE.callMethod(webView, "finishSession", new Object[]{wrapper.adSessionId});
+                        OmidBridge.instance.callBridge(webView, "finishSession", new Object[]{wrapper.adSessionId});
                         SessionRegistry registry = SessionRegistry.instance;
                         // Read before the removals, so shared trackers stop only when this call
                         // empties an active set that was non-empty.
@@ -606,8 +606,8 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             JsonHelper.windowManager = (WindowManager) applicationContext.getSystemService("window");
             IntentFilter hdmiFilter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
             applicationContext.registerReceiver(new yc_2(3), hdmiFilter);
-            OmidContextHolder.INSTANCE.context = applicationContext.getApplicationContext();
-            AppForegroundTracker foregroundTracker = AppForegroundTracker.INSTANCE;
+            OmidContextHolder.instance.context = applicationContext.getApplicationContext();
+            AppForegroundTracker foregroundTracker = AppForegroundTracker.instance;
             gu0 lifecycleCallbacks = foregroundTracker.lifecycleCallbacks;
             // The foreground tracker has its own guard, so its lifecycle callbacks are registered
             // once even if this block is entered again.
@@ -625,7 +625,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
                 foregroundTracker.foreground = lifecycleCallbacks.c;
                 foregroundTracker.started = true;
             }
-            DeviceLockTracker.INSTANCE.contextRef = new WeakReference<>(applicationContext);
+            DeviceLockTracker.instance.contextRef = new WeakReference<>(applicationContext);
             IntentFilter screenFilter = new IntentFilter("android.intent.action.SCREEN_OFF");
             screenFilter.addAction("android.intent.action.SCREEN_ON");
             applicationContext.registerReceiver(new yc_2(2), screenFilter);

@@ -97,7 +97,7 @@ public final class NativeOmController extends AbsOmController {
                         Object[] args = new Object[2];
                         args[0] = null;
                         AdSessionWrapper wrapper = session.wrapper;
-                        OmidBridge bridge = OmidBridge.INSTANCE;
+                        OmidBridge bridge = OmidBridge.instance;
                         WebView webView = wrapper.getWebView();
                         args[1] = wrapper.session;
                         bridge.callBridge(webView, "publishLoadedEvent", args);
@@ -127,6 +127,6 @@ public final class NativeOmController extends AbsOmController {
 
         // The adEvents captured above is the one used, even if the controller's events change
         // before the task runs.
-        SdkUtils.Companion.execute(new NativeLoadedEventTask());
+        SdkUtils.companion.runOnMainThread(new NativeLoadedEventTask());
     }
 }

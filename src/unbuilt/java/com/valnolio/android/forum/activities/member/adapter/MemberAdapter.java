@@ -199,7 +199,7 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (offset <= 1)
             return;
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("p", String.valueOf(offset));
         map.put("action", action);
         ForumGA.SendScreenName(ac, "/member", map);
