@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 import com.google.android.recaptcha.internal.g1_2;
 
 import com.evrerio.internal.utility.repository.AdIdProvider;
+import com.evrerio.pojo.AdInfo;
 import com.evrerio.internal.utility.repository.AdIdRepository;
 
 import kotlin.collections.CollectionsKt;
@@ -199,8 +200,8 @@ public final class DeviceInfo extends ContextBase {
 
 
     public final String getImei() {
-        AdIdInfo idInfo = repository.getIdInfo();
-        return idInfo.getId();
+        AdInfo idInfo = repository.getIdInfo();
+        return idInfo.getAdId();
 
     }
 
@@ -440,8 +441,8 @@ public final class DeviceInfo extends ContextBase {
     public final boolean isTrackingAllowed() {
         AdIdProvider repo = repository;
         if (repo.hasAdId()) {
-            AdIdInfo idInfo = repository.getIdInfo();
-            return idInfo.isTrackingAllowed();
+            AdInfo idInfo = repository.getIdInfo();
+            return idInfo.isLimitTracking();
         } else return true;
     }
 
