@@ -66,7 +66,7 @@ import omidsdk.InitState;
 import observers.ContentObserverImpl;
 import omidutils.JsonHelper;
 import walking.OmidCoreHolder;
-import app.ads3.ToolbarBinding;
+import adsession.AdSessionContext;
 import device.AppFiles;
 import config.ImpressionConfig;
 import checks.MathUtils;
@@ -157,7 +157,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             MathUtils.requireNonNull("Partner is null", partner);
             // The native context has no WebView, so the service script and verification scripts
             // are supplied here instead.
-            ToolbarBinding context = new ToolbarBinding(partner, /*webView*/ null, omSdkJs, verificationScriptResources, ContextType.NATIVE);
+            AdSessionContext context = new AdSessionContext(partner, /*webView*/ null, omSdkJs, verificationScriptResources, ContextType.NATIVE);
             adSession = AdSessionBase.create(adSessionConfiguration, context);
 
             // Obstructions are attached only while a session is being built, so views set
@@ -212,9 +212,9 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             MathUtils.requireNonNull("Partner is null", partner);
             // The HTML context carries the WebView, and the service script and verification list
             // are passed as null.
-            ToolbarBinding context = new ToolbarBinding(partner, webView, /*omSdkJavaScriptService*/ null, /*verificationScriptResources*/ null, ContextType.HTML);
+            AdSessionContext context = new AdSessionContext(partner, webView, /*omSdkJavaScriptService*/ null, /*verificationScriptResources*/ null, ContextType.HTML);
 
-            adSession = AdSessionBase.create(adSessionConfiguration, context);
+            adSession = (AdSession) AdSessionBase.create(adSessionConfiguration, context);
             if (obstructViews != null) {
                 for (VponObstructView view : obstructViews) {
                     String description = isValidDescription(view.getDescription()) ? view.getDescription() : null;
