@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 import com.valnolio.android.commons.utils.Mobile01Utils;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.authenticator.LoginActivity;
-import com.valnolio.android.forum.activities.editor.EditorActivity;
+import com.valnolio.android.forum.activities.editors.EditorActivity;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.UserDetail;
 import com.valnolio.android.forum.common.BasicTools;
