@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.forum.ContentActivity;
 import com.valnolio.android.forum.activities.forum.TopicsActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.aq.M01AQ;
 import com.valnolio.android.forum.aq.M01AQIF;
 import com.valnolio.android.forum.bean.Feed;
