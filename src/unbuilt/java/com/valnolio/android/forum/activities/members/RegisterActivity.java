@@ -220,7 +220,7 @@ public class RegisterActivity extends Mobile01Activity implements View.OnFocusCh
 
 									try {
 										AccountInterface api = retrofit.create(AccountInterface.class);
-										Call<ResponseBody> call = api.registerAccount(params);
+										Call<ResponseBody> call = api.signup(params);
 										Response<ResponseBody> response = call.execute();
 										String json = response.body().string();
 										APIRes res = M01GSON.getGson().fromJson(json, APIRes.class);
