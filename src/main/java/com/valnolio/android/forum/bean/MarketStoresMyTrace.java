@@ -59,7 +59,7 @@ public class MarketStoresMyTrace implements Parcelable {
     }
 
     /**
-     * Sets favorited only. Nothing in this class clears it again.
+     * Sets favorited only. Only setFavorited (the earlier commodities row's follow result) clears it again.
      */
     public final void markFavorited(){
         favorited = true;
@@ -91,5 +91,10 @@ public class MarketStoresMyTrace implements Parcelable {
     // Gap members: getters the earlier screens read, of fields this bean already holds.
     public boolean isFavorited() {
         return favorited;
+    }
+
+    // The earlier commodities row (CommoditiesViewController) writes the server's add/remove result here.
+    public void setFavorited(boolean favorited) {
+        this.favorited = favorited;
     }
 }
