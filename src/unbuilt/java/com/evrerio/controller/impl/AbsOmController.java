@@ -66,7 +66,7 @@ import omidsdk.InitState;
 import observers.ContentObserverImpl;
 import omidutils.JsonHelper;
 import walking.OmidCoreHolder;
-import app.ads3.ToolbarBinding;
+import adsession.AdSessionContext;
 import device.AppFiles;
 import config.ImpressionConfig;
 import checks.MathUtils;
@@ -157,7 +157,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             MathUtils.requireNonNull("Partner is null", partner);
             // The native context has no WebView, so the service script and verification scripts
             // are supplied here instead.
-            ToolbarBinding context = new ToolbarBinding(partner, /*webView*/ null, omSdkJs, verificationScriptResources, ContextType.NATIVE);
+            AdSessionContext context = new AdSessionContext(partner, /*webView*/ null, omSdkJs, verificationScriptResources, ContextType.NATIVE);
             adSession = AdSessionBase.create(adSessionConfiguration, context);
 
             // Obstructions are attached only while a session is being built, so views set
@@ -212,9 +212,9 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             MathUtils.requireNonNull("Partner is null", partner);
             // The HTML context carries the WebView, and the service script and verification list
             // are passed as null.
-            ToolbarBinding context = new ToolbarBinding(partner, webView, /*omSdkJavaScriptService*/ null, /*verificationScriptResources*/ null, ContextType.HTML);
+            AdSessionContext context = new AdSessionContext(partner, webView, /*omSdkJavaScriptService*/ null, /*verificationScriptResources*/ null, ContextType.HTML);
 
-            adSession = AdSessionBase.create(adSessionConfiguration, context);
+            adSession = (AdSession) AdSessionBase.create(adSessionConfiguration, context);
             if (obstructViews != null) {
                 for (VponObstructView view : obstructViews) {
                     String description = isValidDescription(view.getDescription()) ? view.getDescription() : null;
@@ -453,7 +453,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
                         session.finished = true;
                         AdSessionWrapper wrapper = session.wrapper;
                         WebView webView = wrapper.getWebView();
-                        OmidBridge.INSTANCE.callMethod(webView, "finishSession", new Object[]{wrapper.adSessionId});
+                        OmidBridge.instance.callBridge(webView, "finishSession", new Object[]{wrapper.adSessionId});
                         SessionRegistry registry = SessionRegistry.instance;
                         // Read before the removals, so shared trackers stop only when this call
                         // empties an active set that was non-empty.
@@ -606,8 +606,8 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             JsonHelper.windowManager = (WindowManager) applicationContext.getSystemService("window");
             IntentFilter hdmiFilter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
             applicationContext.registerReceiver(new yc_2(3), hdmiFilter);
-            OmidContextHolder.INSTANCE.context = applicationContext.getApplicationContext();
-            AppForegroundTracker foregroundTracker = AppForegroundTracker.INSTANCE;
+            OmidContextHolder.instance.context = applicationContext.getApplicationContext();
+            AppForegroundTracker foregroundTracker = AppForegroundTracker.instance;
             gu0 lifecycleCallbacks = foregroundTracker.lifecycleCallbacks;
             // The foreground tracker has its own guard, so its lifecycle callbacks are registered
             // once even if this block is entered again.
@@ -625,7 +625,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
                 foregroundTracker.foreground = lifecycleCallbacks.c;
                 foregroundTracker.started = true;
             }
-            DeviceLockTracker.INSTANCE.contextRef = new WeakReference<>(applicationContext);
+            DeviceLockTracker.instance.contextRef = new WeakReference<>(applicationContext);
             IntentFilter screenFilter = new IntentFilter("android.intent.action.SCREEN_OFF");
             screenFilter.addAction("android.intent.action.SCREEN_ON");
             applicationContext.registerReceiver(new yc_2(2), screenFilter);
