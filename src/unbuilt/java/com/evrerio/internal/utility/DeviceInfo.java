@@ -442,7 +442,7 @@ public final class DeviceInfo extends ContextBase {
         AdIdProvider repo = repository;
         if (repo.hasAdId()) {
             AdInfo idInfo = repository.getIdInfo();
-            return idInfo.isLimitTracking();
+            return !idInfo.isLimitTracking();
         } else return true;
     }
 
