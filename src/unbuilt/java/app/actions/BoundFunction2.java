@@ -165,7 +165,7 @@ public final class BoundFunction2 implements Function2 {
             }
             // Reached by any kind other than 0 to 3, so host must be a market menu header state.
             default: {
-                marketmenu.HeaderState state = (marketmenu.HeaderState) this.host;
+                market.menu.HeaderState state = (market.menu.HeaderState) this.host;
                 Function0 third = (Function0) this.onThird;
                 Function0 fourth = (Function0) this.onFourth;
                 Function0 fifth = (Function0) this.onFifth;
