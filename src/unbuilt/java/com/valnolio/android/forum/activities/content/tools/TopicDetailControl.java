@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.valnolio.android.forum.activities.HomeActivity;
 import com.valnolio.android.forum.activities.bonus_topics.BonusTopicsActivity;
 import com.valnolio.android.forum.activities.content.TopicDetailActivity;
+import app.forum.ui.PageCountObserver;
 import com.valnolio.android.forum.activities.content.TopicPhotosActivity;
 import com.valnolio.android.forum.activities.content.adapter.PostMoreAdapter;
 import com.valnolio.android.forum.activities.content.listener.PostMoreListener;
@@ -54,7 +55,7 @@ public class TopicDetailControl implements TopicDetailResponse {
 
     private final Activity ac;
     private final ForumGetAPIV6 api;
-    private final TopicDetailActivity.AcDoUI acDoUI;
+    private final PageCountObserver acDoUI;
     private final TopicDetailBean detailBean;
     private final ProgressBar fmProgress;
     private final ProgressBar hoProgress;
@@ -66,7 +67,7 @@ public class TopicDetailControl implements TopicDetailResponse {
     private Vendor vendorItem = null;
 
     public TopicDetailControl(Activity ac,
-                              TopicDetailActivity.AcDoUI acDoUI,
+                              PageCountObserver acDoUI,
                               TopicDetailBean detailBean,
                               ProgressBar fmProgress,
                               ProgressBar hoProgress,
@@ -275,7 +276,7 @@ public class TopicDetailControl implements TopicDetailResponse {
         if (acDoUI == null) return;
         Observable.just(page)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acDoUI::onNext, acDoUI::onError);
+                .subscribe(acDoUI::onPageCountChanged);
     }
 
     @Override
