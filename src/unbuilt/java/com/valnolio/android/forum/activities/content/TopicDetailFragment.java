@@ -44,7 +44,7 @@ public class TopicDetailFragment extends ForumControlFragment implements SwipeRe
     private LightTopicDetailFragmentBinding lightBinding = null;
 
     private Activity ac;
-    private TopicDetailActivity.AcDoUI acDoUI = null;
+    private app.forum.ui.PageCountObserver acDoUI = null;
     private Dialog dialog = null;
     private CategoryTools tools;
 
@@ -245,7 +245,7 @@ public class TopicDetailFragment extends ForumControlFragment implements SwipeRe
         swipe.setOnRefreshListener(this);
     }
 
-    public void setAcDoUI(TopicDetailActivity.AcDoUI acDoUI) {
+    public void setAcDoUI(app.forum.ui.PageCountObserver acDoUI) {
         this.acDoUI = acDoUI;
     }
 
