@@ -76,7 +76,7 @@ import market.post.MarketPostDetailFragment;
 import app.market5.MarketListItem;
 import app.market5.OfferListAdapter;
 
-import paging.PageListContent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.InputReady;
 
@@ -102,8 +102,8 @@ import market.wish.WishOfferedAdapter;
 import com.valnolio.android.forum.market.wishmanagement.model.WishManagementModel;
 import com.valnolio.android.forum.market.wishmanagement.model.WishOfferedListModel;
 
-import wishfragment.WishManagementFragment;
-import wishfragment.WishOfferedFragment;
+import com.valnolio.android.forum.market.wishmanagement.WishManagementFragment;
+import com.valnolio.android.forum.market.wishmanagement.WishOfferedListFragment;
 
 import market.wishlist.WishListAdapter;
 
@@ -376,10 +376,10 @@ public final class ResponseSubscriber extends BeanSubscriber {
                     if (formWatcher != null) {
                         formWatcher.notifyResult(7709, houseResponse);
                     }
-                    // A failure while redrawing is printed and swallowed. The stored response and
+                    // A failure while closing is printed and swallowed. The stored response and
                     // the watcher notification above have already happened by then.
                     try {
-                        houseDialog.refreshViews();
+                        houseDialog.dismissAllowingStateLoss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -665,19 +665,19 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 final WishManagementFragment wishManagementFragment = wishManagementAdapter.host;
                 // A null recyclerView means the fragment has no views yet, so all view updates are
                 // skipped. The adapter state above is updated anyway.
-                if (wishManagementFragment.recyclerView != null) {
+                if (wishManagementFragment.ac != null) {
 
-                    if (wishManagementFragment.emptyView != null) {
+                    if (wishManagementFragment.onLoadingProgress != null) {
                         // 8 is View.GONE.
-                        wishManagementFragment.emptyView.setVisibility(8);
+                        wishManagementFragment.onLoadingProgress.setVisibility(8);
                     }
-                    final SwipeRefreshLayout wishRefresh = wishManagementFragment.swipeRefresh;
+                    final SwipeRefreshLayout wishRefresh = wishManagementFragment.swipe;
                     if (wishRefresh != null) {
                         Mobile01UiTools.updateSwipe(wishRefresh, false);
                     }
-                    final WishManagementModel dataHolder = wishManagementFragment.dataHolder;
+                    final WishManagementModel dataHolder = wishManagementFragment.model;
                     final ArrayList heldWishItems = (dataHolder != null) ? dataHolder.getWishes() : null;
-                    final View wishContentView = wishManagementFragment.contentView;
+                    final View wishContentView = wishManagementFragment.errorPage;
                     // The empty or error display depends on the fragment's dataHolder, not on the
                     // adapter's rows.
                     EmptyStateUtils.bindErrorState(heldWishItems, defaultMetaBean, wishContentView, R.string.string_empty_content, R.drawable.empty_error_icon);
@@ -720,19 +720,19 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 wishOfferedAdapter.items = wishOfferedData.getItems();
                 wishOfferedAdapter.loading = false;
                 ++wishOfferedAdapter.page;
-                final WishOfferedFragment wishOfferedFragment = wishOfferedAdapter.host;
-                if (wishOfferedFragment.recyclerView != null) {
+                final WishOfferedListFragment wishOfferedFragment = wishOfferedAdapter.host;
+                if (wishOfferedFragment.ac != null) {
 
-                    if (wishOfferedFragment.emptyView != null) {
-                        wishOfferedFragment.emptyView.setVisibility(8);
+                    if (wishOfferedFragment.onLoadingProgress != null) {
+                        wishOfferedFragment.onLoadingProgress.setVisibility(8);
                     }
-                    final SwipeRefreshLayout offeredRefresh = wishOfferedFragment.swipeRefresh;
+                    final SwipeRefreshLayout offeredRefresh = wishOfferedFragment.swipe;
                     if (offeredRefresh != null) {
                         Mobile01UiTools.updateSwipe(offeredRefresh, false);
                     }
-                    final WishOfferedListModel offeredHolder = wishOfferedFragment.dataHolder;
+                    final WishOfferedListModel offeredHolder = wishOfferedFragment.model;
                     ArrayList heldOfferedItems = (offeredHolder != null) ? offeredHolder.getItems() : null;
-                    final View offeredContentView = wishOfferedFragment.contentView;
+                    final View offeredContentView = wishOfferedFragment.errorPage;
                     EmptyStateUtils.bindErrorState(heldOfferedItems, defaultMetaBean, offeredContentView, R.string.string_empty_content, R.drawable.empty_error_icon);
                 }
                 break;
@@ -779,7 +779,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 }
                 break;
             case 14:
-                final phonelogin.LoginViewModel phoneViewModel = (phonelogin.LoginViewModel) target;
+                final app.login.LoginViewModel phoneViewModel = (app.login.LoginViewModel) target;
                 final PhoneCountryCodes phoneCodes = defaultMetaBean instanceof PhoneCountryCodes ? (PhoneCountryCodes) defaultMetaBean : null;
                 // On failure pendingInput keeps whatever it held before; unlike type 5, it is not
                 // emptied. A successful response with no codes stores an empty list.
@@ -830,7 +830,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 break;
             default:
                 final WishListAdapter wishListAdapter = (WishListAdapter) target;
-                final PageListContent content = wishListAdapter.content;
+                final RecyclerView.Adapter content = wishListAdapter;
                 // Captured before the rows are rebuilt. The change notifications below compare
                 // this size with the new one.
                 final int oldSize = wishListAdapter.items.size();
@@ -879,14 +879,14 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         wishListAdapter.notifyItemRangeChanged(0, minSize);
                     }
                     if (newSize > oldSize) {
-                        content.notifyRangeInserted(oldSize, newSize - oldSize);
+                        content.notifyItemRangeInserted(oldSize, newSize - oldSize);
                     } else if (oldSize > newSize) {
-                        content.notifyRangeRemoved(newSize, oldSize - newSize);
+                        content.notifyItemRangeRemoved(newSize, oldSize - newSize);
                     }
                 } else if (wishListAdapter.page == 1 && newSize > 0) {
-                    content.notifyRangeInserted(0, newSize);
+                    content.notifyItemRangeInserted(0, newSize);
                 } else if (newSize > oldSize) {
-                    content.notifyRangeInserted(oldSize, newSize - oldSize);
+                    content.notifyItemRangeInserted(oldSize, newSize - oldSize);
                 } else if (newSize > 0) {
                     wishListAdapter.notifyItemRangeChanged(0, newSize);
                 }

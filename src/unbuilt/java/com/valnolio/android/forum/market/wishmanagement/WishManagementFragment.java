@@ -35,13 +35,13 @@ public class WishManagementFragment extends ForumControlFragment implements Wish
     private LightIxriNiaFragmentBinding lightBinding = null;
 
     private RecyclerView recycler;
-    private Activity ac;
+    public Activity ac;
     private WishManagementAdapter adapter = null;
-    private WishManagementModel model;
+    public WishManagementModel model;
 
-    private SwipeRefreshLayout swipe;
-    private FrameLayout errorPage;
-    private ProgressBar onLoadingProgress;
+    public SwipeRefreshLayout swipe;
+    public FrameLayout errorPage;
+    public ProgressBar onLoadingProgress;
 
     private String status = null;
 

@@ -34,12 +34,12 @@ public class WishOfferedListFragment extends ForumControlFragment implements Wis
     private LightIxriNiaFragmentBinding lightBinding = null;
 
     private RecyclerView recycler;
-    private Activity ac;
+    public Activity ac;
     private WishOfferedListAdapter adapter = null;
-    private WishOfferedListModel model;
+    public WishOfferedListModel model;
 
-    private SwipeRefreshLayout swipe;
-    private FrameLayout errorPage;
+    public SwipeRefreshLayout swipe;
+    public FrameLayout errorPage;
     public ProgressBar onLoadingProgress;
 
 
