@@ -190,7 +190,7 @@ public void run() {
       // dialog is gone.
       if (recaptchaChallengeDialog.isAdded() && recaptchaChallengeDialog.binding != null) {
         recaptchaChallengeDialog.challengeReady = false;
-        recaptchaChallengeDialog.setLoading(true);
+        recaptchaChallengeDialog.setButtonsEnabled(true);
         recaptchaChallengeDialog.loadChallenge(token);
         break;
       }
@@ -200,7 +200,7 @@ public void run() {
       com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) arg2;
       // Same shape as kind 1: the value or the exception completes the task.
       try {
-        taskCompletionSource.setResult(firebaseMessaging.a());
+        taskCompletionSource.setResult(firebaseMessaging.blockingGetToken());
         return;
       } catch (Exception e) {
         taskCompletionSource.setException(e);

@@ -16,4 +16,13 @@ public class FirebaseMessaging {
     public Task<String> getToken() {
         return Tasks.forException(new IllegalStateException("Firebase Cloud Messaging is not available (stand-in)"));
     }
+
+    /**
+     * The library's synchronous token fetch that getToken's executor task completes its task with
+     * (package-private there; app/tasks3/DelayedRunnable kind 9 is the R8 copy of that task). No
+     * registration exists here, so it always fails as the library does without a service.
+     */
+    public String blockingGetToken() throws java.io.IOException {
+        throw new java.io.IOException("SERVICE_NOT_AVAILABLE");
+    }
 }
