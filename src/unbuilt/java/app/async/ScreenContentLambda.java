@@ -11,10 +11,10 @@ import app.home.KeywordSearchViewModel;
 import app.home.TopicsViewModel;
 import com.valnolio.android.forum.activities.topiclist.compose.HotTopicsScreenKt;
 import app.imagehistory.ImageHistoryScreens;
-import app.lifecycle.LifecycleEffectsKt;
+import app.forum.lambdas.ComposeHelpersKt;
 import app.market.cart.MarketScreens;
 import app.market.commodity.CommodityCardKt;
-import app.market.listing.IxriNiaKt;
+import app.market.cart.MarketScreens;
 import app.market.orders.MarketReviewLambda;
 import app.market.orders.MarketReviewScreensKt;
 import actions.HomeScreenComposablesKt;
@@ -452,7 +452,7 @@ public final class ScreenContentLambda implements Function2 {
                         (Function2) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 23:
-                LifecycleEffectsKt.ObserveLifecycleEffect((androidx.lifecycle.LifecycleOwner) payloadVal, (Function1) secondVal,
+                ComposeHelpersKt.ObserveLifecycleEffect((androidx.lifecycle.LifecycleOwner) payloadVal, (Function1) secondVal,
                         (Function0) firstVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 24:
@@ -467,7 +467,7 @@ public final class ScreenContentLambda implements Function2 {
                         (Composer) composer, s_2.C(49));
                 return unit;
             case 26:
-                IxriNiaKt.IxriNiaItem((IxriNia) payloadVal, (Function0) firstVal,
+                MarketScreens.listingCard((IxriNia) payloadVal, (Function0) firstVal,
                         (Function0) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 27:
