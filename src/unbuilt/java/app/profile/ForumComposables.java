@@ -270,7 +270,7 @@ public abstract class ForumComposables {
             // The refresh action is tied to this view model instance and is replaced when the view
             // model changes.
             if (changed || rememberedValue2 == empty) {
-                rememberedValue2 = new ComposeContentLambda(14, userPostsViewModel);
+                rememberedValue2 = new ActionRunnable(14, userPostsViewModel);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             PullRefresh.pullToRefreshBox(refreshing, (Function0) rememberedValue2, fillMaxSize, null, null, null,
@@ -1804,7 +1804,7 @@ public abstract class ForumComposables {
             boolean changed = composerImpl.changedInstance(messageCenterViewModel);
             Object rememberedValue = composerImpl.rememberedValue();
             if (changed || rememberedValue == Composers.EMPTY) {
-                rememberedValue = new ComposeContentLambda(15, messageCenterViewModel);
+                rememberedValue = new ActionRunnable(15, messageCenterViewModel);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             PullRefresh.pullToRefreshBox(refreshing, (Function0) rememberedValue, fillMaxSize, null, null, null,
