@@ -1519,7 +1519,7 @@ public abstract class ForumComposables {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ThemedSurface(str, checked, j, onSelectionChange, i, 2));
+            endRestartGroup.updateScope(new SubtitleTextRestart(str, checked, j, onSelectionChange, i, 2));
         }
     }
 
