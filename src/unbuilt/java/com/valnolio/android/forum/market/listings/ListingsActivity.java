@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.category2.CategoryViewModel;
+import com.valnolio.android.forum.market.viewmodel.ListingsViewModel;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
 public final class ListingsActivity extends MarketBasicActivity {
    public static final int $stable = 0;
    public AdTools adTools;
-   public CategoryViewModel viewModel;
+   public ListingsViewModel viewModel;
 
    // Returns the first non-empty extra of the given keys; lastKey is optional.
    public static String getFirstNonEmptyExtra(Intent intent, String firstKey, String secondKey, String lastKey) {
@@ -63,18 +63,18 @@ public final class ListingsActivity extends MarketBasicActivity {
       ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
       CreationExtras extras = this.getDefaultViewModelCreationExtras();
       ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-      KClass modelClass = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
+      KClass modelClass = Reflection.getOrCreateKotlinClass(ListingsViewModel.class);
       String ns = modelClass.getQualifiedName();
       if (ns == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       } else {
-         this.viewModel = (CategoryViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
+         this.viewModel = (ListingsViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
          // The first two levels have two key names each, and only the third level falls back to
          // "forum". Any level may come out null or empty.
          String category = ListingsActivity.getFirstNonEmptyExtra(this.getIntent(), "category", "cid", null);
          String subCategory = ListingsActivity.getFirstNonEmptyExtra(this.getIntent(), "subcategory", "sid", null);
          String cFid = ListingsActivity.getFirstNonEmptyExtra(this.getIntent(), "third_category", "fid", "forum");
-         CategoryViewModel model = this.viewModel;
+         ListingsViewModel model = this.viewModel;
          if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
