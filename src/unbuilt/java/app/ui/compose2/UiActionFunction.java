@@ -17,7 +17,7 @@ import app.attend.CopyResult;
 import app.attend.DismissEvent;
 import app.attend.OpenUrl;
 import app.attend.RescanEvent;
-import app.category2.CategoryViewModel;
+import com.valnolio.android.forum.market.viewmodel.ListingsViewModel;
 
 import e2.b0_2;
 
@@ -72,9 +72,9 @@ public final class UiActionFunction extends kotlin.jvm.internal.FunctionReferenc
                 context4.startActivity(intent2);
                 return unit;
             case 4:
-                CategoryViewModel categoryViewModel = (CategoryViewModel) obj;
+                ListingsViewModel categoryViewModel = (ListingsViewModel) obj;
                 // Reloads with the view model's current ids, repeating the last selection.
-                categoryViewModel.loadCategories(categoryViewModel.categoryId, categoryViewModel.subcategoryId, categoryViewModel.forumId);
+                categoryViewModel.retry();
                 return unit;
             case 5:
                 AttendViewModel attendViewModel = (AttendViewModel) obj;
