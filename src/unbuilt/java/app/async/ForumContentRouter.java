@@ -2,13 +2,13 @@ package app.async;
 
 import app.actions.ActionComposables;
 import com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt;
-import app.buttons.ButtonComposables;
+import app.market.orders.MarketReviewScreensKt;
 import app.composables.ads.UiHelpers;
 import app.dialogs.DialogComposables;
-import app.menu.MenuComposables;
+import app.category.ui.ForumItemsKt;
 import app.profile.ForumComposables;
-import app.sheets.DestinationId;
-import app.toolbar.ToolbarComposables;
+import app.activation.ActivationComposables;
+import app.settings.SettingsScreenKt2;
 import app.account.edit.ComposeScreenLambdas;
 
 import com.valnolio.android.forum.R;
@@ -105,7 +105,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    f1.u_2.q(this.onAction, null, false, null, null, null, DestinationId.lambdaFour, composerImpl, 805306368, 510);
+                    f1.u_2.q(this.onAction, null, false, null, null, null, ActivationComposables.lambdaFour, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -117,7 +117,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    f1.u_2.q(this.onAction, null, false, null, null, null, DestinationId.lambdaThree, composerImpl, 805306368, 510);
+                    f1.u_2.q(this.onAction, null, false, null, null, null, ActivationComposables.lambdaThree, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -153,7 +153,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    androidx.compose.runtime.internal.ComposableLambda content = MenuComposables.lambdaFive;
+                    androidx.compose.runtime.internal.ComposableLambda content = ForumItemsKt.lambdaScreen;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -166,7 +166,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    androidx.compose.runtime.internal.ComposableLambda content = MenuComposables.lambdaFour;
+                    androidx.compose.runtime.internal.ComposableLambda content = ForumItemsKt.lambdaCategory;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -184,7 +184,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    androidx.compose.runtime.internal.ComposableLambda content = ToolbarComposables.lambdaTwelve;
+                    androidx.compose.runtime.internal.ComposableLambda content = SettingsScreenKt2.SHEET_OPTION_HINT;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -197,7 +197,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    androidx.compose.runtime.internal.ComposableLambda content = ToolbarComposables.lambdaEleven;
+                    androidx.compose.runtime.internal.ComposableLambda content = SettingsScreenKt2.SHEET_OPTION_LABEL;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -210,7 +210,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    androidx.compose.runtime.internal.ComposableLambda content = ToolbarComposables.lambdaTen;
+                    androidx.compose.runtime.internal.ComposableLambda content = SettingsScreenKt2.FONT_SIZE_EXTRA_LARGE_LABEL;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -223,7 +223,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    androidx.compose.runtime.internal.ComposableLambda content = ToolbarComposables.lambdaNine;
+                    androidx.compose.runtime.internal.ComposableLambda content = SettingsScreenKt2.FONT_SIZE_LARGE_LABEL;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -236,7 +236,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    androidx.compose.runtime.internal.ComposableLambda content = ToolbarComposables.lambdaEight;
+                    androidx.compose.runtime.internal.ComposableLambda content = SettingsScreenKt2.FONT_SIZE_MEDIUM_LABEL;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -249,7 +249,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    androidx.compose.runtime.internal.ComposableLambda content = ToolbarComposables.lambdaSeven;
+                    androidx.compose.runtime.internal.ComposableLambda content = SettingsScreenKt2.FONT_SIZE_SMALL_LABEL;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -278,7 +278,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    f1.u_2.q(this.onAction, null, false, null, null, null, ButtonComposables.lambdaTwo, composerImpl, 805306368, 510);
+                    f1.u_2.q(this.onAction, null, false, null, null, null, MarketReviewScreensKt.ReviewBodyLambda, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

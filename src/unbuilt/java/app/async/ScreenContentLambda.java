@@ -214,7 +214,7 @@ public final class ScreenContentLambda implements Function2 {
                         onClick = new MarketReviewLambda(content, firstState, secondState, 0);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    u_2.q((Function0) onClick, null, false, null, null, null, MarketReviewScreensKt.reviewHeaderLambda,
+                    u_2.q((Function0) onClick, null, false, null, null, null, MarketReviewScreensKt.ReviewHeaderLambda,
                             composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -341,7 +341,7 @@ public final class ScreenContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(onContentChange);
                     }
                     n8_2.a(contentText, (Function1) onContentChange, fieldModifier, false, null,
-                            MarketReviewScreensKt.contentPlaceholder, null, null, null, null, false, 4, 0, fieldShape,
+                            MarketReviewScreensKt.ReviewDividerLambda, null, null, null, null, false, 4, 0, fieldShape,
                             fieldColors, composerImpl, 12583344, 113246208, 1703800);
                     MarketReviewScreensKt.PlainTitle(e10.d_2.P(R.string.market_review_section_quick, composerImpl),
                             composerImpl, 0);
