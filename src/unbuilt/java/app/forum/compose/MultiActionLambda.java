@@ -2,7 +2,7 @@ package app.forum.compose;
 
 import app.forum.MultiActionCallback;
 
-import app.category2.CategoryViewModel;
+import com.valnolio.android.forum.market.viewmodel.ListingsViewModel;
 
 import com.valnolio.android.forum.activities.offline.compose.OfflinePageUi;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
@@ -56,10 +56,10 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
 
     /**
-     * Always builds the default variant. onClick holds the CategoryViewModel and extra holds the
+     * Always builds the default variant. onClick holds the ListingsViewModel and extra holds the
      * AdTools, and onChange is read as a zero-argument action.
      */
-    public MultiActionLambda(ListingsActivity listingsActivity, CategoryViewModel categoryViewModel, AdTools adTools,
+    public MultiActionLambda(ListingsActivity listingsActivity, ListingsViewModel categoryViewModel, AdTools adTools,
             String label, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onChange, int changed) {
         this.classId = 4;
         this.host = listingsActivity;
@@ -196,7 +196,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
             // fails with ClassCastException.
             default: {
                 ListingsActivity listingsActivity = (ListingsActivity) this.host;
-                CategoryViewModel categoryViewModel = (CategoryViewModel) this.onClick;
+                ListingsViewModel categoryViewModel = (ListingsViewModel) this.onClick;
                 AdTools adTools = (AdTools) this.extra;
                 String str = (String) this.label;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onConfirm;
