@@ -7,8 +7,8 @@ import app.home2.ContentState;
 import com.valnolio.android.forum.activities.search.compose.SearchScreenKt;
 import app.forum.compose.StateValueSetter;
 import app.forum.compose2.ReportScreen;
-import app.home.KeywordSearchViewModel;
-import app.home.TopicsViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.HotTopicsViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.ListingViewModel;
 import com.valnolio.android.forum.activities.topiclist.compose.HotTopicsScreenKt;
 import app.imagehistory.ImageHistoryScreens;
 import app.forum.lambdas.ComposeHelpersKt;
@@ -398,11 +398,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 15:
-                HotTopicsScreenKt.HotTopicsContent((List) payloadVal, (KeywordSearchViewModel) firstVal,
+                HotTopicsScreenKt.HotTopicsContent((List) payloadVal, (HotTopicsViewModel) firstVal,
                         (AdTools) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 16:
-                com.valnolio.android.forum.activities.topiclist.compose.ListingScreenKt.ListingScreen((TopicsViewModel) payloadVal, (AdTools) secondVal,
+                com.valnolio.android.forum.activities.topiclist.compose.ListingScreenKt.ListingScreen((ListingViewModel) payloadVal, (AdTools) secondVal,
                         (Function0) firstVal, (Composer) composer, s_2.C(1), 0);
                 return unit;
             case 17: {
