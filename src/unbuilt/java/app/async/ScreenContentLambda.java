@@ -7,14 +7,14 @@ import app.home2.ContentState;
 import com.valnolio.android.forum.activities.search.compose.SearchScreenKt;
 import app.forum.compose.StateValueSetter;
 import app.forum.compose2.ReportScreen;
-import app.home.KeywordSearchViewModel;
-import app.home.TopicsViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.HotTopicsViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.ListingViewModel;
 import com.valnolio.android.forum.activities.topiclist.compose.HotTopicsScreenKt;
 import app.imagehistory.ImageHistoryScreens;
-import app.lifecycle.LifecycleEffectsKt;
+import app.forum.lambdas.ComposeHelpersKt;
 import app.market.cart.MarketScreens;
 import app.market.commodity.CommodityCardKt;
-import app.market.listing.IxriNiaKt;
+import app.market.cart.MarketScreens;
 import app.market.orders.MarketReviewLambda;
 import app.market.orders.MarketReviewScreensKt;
 import actions.HomeScreenComposablesKt;
@@ -214,7 +214,7 @@ public final class ScreenContentLambda implements Function2 {
                         onClick = new MarketReviewLambda(content, firstState, secondState, 0);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    u_2.q((Function0) onClick, null, false, null, null, null, MarketReviewScreensKt.reviewHeaderLambda,
+                    u_2.q((Function0) onClick, null, false, null, null, null, MarketReviewScreensKt.ReviewHeaderLambda,
                             composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -341,7 +341,7 @@ public final class ScreenContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(onContentChange);
                     }
                     n8_2.a(contentText, (Function1) onContentChange, fieldModifier, false, null,
-                            MarketReviewScreensKt.contentPlaceholder, null, null, null, null, false, 4, 0, fieldShape,
+                            MarketReviewScreensKt.ReviewDividerLambda, null, null, null, null, false, 4, 0, fieldShape,
                             fieldColors, composerImpl, 12583344, 113246208, 1703800);
                     MarketReviewScreensKt.PlainTitle(e10.d_2.P(R.string.market_review_section_quick, composerImpl),
                             composerImpl, 0);
@@ -398,11 +398,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 15:
-                HotTopicsScreenKt.HotTopicsContent((List) payloadVal, (KeywordSearchViewModel) firstVal,
+                HotTopicsScreenKt.HotTopicsContent((List) payloadVal, (HotTopicsViewModel) firstVal,
                         (AdTools) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 16:
-                com.valnolio.android.forum.activities.topiclist.compose.ListingScreenKt.ListingScreen((TopicsViewModel) payloadVal, (AdTools) secondVal,
+                com.valnolio.android.forum.activities.topiclist.compose.ListingScreenKt.ListingScreen((ListingViewModel) payloadVal, (AdTools) secondVal,
                         (Function0) firstVal, (Composer) composer, s_2.C(1), 0);
                 return unit;
             case 17: {
@@ -452,7 +452,7 @@ public final class ScreenContentLambda implements Function2 {
                         (Function2) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 23:
-                LifecycleEffectsKt.ObserveLifecycleEffect((androidx.lifecycle.LifecycleOwner) payloadVal, (Function1) secondVal,
+                ComposeHelpersKt.ObserveLifecycleEffect((androidx.lifecycle.LifecycleOwner) payloadVal, (Function1) secondVal,
                         (Function0) firstVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 24:
@@ -467,7 +467,7 @@ public final class ScreenContentLambda implements Function2 {
                         (Composer) composer, s_2.C(49));
                 return unit;
             case 26:
-                IxriNiaKt.IxriNiaItem((IxriNia) payloadVal, (Function0) firstVal,
+                MarketScreens.listingCard((IxriNia) payloadVal, (Function0) firstVal,
                         (Function0) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 27:
