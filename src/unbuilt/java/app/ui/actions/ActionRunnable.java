@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.Objects;
 import java.util.UUID;
 
-import app.profile2.ProfileListViewModel;
+import app.profile2.UserPostsViewModel;
 import com.valnolio.android.forum.activities.member.viewmodel.UserActivityFragmentViewModel;
 
 import com.valnolio.android.forum.activities.notifications.viewmodel.NotificationsViewModel;
@@ -187,7 +187,7 @@ public final class ActionRunnable implements Function0 {
                     return iNSTANCE;
                 }
             case 14:
-                ((ProfileListViewModel) this$0$iv).load(true, true);
+                ((UserPostsViewModel) this$0$iv).load(true, true);
                 return iNSTANCE;
             case 15:
                 ((UserActivityFragmentViewModel) this$0$iv).loadData(true, true);
