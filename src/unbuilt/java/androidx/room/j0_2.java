@@ -98,7 +98,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
         NodeChain nodeChain;
         switch (this.actionId) {
             case 0:
-                o0_2._access$onClosed((o0_2) this.receiver);
+                RoomDatabase.access$onClosed((RoomDatabase) this.receiver);
                 return Unit.INSTANCE;
             case 1:
                 NodeUpdateScope scope = (NodeUpdateScope) this.receiver;

@@ -19,6 +19,10 @@ public class PhoneCountryCode implements Parcelable {
     @SerializedName("code")
     private String code = "TW";
 
+    public String getCode() {
+        return code;
+    }
+
     @SerializedName("phone_code")
     private int phoneCode = 0;
 

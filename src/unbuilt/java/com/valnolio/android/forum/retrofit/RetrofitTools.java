@@ -874,8 +874,8 @@ public class RetrofitTools {
             params.put("phone", phone);
         }
         if (phoneCountryCode != null) {
-            params.put("country_code", phoneCountryCode.getCountryCodeNumber());
-            params.put("national_number", phoneCountryCode.getCountryCodeCode());
+            params.put("country_code", String.valueOf(phoneCountryCode.getPhoneCode()));
+            params.put("national_number", phoneCountryCode.getCode());
         }
 
         try {
