@@ -1313,7 +1313,7 @@ public class RetrofitTools {
                 if (notification != null) {
                     if ("messageInbox".equals(notification.getType())) {
                         if (notification.getItem() != null) {
-                            KeepParamTools.setNotify(notification.getItem().getCount());
+                            KeepParamTools.setUnReadCount(notification.getItem().getCount());
                             continue;
                         }
                     }
