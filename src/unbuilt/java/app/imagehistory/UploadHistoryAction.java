@@ -47,7 +47,7 @@ public final class UploadHistoryAction implements Function1 {
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = l0_2.a;
                     // The work is handed to b0_2.A with the scope from v0_2.i(vm), so invoke
                     // returns without waiting for it.
-                    b0_2.A(scope, k00.d_2.c, null, new TouchHistoryAction(vm, history, imageUrl, null), 2);
+                    b0_2.A(scope, k00.d_2.c, null, (kotlin.jvm.functions.Function2) (s, c) -> new TouchHistoryAction(vm, history, imageUrl).invoke((kotlin.coroutines.Continuation) c), 2);
                 }
                 break;
             }
