@@ -874,8 +874,8 @@ public class RetrofitTools {
             params.put("phone", phone);
         }
         if (phoneCountryCode != null) {
-            params.put("country_code", phoneCountryCode.getCountryCodeNumber());
-            params.put("national_number", phoneCountryCode.getCountryCodeCode());
+            params.put("country_code", String.valueOf(phoneCountryCode.getPhoneCode()));
+            params.put("national_number", phoneCountryCode.getCode());
         }
 
         try {
@@ -1313,7 +1313,7 @@ public class RetrofitTools {
                 if (notification != null) {
                     if ("messageInbox".equals(notification.getType())) {
                         if (notification.getItem() != null) {
-                            KeepParamTools.setNotify(notification.getItem().getCount());
+                            KeepParamTools.setUnReadCount(notification.getItem().getCount());
                             continue;
                         }
                     }
