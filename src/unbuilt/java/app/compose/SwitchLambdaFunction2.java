@@ -36,7 +36,7 @@ import androidx.compose.foundation.pager.PagerState;
 
 import pricing.PriceFormatter;
 
-import resource.Resource;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -211,7 +211,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
                 }
             case 10:
                 {
-                    Resource resource = (Resource) this.first;
+                    TextContextMenuSession resource = (TextContextMenuSession) this.first;
                     SessionSource source = (SessionSource) this.second;
                     Function0 action = (Function0) third;
                     Composer composer = (Composer) composerObject;

@@ -6,13 +6,13 @@ import app.forum.helper.ViewFinder;
 
 import kotlin.Unit;
 
-import resource.Resource;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 
 /**
  * Pairs a session source with a channel. close() sends one Unit signal and leaves the channel
  * open.
  */
-public final class ClosableChannel implements Resource {
+public final class ClosableChannel implements TextContextMenuSession {
     public final Channel channel;
     public final SessionSource source;
 
