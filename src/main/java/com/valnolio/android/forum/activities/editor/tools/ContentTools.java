@@ -40,7 +40,7 @@ public class ContentTools {
     /**
      * Cursor offset recorded by TagListener and restored after update() rebuilds the text.
      */
-    private int selection = 0;
+    public int selection = 0;
 
     public ContentTools(Activity ac, EditText title, EditText content) {
         this.ac = ac;
@@ -140,7 +140,7 @@ public class ContentTools {
      * Rebuilds all tag spans from the current text; must detach the watcher first since setText
      * would fire it again.
      */
-    private void update() {
+    public void update() {
         if (ac == null || content == null || listener == null) {
             return;
         }
