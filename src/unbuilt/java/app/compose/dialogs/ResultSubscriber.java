@@ -34,7 +34,7 @@ import app.utils.CollectionUtils;
 import common.ErrorUtils;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import completion.ScheduledObserver;
-import composer.ImageInserter;
+import app.editor.TextInsertListener;
 import app.core.AppController;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -262,7 +262,7 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                 // ControllerTask 8 runs first, and the URL is handed on when it completes or
                 // fails.
                 if (text == null || text.length() == 0) {
-                    ((ImageInserter) ((AppController) target).third).insertImage2(url);
+                    ((TextInsertListener) ((AppController) target).third).insertImage2(url);
                     break;
                 }
 
