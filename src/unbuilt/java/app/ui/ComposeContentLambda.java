@@ -104,7 +104,7 @@ import app.imagehistory.ContentLambda;
 
 import app.activation.StateSetter;
 
-import app.compose.session.SessionHost;
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider;
 
 import com.valnolio.android.forum.activities.special_event.compose.SpecialEventScreenKt;
 
@@ -606,7 +606,7 @@ public final class ComposeContentLambda implements Function2 {
                 Modifier modifierOuter = (Modifier) this.capturedD;
                 MutableState retryRequest18 = (MutableState) this.capturedB;
                 ComposableLambda rootLambda = (ComposableLambda) this.capturedE;
-                SessionHost sessionHost = (SessionHost) this.capturedF;
+                BasicTextContextMenuProvider sessionHost = (BasicTextContextMenuProvider) this.capturedF;
                 Function0 function0Base = (Function0) this.capturedC;
 
                 Composer composer85 = (Composer) composer;
@@ -651,7 +651,7 @@ public final class ComposeContentLambda implements Function2 {
                     // content. Both are emitted before end(true) closes the box node. rootLambda
                     // is invoked with a changed value of 0.
                     rootLambda.invoke(editorScaffoldImpl, 0);
-                    sessionHost.renderContent(function0Base, editorScaffoldImpl, 6);
+                    sessionHost.ContextMenu(function0Base, editorScaffoldImpl, 6);
                     editorScaffoldImpl.endNode();
                 } else {
                     editorScaffold.skipToGroupEnd();
