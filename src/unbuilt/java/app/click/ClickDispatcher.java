@@ -99,7 +99,7 @@ import app.forum.subscribers.ResponseSubscriber;
 
 import sz.k;
 
-import app.ads3.ToolbarBinding;
+import ads.ToolbarBinding;
 
 import app.topicdetail.TopicDetailFragment;
 
@@ -349,7 +349,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 			}
 			case 14: {
 				final ToolbarBinding toolbarBinding = (ToolbarBinding)this.target;
-				((PublishSubject)toolbarBinding.events).onNext(new Object());
+				((PublishSubject)toolbarBinding.clickSubject).onNext(new Object());
 				break;
 			}
 			case 15: {

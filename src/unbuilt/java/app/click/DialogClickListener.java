@@ -41,7 +41,7 @@ import app.account.request.MarketActionRequest;
 import app.account.request.MarketRequester;
 import app.account.request.UserApi;
 import app.account.request.UserApiTask;
-import app.ads3.ToolbarBinding;
+import ads.ToolbarBinding;
 import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.callbacks.TaskCallback;
@@ -273,7 +273,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    Activity activity = (Activity) binding.host;
+                    Activity activity = (Activity) binding.activity;
                     if (activity != null) {
                         Intent intent = new Intent(activity, SignInActivity.class);
                         intent.addFlags(67108864);
