@@ -406,14 +406,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 17:
                 {
                     VendorDialogFragment fragment = (VendorDialogFragment) target;
-                    if (fragment.resultListener != null) {
-                        ArrayList items = fragment.selectedItems;
+                    if (fragment.vendorLoader != null) {
+                        ArrayList items = fragment.vendors;
                         // The result listener is called only when at least one item is selected.
                         // An empty or null selection closes nothing here.
                         if (items != null && items.size() > 0) {
                             // 7710 is passed as given. It is the code the listener receives with
                             // the selected list.
-                            fragment.resultListener.onResult(7710, fragment.selectedItems);
+                            fragment.vendorLoader.notifyResult(7710, fragment.vendors);
                         }
                     }
                     return;
