@@ -41,7 +41,7 @@ import app.account.request.MarketActionRequest;
 import app.account.request.MarketRequester;
 import app.account.request.UserApi;
 import app.account.request.UserApiTask;
-import app.ads3.ToolbarBinding;
+import ads.ToolbarBinding;
 import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.callbacks.TaskCallback;
@@ -273,7 +273,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    Activity activity = (Activity) binding.host;
+                    Activity activity = (Activity) binding.activity;
                     if (activity != null) {
                         Intent intent = new Intent(activity, SignInActivity.class);
                         intent.addFlags(67108864);
@@ -406,14 +406,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 17:
                 {
                     VendorDialogFragment fragment = (VendorDialogFragment) target;
-                    if (fragment.resultListener != null) {
-                        ArrayList items = fragment.selectedItems;
+                    if (fragment.vendorLoader != null) {
+                        ArrayList items = fragment.vendors;
                         // The result listener is called only when at least one item is selected.
                         // An empty or null selection closes nothing here.
                         if (items != null && items.size() > 0) {
                             // 7710 is passed as given. It is the code the listener receives with
                             // the selected list.
-                            fragment.resultListener.onResult(7710, fragment.selectedItems);
+                            fragment.vendorLoader.notifyResult(7710, fragment.vendors);
                         }
                     }
                     return;
