@@ -156,7 +156,7 @@ public final class UiEffectHandler implements Function1 {
         // all of them untouched.
         androidx.compose.animation.core.AnimationState internalState = animatable.getInternalState$animation_core();
         androidx.compose.animation.core.SuspendAnimationKt.updateState(animationScope, internalState);
-        androidx.compose.runtime.MutableState valueState = animationScope.e;
+        androidx.compose.animation.core.AnimationScope valueState = animationScope;
         Object clampedValue = animatable.d(valueState.getValue());
         if (!kotlin.jvm.internal.Intrinsics.areEqual(clampedValue, valueState.getValue())) {
             internalState.setValue$animation_core(clampedValue);

@@ -11,13 +11,13 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import events.ContentEvent;
-import events.ContentEvents;
+import message.MessageMoreItem;
+import app.ui.message.ReportMessageState;
 
 import java.util.HashMap;
 
 /**
- * State callback. Mode 0 takes a ContentEvent. Any other mode takes the report reason string and
+ * State callback. Mode 0 takes the picked MessageMoreItem. Any other mode takes the report reason string and
  * submits the report.
  */
 public final class StateHandler implements Function1 {
@@ -34,11 +34,11 @@ public final class StateHandler implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.mode) {
             case 0: {
-                ContentEvent event = (ContentEvent) p1;
+                MessageMoreItem event = (MessageMoreItem) p1;
 
-                // LOADING only raises the loading flag. Every other event goes to
+                // Report only raises the flag that shows the report-reason overlay. Every other item goes to
                 // reCaptchaCallback when one is set.
-                if (event.equals(ContentEvents.LOADING)) {
+                if (event.equals(ReportMessageState.INSTANCE)) {
                     this.fragment.flagState.setValue(true);
 
                 } else {
