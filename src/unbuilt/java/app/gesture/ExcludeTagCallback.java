@@ -86,7 +86,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
      * Kind is fixed at 11 here, the composer branch, with the change list and slot writer stored
      * in second and third.
      */
-    public ExcludeTagCallback(androidx.compose.runtime.ComposerImpl composerImpl, androidx.compose.runtime.changelist.ChangeList changeList, androidx.compose.runtime.SlotWriter slotWriter, runtime.CompositionHost compositionHost) {
+    public ExcludeTagCallback(androidx.compose.runtime.ComposerImpl composerImpl, androidx.compose.runtime.changelist.ChangeList changeList, androidx.compose.runtime.SlotWriter slotWriter, androidx.compose.runtime.MovableContentStateReference compositionHost) {
         this.kind = 11;
         this.first = composerImpl;
         this.second = changeList;
