@@ -38,7 +38,7 @@ public final class UiEffectHandler implements Function1 {
      * Fixes kind 0, the scroll-consumption branch. node, job and scrollScope are stored in target,
      * source and owner.
      */
-    public UiEffectHandler(k node, a4_2 state, kotlinx.coroutines.Job job, c3_2 scrollScope) {
+    public UiEffectHandler(androidx.compose.foundation.gestures.ContentInViewNode node, androidx.compose.foundation.gestures.UpdatableAnimationState state, kotlinx.coroutines.Job job, androidx.compose.foundation.gestures.NestedScrollScope scrollScope) {
         this.kind = 0;
         this.target = node;
         this.source = job;
@@ -201,9 +201,9 @@ public final class UiEffectHandler implements Function1 {
             Object first = this.target;
             switch (kind) {
                 case 0: {
-                    k node = (k) first;
+                    androidx.compose.foundation.gestures.ContentInViewNode node = (androidx.compose.foundation.gestures.ContentInViewNode) first;
                     kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) second;
-                    c3_2 scrollScope = (c3_2) third;
+                    androidx.compose.foundation.gestures.NestedScrollScope scrollScope = (androidx.compose.foundation.gestures.NestedScrollScope) third;
                     // The sign flips the requested delta when node.q is false, and flips the
                     // consumed result back, so both are compared in the caller's direction.
                     float floatValue = (Float) arg;
@@ -316,7 +316,7 @@ public final class UiEffectHandler implements Function1 {
                 case 6: {
                     g1.c1 sizeState = (g1.c1) first;
                     androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) second;
-                    z1.c_2 alignment = (z1.c_2) third;
+                    androidx.compose.ui.Alignment.Horizontal alignment = (androidx.compose.ui.Alignment.Horizontal) third;
                     y2.h0_2 drawScope = (y2.h0_2) arg;
                     long size = ((androidx.compose.ui.geometry.Size) sizeState.get()).getPackedValue();
                     // The size packs width in the high 32 bits and height in the low 32 bits.
@@ -331,7 +331,7 @@ public final class UiEffectHandler implements Function1 {
                         // The start position comes from the alignment within the canvas width
                         // minus both paddings, plus the start padding. Widths are rounded by
                         // uz.a_2.T before alignment.
-                        float start = alignment.a(kotlin.math.MathKt.roundToInt(width), kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (canvasDrawScope.e() >> 32)) - startPadding - endPadding), drawScope.getLayoutDirection()) + startPadding;
+                        float start = alignment.align(kotlin.math.MathKt.roundToInt(width), kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (canvasDrawScope.e() >> 32)) - startPadding - endPadding), drawScope.getLayoutDirection()) + startPadding;
                         float divisor = 2;
                         float halfWidth = width / divisor;
                         float center = start + halfWidth;
@@ -1272,7 +1272,7 @@ public final class UiEffectHandler implements Function1 {
      * Fixes kind 1, the animated-scroll step, with the previous value, scroller and velocity
      * holder.
      */
-    public UiEffectHandler(kotlin.jvm.internal.Ref.FloatRef previous, ScrollScope scrollable, kotlin.jvm.internal.Ref.FloatRef velocity, p_2 spec) {
+    public UiEffectHandler(kotlin.jvm.internal.Ref.FloatRef previous, ScrollScope scrollable, kotlin.jvm.internal.Ref.FloatRef velocity, androidx.compose.foundation.gestures.DefaultFlingBehavior spec) {
         this.kind = 1;
         this.target = previous;
         this.source = scrollable;
