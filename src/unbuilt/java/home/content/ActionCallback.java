@@ -41,8 +41,8 @@ import app.settings.ui.SettingsCallbacks;
 
 import flows.ScopeHelper;
 
-import input.InputHolder;
-import input.VelocityBuffer;
+import androidx.compose.ui.text.input.TextInputServiceAndroid;
+import androidx.compose.ui.text.input.InputMethodManagerImpl;
 
 import observers.ObserverSet;
 import observers.Subscription;
@@ -128,12 +128,12 @@ public final class ActionCallback implements Function0 {
                 case 6:
                     return ScopeHelper.asFlow(((CoroutineScope) this.bidLogActivity).getCoroutineContext());
                 case 7:
-                    Object systemService = ((View) ((VelocityBuffer) this.bidLogActivity).view).getContext().getSystemService("input_method");
+                    Object systemService = ((View) ((InputMethodManagerImpl) this.bidLogActivity).view).getContext().getSystemService("input_method");
                     // The service is looked up from the view's own context.
                     return (InputMethodManager) systemService;
                 case 8:
                     // The false argument creates a connection that is not a full editor.
-                    return new BaseInputConnection(((InputHolder) this.bidLogActivity).view, false);
+                    return new BaseInputConnection(((TextInputServiceAndroid) this.bidLogActivity).getView(), false);
                 case 9: {
                     ObserverSet observerSet = (ObserverSet) this.bidLogActivity;
                     // Only one thread sends at a time. If sending is already set, this pass skips
