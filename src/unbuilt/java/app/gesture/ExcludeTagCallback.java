@@ -113,9 +113,9 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
         Object obj4 = this.first;
         switch (this.kind) {
             case 0:
-                ViewportScrollNode node = (ViewportScrollNode) obj4;
-                DragState dragState = (DragState) obj3;
-                ScrollSpec scrollSpec = (ScrollSpec) obj2;
+                androidx.compose.foundation.gestures.ContentInViewNode node = (androidx.compose.foundation.gestures.ContentInViewNode) obj4;
+                androidx.compose.foundation.gestures.UpdatableAnimationState dragState = (androidx.compose.foundation.gestures.UpdatableAnimationState) obj3;
+                androidx.compose.foundation.gestures.BringIntoViewSpec scrollSpec = (androidx.compose.foundation.gestures.BringIntoViewSpec) obj2;
                 requests.RequestQueue requestQueue = node.requests;
                 while (true) {
                     androidx.compose.runtime.collection.MutableVector vector = (androidx.compose.runtime.collection.MutableVector) requestQueue.vector;
@@ -131,7 +131,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                         // resumed like a fully visible one. The loop stops at the first request
                         // whose bounds are not fully visible and leaves it and every older request
                         // queued.
-                        if (requestBounds != null ? !ViewportScrollNode.isMaxVisible(node, requestBounds, 0L, 0L, 3) : false) {
+                        if (requestBounds != null ? !androidx.compose.foundation.gestures.ContentInViewNode.isMaxVisible(node, requestBounds, 0L, 0L, 3) : false) {
                             break;
                         }
                         androidx.compose.runtime.collection.MutableVector vector2 = (androidx.compose.runtime.collection.MutableVector) requestQueue.vector;
@@ -144,13 +144,13 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // visible. A null bound keeps tracking on.
                 if (node.trackingFocusedChild) {
                     androidx.compose.ui.geometry.Rect focusedBounds = (androidx.compose.ui.geometry.Rect) node.focusedChildBounds.invoke();
-                    if (focusedBounds != null && ViewportScrollNode.isMaxVisible(node, focusedBounds, 0L, 0L, 3)) {
+                    if (focusedBounds != null && androidx.compose.foundation.gestures.ContentInViewNode.isMaxVisible(node, focusedBounds, 0L, 0L, 3)) {
                         node.trackingFocusedChild = false;
                     }
                 }
                 // This runs after the queue drain and the focus check, so both see the layout
                 // before the new delta is stored.
-                dragState.value = ViewportScrollNode.calculateScrollDelta(node, scrollSpec, 0L);
+                dragState.setValue(androidx.compose.foundation.gestures.ContentInViewNode.calculateScrollDelta(node, scrollSpec, 0L));
                 return obj;
             case 1:
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) obj4;
@@ -330,7 +330,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 androidx.compose.ui.geometry.Rect localRect = relocation.RelocationNode.localRectOf(relocationNode, (coordinates.NodeCoordinates) obj3, (bounds.BoundsProvider) obj2);
                 // With no local rect the result is null and nothing is translated.
                 if (localRect != null) {
-                    ViewportScrollNode responder = relocationNode.node;
+                    androidx.compose.foundation.gestures.ContentInViewNode responder = relocationNode.node;
                     // A zero viewport size means the node has not been placed yet, so no offset
                     // can be computed.
                     if (units.IntSize.isEqual(responder.viewportSize, ViewportSize.ZERO)) {
