@@ -50,7 +50,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object arg) {
         int caseId = this.caseId;
-        textlayout.LayoutResult noLayoutResult = null;
+        androidx.compose.ui.text.TextLayoutResult noLayoutResult = null;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object extra = this.extra;
         int layoutRes = this.layoutRes;
@@ -183,15 +183,15 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     Placeable childNode = (Placeable) extra;
                     PlacementScope layoutManager = (PlacementScope) arg;
                     int cursorOffset = scrollModifier.cursorOffset;
-                    sync.ScrollerPosition scrollerPosition = scrollModifier.scrollerPosition;
+                    androidx.compose.foundation.text.TextFieldScrollerPosition scrollerPosition = scrollModifier.scrollerPosition;
                     androidx.compose.ui.text.input.TransformedText transformedText = scrollModifier.transformedText;
-                    sync.TextLayoutProxy layoutProxy = (sync.TextLayoutProxy) scrollModifier.textLayoutProvider.invoke();
+                    androidx.compose.foundation.text.TextLayoutResultProxy layoutProxy = (androidx.compose.foundation.text.TextLayoutResultProxy) scrollModifier.textLayoutProvider.invoke();
                     // When no layout proxy is available, a null layout result is passed.
-                    androidx.compose.ui.geometry.Rect cursorRect = sync.CursorRects.getCursorRect(layoutManager, cursorOffset, transformedText, layoutProxy != null ? layoutProxy.value : noLayoutResult, false, childNode.getWidth());
+                    androidx.compose.ui.geometry.Rect cursorRect = sync.CursorRects.getCursorRect(layoutManager, cursorOffset, transformedText, layoutProxy != null ? layoutProxy.getValue() : noLayoutResult, false, childNode.getWidth());
                     scrollerPosition.update(Orientation.Vertical, cursorRect, layoutRes, childNode.getHeight());
                     // The child is shifted up by the scroller offset, rounded. For example, an
                     // offset of 12.6 places it at y -13.
-                    layoutManager.placeRelative(childNode, 0, Math.round(-scrollerPosition.offset.getFloatValue()), 0f);
+                    layoutManager.placeRelative(childNode, 0, Math.round(-scrollerPosition.getOffset()), 0f);
                     return unit;
                 }
             case 4:
