@@ -136,7 +136,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonNames;
-import s00.SerializerContext;
+import kotlinx.serialization.json.Json;
 
 
 import sz.Intrinsics;
@@ -568,7 +568,7 @@ public final class SwitchCallable implements Function0 {
                 case 28: {
                     // Map every alternative JSON name to its element index, rejecting duplicates.
                     SerialDescriptor descriptor = (SerialDescriptor) target;
-                    SerializerContext context = (SerializerContext) argument;
+                    Json context = (Json) argument;
                     LinkedHashMap<String, Integer> builder = new LinkedHashMap();
                     // Validation runs before any names are collected, so an invalid descriptor
                     // fails before the map is built.
