@@ -97,7 +97,7 @@ import qj.PhotoPickerHost;
 import rd.CancelableTask;
 import rd.ResponseListener;
 import androidx.activity.result.ActivityResultCallback;
-import app.ads3.ToolbarBinding;
+import ads.ToolbarBinding;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.video.VideoHolder;
 import app.log.Logger2;
@@ -259,7 +259,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
             case 9: {
                 ToolbarBinding binding = (ToolbarBinding) this.payload;
                 String content = (String) binding.content;
-                DraftState draftState = (DraftState) binding.draftState;
+                DraftState draftState = (DraftState) binding.tour;
                 Activity activity = (Activity) binding.activity;
                 // Nothing happens without both an activity and a draft state. The order matters: a
                 // signed-out user gets the login dialog, a signed-in user who must attach video
@@ -277,7 +277,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
                             Mobile01UiTools.showDialogFragment(activity, forceVideoDialog, "ForceVideoDialog");
                         }
                     } else {
-                        new ForumApi(activity, 1).replyToTopic(draftState.forumId, draftState.topicId, content, null, (ReplySubscriber) binding.replyListener);
+                        new ForumApi(activity, 1).replyToTopic(draftState.forumId, draftState.topicId, content, null, (ReplySubscriber) binding.callback);
                     }
                 }
                 return;
