@@ -17,7 +17,7 @@ import app.background2.TextField;
 import androidx.compose.material3.TextFieldColors;
 import material.TextFieldDefaults;
 import app.compose.ComposeLambdaSwitch;
-import app.gesture.ExcludeTagCallback;
+import app.forum.compose2.ReportItemRowRestart;
 import app.compose2.RememberFactoryLambda;
 import app.composables.ads.UiHelpers;
 import app.dispatch.UnaryDispatcher;
@@ -390,7 +390,7 @@ public abstract class ReportScreen {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart block for this row, built with the same item, callback and original flags.
-            scope.updateScope(new ExcludeTagCallback(item, onClick, changed, 7));
+            scope.updateScope(new ReportItemRowRestart(item, onClick, changed));
         }
     }
 
