@@ -17,7 +17,7 @@ import app.forum.TopicListContentLambda;
 
 import app.market.ui.ContentLambda;
 
-import androidx.compose.material3.ColorScheme;
+import material.TextFieldDefaults;
 import androidx.compose.material3.CardColors;
 import app.background2.DividerComposables;
 import androidx.compose.material3.CardElevation;
@@ -804,7 +804,7 @@ public abstract class WishComposeKt {
 
     // Text field colours taken from the app's theme attributes and brand colours
     public static final TextFieldColors wishTextFieldColors(Composer composer) {
-        ColorScheme colorScheme = ColorScheme.DEFAULT;
+        TextFieldDefaults colorScheme = TextFieldDefaults.INSTANCE;
         long themeColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
         long themeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
         long themeColor3 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
@@ -813,7 +813,7 @@ public abstract class WishComposeKt {
         long themeColor5 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
         long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
         long orangeColor = CommonUtils.getThemeColor(R.color.market_orange_color, composer);
-        return ColorScheme.colors(themeColor, themeColor2, themeColor3, themeColor4, 0L, 0L, 0L,
+        return TextFieldDefaults.colors(themeColor, themeColor2, themeColor3, themeColor4, 0L, 0L, 0L,
                 CommonUtils.getThemeColor(R.color.new_green_color, composer),
                 CommonUtils.getThemeColor(R.color.market_orange_color, composer), greenColor, themeColor5, lineColor, orangeColor,
                 CommonUtils.getThemeColor(R.color.new_green_color, composer), UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer),
