@@ -112,8 +112,8 @@ import selection.TouchState;
 
 import com.valnolio.android.forum.activities.special_event.compose.SpecialEventScreenKt;
 
-import tabs.IndicatorState;
-import tabs.IndicatorStateImpl;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.TabIndicatorScope;
 
 import textinput.TextFieldNode;
 
@@ -619,14 +619,14 @@ public final class ComposeLambda implements Function3 {
                 return done;
             }
             case 9: {
-                IndicatorState indicatorState = (IndicatorStateImpl) target;
-                app.background2.ModifierFactory indicatorScope = (app.background2.ModifierFactory) param1;
+                PagerState indicatorState = (PagerState) target;
+                TabIndicatorScope indicatorScope = (TabIndicatorScope) param1;
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 indicatorScope.getClass();
                 // The indicator follows the state's current target and uses the shared green
                 // color.
-                IndicatorDefaults.INSTANCE.indicator(indicatorScope.createModifier(indicatorState.target(), true), 0.0F,
+                IndicatorDefaults.INSTANCE.indicator(indicatorScope.tabIndicatorOffset(baseModifier, indicatorState.getCurrentPage(), true), 0.0F,
                         com.bumptech.glide.g_2.j(R.color.new_green_color, composer), composer, 0);
                 return done;
             }
