@@ -11,10 +11,10 @@ import app.reporting.TwoStepAuthViewModel;
 
 import com.valnolio.android.forum.R;
 
-import app.background2.d6_2;
+import androidx.compose.material3.SheetValue;
 import app.background2.x3_2;
 
-import app.forum.lambdas.q0_2;
+import androidx.compose.material3.internal.DraggableAnchors;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -214,12 +214,9 @@ public final class MultiActionCallback implements Function0 {
                 // equals also compares boxed types, so an Integer 1 and a Float 1.0 count as a
                 // change. A change in either bound rebuilds e and resets the flags.
                 if (!number.equals(flingState.getInitialValue$animation_core()) || !number2.equals(flingState.getTargetValue$animation_core())) {
-                    flingState.setInitialValue$animation_core(number);
-                    flingState.setTargetValue$animation_core(number2);
-                    flingState.setAnimation$animation_core(new TargetBasedAnimation(flingConfig, flingState.getTypeConverter(), number, number2, null));
-                    flingState.i.b.setValue(Boolean.TRUE);
-                    flingState.setFinished$animation_core(false);
-                    flingState.g = true;
+                    // R8 inlined TransitionAnimationState.updateValues here (new bounds, a new animation, refreshChildNeeded
+                    // and startOnTheNextFrame set, finished cleared); the last two are private, so the call goes to it.
+                    flingState.updateValues$animation_core(number, number2, flingConfig);
                 }
                 return kotlin.Unit.INSTANCE;
         }
