@@ -34,7 +34,7 @@ import market3.CommodityItem;
 
 import app.market.listings2.CommodityRow;
 
-import listing.ListingItem;
+import com.valnolio.android.forum.market.listings.viewmodel.ListingsPageItemUiState;
 
 import tour.list.TourEventItemUiState;
 
@@ -102,11 +102,11 @@ public final class DeferredAction implements Function0 {
                 // listing's commodity id in the "id" extra.
                 Context listingsActivity = (ListingsActivity) callback;
                 Intent intent = new Intent(listingsActivity, ContentActivity.class);
-                ListingItem listingItem = (ListingItem) argument;
+                ListingsPageItemUiState.Commodity listingItem = (ListingsPageItemUiState.Commodity) argument;
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: if ContentActivity is already in the
                 // task, the activities above it are finished.
                 intent.addFlags(67108864);
-                intent.putExtra("id", listingItem.commodity.getId());
+                intent.putExtra("id", listingItem.getData().getId());
                 listingsActivity.startActivity(intent);
                 return Unit.INSTANCE;
             case 7:
