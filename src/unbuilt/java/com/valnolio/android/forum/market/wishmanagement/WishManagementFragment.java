@@ -41,7 +41,7 @@ public class WishManagementFragment extends ForumControlFragment implements Wish
 
     private SwipeRefreshLayout swipe;
     private FrameLayout errorPage;
-    private ProgressBar onLoadingProgress;
+    public ProgressBar onLoadingProgress;
 
     private String status = null;
 
