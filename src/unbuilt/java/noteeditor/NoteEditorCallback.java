@@ -27,7 +27,7 @@ import app.account.request.ForumApi;
 
 import app.note.model.NoteEditorModel;
 
-import j.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AlertDialog;
 
