@@ -74,7 +74,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.dispatch6.MenuPopupAction;
 import kotlin.reflect.KFunction;
 import androidx.compose.ui.res.StringResources_androidKt;
-import restart.WebViewRestartLambda;
+import app.compose.SwitchLambdaFunction2;
 import app.ui.actions.ActionRunnable;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
