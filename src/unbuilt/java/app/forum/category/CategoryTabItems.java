@@ -20,7 +20,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import app.background2.DividerComposables;
 
 import modifier.ColorPalette;
-import modifier.ModifierFactory;
+import androidx.compose.ui.ZIndexModifierKt;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
@@ -139,7 +139,7 @@ public final class CategoryTabItems implements Function4 {
             composerImpl.updateRememberedValue(onDragEnd);
         }
         CategoryComposables.drawCategoryRow(index, category, key, selected, offset, onWidthMeasured, onSelect, onDragged, (Function0) onDragEnd,
-                index == this.selectedIndex.getIntValue() ? new ModifierFactory() : ColorPalette.INSTANCE, composerImpl,
+                index == this.selectedIndex.getIntValue() ? ZIndexModifierKt.zIndex(ColorPalette.INSTANCE, 1.0F) : ColorPalette.INSTANCE, composerImpl,
                 itemFlags >> 3 & 0xe | 0x6030000);
         DividerComposables.divider(null, (float) 0.5, this.width, composerImpl, 48, 1);
         composerImpl.endReplaceGroup();
