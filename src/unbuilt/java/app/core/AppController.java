@@ -92,7 +92,6 @@ import com.google.android.recaptcha.internal.ld;
 import com.google.android.recaptcha.internal.m7_2;
 import com.google.android.recaptcha.internal.q7_2;
 import com.google.android.recaptcha.internal.wf_2;
-import com.google.android.recaptcha.internal.xf_2;
 import com.google.android.recaptcha.internal.zf_2;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.valnolio.android.forum.R;
@@ -290,7 +289,7 @@ public final class AppController implements Provider {
                 Context context = (Context) ((Provider) this.first).get();
                 SetupOptions options = (SetupOptions) ((Provider) this.second).get();
                 TimeSource primarySource = (TimeSource) ((Provider) this.third).get();
-                xf_2 dependency = (xf_2) ((Provider) this.fourth).get();
+                WorkScheduler dependency = (WorkScheduler) ((Provider) this.fourth).get();
                 Executor executor = (Executor) ((Provider) this.fifth).get();
                 TimeSource secondarySource = (TimeSource) ((Provider) this.sixth).get();
                 FlagHelper flagHelper = new FlagHelper(13);
