@@ -598,8 +598,8 @@ public final class ResourceHolder implements ItemCallback, OnTokenCanceledListen
 
     @Override
     public Object get() {
-        // Kind 8 builds a WorkScheduler; every other kind takes the default branch. primary.get()
-        // must return an EventStore.
+        // Kind 8 builds the event store (SQLiteEventStore); every other kind takes the default branch. primary.get()
+        // must return its schema manager (EventStore).
         switch (this.kind) {
             case 8:
                 {
@@ -609,7 +609,7 @@ public final class ResourceHolder implements ItemCallback, OnTokenCanceledListen
                     Provider secondarySource = (Provider) this.secondary;
                     EventStore eventStore = (EventStore) store;
                     SchedulerConfig config = SchedulerConfig.DEFAULT;
-                    return new WorkScheduler(flagHelper, multiTask, config, eventStore, secondarySource);
+                    return new timing.TimeSource(flagHelper, multiTask, config, eventStore, secondarySource);
                 }
             default:
                 {
