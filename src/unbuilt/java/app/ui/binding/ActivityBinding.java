@@ -183,7 +183,7 @@ import com.valnolio.android.forum.databinding.ToolbarBinding;
 
 import app.dispatch4.TypefaceResult;
 
-import view.ViewWrapper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import views.BindingViews;
 
@@ -1427,7 +1427,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         this.second = view;
         LayoutFixTask initializer = new LayoutFixTask(7, this);
         this.third = r0_2.B(LazyThreadSafetyMode.NONE, initializer);
-        this.first = new ViewWrapper(view);
+        this.first = new SoftwareKeyboardControllerCompat(view);
     }
 
     /**
@@ -1461,7 +1461,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         this.kind = 19;
         this.second = result;
         this.third = next;
-        this.first = result.state;
+        this.first = result.getValue();
     }
 
     public ActivityBinding(RequestSource source, RequestOptions options, RequestTarget target) {
