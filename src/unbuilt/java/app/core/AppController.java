@@ -148,7 +148,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 import keys.KeyFileStore;
-import keys.KeyValueStore;
+import buffers.ChunkBuffer;
 
 import com.google.common.collect.UnmodifiableListIterator;
 import com.google.common.collect.ImmutableList;
@@ -589,21 +589,21 @@ public final class AppController implements Provider {
     }
 
     /**
-     * Records accountId in the current KeyValueStore. Only when update reports a change is the
+     * Records accountId in the current keys map (ChunkBuffer). Only when update reports a change is the
      * reference marked dirty and a write task queued. The lock guards the update and the mark, not
      * the queuing.
      */
     public final void markRequest(String accountId) {
         ItemActionState account = (ItemActionState) this.fifth;
         synchronized (account) {
-            KeyValueStore hashedAccount = (KeyValueStore)((AtomicMarkableReference)account.holder).getReference();
+            ChunkBuffer hashedAccount = (ChunkBuffer)((AtomicMarkableReference)account.holder).getReference();
 
             boolean needsUpdate = hashedAccount.update(accountId);
             if (!needsUpdate) {
                 return;
             }
             AtomicMarkableReference ref = (AtomicMarkableReference) account.holder;
-            KeyValueStore oldValue = (KeyValueStore)ref.getReference();
+            ChunkBuffer oldValue = (ChunkBuffer)ref.getReference();
             // The reference object stays the same. Only the mark flips to true, which records that
             // the stored value changed.
             ref.set(oldValue, true);
