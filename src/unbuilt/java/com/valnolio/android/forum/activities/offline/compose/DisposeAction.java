@@ -8,7 +8,7 @@ import com.valnolio.android.forum.R;
 
 import androidx.compose.foundation.BasicTooltipState;
 import app.background2.f2_2;
-import app.background2.q3_2;
+import androidx.activity.ComponentDialog;
 
 import kotlinx.coroutines.Job;
 import androidx.activity.result.ActivityResultLauncher;
@@ -86,7 +86,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 anchor.removeOnAttachStateChangeListener(viewAction);
                 return;
             case 3:
-                q3_2 sheetDialog = (q3_2) target;
+                ComponentDialog sheetDialog = (ComponentDialog) target;
                 sheetDialog.dismiss();
                 sheetDialog.i.e();
                 return;
