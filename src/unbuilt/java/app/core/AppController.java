@@ -92,7 +92,6 @@ import com.google.android.recaptcha.internal.ld;
 import com.google.android.recaptcha.internal.m7_2;
 import com.google.android.recaptcha.internal.q7_2;
 import com.google.android.recaptcha.internal.wf_2;
-import com.google.android.recaptcha.internal.xf_2;
 import com.google.android.recaptcha.internal.zf_2;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.valnolio.android.forum.R;
@@ -149,7 +148,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 import keys.KeyFileStore;
-import keys.KeyValueStore;
+import buffers.ChunkBuffer;
 
 import com.google.common.collect.UnmodifiableListIterator;
 import com.google.common.collect.ImmutableList;
@@ -290,7 +289,7 @@ public final class AppController implements Provider {
                 Context context = (Context) ((Provider) this.first).get();
                 SetupOptions options = (SetupOptions) ((Provider) this.second).get();
                 TimeSource primarySource = (TimeSource) ((Provider) this.third).get();
-                xf_2 dependency = (xf_2) ((Provider) this.fourth).get();
+                WorkScheduler dependency = (WorkScheduler) ((Provider) this.fourth).get();
                 Executor executor = (Executor) ((Provider) this.fifth).get();
                 TimeSource secondarySource = (TimeSource) ((Provider) this.sixth).get();
                 FlagHelper flagHelper = new FlagHelper(13);
@@ -590,21 +589,21 @@ public final class AppController implements Provider {
     }
 
     /**
-     * Records accountId in the current KeyValueStore. Only when update reports a change is the
+     * Records accountId in the current keys map (ChunkBuffer). Only when update reports a change is the
      * reference marked dirty and a write task queued. The lock guards the update and the mark, not
      * the queuing.
      */
     public final void markRequest(String accountId) {
         ItemActionState account = (ItemActionState) this.fifth;
         synchronized (account) {
-            KeyValueStore hashedAccount = (KeyValueStore)((AtomicMarkableReference)account.holder).getReference();
+            ChunkBuffer hashedAccount = (ChunkBuffer)((AtomicMarkableReference)account.holder).getReference();
 
             boolean needsUpdate = hashedAccount.update(accountId);
             if (!needsUpdate) {
                 return;
             }
             AtomicMarkableReference ref = (AtomicMarkableReference) account.holder;
-            KeyValueStore oldValue = (KeyValueStore)ref.getReference();
+            ChunkBuffer oldValue = (ChunkBuffer)ref.getReference();
             // The reference object stays the same. Only the mark flips to true, which records that
             // the stored value changed.
             ref.set(oldValue, true);
