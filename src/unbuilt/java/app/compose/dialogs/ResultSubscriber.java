@@ -33,7 +33,6 @@ import market.checkout2.CheckoutInfo;
 import app.utils.CollectionUtils;
 import common.ErrorUtils;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import completion.ScheduledObserver;
 import app.editor.TextInsertListener;
 import app.core.AppController;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -276,38 +275,9 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                 ControllerTask onComplete = new ControllerTask(9, target, url);
                 RequestWrapper onFailure = new RequestWrapper(target, url);
                 CallbackCompletableObserver observer = new CallbackCompletableObserver(onFailure, onComplete);
-                try {
-                    CompletableObserver mainObserver = new ScheduledObserver(observer, mainScheduler);
-                    try {
-                        ScheduledObserver ioObserver = new ScheduledObserver(mainObserver, source);
-                        // onSubscribe is called before scheduling so the chain can be disposed
-                        // even before the io task starts. The scheduled handle is then stored in
-                        // the observer's serial slot.
-                        mainObserver.onSubscribe(ioObserver);
-                        Disposable scheduled = ioScheduler.scheduleDirect(ioObserver);
-                        SequentialDisposable serial = (SequentialDisposable) ioObserver.serial;
-                        DisposableHelper.replace(serial, scheduled);
-                    } catch (NullPointerException e) {
-                        // Only NullPointerException may leave this subscribe path. Fatal errors
-                        // are rethrown as they are, and any other Throwable is wrapped as the
-                        // cause of a NullPointerException.
-                        throw e;
-                    } catch (Throwable e) {
-                        ErrorUtils.throwIfFatal(e);
-                        com.bumptech.glide.h_2.D(e);
-                        NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                        wrapped.initCause(e);
-                        throw wrapped;
-                    }
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    ErrorUtils.throwIfFatal(e);
-                    com.bumptech.glide.h_2.D(e);
-                    NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                    wrapped.initCause(e);
-                    throw wrapped;
-                }
+                // R8 had inlined subscribeOn(io).observeOn(main).subscribe(observer): onSubscribe is called
+                // before scheduling so the chain can be disposed even before the io task starts.
+                source.subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe(observer);
                 // Added to the group so the upload follow-up can be disposed along with the
                 // group's other work.
                 disposables.add(observer);
