@@ -520,7 +520,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     boolean invalid = composer.changedInstance(viewModel);
                     Object onRetry = composer.rememberedValue();
                     if (invalid || onRetry == empty) {
-                        onRetry = new np.b_2(viewModel, 0);
+                        onRetry = new app.forum.category.ToggleCallback(viewModel, 0);
                         composer.updateRememberedValue(onRetry);
                     }
 
@@ -1725,7 +1725,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         boolean invalid = composer.changedInstance(viewModel);
                         Object onRetry = composer.rememberedValue();
                         if (invalid || onRetry == empty) {
-                            onRetry = new dt.a_2(viewModel, 1);
+                            onRetry = new market.SheetToggle(viewModel, 1);
                             composer.updateRememberedValue(onRetry);
                         }
                         gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
@@ -1828,7 +1828,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         boolean invalid = composer.changedInstance(viewModel);
                         Object onRetry = composer.rememberedValue();
                         if (invalid || onRetry == empty) {
-                            onRetry = new fv.d_2(viewModel, 1);
+                            onRetry = new app.market.ui2.QuestionActionCallback(viewModel, 1);
                             composer.updateRememberedValue(onRetry);
                         }
                         gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
@@ -1932,7 +1932,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         boolean invalid = composer.changedInstance(viewModel);
                         Object onRetry = composer.rememberedValue();
                         if (invalid || onRetry == empty) {
-                            onRetry = new gl.a_2(0, viewModel);
+                            onRetry = new app.ui.actions.ActionRunnable(0, viewModel);
                             composer.updateRememberedValue(onRetry);
                         }
                         gs.e_2.c(message, errorModifier, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 4);
