@@ -1760,12 +1760,12 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         float vertical = 8;
                         PaddingValues contentPadding = layout.Dps.paddingValues(horizontal, vertical, horizontal, vertical);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
-                        // Only value is checked, since a00.p_2 receives value alone.
+                        // Only value is checked, since UnaryDispatcher receives value alone.
                         boolean contentInvalid = composer.changedInstance(value);
                         Object content = composer.rememberedValue();
                         if (contentInvalid || content == empty) {
                             market.bids.BidsSuccess success = (market.bids.BidsSuccess) value;
-                            content = new a00.p_2(14, success);
+                            content = new app.dispatch.UnaryDispatcher(14, success);
                             composer.updateRememberedValue(content);
                         }
                         t1_2.d(fillModifier, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 24966, 488);
@@ -1865,7 +1865,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         Object content = composer.rememberedValue();
                         if (contentInvalid || content == empty) {
                             app.market.QuestionsSuccess success = (app.market.QuestionsSuccess) value;
-                            content = new a00.p_2(23, success);
+                            content = new app.dispatch.UnaryDispatcher(23, success);
                             composer.updateRememberedValue(content);
                         }
                         t1_2.d(fillModifier, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 24966, 488);
