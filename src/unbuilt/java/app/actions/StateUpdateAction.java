@@ -6,12 +6,11 @@ import collection.EmptyArrays;
 import androidx.collection.MutableObjectList;
 import androidx.collection.MutableScatterMap;
 
-import combine.LatestValue;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.compose.runtime.JoinedKey;
 import compose.PendingKeys;
 
-import flow.FlowSource;
 
 import kotlin.jvm.functions.Function0;
 
@@ -111,7 +110,7 @@ public final class StateUpdateAction implements Function0 {
             }
             case 4:
                 // Returns an array of nulls, one slot per source.
-                return new LatestValue[((FlowSource[]) this.target).length];
+                return new Object[((Flow[]) this.target).length];
             // Reached by any kind other than 0 to 4, so target must be a market menu view model.
             default:
                 ((MarketMenuViewModel) this.target).menuEvents.tryEmit(MarketShowRequested.INSTANCE);
