@@ -319,7 +319,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
     public final void onClick(View view) {
         if (this.activity != null) {
             if (view != null && view.getId() == R.id.tag) {
-                // Tagged users come first, then candidates, merged through mergeUsers into a
+                // Tagged users come first, then candidates, merged through putUsers into a
                 // LinkedHashMap<Long, User> that keeps first-insertion order. Only users whose
                 // mention link is still in the text are passed on.
                 long destId = postId;
@@ -328,9 +328,9 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                 if (this.mentionList != null) {
                     LinkedHashMap<Long, User> users = new LinkedHashMap<>();
                     ArrayList<User> recentTagUsers = (ArrayList<User>) this.mentionList.tagUsers;
-                    DraftDialogBinding.mergeUsers(users, recentTagUsers);
+                    DraftDialogBinding.putUsers(users, recentTagUsers);
                     ArrayList<User> preferTagUsers = (ArrayList<User>) this.mentionList.candidateUsers;
-                    DraftDialogBinding.mergeUsers(users, preferTagUsers);
+                    DraftDialogBinding.putUsers(users, preferTagUsers);
                     preferRecentUsers = new ArrayList<>(users.values());
                 }
                 for (int i = 0; preferRecentUsers != null && i < preferRecentUsers.size(); i++) {
