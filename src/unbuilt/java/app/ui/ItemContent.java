@@ -12,7 +12,7 @@ import app.callbacks.IndexedAction;
 import app.categorycache.DisplaySettings;
 import app.commodity.CommodityComposables;
 import app.composables.ads.UiHelpers;
-import app.forum.helper.ViewFinder;
+import com.valnolio.android.forum.activities.tag.compose.TagScreenKt;
 import app.handlers.ItemClickHandler;
 import app.imagehistory.ImageHistoryScreens;
 import app.market.compose.OrderComposables;
@@ -382,12 +382,12 @@ public final class ItemContent implements Function4 {
                             (PopularTopicsTopicsItem) items.get(index);
 
                     ((ComposerImpl) composer).startReplaceGroup(-409916862);
-                    // Type 0 passes primary and secondary, both Function1, to popularTopicItem.
+                    // Type 0 passes primary and secondary, both Function1, to TagTopicItem.
                     // f1.u_2.g then runs with 0.5 and the line_color attribute after every item,
                     // the last one included.
                     Function1 function1 = (Function1) primary;
                     Function1 function12 = (Function1) secondary;
-                    ViewFinder.renderPopularTopicItem(popularTopicsTopicsItem, function1, function12, (ComposerImpl) composer, 0);
+                    TagScreenKt.TagTopicItem(popularTopicsTopicsItem, function1, function12, (ComposerImpl) composer, 0);
                     f1.u_2.g(null, (float) 0.5,
                             UiHelpers.themeColor(R.attr.line_color, (ComposerImpl) composer), (ComposerImpl) composer, 48, 1);
                     ((ComposerImpl) composer).endReplaceGroup();
