@@ -55,7 +55,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import paths.VectorPathBuilder;
 
-import qnacontent.QnaContent;
+import app.ui.compose.ComposeLambdaCache;
 
 import resources.StringResources;
 
@@ -171,7 +171,7 @@ public final class QnaComposeLambda implements Function2 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         ButtonComposables.textButton((Function0) onClick, null, false, null, null, null,
-                                QnaContent.buttonLabel, composerImpl, 805306374, 510);
+                                ComposeLambdaCache.secondButtonLambda, composerImpl, 805306374, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -203,7 +203,7 @@ public final class QnaComposeLambda implements Function2 {
                             composerImpl.updateRememberedValue(onValueChange);
                         }
                         TextFieldComposable.textField(it, (Function1) onValueChange, fieldModifier, false, null,
-                                QnaContent.fieldLabel, null, null, null, null, false, 5, 0, null, colors, composerImpl,
+                                ComposeLambdaCache.secondSettingsLambda, null, null, null, null, false, 5, 0, null, colors, composerImpl,
                                 12583344, 113246208, 3800952);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -274,7 +274,7 @@ public final class QnaComposeLambda implements Function2 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         ButtonComposables.textButton((Function0) onClick, null, false, null, null, null,
-                                PageButtonLabels.secondButtonLabel, composerImpl, 805306374, 510);
+                                app.settings.SettingsScreenKt2.EDM_CANCEL_LABEL, composerImpl, 805306374, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -294,7 +294,7 @@ public final class QnaComposeLambda implements Function2 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         ButtonComposables.textButton((Function0) onClick, null, false, null, null, null,
-                                PageButtonLabels.thirdButtonLabel, composerImpl, 805306374, 510);
+                                app.settings.SettingsScreenKt2.EDM_DISMISS_LABEL, composerImpl, 805306374, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -314,7 +314,7 @@ public final class QnaComposeLambda implements Function2 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         ButtonComposables.textButton((Function0) onClick, null, false, null, null, null,
-                                PageButtonLabels.fourthButtonLabel, composerImpl, 805306374, 510);
+                                app.settings.SettingsScreenKt2.STARTUP_DISMISS_LABEL, composerImpl, 805306374, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -334,7 +334,7 @@ public final class QnaComposeLambda implements Function2 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         ButtonComposables.textButton((Function0) onClick, null, false, null, null, null,
-                                PageButtonLabels.fifthButtonLabel, composerImpl, 805306374, 510);
+                                app.settings.SettingsScreenKt2.TOPIC_FILTER_DISMISS_LABEL, composerImpl, 805306374, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -402,7 +402,7 @@ public final class QnaComposeLambda implements Function2 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         ButtonComposables.textButton((Function0) onClick, null, false, null, null, null,
-                                PageButtonLabels.sixthButtonLabel, composerImpl, 805306374, 510);
+                                app.settings.SettingsScreenKt2.KEY_INPUT_DISMISS_LABEL, composerImpl, 805306374, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
