@@ -135,7 +135,7 @@ public final class QnaComposeLambda implements Function2 {
                         // Every text button variant has this same shape; only the callback
                         // argument and the label differ.
                         ButtonComposables.textButton((Function0) onClick, null, false, null, null, null,
-                                QnaLabels.buttonLabel, composerImpl, 805306374, 510);
+                                ImageHistoryScreens.lambdaIcon, composerImpl, 805306374, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
