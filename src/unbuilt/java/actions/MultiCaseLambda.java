@@ -187,7 +187,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     androidx.compose.ui.text.input.TransformedText transformedText = scrollModifier.transformedText;
                     androidx.compose.foundation.text.TextLayoutResultProxy layoutProxy = (androidx.compose.foundation.text.TextLayoutResultProxy) scrollModifier.textLayoutProvider.invoke();
                     // When no layout proxy is available, a null layout result is passed.
-                    androidx.compose.ui.geometry.Rect cursorRect = sync.CursorRects.getCursorRect(layoutManager, cursorOffset, transformedText, layoutProxy != null ? layoutProxy.getValue() : noLayoutResult, false, childNode.getWidth());
+                    androidx.compose.ui.geometry.Rect cursorRect = app.sync.ItemActionCallback.getCursorRect(layoutManager, cursorOffset, transformedText, layoutProxy != null ? layoutProxy.getValue() : noLayoutResult, false, childNode.getWidth());
                     scrollerPosition.update(Orientation.Vertical, cursorRect, layoutRes, childNode.getHeight());
                     // The child is shifted up by the scroller offset, rounded. For example, an
                     // offset of 12.6 places it at y -13.
