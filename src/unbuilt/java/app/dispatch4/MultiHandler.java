@@ -277,7 +277,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
                             Mobile01UiTools.showDialogFragment(activity, forceVideoDialog, "ForceVideoDialog");
                         }
                     } else {
-                        new ForumApi(activity, 1).replyToTopic(draftState.forumId, draftState.topicId, content, null, (ReplySubscriber) binding.callback);
+                        new ForumApi(activity, 1).replyToTopic(draftState.title, draftState.timestamp, content, null, (ReplySubscriber) binding.callback);
                     }
                 }
                 return;
