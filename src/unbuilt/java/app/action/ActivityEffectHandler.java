@@ -37,7 +37,6 @@ import app.reporting.UiEvent;
 import app.reporting.VerificationSuccess;
 import items.ItemFactory;
 import listing.Presenter;
-import marketbids.MarketBidsViewModel;
 import app.market.fragment.MarketStatusFragment;
 import notices.NoticeFragment;
 import market.orders.OrdersViewModel;
@@ -165,7 +164,7 @@ public final class ActivityEffectHandler implements FlowCollector {
                 int currentPage = ((Number) pageCounter.getSecond()).intValue();
                 boolean isLoadMore = (Boolean) pageCounter.getThird();
                 if (isLoadMore && pageCount >= currentPage - 2) {
-                    ((MarketBidsViewModel) target).load(false, false);
+                    ((market.bids.BidsViewModel) target).load(false, false);
                 }
                 return SuspendUnit;
             }
