@@ -21,3 +21,12 @@ fun textUnit(value: Float, type: TextUnitType): TextUnit = TextUnit(value, type)
 @JvmName("bitmapPainter")
 fun bitmapPainter(image: ImageBitmap, filterQuality: FilterQuality): BitmapPainter =
     BitmapPainter(image, filterQuality = filterQuality)
+
+/**
+ * TextUnit arithmetic's unit check (ui-unit's @PublishedApi internal checkArithmetic, which TextUnit.times inlines):
+ * an Unspecified TextUnit throws IllegalArgumentException; the product itself is not used.
+ */
+@JvmName("checkArithmetic")
+fun checkArithmetic(unit: TextUnit) {
+    unit * 1f
+}

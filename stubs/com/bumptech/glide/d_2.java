@@ -52,6 +52,11 @@ public final class d_2 {
         return TextUnitKt.getSp(value);
     }
 
+    /** TextUnit arithmetic's check before a multiply (checkArithmetic): throws for an Unspecified TextUnit. */
+    public static void e(long unit) {
+        GlideD2Units.checkArithmetic(unit);
+    }
+
     public static long v(float value, long type) {
         return GlideD2Units.textUnit(value, type);
     }
