@@ -99,7 +99,7 @@ import androidx.emoji2.text.EmojiCompat;
 import state.ComposeStates;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.categorycache.DisplaySettings;
+import storage.MediaFiles;
 import strings.Strings;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.OnTokenCanceledListener;
@@ -343,7 +343,7 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
                     // A failed insert leaves cameraPath empty and the camera is not started.
                     mCameraIntent1.cameraPath = cameraUri != null ? cameraUri.toString() : "";
                 } else {
-                    File cameraFile = DisplaySettings.createCameraFile ( 1, clazz, getSendableFileName, mCameraIntent1.imageFormat, mCameraIntent1.outputDir );
+                    File cameraFile = MediaFiles.createCameraFile ( 1, clazz, getSendableFileName, mCameraIntent1.imageFormat, mCameraIntent1.outputDir );
                     mCameraIntent1.cameraPath = cameraFile.getAbsolutePath();
                     // FileProvider.getUriForFile throws IllegalArgumentException unless a provider
                     // with this authority is declared for the package.
@@ -425,7 +425,7 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
                 String stringUri = originalUri.toString();
                 FilterOption filterMedia = param_listener.buildMedia ( stringUri );
                 // Without scoped storage, realPath replaces path.
-                filterMedia.path = CollectionUtils.isQOrLater() ? filterMedia.path : filterMedia.realPath;
+                filterMedia.title = CollectionUtils.isQOrLater() ? filterMedia.title : filterMedia.url;
                 FilterDataSource mCompressOptionsInput = param_listener.config;
                 mCompressOptionsInput.selectedResults.add ( filterMedia );
                 i++;
