@@ -26,7 +26,7 @@ import com.valnolio.android.forum.R;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.ads3.ToolbarBinding;
+import com.valnolio.android.forum.databinding.ToastDialogFragmentBinding;
 import app.categorycache.ScreenTracker;
 import app.dispatch5.TaskHandler;
 import app.forum.helper.ViewFinder;
@@ -52,7 +52,7 @@ public final class ToastDialogFragment extends DialogFragment {
     @NonNull
     public final CompositeDisposable disposables = new CompositeDisposable();
     @Nullable
-    public ToolbarBinding binding;
+    public ToastDialogFragmentBinding binding;
     /**
      * Never assigned in this class; it must be set before onCreateView for the buttons to appear,
      * and onDestroyView clears it.
@@ -124,13 +124,7 @@ public final class ToastDialogFragment extends DialogFragment {
                             final ProgressBar progressView = (ProgressBar) ViewFinder.findChildViewById(fragment, R.id.progress);
                             if (progressView != null) {
                                 final LinearLayout root = (LinearLayout) fragment;
-                                final ToolbarBinding binding = new ToolbarBinding();
-                                binding.cancel = cancelView;
-                                binding.confirm = confirmView;
-                                binding.container = buttonContainer;
-                                binding.image = imageView;
-                                binding.message = messageView;
-                                binding.progress = progressView;
+                                final ToastDialogFragmentBinding binding = ToastDialogFragmentBinding.bind(root);
                                 this.binding = binding;
                                 final FragmentActivity activity = getActivity();
                                 this.activity = activity;
