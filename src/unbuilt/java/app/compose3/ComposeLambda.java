@@ -58,7 +58,8 @@ import app.kotlin.Intrinsics;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
-import app.theme.ThemeMeasure;
+import androidx.compose.ui.Alignment;
+import app.theme.AlignmentCalls;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Alignment.Vertical;
 import app.theme.ThemeModifier;
@@ -107,7 +108,6 @@ import market.MarketBidComposables;
 
 import market.bids.BidsViewModel;
 
-import market.orders.ui.MyQuestionsFragment;
 
 import search.SearchUrlViewModel;
 
@@ -804,7 +804,7 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             case 25: {
-                MyQuestionsFragment myQuestionsFragment = (MyQuestionsFragment) obj3;
+                market.orders.ui.OrdersFragment myQuestionsFragment = (market.orders.ui.OrdersFragment) obj3;
                 Composer composer23 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer23;
@@ -845,12 +845,12 @@ public final class ComposeLambda implements Function2 {
                 return PackedOffset.box(packed2);
             }
             case 28: {
-                ThemeMeasure measure = (ThemeMeasure) obj3;
+                Alignment measure = (Alignment) obj3;
                 IntSize size3 = (IntSize) obj;
                 LayoutDirection layoutDirection3 = (LayoutDirection) obj2;
                 // Here the aligner takes and returns the whole packed value, so no splitting or
                 // masking is done.
-                long packed3 = measure.align(0L, size3.getPackedValue(), layoutDirection3);
+                long packed3 = AlignmentCalls.align(measure, 0L, size3.getPackedValue(), layoutDirection3);
                 return PackedOffset.box(packed3);
             }
             default: {
