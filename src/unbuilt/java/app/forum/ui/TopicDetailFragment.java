@@ -58,7 +58,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     public ProgressBar progressBar;
     public ProgressBar horizontalProgressBar;
     public TopicDetailFragmentBinding binding = null;
-    public ThemeUtils detailPresenter = null;
+    public PageCountObserver detailPresenter = null;
     public WhisperListFragment topicAdapter = null;
     public TopicDetailModel listLoader;
     public s_2 topicRenderer = null;
