@@ -9,9 +9,9 @@ import com.valnolio.android.forum.activities.friend.compose.FriendScreenKt;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.User;
 
-import photo.PhotoDisplayItem;
+import com.valnolio.android.forum.activities.photo.viewmodel.PhotoDisplayItem;
 
-import photoview.QueryHandlerAdapter;
+import com.valnolio.android.forum.activities.photo.compose.UnifiedPhotoScreenKt;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public final class DeferredContentLambda implements kotlin.jvm.functions.Functio
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = j1.s_2.C(1);
-                    QueryHandlerAdapter.CategoryBanner(photoDisplayItem, enabled, onClick, this.onLongClick, action, modifier, composer, flags);
+                    UnifiedPhotoScreenKt.PhotoBottomBar(photoDisplayItem, enabled, onClick, this.onLongClick, action, modifier, composer, flags, 0);
                     break;
                 }
             case 3:

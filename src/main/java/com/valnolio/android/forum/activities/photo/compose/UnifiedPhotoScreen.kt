@@ -424,7 +424,7 @@ private fun PhotoToolbar(
  * 底部按鈕列
  */
 @Composable
-private fun PhotoBottomBar(
+fun PhotoBottomBar(
     item: PhotoDisplayItem?,
     isDownloading: Boolean,
     onDownloadClick: () -> Unit,
