@@ -135,7 +135,7 @@ import app.forum.compose2.ThemedSectionLambda;
 import shape.RoundedShapes;
 import app.forum.StateValueLambda;
 import store.StoreGridContent;
-import storeui.StoreTabRestart;
+import app.home.compose.TopicListContentLambda;
 import support.Prefs;
 import support.ResourceStrings;
 import surface.SurfaceHolder;

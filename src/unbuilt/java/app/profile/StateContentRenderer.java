@@ -24,7 +24,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.strings.StringResUtils;
 import app.ui.AlignmentHolder;
-import app.ui.AlignmentSpec;
+import androidx.compose.ui.Alignment;
 import app.ui.ColorPalette;
 
 import com.bumptech.glide.g_2;

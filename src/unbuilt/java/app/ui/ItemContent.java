@@ -10,7 +10,7 @@ import app.async.DispatchAction;
 import com.valnolio.android.forum.activities.photo.compose.PhotoGridItemContentKt;
 import app.callbacks.IndexedAction;
 import app.categorycache.DisplaySettings;
-import app.commodity.CommodityComposables;
+import ui.market.MarketViewsKt;
 import app.composables.ads.UiHelpers;
 import com.valnolio.android.forum.activities.tag.compose.TagScreenKt;
 import app.handlers.ItemClickHandler;

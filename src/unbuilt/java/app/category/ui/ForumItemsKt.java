@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function2;
 import app.gesture.ExcludeScreenCallback;
 import app.gesture.ExcludeTagCallback;
 
-import graphics.ShapeSpec;
+import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
 
 import hashing.NodeHashes;

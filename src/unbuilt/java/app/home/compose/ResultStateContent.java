@@ -41,7 +41,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.ThemeCompositionLocal;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import node.LayoutNodeKeys;
 
@@ -133,10 +133,10 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                     runtime.ComposeOps.set(composer, keyHash, LayoutNodeKeys.setKeyHash);
                     runtime.ComposeOps.applyKeyHash(composer, LayoutNodeKeys.applyKeyHash);
                     runtime.ComposeOps.set(composer, materialized, LayoutNodeKeys.setModifier);
-                    ui.LayoutOptions options = new ui.LayoutOptions();
+                    androidx.compose.ui.Modifier options = new androidx.compose.ui.ZIndexElement(1.0F);
                     // The title lambda is created with a fixed key so it keeps its identity across
                     // recompositions.
-                    androidx.compose.runtime.internal.ComposableLambda title = lambdas.ComposableLambdas.create(-816237499, new CategoryTitleContent(viewModel), composer);
+                    androidx.compose.runtime.internal.ComposableLambda title = lambdas.ComposableLambdas.create(-816237499, new SectionComposable(viewModel), composer);
                     SurfaceComposable.show(options, null, this.color, 0L, 0.0F, 4, null, title, composer, 12779526, 90);
                     PagedState pagedState = (PagedState) this.state.getValue();
                     boolean isEnabled = (Boolean) this.enabled.getValue();
