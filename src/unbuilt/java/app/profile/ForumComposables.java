@@ -59,7 +59,7 @@ import foundation.FoundationModifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.MultiArgFunction;
+import kotlin.jvm.functions.Function6;
 import graphics.Colors;
 import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
@@ -1153,9 +1153,9 @@ public abstract class ForumComposables {
             MaterialComponents.alertDialog((Function0) rememberedValue1,
                     ComposableLambdas.composableLambda(1561138814, new ThemedSurface(onConfirm, enabled, greenColor, inputState), composerImpl),
                     null,
-                    ComposableLambdas.composableLambda(-634090052, new DismissButtonContent(onDismiss, enabled, greenColor, 0), composerImpl),
-                    ComposableLambdas.composableLambda(1465648378, new TitleContent(titleColor, 0), composerImpl),
-                    ComposableLambdas.composableLambda(-1779449703, new DialogTextContent(enabled, inputState, 0), composerImpl),
+                    ComposableLambdas.composableLambda(-634090052, new ButtonDialogComposable(onDismiss, enabled, greenColor, 0), composerImpl),
+                    ComposableLambdas.composableLambda(1465648378, new MemberMenuItems(titleColor, 0), composerImpl),
+                    ComposableLambdas.composableLambda(-1779449703, new ProfileSwitchContent(enabled, inputState, 0), composerImpl),
                     null, backgroundColor, 0L, 0L, 0L, 0.0F, null, composerImpl, 1772592, 0, 16020);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1229,10 +1229,10 @@ public abstract class ForumComposables {
             androidx.compose.foundation.layout.PaddingValues noInsets = LayoutModifiers.paddingValues(0);
             TopAppBarColors colors = TopAppBarDefaults.colors(primaryColor, titleColor, composerImpl, 54);
             TopAppBars.topAppBar(
-                    ComposableLambdas.composableLambda(-83142752, new TitleContent(titleColor, 2), composerImpl),
+                    ComposableLambdas.composableLambda(-83142752, new MemberMenuItems(titleColor, 2), composerImpl),
                     null,
                     ComposableLambdas.composableLambda(-1433552862, new ThemedSectionLambda(onBackClick, titleColor, 6), composerImpl),
-                    ComposableLambdas.composableLambda(-1286238709, new TopBarActions(onCaptureClick, onFieldSummaryClick,
+                    ComposableLambdas.composableLambda(-1286238709, new ThemedSurface(onCaptureClick, onFieldSummaryClick,
                             titleColor, menuExpanded, isSelf, onEditEntryClick, onClearEntryClick, onTopicClick,
                             onEventClick, onTourGuideClick, onTourClick, toggled), composerImpl),
                     0.0F, noInsets, colors, composerImpl, 3462);
@@ -1257,7 +1257,7 @@ public abstract class ForumComposables {
      */
     public static final void ProfileCard(
             Function0 onClick,
-            MultiArgFunction widgetId,
+            Function6 widgetId,
             Function1 widgetName,
             boolean widgetType,
             Composer composer,
@@ -1350,12 +1350,12 @@ public abstract class ForumComposables {
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             MaterialComponents.alertDialog((Function0) rememberedValue7,
-                    ComposableLambdas.composableLambda(-1879108962, new ProfileTitleLambda(widgetId, onClick, widgetType,
+                    ComposableLambdas.composableLambda(-1879108962, new ProfileContentLambda(widgetId, onClick, widgetType,
                             greenColor, firstOptionState, secondOptionState, thirdOptionState, fourthOptionState,
                             fifthOptionState, sixthOptionState), composerImpl),
                     null,
-                    ComposableLambdas.composableLambda(-1308837156, new DismissButtonContent(onClick, widgetType, greenColor, 1), composerImpl),
-                    ComposableLambdas.composableLambda(-738565350, new TitleContent(titleColor, 1), composerImpl),
+                    ComposableLambdas.composableLambda(-1308837156, new ButtonDialogComposable(onClick, widgetType, greenColor, 1), composerImpl),
+                    ComposableLambdas.composableLambda(-738565350, new MemberMenuItems(titleColor, 1), composerImpl),
                     ComposableLambdas.composableLambda(-453429447, new ProfileCardLambda(titleColor, widgetType, greenColor,
                             widgetName, userToken, token, firstOptionState, secondOptionState, thirdOptionState,
                             fourthOptionState, fifthOptionState, sixthOptionState, inputState), composerImpl),
@@ -1808,7 +1808,7 @@ public abstract class ForumComposables {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             PullRefresh.pullToRefreshBox(refreshing, (Function0) rememberedValue, fillMaxSize, null, null, null,
-                    ComposableLambdas.composableLambda(1581757679, new MessageCenterItems(messageCenterViewModel,
+                    ComposableLambdas.composableLambda(1581757679, new ProfileTabContent(messageCenterViewModel,
                             lazyListState, context, lineColor, state), composerImpl), composerImpl, 1573248, 56);
             composerImpl.endNode();
         } else {
