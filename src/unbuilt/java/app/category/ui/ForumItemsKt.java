@@ -182,7 +182,7 @@ public abstract class ForumItemsKt {
             // `dirtyAll >> 3 & 0xe` moves onClose's bits (3..5) into the first slot, matching
             // onClose as the first argument. 0x180 marks the third argument, the remembered
             // lambda, as static.
-            r0_2.HostComposable(onClose, null, ComposableLambdas.rememberLambda(328131755, new ExcludeSheetContent(viewModel, expandedState, excludedState, onClose, itemsState), composerCore), composerCore, dirtyAll >> 3 & 0xe | 0x180, 2);
+            r0_2.HostComposable(onClose, null, ComposableLambdas.rememberLambda(328131755, new ForumCategoryContent(viewModel, expandedState, excludedState, onClose, itemsState), composerCore), composerCore, dirtyAll >> 3 & 0xe | 0x180, 2);
             resultModifier = BaseModifier.INSTANCE;
         } else {
             composerCore.skipToGroupEnd();
