@@ -116,7 +116,7 @@ public abstract class AccountEditScreens {
     static {
         LabelTextLambda emailLabel = new LabelTextLambda(29);
         textFieldStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1174169111, false, emailLabel);
-        PasswordLabelLambda passwordLabel = new PasswordLabelLambda(0);
+        ComposeScreenLambdas passwordLabel = new ComposeScreenLambdas(0);
         textFieldStyleAlt = new androidx.compose.runtime.internal.ComposableLambdaImpl(1689476960, false, passwordLabel);
     }
 
