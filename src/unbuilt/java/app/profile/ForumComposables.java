@@ -1563,7 +1563,7 @@ public abstract class ForumComposables {
             Texts.text(str, LayoutModifiers.paddingSidesDefault(emptyModifier, 0.0F, 0.0F, 0.0F, 4, 7), j, fontSize,
                     fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0xe | 0x186030 | dirty & 0x380, 0, 262056);
-            SurfaceHolder.wrap(null, ComposableLambdas.composableLambda(1745403321, new LabelRowContent(lineColor, str2, j),
+            SurfaceHolder.wrap(null, ComposableLambdas.composableLambda(1745403321, new PhoneCodeText(lineColor, str2, j),
                     composerImpl), composerImpl, 48);
             composerImpl.endNode();
         } else {
@@ -1600,8 +1600,8 @@ public abstract class ForumComposables {
             // dimmed only changes alpha: 0.65 when set, 1.0 otherwise.
             Modifier modifier = DrawModifiers.alpha(uiModifier, dimmed ? 0.65F : 1.0F);
             Chips.filterChip(
-                    ComposableLambdas.composableLambda(-2114677739, new ProfileCardOff(0, selected), composerImpl),
-                    ComposableLambdas.composableLambda(1139997718, new SelectableLabelLambda(labelColor, dimmed, selected), composerImpl),
+                    ComposableLambdas.composableLambda(-2114677739, new TraceLabelText(0, selected), composerImpl),
+                    ComposableLambdas.composableLambda(1139997718, new TraceIconComposable(labelColor, dimmed, selected), composerImpl),
                     onClick, modifier, false, null, containerColor, labelColor, null, composerImpl, dirty & 0x380 | 0x36);
         } else {
             composerImpl.skipToGroupEnd();
