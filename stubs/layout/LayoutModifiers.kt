@@ -1,7 +1,7 @@
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -18,7 +18,7 @@ import layout.paddingHV
 import layout.paddingValuesEdges
 
 /**
- * Facade for the renamed Compose holder layout.LayoutModifiers = PaddingKt/SpacerKt/OffsetKt/AspectRatioKt (R8-merged): Spacer, padding variants, offset, aspectRatio, PaddingValues.
+ * Facade for the renamed Compose holder layout.LayoutModifiers = PaddingKt/SpacerKt/OffsetKt/AspectRatioKt/WindowInsetsKt (R8-merged): Spacer, padding variants, offset, aspectRatio, WindowInsets.
  * Members are named per call site by the cleaner; each hands on to the real call its callers make (Dp arrives
  * from Java as float; a mask is the `$default` variant's, a set bit taking the parameter's default).
  */
@@ -37,8 +37,10 @@ object LayoutModifiers {
     @JvmStatic @JvmName("padding")
     fun padding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
 
+    /** (s11) Its one caller (app/profile ForumComposables' member top bar) hands the result to TopAppBar as its
+     *  windowInsets ("zero insets"), so this is foundation `WindowInsets(all)` (R8 merged WindowInsetsKt here too). */
     @JvmStatic @JvmName("paddingValues")
-    fun paddingValues(all: Dp): PaddingValues = PaddingValues(all)
+    fun paddingValues(all: Dp): WindowInsets = WindowInsets(all)
 
     @JvmStatic @JvmName("paddingSymmetric")
     fun paddingSymmetric(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)

@@ -953,10 +953,10 @@ public abstract class ForumComposables {
                 ComposeRuntime.set(composerImpl, tabModifier, setModifier);
                 int selected = ((Number) selectedIndex.getValue()).intValue();
                 Modifier tabRowHeight = Sizes.height(emptyModifier, 50);
-                ComposableLambdaImpl indicator = ComposableLambdas.composableLambda(-992116880,
+                androidx.compose.runtime.internal.ComposableLambda indicator = ComposableLambdas.composableLambda(-992116880,
                         new TabIndicatorContent(themeColor, selectedIndex, 1), composerImpl);
-                ComposableLambdaImpl tabContent = ComposableLambdas.composableLambda(-1881730951,
-                        new TabRowContent(list, coroutineScope, rememberPagerState, selectedIndex, themeColor, titleColor),
+                androidx.compose.runtime.internal.ComposableLambda tabContent = ComposableLambdas.composableLambda(-1881730951,
+                        new SelectionListContent(list, coroutineScope, rememberPagerState, selectedIndex, themeColor, titleColor),
                         composerImpl);
                 // tabDividerContent is the shared instance from the class initialiser, so its
                 // identity never changes between compositions.
@@ -1018,7 +1018,7 @@ public abstract class ForumComposables {
                     new ThemedSectionLambda(onDismiss, greenColor, 4), composerImpl);
             androidx.compose.runtime.internal.ComposableLambda titleContent = ComposableLambdas.composableLambda(-763175209,
                     new MenuItemContent(titleColor, 28), composerImpl);
-            ComposableLambdaImpl textContent = ComposableLambdas.composableLambda(1597585688,
+            androidx.compose.runtime.internal.ComposableLambda textContent = ComposableLambdas.composableLambda(1597585688,
                     new SubtitleRowLambda(onConfirm, onDismiss, titleColor, 4), composerImpl);
             MaterialComponents.alertDialog(onDismiss, confirmButtonContent, null, dismissButton, titleContent, textContent,
                     null, backgroundColor, 0L, 0L, 0L, 0.0F, null, composerImpl, dirty & 0xe | 0x1b0c30, 0, 16020);
@@ -1226,7 +1226,7 @@ public abstract class ForumComposables {
             }
             MutableState menuExpanded = (MutableState) rememberedValue;
             // Zero padding values are passed to the bar as its insets.
-            androidx.compose.foundation.layout.PaddingValues noInsets = LayoutModifiers.paddingValues(0);
+            androidx.compose.foundation.layout.WindowInsets noInsets = LayoutModifiers.paddingValues(0);
             TopAppBarColors colors = TopAppBarDefaults.colors(primaryColor, titleColor, composerImpl, 54);
             TopAppBars.topAppBar(
                     ComposableLambdas.composableLambda(-83142752, new MemberMenuItems(titleColor, 2), composerImpl),
