@@ -1147,11 +1147,11 @@ public abstract class ForumComposables {
             int dismissChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object rememberedValue1 = composerImpl.rememberedValue();
             if (dismissChanged != 0 || rememberedValue1 == empty) {
-                rememberedValue1 = new ActionRunnable(enabled, onDismiss, 1);
+                rememberedValue1 = new app.compose.ConditionalAction(enabled, onDismiss, 1);
                 composerImpl.updateRememberedValue(rememberedValue1);
             }
             MaterialComponents.alertDialog((Function0) rememberedValue1,
-                    ComposableLambdas.composableLambda(1561138814, new ThemedSurface(onConfirm, enabled, greenColor, inputState), composerImpl),
+                    ComposableLambdas.composableLambda(1561138814, new ComposeContentLambda(onConfirm, enabled, greenColor, inputState), composerImpl),
                     null,
                     ComposableLambdas.composableLambda(-634090052, new ButtonDialogComposable(onDismiss, enabled, greenColor, 0), composerImpl),
                     ComposableLambdas.composableLambda(1465648378, new MemberMenuItems(titleColor, 0), composerImpl),
@@ -1346,7 +1346,7 @@ public abstract class ForumComposables {
             int dismissChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (dismissChanged != 0 || rememberedValue7 == empty) {
-                rememberedValue7 = new ActionRunnable(widgetType, onClick, 2);
+                rememberedValue7 = new app.compose.ConditionalAction(widgetType, onClick, 2);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             MaterialComponents.alertDialog((Function0) rememberedValue7,
