@@ -17,7 +17,9 @@ import com.valnolio.android.forum.compose.common.RememberHelpersKt;
  * fromAttr = the theme colour of the attribute (the app's colorAttribute);
  * baseFontSize = the app's base font size (rememberSize);
  * backGestureContainer (s10) = the back-swipe outline on the screen modifier, as app.composables.ads.UiHelpers.withBackHandler
- * (swipeToBack at its defaults; caller: app/profile/ForumComposables' root box).
+ * (swipeToBack at its defaults; caller: app/profile/ForumComposables' root box);
+ * backGestureContent (s11) = nestedSwipeToBack(onBack) at its defaults through ThemeGestures.kt (caller: ForumComposables'
+ * pager, as MemberScreen.kt's HorizontalPager modifier).
  * Colours come back as Color's packed long.
  */
 public final class ThemeColors {
@@ -37,5 +39,9 @@ public final class ThemeColors {
 
     public static Modifier backGestureContainer(Modifier modifier, Function0 onBack) {
         return UiHelpers.withBackHandler(modifier, onBack);
+    }
+
+    public static Modifier backGestureContent(Modifier modifier, Function0 onBack) {
+        return ThemeGestures.nestedSwipeToBack(modifier, onBack);
     }
 }

@@ -580,10 +580,10 @@ public abstract class ForumComposables {
             if (rememberedValue11 == empty) {
                 // Built once from the two float states. The same instance goes to the pager's
                 // nested scroll and to the tab content.
-                rememberedValue11 = new OffsetRange(headerOffset, headerHeight);
+                rememberedValue11 = new app.settings.ScrollOffsetConsumer(headerOffset, headerHeight);
                 composerImpl.updateRememberedValue(rememberedValue11);
             }
-            OffsetRange offsetRange = (OffsetRange) rememberedValue11;
+            app.settings.ScrollOffsetConsumer offsetRange = (app.settings.ScrollOffsetConsumer) rememberedValue11;
 
             // Each view model is fetched with a key containing j. The same store owner therefore
             // keeps separate topic, post, message, activity and store instances per user id, and
