@@ -134,7 +134,7 @@ import androidx.compose.runtime.State;
 import app.forum.compose2.ThemedSectionLambda;
 import shape.RoundedShapes;
 import app.forum.StateValueLambda;
-import store.StoreGridContent;
+import app.market.cart.CartScreen;
 import app.home.compose.TopicListContentLambda;
 import support.Prefs;
 import support.ResourceStrings;
@@ -1084,7 +1084,7 @@ public abstract class ForumComposables {
                 composerImpl.updateRememberedValue(rememberedValue1);
             }
             PullRefresh.pullToRefreshBox(refreshing, (Function0) rememberedValue1, fillMaxSize, null, null, null,
-                    ComposableLambdas.composableLambda(-806743369, new StoreGridContent(viewModel, gridState, onItemClick,
+                    ComposableLambdas.composableLambda(-806743369, new CartScreen(viewModel, gridState, onItemClick,
                             itemsState, refreshingState, filterState), composerImpl), composerImpl, 1573248, 56);
             // The chip is composed only while the filter state is visible. The other branch opens
             // an empty group so the group count matches either way.
