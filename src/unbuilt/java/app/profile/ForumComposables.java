@@ -956,7 +956,7 @@ public abstract class ForumComposables {
                 androidx.compose.runtime.internal.ComposableLambda indicator = ComposableLambdas.composableLambda(-992116880,
                         new TabIndicatorContent(themeColor, selectedIndex, 1), composerImpl);
                 androidx.compose.runtime.internal.ComposableLambda tabContent = ComposableLambdas.composableLambda(-1881730951,
-                        new SelectionListContent(list, coroutineScope, rememberPagerState, selectedIndex, themeColor, titleColor),
+                        new TabRowContent(list, coroutineScope, rememberPagerState, selectedIndex, themeColor, titleColor),
                         composerImpl);
                 // tabDividerContent is the shared instance from the class initialiser, so its
                 // identity never changes between compositions.

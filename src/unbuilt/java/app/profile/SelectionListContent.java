@@ -28,8 +28,8 @@ import actions.DeferredCallback;
 import app.home.compose.CategoryTextComposable;
 import app.home.compose.DateLabelContent;
 import j0.StateAccessor;
-import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.foundation.pager.PagerState;
+import k0.SelectionCallback;
+import k0.SelectionHandler;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -62,7 +62,7 @@ public final class SelectionListContent implements Function2 {
      * and state holds the selected position. callback must also be a SelectionHandler, because
      * invoke casts it to that type.
      */
-    public SelectionListContent(List source, CoroutineScope holder, PagerState callback, State state, long color, long contentColor) {
+    public SelectionListContent(List source, CoroutineScope holder, SelectionCallback callback, State state, long color, long contentColor) {
         id = 0;
         this.source = source;
         this.holder = holder;
@@ -79,7 +79,7 @@ public final class SelectionListContent implements Function2 {
                 {
                     Iterable items = (List) this.source;
                     CoroutineScope scope = (CoroutineScope) holder;
-                    PagerState handler = (PagerState) this.callback;
+                    SelectionHandler handler = (SelectionHandler) this.callback;
                     Composer composerBase = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;

@@ -136,7 +136,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                     androidx.compose.ui.Modifier options = new androidx.compose.ui.ZIndexElement(1.0F);
                     // The title lambda is created with a fixed key so it keeps its identity across
                     // recompositions.
-                    androidx.compose.runtime.internal.ComposableLambda title = lambdas.ComposableLambdas.create(-816237499, new SectionComposable(viewModel), composer);
+                    androidx.compose.runtime.internal.ComposableLambda title = lambdas.ComposableLambdas.create(-816237499, new CategoryTitleContent(viewModel), composer);
                     SurfaceComposable.show(options, null, this.color, 0L, 0.0F, 4, null, title, composer, 12779526, 90);
                     PagedState pagedState = (PagedState) this.state.getValue();
                     boolean isEnabled = (Boolean) this.enabled.getValue();
