@@ -59,7 +59,7 @@ import foundation.FoundationModifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.MultiArgFunction;
+import kotlin.jvm.functions.Function6;
 import graphics.Colors;
 import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
@@ -134,8 +134,8 @@ import androidx.compose.runtime.State;
 import app.forum.compose2.ThemedSectionLambda;
 import shape.RoundedShapes;
 import app.forum.StateValueLambda;
-import store.StoreGridContent;
-import storeui.StoreTabRestart;
+import app.market.cart.CartScreen;
+import app.home.compose.TopicListContentLambda;
 import support.Prefs;
 import support.ResourceStrings;
 import surface.SurfaceHolder;
@@ -580,10 +580,10 @@ public abstract class ForumComposables {
             if (rememberedValue11 == empty) {
                 // Built once from the two float states. The same instance goes to the pager's
                 // nested scroll and to the tab content.
-                rememberedValue11 = new OffsetRange(headerOffset, headerHeight);
+                rememberedValue11 = new app.settings.ScrollOffsetConsumer(headerOffset, headerHeight);
                 composerImpl.updateRememberedValue(rememberedValue11);
             }
-            OffsetRange offsetRange = (OffsetRange) rememberedValue11;
+            app.settings.ScrollOffsetConsumer offsetRange = (app.settings.ScrollOffsetConsumer) rememberedValue11;
 
             // Each view model is fetched with a key containing j. The same store owner therefore
             // keeps separate topic, post, message, activity and store instances per user id, and
@@ -953,9 +953,9 @@ public abstract class ForumComposables {
                 ComposeRuntime.set(composerImpl, tabModifier, setModifier);
                 int selected = ((Number) selectedIndex.getValue()).intValue();
                 Modifier tabRowHeight = Sizes.height(emptyModifier, 50);
-                ComposableLambdaImpl indicator = ComposableLambdas.composableLambda(-992116880,
+                androidx.compose.runtime.internal.ComposableLambda indicator = ComposableLambdas.composableLambda(-992116880,
                         new TabIndicatorContent(themeColor, selectedIndex, 1), composerImpl);
-                ComposableLambdaImpl tabContent = ComposableLambdas.composableLambda(-1881730951,
+                androidx.compose.runtime.internal.ComposableLambda tabContent = ComposableLambdas.composableLambda(-1881730951,
                         new TabRowContent(list, coroutineScope, rememberPagerState, selectedIndex, themeColor, titleColor),
                         composerImpl);
                 // tabDividerContent is the shared instance from the class initialiser, so its
@@ -1018,7 +1018,7 @@ public abstract class ForumComposables {
                     new ThemedSectionLambda(onDismiss, greenColor, 4), composerImpl);
             androidx.compose.runtime.internal.ComposableLambda titleContent = ComposableLambdas.composableLambda(-763175209,
                     new MenuItemContent(titleColor, 28), composerImpl);
-            ComposableLambdaImpl textContent = ComposableLambdas.composableLambda(1597585688,
+            androidx.compose.runtime.internal.ComposableLambda textContent = ComposableLambdas.composableLambda(1597585688,
                     new SubtitleRowLambda(onConfirm, onDismiss, titleColor, 4), composerImpl);
             MaterialComponents.alertDialog(onDismiss, confirmButtonContent, null, dismissButton, titleContent, textContent,
                     null, backgroundColor, 0L, 0L, 0L, 0.0F, null, composerImpl, dirty & 0xe | 0x1b0c30, 0, 16020);
@@ -1084,7 +1084,7 @@ public abstract class ForumComposables {
                 composerImpl.updateRememberedValue(rememberedValue1);
             }
             PullRefresh.pullToRefreshBox(refreshing, (Function0) rememberedValue1, fillMaxSize, null, null, null,
-                    ComposableLambdas.composableLambda(-806743369, new StoreGridContent(viewModel, gridState, onItemClick,
+                    ComposableLambdas.composableLambda(-806743369, new CartScreen(viewModel, gridState, onItemClick,
                             itemsState, refreshingState, filterState), composerImpl), composerImpl, 1573248, 56);
             // The chip is composed only while the filter state is visible. The other branch opens
             // an empty group so the group count matches either way.
@@ -1147,15 +1147,15 @@ public abstract class ForumComposables {
             int dismissChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object rememberedValue1 = composerImpl.rememberedValue();
             if (dismissChanged != 0 || rememberedValue1 == empty) {
-                rememberedValue1 = new ActionRunnable(enabled, onDismiss, 1);
+                rememberedValue1 = new app.compose.ConditionalAction(enabled, onDismiss, 1);
                 composerImpl.updateRememberedValue(rememberedValue1);
             }
             MaterialComponents.alertDialog((Function0) rememberedValue1,
-                    ComposableLambdas.composableLambda(1561138814, new ThemedSurface(onConfirm, enabled, greenColor, inputState), composerImpl),
+                    ComposableLambdas.composableLambda(1561138814, new ComposeContentLambda(onConfirm, enabled, greenColor, inputState), composerImpl),
                     null,
-                    ComposableLambdas.composableLambda(-634090052, new DismissButtonContent(onDismiss, enabled, greenColor, 0), composerImpl),
-                    ComposableLambdas.composableLambda(1465648378, new TitleContent(titleColor, 0), composerImpl),
-                    ComposableLambdas.composableLambda(-1779449703, new DialogTextContent(enabled, inputState, 0), composerImpl),
+                    ComposableLambdas.composableLambda(-634090052, new ButtonDialogComposable(onDismiss, enabled, greenColor, 0), composerImpl),
+                    ComposableLambdas.composableLambda(1465648378, new MemberMenuItems(titleColor, 0), composerImpl),
+                    ComposableLambdas.composableLambda(-1779449703, new ProfileSwitchContent(enabled, inputState, 0), composerImpl),
                     null, backgroundColor, 0L, 0L, 0L, 0.0F, null, composerImpl, 1772592, 0, 16020);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1226,13 +1226,13 @@ public abstract class ForumComposables {
             }
             MutableState menuExpanded = (MutableState) rememberedValue;
             // Zero padding values are passed to the bar as its insets.
-            androidx.compose.foundation.layout.PaddingValues noInsets = LayoutModifiers.paddingValues(0);
+            androidx.compose.foundation.layout.WindowInsets noInsets = LayoutModifiers.paddingValues(0);
             TopAppBarColors colors = TopAppBarDefaults.colors(primaryColor, titleColor, composerImpl, 54);
             TopAppBars.topAppBar(
-                    ComposableLambdas.composableLambda(-83142752, new TitleContent(titleColor, 2), composerImpl),
+                    ComposableLambdas.composableLambda(-83142752, new MemberMenuItems(titleColor, 2), composerImpl),
                     null,
                     ComposableLambdas.composableLambda(-1433552862, new ThemedSectionLambda(onBackClick, titleColor, 6), composerImpl),
-                    ComposableLambdas.composableLambda(-1286238709, new TopBarActions(onCaptureClick, onFieldSummaryClick,
+                    ComposableLambdas.composableLambda(-1286238709, new ThemedSurface(onCaptureClick, onFieldSummaryClick,
                             titleColor, menuExpanded, isSelf, onEditEntryClick, onClearEntryClick, onTopicClick,
                             onEventClick, onTourGuideClick, onTourClick, toggled), composerImpl),
                     0.0F, noInsets, colors, composerImpl, 3462);
@@ -1257,7 +1257,7 @@ public abstract class ForumComposables {
      */
     public static final void ProfileCard(
             Function0 onClick,
-            MultiArgFunction widgetId,
+            Function6 widgetId,
             Function1 widgetName,
             boolean widgetType,
             Composer composer,
@@ -1346,16 +1346,16 @@ public abstract class ForumComposables {
             int dismissChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (dismissChanged != 0 || rememberedValue7 == empty) {
-                rememberedValue7 = new ActionRunnable(widgetType, onClick, 2);
+                rememberedValue7 = new app.compose.ConditionalAction(widgetType, onClick, 2);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             MaterialComponents.alertDialog((Function0) rememberedValue7,
-                    ComposableLambdas.composableLambda(-1879108962, new ProfileTitleLambda(widgetId, onClick, widgetType,
+                    ComposableLambdas.composableLambda(-1879108962, new ProfileContentLambda(widgetId, onClick, widgetType,
                             greenColor, firstOptionState, secondOptionState, thirdOptionState, fourthOptionState,
                             fifthOptionState, sixthOptionState), composerImpl),
                     null,
-                    ComposableLambdas.composableLambda(-1308837156, new DismissButtonContent(onClick, widgetType, greenColor, 1), composerImpl),
-                    ComposableLambdas.composableLambda(-738565350, new TitleContent(titleColor, 1), composerImpl),
+                    ComposableLambdas.composableLambda(-1308837156, new ButtonDialogComposable(onClick, widgetType, greenColor, 1), composerImpl),
+                    ComposableLambdas.composableLambda(-738565350, new MemberMenuItems(titleColor, 1), composerImpl),
                     ComposableLambdas.composableLambda(-453429447, new ProfileCardLambda(titleColor, widgetType, greenColor,
                             widgetName, userToken, token, firstOptionState, secondOptionState, thirdOptionState,
                             fourthOptionState, fifthOptionState, sixthOptionState, inputState), composerImpl),
@@ -1563,7 +1563,7 @@ public abstract class ForumComposables {
             Texts.text(str, LayoutModifiers.paddingSidesDefault(emptyModifier, 0.0F, 0.0F, 0.0F, 4, 7), j, fontSize,
                     fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0xe | 0x186030 | dirty & 0x380, 0, 262056);
-            SurfaceHolder.wrap(null, ComposableLambdas.composableLambda(1745403321, new LabelRowContent(lineColor, str2, j),
+            SurfaceHolder.wrap(null, ComposableLambdas.composableLambda(1745403321, new PhoneCodeText(lineColor, str2, j),
                     composerImpl), composerImpl, 48);
             composerImpl.endNode();
         } else {
@@ -1600,8 +1600,8 @@ public abstract class ForumComposables {
             // dimmed only changes alpha: 0.65 when set, 1.0 otherwise.
             Modifier modifier = DrawModifiers.alpha(uiModifier, dimmed ? 0.65F : 1.0F);
             Chips.filterChip(
-                    ComposableLambdas.composableLambda(-2114677739, new ProfileCardOff(0, selected), composerImpl),
-                    ComposableLambdas.composableLambda(1139997718, new SelectableLabelLambda(labelColor, dimmed, selected), composerImpl),
+                    ComposableLambdas.composableLambda(-2114677739, new TraceLabelText(0, selected), composerImpl),
+                    ComposableLambdas.composableLambda(1139997718, new TraceIconComposable(labelColor, dimmed, selected), composerImpl),
                     onClick, modifier, false, null, containerColor, labelColor, null, composerImpl, dirty & 0x380 | 0x36);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1808,7 +1808,7 @@ public abstract class ForumComposables {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             PullRefresh.pullToRefreshBox(refreshing, (Function0) rememberedValue, fillMaxSize, null, null, null,
-                    ComposableLambdas.composableLambda(1581757679, new MessageCenterItems(messageCenterViewModel,
+                    ComposableLambdas.composableLambda(1581757679, new ProfileTabContent(messageCenterViewModel,
                             lazyListState, context, lineColor, state), composerImpl), composerImpl, 1573248, 56);
             composerImpl.endNode();
         } else {
