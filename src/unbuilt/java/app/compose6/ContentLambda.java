@@ -54,7 +54,7 @@ import snapshots.EventHandler;
 import snapshots.NotificationHolder;
 
 import functions.SignInFailureAction;
-import attend.AttendState;
+import app.attend.ActivityHelper;
 import app.attend.AttendViewModel;
 import com.valnolio.android.forum.market.bid.compose.BidScreenKt;
 import com.valnolio.android.forum.market.bid.viewmodel.BidViewModel;
@@ -75,7 +75,7 @@ import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.FunctionReference;
 import labels.LabelHolder;
-import listings.MarketListingsViewModel;
+import com.valnolio.android.forum.market.viewmodel.ListingsViewModel;
 import com.valnolio.android.forum.market.listings.compose.ListingsScreenKt;
 import home.HomeViewModel;
 import market.menu.MarketMenuFragment;
@@ -205,7 +205,7 @@ public final class ContentLambda implements Function2 {
             ComposeStates.launchedEffect(composerImpl, unit, (Function2) launchEffect);
             // Reading events here ties this content to the event state. The value read is also the
             // key of the second effect.
-            AttendState event = (AttendState) events.getValue();
+            ActivityHelper event = (ActivityHelper) events.getValue();
             boolean eventChanged = composerImpl.changedInstance(events) | composerImpl.changed(activity);
             Object eventEffect = composerImpl.rememberedValue();
             if (eventChanged || eventEffect == empty) {

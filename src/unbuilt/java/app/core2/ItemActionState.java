@@ -74,7 +74,7 @@ import ioutil.IoUtils;
 import logging.Logger;
 import text.Strings;
 import com.google.zxing.qrcode.decoder.Mode;
-import decoder.EncodingOptions;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import decoder.FormatInfo;
 import com.google.zxing.qrcode.decoder.Version;
 import com.google.zxing.common.BitMatrix;
@@ -164,7 +164,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       this.target = support;
    }
 
-   public ItemActionState(String text, Charset charset, boolean ready, EncodingOptions options) {
+   public ItemActionState(String text, Charset charset, boolean ready, ErrorCorrectionLevel options) {
       this.kind = 0;
       this.holder = text;
       this.ready = ready;

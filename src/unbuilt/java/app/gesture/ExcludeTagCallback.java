@@ -58,7 +58,6 @@ import account.ChangePasswordViewModel;
 import network.ApiClient;
 import login.InputState;
 import login.LoginViewModel;
-import reportstate.ProgressState;
 import search.SearchUrlViewModel;
 import signup.form.FormState;
 import signup.form.RegisterViewModel;
@@ -157,11 +156,11 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.State observableValue = (androidx.compose.runtime.State) obj2;
                 valueOf = observableValue.getValue();
-                if (valueOf instanceof ProgressState) {
+                if (valueOf instanceof reportstate.SuccessState) {
                     valueOf = observableValue.getValue();
                     // A step above 1 runs the first callback. A lower step, or any value that is
                     // not a ProgressState, runs the second.
-                    if (((ProgressState) valueOf).step > 1) {
+                    if (((reportstate.SuccessState) valueOf).step > 1) {
                         function0.invoke();
                     } else {
                         function02.invoke();

@@ -20,7 +20,7 @@ import ads.WebViewHolder;
 import app.click.DialogClickListener;
 import app.dialog4.BlackDescDialogFragment;
 import app.dialog4.FriendDescDialogFragment;
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import settle.SideSheetState;
 import app.core2.ItemActionState;
 import app.ui.compose2.ActionModeHolder;
@@ -109,10 +109,10 @@ public final class EditorTaskRunnable implements Runnable {
                 // The posted flag is cleared first, so the settle step can be scheduled again.
                 sideSheetState.isPosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetState.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                ViewDragHelper dragHelper = sideSheetBehavior.i;
                 // While the drag helper is still settling, the step reschedules itself. Otherwise,
                 // it commits the target state only when h is 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     sideSheetState.scheduleSettle(sideSheetState.targetState);
                     break;
                 } else if (sideSheetBehavior.getState() == 2) {
