@@ -80,7 +80,7 @@ public abstract class SettingsScreenKt {
             // The shift by 12 moves backgroundColor's field (bits 13-15) into bits 25-27 of the
             // flags passed on. Any new parameter ahead of backgroundColor shifts its field and
             // needs a new shift amount.
-            f1.u_2.a(onDismiss, t1.d_2.e(-1052363983, new ForumContentRouter(3, onConfirm), composerImpl), null, t1.d_2.e(961481395, new ForumContentRouter(4, onDismiss), composerImpl), t1.d_2.e(-1319640523, new MenuItemContent(titleColor, 20), composerImpl), t1.d_2.e(-312717834, new ActivityHelper(text, onTextChange, titleColor, backgroundColor, hintColor, subtitleColor), composerImpl), null, backgroundColor, 0L, 0L, 0L, 0.0f, null, composerImpl, 0x1b0c36 | dirty << 12 & 0xe000000, 0, 16020);
+            f1.u_2.a(onDismiss, t1.d_2.e(-1052363983, new ForumContentRouter(3, onConfirm), composerImpl), null, t1.d_2.e(961481395, new ForumContentRouter(4, onDismiss), composerImpl), t1.d_2.e(-1319640523, new MenuItemContent(titleColor, 20), composerImpl), t1.d_2.e(-312717834, new ChangeNameDialog(text, onTextChange, titleColor, backgroundColor, hintColor, subtitleColor), composerImpl), null, backgroundColor, 0L, 0L, 0L, 0.0f, null, composerImpl, 0x1b0c36 | dirty << 12 & 0xe000000, 0, 16020);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -319,7 +319,7 @@ public abstract class SettingsScreenKt {
             if (activityChanged || inputDialogEffect == empty) {
                 // The last argument selects which dialog flag the shared ActivityStateEffect type
                 // serves: 0 here for the input dialog, 1 below for the toggle dialog.
-                inputDialogEffect = new ActivityStateEffect(activity, showInputDialog, null, 0);
+                inputDialogEffect = new ShowDialogEffect(activity, showInputDialog, null, 0);
                 composerImpl.updateRememberedValue(inputDialogEffect);
             }
             j1.s_2.e(composerImpl, inputDialogShown, (kotlin.jvm.functions.Function2) inputDialogEffect);
@@ -327,7 +327,7 @@ public abstract class SettingsScreenKt {
             boolean activityChanged2 = composerImpl.changedInstance(activity);
             Object toggleDialogEffect = composerImpl.rememberedValue();
             if (activityChanged2 || toggleDialogEffect == empty) {
-                toggleDialogEffect = new ActivityStateEffect(activity, showToggleDialog, null, 1);
+                toggleDialogEffect = new ShowDialogEffect(activity, showToggleDialog, null, 1);
                 composerImpl.updateRememberedValue(toggleDialogEffect);
             }
             j1.s_2.e(composerImpl, toggleDialogShown, (kotlin.jvm.functions.Function2) toggleDialogEffect);

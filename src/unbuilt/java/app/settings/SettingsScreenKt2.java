@@ -1214,7 +1214,7 @@ public abstract class SettingsScreenKt2 {
                 }
                 // The clear-cache dialog uses the static title and text blocks, since it has no
                 // per-call state besides its flag.
-                DividerComposables.alertDialog((Function0) dismissValue, ComposableLambdas.remember(929056388, new GeneralSettingsLambda(viewModel, showClearCacheDialog, 0), composer), null,
+                DividerComposables.alertDialog((Function0) dismissValue, ComposableLambdas.remember(929056388, new ViewModelSectionAction(viewModel, showClearCacheDialog, 0), composer), null,
                         ComposableLambdas.remember(1052338054, new QnaComposeLambda(showClearCacheDialog, 10), composer), CLEAR_CACHE_DIALOG_TITLE, CLEAR_CACHE_DIALOG_TEXT, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                         1772598, 0, 16276);
             } else {
@@ -1332,7 +1332,7 @@ public abstract class SettingsScreenKt2 {
             }
             Function0 onDismissRequest = (Function0) dismissValue;
             ComposableLambda content = ComposableLambdas.remember(62065466,
-                    new ModalSheetContent(lineColor, subtitleColor, isChecked, selectedOption, titleColor, onTextSubmit, taskScope, sheetState, onDismiss, greenColor, onFirstItemClick, onOptionSelected, onFourthItemClick, onSecondItemClick, onThirdItemClick), composer);
+                    new GeneralSettingsContent(lineColor, subtitleColor, isChecked, selectedOption, titleColor, onTextSubmit, taskScope, sheetState, onDismiss, greenColor, onFirstItemClick, onOptionSelected, onFourthItemClick, onSecondItemClick, onThirdItemClick), composer);
             BottomSheets.modalBottomSheet(onDismissRequest, sheetState, 0.0F, false, null, backgroundColor, 0L, 0.0F, 0L, null, null, null, content, composer, 48);
             usedModifier = BaseModifier.INSTANCE;
         } else {
@@ -1556,7 +1556,7 @@ public abstract class SettingsScreenKt2 {
             boolean effectChanged = composer.changed(showHelpDialog) | composer.changedInstance(activity);
             Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
-                effect = new ActivityFlagEffect(activity, showHelpDialog, null, 2);
+                effect = new ShowDialogEffect(activity, showHelpDialog, null, 2);
                 composer.updateRememberedValue(effect);
             }
             // The effect is keyed on the flag's current value, so it runs again each time the help
@@ -1678,7 +1678,7 @@ public abstract class SettingsScreenKt2 {
                 boolean dismissChanged = composer.changed(showHelpDialog) | composer.changedInstance(activity);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissChanged || dismissValue == empty) {
-                    dismissValue = new DialogDismissAction(activity, showHelpDialog, 0);
+                    dismissValue = new ReactivateCancelAction(activity, showHelpDialog, 0);
                     composer.updateRememberedValue(dismissValue);
                 }
                 DividerComposables.alertDialog((Function0) dismissValue, ComposableLambdas.remember(-1527989422, new ScreenLambda(showHelpDialog, activity, onDialogConfirm), composer), null,
@@ -1803,7 +1803,7 @@ public abstract class SettingsScreenKt2 {
             boolean scanChanged = composer.changedInstance(viewModel) | composer.changedInstance(activity) | composer.changedInstance(scanLauncher);
             Object scanAction = composer.rememberedValue();
             if (scanChanged || scanAction == empty) {
-                scanAction = new ScanAction(viewModel, activity, scanLauncher);
+                scanAction = new SettingsActionHandler(viewModel, activity, scanLauncher);
                 composer.updateRememberedValue(scanAction);
             }
             // 48 (0x30) marks filled as unchanged, because it is the constant true. The label and
@@ -1815,7 +1815,7 @@ public abstract class SettingsScreenKt2 {
             boolean inputChanged = composer.changedInstance(viewModel) | composer.changed(keyInput) | composer.changed(showInputDialog) | composer.changedInstance(activity);
             Object inputAction = composer.rememberedValue();
             if (inputChanged || inputAction == empty) {
-                inputAction = new InputKeyAction(viewModel, keyInput, showInputDialog, activity);
+                inputAction = new OpenAppearanceSheetAction(viewModel, keyInput, showInputDialog, activity);
                 composer.updateRememberedValue(inputAction);
             }
             l(inputLabel, false, (Function0) (KFunction) inputAction, null, composer, 48);
@@ -2081,7 +2081,7 @@ public abstract class SettingsScreenKt2 {
                     dismissValue = new StateLambda(showTrialDialog, 28);
                     composer.updateRememberedValue(dismissValue);
                 }
-                DividerComposables.alertDialog((Function0) dismissValue, ComposableLambdas.remember(498127543, new GeneralSettingsLambda(viewModel, showTrialDialog, 1), composer), null,
+                DividerComposables.alertDialog((Function0) dismissValue, ComposableLambdas.remember(498127543, new ViewModelSectionAction(viewModel, showTrialDialog, 1), composer), null,
                         ComposableLambdas.remember(-909598407, new QnaComposeLambda(showTrialDialog, 12), composer), VIP_TRIAL_DIALOG_TITLE, VIP_TRIAL_DIALOG_TEXT, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                         1772598, 0, 16276);
             } else {
