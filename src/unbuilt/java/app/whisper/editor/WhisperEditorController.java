@@ -23,14 +23,14 @@ import app.compose.dialogs.LinkDialog;
 import app.compose.dialogs.SettingDialogFragment;
 import app.compose.dialogs.VideoDialogFragment;
 import app.editor.TextInsertListener;
-import editortoolbar.ToolbarBinding;
+import com.valnolio.android.forum.databinding.UserWhisperEditorBinding;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 import whisper2.PhotoAdapter;
 import app.core.AppController;
 import whisper.DraftDeleteAction;
 import app.dialog3.TagUserDialogFragment;
-import webbridge.MultiCallbackAdapter;
+import com.valnolio.android.forum.databinding.UserWhisperEditorMenusBinding;
 import whisper3.WhisperDraft;
 
 import java.util.ArrayList;
@@ -43,11 +43,11 @@ public final class WhisperEditorController implements View.OnClickListener,
         ActionCallback, TextInsertListener {
 
     //WebView 編輯器工具列的config
-    public final ToolbarBinding editorConfig;
+    public final UserWhisperEditorBinding editorConfig;
     //圖片列表的 adapter
     public final PhotoAdapter webBridge;
     //含地圖標記圖示的 binding
-    public final MultiCallbackAdapter toolbarViews;
+    public final UserWhisperEditorMenusBinding toolbarViews;
 
     //編輯對象
     public final WhisperDraft draft;
@@ -56,14 +56,14 @@ public final class WhisperEditorController implements View.OnClickListener,
 
     public boolean htmlMode;
 
-    public WhisperEditorController(UserWhisperEditorActivity activity, ToolbarBinding editorConfig,
+    public WhisperEditorController(UserWhisperEditorActivity activity, UserWhisperEditorBinding editorConfig,
                                    WhisperDraft whisper, PhotoAdapter webBridge, UserWhisperEditorActivity host) {
         this.activity = activity;
         this.editorConfig = editorConfig;
         this.draft = whisper;
         this.webBridge = webBridge;
         // Stays null without an editor config. bindToolbar then does nothing.
-        this.toolbarViews = editorConfig != null ? (MultiCallbackAdapter) editorConfig.markerBinding : null;
+        this.toolbarViews = editorConfig != null ? (UserWhisperEditorMenusBinding) editorConfig.menus : null;
 
         // 建立功能專用挑選器（建構時綁定目標 Activity、模組 key 與回呼）
         this.mediaPicker = new AppController(activity, host, this, "user_whisper_editor");
@@ -77,7 +77,7 @@ public final class WhisperEditorController implements View.OnClickListener,
         // If any dependency is missing, no button gets a listener.
         if (activity == null || draft == null || editorConfig == null || toolbarViews == null) return;
 
-        ImageView markerView = (ImageView) toolbarViews.delegate;
+        ImageView markerView = (ImageView) toolbarViews.menuMarkerAlert;
         int[] buttonIds = {
                 R.id.menu_undo, R.id.menu_redo, R.id.menu_html,
                 R.id.menu_pic, R.id.menu_camera, R.id.menu_emoji,
@@ -87,7 +87,7 @@ public final class WhisperEditorController implements View.OnClickListener,
 
         for (int id : buttonIds) {
             // IDs not found in the layout are skipped, so a layout may omit any button.
-            View v = ((LinearLayout) editorConfig.root).findViewById(id);
+            View v = ((LinearLayout) editorConfig.getRoot()).findViewById(id);
             if (v != null) {
                 v.setOnClickListener(this);
                 v.setVisibility(View.VISIBLE);

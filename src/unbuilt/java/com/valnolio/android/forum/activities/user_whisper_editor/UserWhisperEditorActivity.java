@@ -62,7 +62,7 @@ import app.editor.controls.HtmlLoadObserver;
 
 import whisper3.WhisperDraft;
 
-import photos.PhotoHelper;
+import app.whisper.editor.WhisperEditorController;
 
 import events.RefreshEvent;
 
@@ -80,7 +80,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
     public UserWhisperEditorJS editorJS;
     public EditorWebSetup editorLoader;
     public WhisperDetailItem item;
-    public PhotoHelper photoHelper;
+    public WhisperEditorController photoHelper;
 
     public ToastDialogFragment subscription;
 
@@ -211,8 +211,8 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                 // The photo helper shares the draft and image
                                                                                                 // adapter, so photos it adds show up in the strip
                                                                                                 // that the adapter feeds.
-                                                                                                photoHelper = new PhotoHelper(context, binding, draft, imageAdapter, this);
-                                                                                                photoHelper.refresh();
+                                                                                                photoHelper = new WhisperEditorController(context, binding, draft, imageAdapter, this);
+                                                                                                photoHelper.bindToolbar();
 
                                                                                                 Activity activity = context;
 
@@ -375,8 +375,8 @@ public final class UserWhisperEditorActivity extends BaseActivity {
         // photoHelper is assigned in onCreate, so a RefreshEvent that arrives before setup, or
         // after a sign-in redirect returned early, is ignored.
         if (context != null && event != null && photoHelper != null) {
-            PhotoHelper helper = photoHelper;
-            helper.refresh();
+            WhisperEditorController helper = photoHelper;
+            helper.bindToolbar();
         }
     }
 
