@@ -20,7 +20,7 @@ import app.home.compose.DeferredContentLambda;
 import app.pages.SettingsPageContent;
 import app.reporting.AppSettingsUiState;
 import app.reporting.SettingsViewModel;
-import app.toggle.ToggleDialogText;
+import app.ui.common.SettingsContentLambda;
 
 import app.gesture.w0_2;
 
@@ -646,7 +646,7 @@ public abstract class SettingsScreenKt {
         // all-unchanged pattern that skips the body.
         if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // The shift by 15 moves backgroundColor's field (bits 10-12) to bits 25-27.
-            f1.u_2.a(onDismiss, t1.d_2.e(-263271955, new ForumContentRouter(7, onConfirm), composerImpl), null, t1.d_2.e(223801771, new ForumContentRouter(8, onDismiss), composerImpl), t1.d_2.e(710875497, new MenuItemContent(titleColor, 23), composerImpl), t1.d_2.e(954412360, new ToggleDialogText(titleColor, checked, onCheckedChange, subtitleColor), composerImpl), null, backgroundColor, 0L, 0L, 0L, 0.0f, null, composerImpl, 0x1b0c36 | dirty << 15 & 0xe000000, 0, 16020);
+            f1.u_2.a(onDismiss, t1.d_2.e(-263271955, new ForumContentRouter(7, onConfirm), composerImpl), null, t1.d_2.e(223801771, new ForumContentRouter(8, onDismiss), composerImpl), t1.d_2.e(710875497, new MenuItemContent(titleColor, 23), composerImpl), t1.d_2.e(954412360, new SettingsContentLambda(titleColor, checked, onCheckedChange, subtitleColor), composerImpl), null, backgroundColor, 0L, 0L, 0L, 0.0f, null, composerImpl, 0x1b0c36 | dirty << 15 & 0xe000000, 0, 16020);
         } else {
             composerImpl.skipToGroupEnd();
         }

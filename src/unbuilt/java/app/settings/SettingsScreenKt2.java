@@ -53,12 +53,12 @@ import material.ButtonColorsFactory;
 import material.CheckboxStyle;
 import material.Checkboxes;
 import app.background2.DividerComposables;
-import material.EdmDialogContent;
+import app.background2.SettingsContent;
 import material.IdLambda;
 import material.ProgressIndicators;
 import material.RadioButtons;
 import androidx.compose.material3.SheetState;
-import material.StartupOptionsContent;
+import app.background2.OptionGroupLambda;
 import material.StateLambda;
 import material.Switches;
 import app.background2.TextComposable;
@@ -1123,7 +1123,7 @@ public abstract class SettingsScreenKt2 {
                 Function0 onDismiss = (Function0) dismissValue;
                 ComposableLambda confirmButton = ComposableLambdas.remember(-295205795, new ScreenLambda((Object) viewModel, (Object) edmChoice, (Object) showEdmDialog, 4), composer);
                 ComposableLambda dismissButton = ComposableLambdas.remember(607714783, new QnaComposeLambda(showEdmDialog, 7), composer);
-                ComposableLambda content = ComposableLambdas.remember(-185387998, new EdmDialogContent(fontSize, greenColor, edmChoice), composer);
+                ComposableLambda content = ComposableLambdas.remember(-185387998, new SettingsContent(fontSize, greenColor, edmChoice), composer);
                 DividerComposables.alertDialog(onDismiss, confirmButton, null, dismissButton, EDM_DIALOG_TITLE, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             } else {
                 composer.startReplaceGroup(1745605650);
@@ -1163,7 +1163,7 @@ public abstract class SettingsScreenKt2 {
                 Function0 onDismiss = (Function0) dismissValue;
                 ComposableLambda confirmButton = ComposableLambdas.remember(1715054278, new ScreenLambda(viewModel, selection, showStartupDialog, 5), composer);
                 ComposableLambda dismissButton = ComposableLambdas.remember(1838335944, new QnaComposeLambda(showStartupDialog, 8), composer);
-                ComposableLambda content = ComposableLambdas.remember(-124225205, new StartupOptionsContent(optionList, greenColor, fontSize, selection), composer);
+                ComposableLambda content = ComposableLambdas.remember(-124225205, new OptionGroupLambda(optionList, greenColor, fontSize, selection), composer);
                 DividerComposables.alertDialog(onDismiss, confirmButton, null, dismissButton, STARTUP_DIALOG_TITLE, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             } else {
                 composer.startReplaceGroup(1745605650);
