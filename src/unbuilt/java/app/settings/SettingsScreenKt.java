@@ -614,7 +614,7 @@ public abstract class SettingsScreenKt {
                 boolean dismissChanged = composerImpl.changed(showTextSettings) | composerImpl.changed(uiState) | (dirty & 0x70000) == 131072;
                 Object dismissValue = composerImpl.rememberedValue();
                 if (dismissChanged || dismissValue == empty) {
-                    dismissValue = new ActivityHolder(onSupportMessageClick, showTextSettings, uiState);
+                    dismissValue = new SettingsActionHandler(onSupportMessageClick, showTextSettings, uiState);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
                 SettingsScreenKt2.textSettingsDialog(fontSize, switchOn, onFontSizeChange, firstAction, secondAction, thirdAction, fourthAction, onSwitchChange, (kotlin.jvm.functions.Function0) dismissValue, null, composerImpl, 0);

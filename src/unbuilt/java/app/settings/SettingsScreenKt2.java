@@ -1843,7 +1843,7 @@ public abstract class SettingsScreenKt2 {
                 boolean dismissChanged = composer.changed(scrollBinder) | composer.changed(showInputDialog);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissChanged || dismissValue == empty) {
-                    dismissValue = new ItemActionCallback(scrollBinder, showInputDialog, 0);
+                    dismissValue = new DismissAction(scrollBinder, showInputDialog, 0);
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 onDismiss = (Function0) dismissValue;
