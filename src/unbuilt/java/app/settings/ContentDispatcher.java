@@ -34,7 +34,7 @@ public final class ContentDispatcher implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j1.s_2.C(49);
-                SettingsItemsKt.SettingsItem(tag, this.enabled, onDismiss, modifier, composer, changed);
+                SettingsScreenKt2.l(tag, this.enabled, onDismiss, modifier, composer, changed);
                 break;
             }
             case 1: {
