@@ -1214,7 +1214,7 @@ public abstract class SettingsScreenKt2 {
                 }
                 // The clear-cache dialog uses the static title and text blocks, since it has no
                 // per-call state besides its flag.
-                DividerComposables.alertDialog((Function0) dismissValue, ComposableLambdas.remember(929056388, new ViewModelSectionAction(viewModel, showClearCacheDialog, 0), composer), null,
+                DividerComposables.alertDialog((Function0) dismissValue, ComposableLambdas.remember(929056388, new GeneralSettingsLambda(viewModel, showClearCacheDialog, 0), composer), null,
                         ComposableLambdas.remember(1052338054, new QnaComposeLambda(showClearCacheDialog, 10), composer), CLEAR_CACHE_DIALOG_TITLE, CLEAR_CACHE_DIALOG_TEXT, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                         1772598, 0, 16276);
             } else {
