@@ -53,12 +53,12 @@ import material.ButtonColorsFactory;
 import material.CheckboxStyle;
 import material.Checkboxes;
 import app.background2.DividerComposables;
-import material.EdmDialogContent;
+import app.background2.SettingsContent;
 import material.IdLambda;
 import material.ProgressIndicators;
 import material.RadioButtons;
 import androidx.compose.material3.SheetState;
-import material.StartupOptionsContent;
+import app.background2.OptionGroupLambda;
 import material.StateLambda;
 import material.Switches;
 import app.background2.TextComposable;
@@ -1123,7 +1123,7 @@ public abstract class SettingsScreenKt2 {
                 Function0 onDismiss = (Function0) dismissValue;
                 ComposableLambda confirmButton = ComposableLambdas.remember(-295205795, new ScreenLambda((Object) viewModel, (Object) edmChoice, (Object) showEdmDialog, 4), composer);
                 ComposableLambda dismissButton = ComposableLambdas.remember(607714783, new QnaComposeLambda(showEdmDialog, 7), composer);
-                ComposableLambda content = ComposableLambdas.remember(-185387998, new EdmDialogContent(fontSize, greenColor, edmChoice), composer);
+                ComposableLambda content = ComposableLambdas.remember(-185387998, new SettingsContent(fontSize, greenColor, edmChoice), composer);
                 DividerComposables.alertDialog(onDismiss, confirmButton, null, dismissButton, EDM_DIALOG_TITLE, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             } else {
                 composer.startReplaceGroup(1745605650);
@@ -1163,7 +1163,7 @@ public abstract class SettingsScreenKt2 {
                 Function0 onDismiss = (Function0) dismissValue;
                 ComposableLambda confirmButton = ComposableLambdas.remember(1715054278, new ScreenLambda(viewModel, selection, showStartupDialog, 5), composer);
                 ComposableLambda dismissButton = ComposableLambdas.remember(1838335944, new QnaComposeLambda(showStartupDialog, 8), composer);
-                ComposableLambda content = ComposableLambdas.remember(-124225205, new StartupOptionsContent(optionList, greenColor, fontSize, selection), composer);
+                ComposableLambda content = ComposableLambdas.remember(-124225205, new OptionGroupLambda(optionList, greenColor, fontSize, selection), composer);
                 DividerComposables.alertDialog(onDismiss, confirmButton, null, dismissButton, STARTUP_DIALOG_TITLE, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             } else {
                 composer.startReplaceGroup(1745605650);
@@ -1332,7 +1332,7 @@ public abstract class SettingsScreenKt2 {
             }
             Function0 onDismissRequest = (Function0) dismissValue;
             ComposableLambda content = ComposableLambdas.remember(62065466,
-                    new ModalSheetContent(lineColor, subtitleColor, isChecked, selectedOption, titleColor, onTextSubmit, taskScope, sheetState, onDismiss, greenColor, onFirstItemClick, onOptionSelected, onFourthItemClick, onSecondItemClick, onThirdItemClick), composer);
+                    new GeneralSettingsContent(lineColor, subtitleColor, isChecked, selectedOption, titleColor, onTextSubmit, taskScope, sheetState, onDismiss, greenColor, onFirstItemClick, onOptionSelected, onFourthItemClick, onSecondItemClick, onThirdItemClick), composer);
             BottomSheets.modalBottomSheet(onDismissRequest, sheetState, 0.0F, false, null, backgroundColor, 0L, 0.0F, 0L, null, null, null, content, composer, 48);
             usedModifier = BaseModifier.INSTANCE;
         } else {
@@ -1556,7 +1556,7 @@ public abstract class SettingsScreenKt2 {
             boolean effectChanged = composer.changed(showHelpDialog) | composer.changedInstance(activity);
             Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
-                effect = new ActivityFlagEffect(activity, showHelpDialog, null, 2);
+                effect = new ShowDialogEffect(activity, showHelpDialog, null, 2);
                 composer.updateRememberedValue(effect);
             }
             // The effect is keyed on the flag's current value, so it runs again each time the help
@@ -1678,7 +1678,7 @@ public abstract class SettingsScreenKt2 {
                 boolean dismissChanged = composer.changed(showHelpDialog) | composer.changedInstance(activity);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissChanged || dismissValue == empty) {
-                    dismissValue = new DialogDismissAction(activity, showHelpDialog, 0);
+                    dismissValue = new ReactivateCancelAction(activity, showHelpDialog, 0);
                     composer.updateRememberedValue(dismissValue);
                 }
                 DividerComposables.alertDialog((Function0) dismissValue, ComposableLambdas.remember(-1527989422, new ScreenLambda(showHelpDialog, activity, onDialogConfirm), composer), null,
@@ -1803,7 +1803,7 @@ public abstract class SettingsScreenKt2 {
             boolean scanChanged = composer.changedInstance(viewModel) | composer.changedInstance(activity) | composer.changedInstance(scanLauncher);
             Object scanAction = composer.rememberedValue();
             if (scanChanged || scanAction == empty) {
-                scanAction = new ScanAction(viewModel, activity, scanLauncher);
+                scanAction = new SettingsActionHandler(viewModel, activity, scanLauncher);
                 composer.updateRememberedValue(scanAction);
             }
             // 48 (0x30) marks filled as unchanged, because it is the constant true. The label and
@@ -1815,7 +1815,7 @@ public abstract class SettingsScreenKt2 {
             boolean inputChanged = composer.changedInstance(viewModel) | composer.changed(keyInput) | composer.changed(showInputDialog) | composer.changedInstance(activity);
             Object inputAction = composer.rememberedValue();
             if (inputChanged || inputAction == empty) {
-                inputAction = new InputKeyAction(viewModel, keyInput, showInputDialog, activity);
+                inputAction = new OpenAppearanceSheetAction(viewModel, keyInput, showInputDialog, activity);
                 composer.updateRememberedValue(inputAction);
             }
             l(inputLabel, false, (Function0) (KFunction) inputAction, null, composer, 48);
@@ -1843,7 +1843,7 @@ public abstract class SettingsScreenKt2 {
                 boolean dismissChanged = composer.changed(scrollBinder) | composer.changed(showInputDialog);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissChanged || dismissValue == empty) {
-                    dismissValue = new ItemActionCallback(scrollBinder, showInputDialog, 0);
+                    dismissValue = new DismissAction(scrollBinder, showInputDialog, 0);
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 onDismiss = (Function0) dismissValue;
@@ -2081,7 +2081,7 @@ public abstract class SettingsScreenKt2 {
                     dismissValue = new StateLambda(showTrialDialog, 28);
                     composer.updateRememberedValue(dismissValue);
                 }
-                DividerComposables.alertDialog((Function0) dismissValue, ComposableLambdas.remember(498127543, new GeneralSettingsLambda(viewModel, showTrialDialog, 1), composer), null,
+                DividerComposables.alertDialog((Function0) dismissValue, ComposableLambdas.remember(498127543, new ViewModelSectionAction(viewModel, showTrialDialog, 1), composer), null,
                         ComposableLambdas.remember(-909598407, new QnaComposeLambda(showTrialDialog, 12), composer), VIP_TRIAL_DIALOG_TITLE, VIP_TRIAL_DIALOG_TEXT, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                         1772598, 0, 16276);
             } else {
