@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.valnolio.android.forum.activities.history.viewmodel.HistoryViewModel;
 
-import items.ItemFactory;
+import com.valnolio.android.forum.market.favorite.viewmodel.FavoriteViewModel;
 
 import modifiers.ModifierElement;
 
@@ -136,7 +136,7 @@ public final class NullaryDispatcher implements Function0 {
                     return unit;
 
                 case 8:
-                    ((ItemFactory) businessInfo).load(true, true);
+                    ((FavoriteViewModel) businessInfo).loadData(true, true);
                     return unit;
 
                 case 9: {

@@ -15,7 +15,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.databinding.HtmlContentEditorLayoutBinding;
 
 import com.google.android.gms.internal.ads.p10_2;
 import com.google.android.gms.internal.ads.ql_2;
@@ -405,10 +405,10 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
         ContentEditorToolbar contentEditorToolbar = (ContentEditorToolbar) first;
         View view = (View) second;
         if (index == R.id.menu_media) {
-            c1 view1 = contentEditorToolbar.toolbar;
+            HtmlContentEditorLayoutBinding view1 = contentEditorToolbar.viewBinding;
             View findViewById = null;
             if (view1 != null) {
-                findViewById = ((LinearLayout) view1.b).findViewById(R.id.menu_more);
+                findViewById = ((LinearLayout) view1.getRoot()).findViewById(R.id.menu_more);
             }
             View anchor = findViewById;
             // If the toolbar or its more button is missing, the menu is anchored to the view that
@@ -416,10 +416,10 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
             if (findViewById == null) {
                 anchor = view;
             }
-            contentEditorToolbar.showMenu(anchor, contentEditorToolbar.mediaOptions, new ImageResultHandler(contentEditorToolbar));
+            contentEditorToolbar.showPopupMenu(anchor, contentEditorToolbar.moreMenuItems, new ImageResultHandler(contentEditorToolbar));
             return;
         }
-        contentEditorToolbar.onMenuItemClick(index);
+        contentEditorToolbar.handleMenuClick(index);
     }
 
     @Override
