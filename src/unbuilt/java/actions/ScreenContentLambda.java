@@ -285,7 +285,7 @@ public final class ScreenContentLambda implements Function3 {
                         HomeState currentState = (HomeState) stateHolder.getValue();
                         // loader.dataSource must hold a Boolean here; any other type throws
                         // ClassCastException.
-                        HomeMenuComposableKt.showAdSection(((SuccessState) currentState).data,
+                        HomeScreenComposablesKt.showAdSection(((SuccessState) currentState).data,
                                 (Boolean) loader.dataSource.getValue(), tools, composerRef, 0);
                         composerRef.endReplaceGroup();
                     }
