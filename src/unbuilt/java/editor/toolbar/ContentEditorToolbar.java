@@ -207,7 +207,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                     // Vote is offered when adding, when the action is null, or when editing with
                     // mode 1. Any other edit keeps it hidden.
                     boolean enableVote = ("edit".equals(action) && editMode == 1) || ("add".equals(action)) || action == null;
-                    ((ContentEditorToolbar) ctx.holder).setMenuEnabled(R.id.menu_vote, enableVote);
+                    ((ContentEditorToolbar) ctx.toolbar).setMenuEnabled(R.id.menu_vote, enableVote);
                 }
             }
         }
