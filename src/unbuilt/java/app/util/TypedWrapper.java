@@ -90,7 +90,7 @@ import app.account.request.HouseRequest;
 import app.account.request.HouseServiceHolder;
 import app.forum.popup.RequestWrapper;
 import app.messages.fragment.WebViewMessagesFragment;
-import app.observer.AreaObserver;
+import editor.toolbar.HouseCallback;
 
 /**
  * One wrapper type serves many roles. `kind` picks the branch in methods that switch on it, and
@@ -366,20 +366,20 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
                                 textView.setText(stringBuffer);
                             }
                         }
-                        sb.n_2 excellentListener = contentEditorActivity.menuController.e;
-                        Activity activity = (Activity) excellentListener.a;
+                        editing.EditorHelper excellentListener = contentEditorActivity.menuController.controller;
+                        Activity activity = (Activity) excellentListener.activity;
                         if (activity != null) {
-                            if (((HtmlContentEditorLayoutBinding) excellentListener.b) != null) {
-                                Categories categories2 = (Categories) ((s9.b_2) excellentListener.d).d;
+                            if (((HtmlContentEditorLayoutBinding) excellentListener.viewModel) != null) {
+                                Categories categories2 = (Categories) ((editing.EditorHelper) excellentListener.holder).holder;
                                 // The listener reads the category back from its own holder's d,
                                 // not from the argument. The area request goes out only when that
                                 // holder yields a forum.
-                                excellentListener.f = categories2 != null ? categories2.getForum() : null;
-                                Category category = (Category) excellentListener.f;
+                                excellentListener.forum = categories2 != null ? categories2.getForum() : null;
+                                Category category = (Category) excellentListener.forum;
                                 if (category != null) {
                                     HouseServiceHolder serviceHolder = new HouseServiceHolder(activity);
                                     String id = category.getId();
-                                    AreaObserver areaObserver = new AreaObserver(excellentListener, 1);
+                                    HouseCallback areaObserver = new HouseCallback(excellentListener, 1);
                                     HashMap common = ApiHelper.buildCommonParams(activity);
                                     common.put("act", "area");
                                     common.put("forum_id", id);

@@ -91,7 +91,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
     public final AppController imagePicker;
     public final ActivityResultLauncher imageHistoryLauncher;
 
-    public final ToolbarBinding controller;
+    public final EditorHelper controller;
     /**
      * Toolbar items in display order. Fit and margins depend on this order. The true flag marks
      * items that are always shown.
@@ -149,12 +149,12 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         this.viewBinding = binding;
         this.editorState = editorState;
         this.categoryHolder = categoryHolder;
-        ToolbarBinding ctrl = new ToolbarBinding();
+        EditorHelper ctrl = new EditorHelper();
         ctrl.activity = host;
         ctrl.viewModel = binding;
         ctrl.params = editorState;
         ctrl.holder = categoryHolder;
-        ctrl.controller = this;
+        ctrl.toolbar = this;
         this.controller = ctrl;
         this.actionHandler = new EditorHelper(host, binding, editorState, this);
         this.imagePicker = new AppController(host, activityResultCaller, this, "content_editor");
@@ -870,7 +870,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         }
         if (type == 7709 && (payload instanceof HouseResponse)) {
             args.setHouseResponse((HouseResponse) payload);
-            this.controller.refresh();
+            this.controller.onHouseLoaded();
             return;
         }
         if (type == 7708 && (payload instanceof VoteItem)) {

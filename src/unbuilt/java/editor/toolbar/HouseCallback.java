@@ -73,7 +73,7 @@ public final class HouseCallback extends BeanSubscriber {
 
                     // Without an activity, params or owner, the status is dropped and the menu is
                     // left as it was.
-                    if (activity == null || editorParams == null || param.owner == null) {
+                    if (activity == null || editorParams == null || param.viewModel == null) {
                         return;
                     }
 
@@ -110,7 +110,7 @@ public final class HouseCallback extends BeanSubscriber {
                     }
                 } else {
                     // A failed status disables the house menu, but only while owner is set.
-                    if (param.owner != null) {
+                    if (param.viewModel != null) {
                         ((ContentEditorToolbar) param.toolbar).setMenuEnabled(R.id.menu_house, false);
                     }
                 }
