@@ -26,6 +26,8 @@ import com.valnolio.android.forum.databinding.HtmlContentEditorLayoutBinding;
  *   (default mode) and HouseDoUI (mode 0): its guard on activity, params and the binding (read there as
  *   owner, now viewModel) is HouseStatusDoUI.init's on ac, model and binding, and onHouseLoaded() is
  *   HouseTools.initButton(), which both DoUIs call.
+ * - send: content_editor/javascript/ContentEditorJS (SendTools' page bridge) reads activity, viewModel, params
+ *   and holder (SendTools' categoriesTools, whose own holder holds the categories; named data there).
  * holder is also what ContentEditorToolbar reads the categories from on its categoryHolder. HouseTools.start()
  * (the forum of the holder's categories, then the house/area.php request answered by HouseCallback's status
  * mode) runs inline in app/util/TypedWrapper's categories consumer on the toolbar's controller.

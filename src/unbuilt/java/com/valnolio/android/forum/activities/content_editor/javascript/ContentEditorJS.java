@@ -4,7 +4,7 @@ import app.api.helper.ApiHelper;
 
 import app.editor.controls.EditorTaskRunnable;
 
-import helper.EditorHelper;
+import editing.EditorHelper;
 
 import app.log.Logger2;
 
@@ -154,7 +154,7 @@ public class ContentEditorJS {
             // 檢查，有任一項目不正確，則提示用戶
             Activity activity = (Activity) holder.activity;
             HtmlContentEditorLayoutBinding viewModel = (HtmlContentEditorLayoutBinding) holder.viewModel;
-            EditorHelper helper = (EditorHelper) holder.data;
+            EditorHelper helper = (EditorHelper) holder.holder;
             ContentEditorModel params = (ContentEditorModel) holder.params;
 
             if (activity != null && viewModel != null && params != null && helper != null) {
@@ -166,7 +166,7 @@ public class ContentEditorJS {
                 String postId = String.valueOf(params.getPid());
                 String action = params.getMode();
 
-                Categories categories = (Categories) helper.data;
+                Categories categories = (Categories) helper.holder;
                 // Without a forum in categories, one is built from params.forumId, so the forum
                 // check below fails only when that id is empty.
                 Category forum = categories != null && categories.getForum() != null
