@@ -12,9 +12,9 @@ import com.valnolio.android.forum.activities.content_editor.model.ContentEditorM
 import com.valnolio.android.forum.databinding.HtmlContentEditorLayoutBinding;
 
 /**
- * Gap of the project's own (s11 g4), written from its callers: the content editor's tool helper, the later
- * build of the first-commit content_editor/tools/VoteTools and HouseTools, which R8 merged into one class
- * (both hold ac, binding, model and a fourth value):
+ * Gap of the project's own (s11 g4), written from its callers: the content editor's tool helper. The callers
+ * name one EditorHelper for the later builds of the first-commit content_editor/tools VoteTools, HouseTools
+ * and SendTools, which all hold ac, binding, model and a fourth value; this one class serves those roles:
  * - vote: editor/toolbar/ContentEditorToolbar builds new EditorHelper(host, binding, editorState, this) as its
  *   actionHandler and runs VoteTools.start()'s vote-menu rule and VoteClick's "already voted" check on
  *   activity, params and toolbar; VoteCallback (= VoteTools.VoteInfo) stores the vote on params and opens
