@@ -36,7 +36,7 @@ import com.valnolio.android.forum.tools.CircleImageView;
 import androidx.activity.result.ActivityResultLauncher;
 
 import coroutines.JobExceptions;
-import coroutines.JobHandle;
+import kotlinx.coroutines.Job;
 
 import app.compose.dialogs.ResultSubscriber;
 
@@ -379,7 +379,7 @@ public final class MenuPopupAction implements Function1 {
                 // The state change and the cancel happen together under stateLock, so another
                 // thread cannot see the runner job without the matching state.
                 synchronized (receiver13.stateLock) {
-                    JobHandle job = receiver13.runnerJob;
+                    Job job = receiver13.runnerJob;
                     // With a running job, the state moves to ShuttingDown and the final step waits
                     // for that job to complete. Without one, the close cause is recorded and the
                     // state goes straight to ShutDown.
