@@ -8,9 +8,12 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Gap (s10) of the project's own, written from its one caller ui/account/LoginScreenKt.InputField: R8's merged
- * decoration-box lambda of the text fields there. Kind 1 (the only kind a file constructs) is the input field's box:
+ * decoration-box lambda of the text fields there. Kind 1 (LoginScreenKt's) is the input field's box:
  * labels.FieldLabelContent.fieldLabelBox, the hint label in hintColor at textSize while value is empty, then the inner
  * field (the first-commit SignInScreen.kt SignInTextField's decorationBox).
+ * Kind 0 (s11 g7, joined: app/account/verify/AccountVerifyScreensKt.UnderlinedTextField builds the same merged class,
+ * same (kind, hintColor, fontSize, value, hint) captures, there named FieldPlaceholder) is that field's box:
+ * labels.FieldLabelContent.fieldHintBox.
  */
 public final class FieldLabel implements Function3 {
     public final int kind;
@@ -29,6 +32,10 @@ public final class FieldLabel implements Function3 {
 
     @Override
     public final Object invoke(Object innerTextField, Object composer, Object changed) {
+        if (kind == 0) {
+            FieldLabelContent.fieldHintBox(hintColor, textSize, value, label, (Function2) innerTextField, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        }
         FieldLabelContent.fieldLabelBox(hintColor, textSize, value, label, (Function2) innerTextField, (Composer) composer, 0);
         return Unit.INSTANCE;
     }

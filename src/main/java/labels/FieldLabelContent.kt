@@ -41,3 +41,30 @@ fun fieldLabelBox(
         innerTextField()
     }
 }
+
+/**
+ * Gap (s11 g7) of the project's own, for labels.FieldLabel kind 0: the decoration box of the account-verify underlined
+ * field (app/account/verify/AccountVerifyScreensKt.UnderlinedTextField, same titleTextColor/hintTextColor/font-size
+ * reads as SignInTextField): the hint in hintColor at the field's font size under the inner field while the value is
+ * empty. The lambda keeps only those four captures; no padding of its own is shown by any file, so none is added.
+ */
+@Composable
+@JvmName("fieldHintBox")
+fun fieldHintBox(
+    hintColor: Color,
+    fontSize: TextUnit,
+    value: String,
+    hint: String,
+    innerTextField: @Composable () -> Unit,
+) {
+    Box(contentAlignment = Alignment.TopStart) {
+        if (value.isEmpty()) {
+            Text(
+                text = hint,
+                color = hintColor,
+                fontSize = fontSize
+            )
+        }
+        innerTextField()
+    }
+}

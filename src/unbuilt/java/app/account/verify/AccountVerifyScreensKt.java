@@ -21,8 +21,8 @@ import app.account.ResetPasswordViewModel;
 import app.account.ResetResult;
 import app.account.SignupFormViewModel;
 
-import actions.ContextActionLambda;
-import actions.DropdownContentLambda;
+import actions.NavigationAction;
+import actions.ScreenContentLambda;
 import actions.ComposeAction2;
 
 import kotlin.reflect.KFunction;
@@ -51,17 +51,17 @@ import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
-import graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 
 import groups.GroupEnds;
 
-import icons.PasswordToggleIcon;
+import app.profile.ProfileSwitchContent;
 
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.VisualTransformation;
 import input.VisualTransformations;
 
-import labels.LabelLambda;
+import app.market.ui.ContentLambda;
 
 import layout.Arrangements;
 import layout.BoxScopeInstance;
@@ -553,7 +553,7 @@ public abstract class AccountVerifyScreensKt {
             boolean showOverlay;
             // showOverlay is assigned inside this call and decides the overlay after the form, so
             // it always equals loading. The toggle icon also receives loading.
-            ComposableLambda trailingIcon = ComposableLambdas.remember(-2130017073, new PasswordToggleIcon(passwordVisible, showOverlay = loading, 1), composerImpl);
+            ComposableLambda trailingIcon = ComposableLambdas.remember(-2130017073, new ProfileSwitchContent(passwordVisible, showOverlay = loading, 1), composerImpl);
             TextFields.textField(newPassword, onPasswordChange, passwordModifier, enabled, null, passwordTrailingIcon, trailingIcon, passwordTransformation, passwordKeyboard, null, true, 0, 0, null, passwordColors, composerImpl, 817889664, 12779520,
                     4013424);
             String newPasswordError = ((ResetPasswordFormState) formState.getValue()).newPasswordError;
@@ -712,7 +712,7 @@ public abstract class AccountVerifyScreensKt {
             Object rememberAction = composerImpl.rememberedValue();
             Object empty = ComposerEmpty2.EMPTY;
             if (contextChanged || rememberAction == empty) {
-                rememberAction = new ContextActionLambda(context, 13);
+                rememberAction = new NavigationAction(context, 13);
                 composerImpl.updateRememberedValue(rememberAction);
             }
             // 0 passes no known change state, so OptionButton compares label and onClick itself.
@@ -721,7 +721,7 @@ public abstract class AccountVerifyScreensKt {
             boolean contextChangedForForgot = composerImpl.changedInstance(context);
             Object forgotAction = composerImpl.rememberedValue();
             if (contextChangedForForgot || forgotAction == empty) {
-                forgotAction = new ContextActionLambda(context, 14);
+                forgotAction = new NavigationAction(context, 14);
                 composerImpl.updateRememberedValue(forgotAction);
             }
             OptionButton(forgotLabel, (Function0) forgotAction, null, composerImpl, 0);
@@ -987,7 +987,7 @@ public abstract class AccountVerifyScreensKt {
             // expanded decides whether the menu shows. closeMenu is its dismiss callback, and the
             // content receives the form state, the view model and the open flag.
             DropdownMenus.dropdownMenu(expanded, (Function0) closeMenu, FoundationModifiers.background(companion, ThemeComposables.themeColor(R.attr.customBackground, composerImpl), rectangle), 0L, null, null,
-                    null, 0L, 0.0F, 0.0F, ComposableLambdas.remember(-730546495, new DropdownContentLambda(formState, viewModel, menuExpanded, 12), composerImpl), composerImpl, 0, 2040);
+                    null, 0L, 0.0F, 0.0F, ComposableLambdas.remember(-730546495, new ScreenContentLambda(formState, viewModel, menuExpanded, 12), composerImpl), composerImpl, 0, 2040);
             // Closes the country box. The dropdown is its last child.
             composerImpl.endNode();
             LayoutModifiers.spacer(composerImpl, Sizes.width(companion, smallSpacing));
@@ -1140,13 +1140,13 @@ public abstract class AccountVerifyScreensKt {
             Updaters.applyHash(composerImpl, LayoutNodeKeys.APPLY_KEY_HASH);
             Updaters.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
             TextStyle textStyle = text.TextStyleBox.box(enabled ? textColor : Colors.withAlpha(0.6F, textColor), fontSize, null, 0L, 0, 0L, 16777212);
-            SolidColor cursorBrush = new SolidColor(textColor);
+            SolidColor cursorBrush = composefactories.ComposeFactories.solidColor(textColor);
             Modifier companion = ModifierCompanion.INSTANCE;
             // enabled is slot 4 here (0xe000). Shifting right by 3 puts it into slot 3 (0x1c00),
             // the enabled argument of basicTextField. value and onValueChange pass through
             // unchanged in slots 0 and 1.
             BasicTextFields.basicTextField(value, onValueChange, Sizes.fillMaxWidth(companion, 1.0F), enabled, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
-                    ComposableLambdas.remember(1387620398, new FieldPlaceholder(0, hintColor, fontSize, value, hint), composerImpl), composerImpl,
+                    ComposableLambdas.remember(1387620398, new labels.FieldLabel(0, hintColor, fontSize, value, hint), composerImpl), composerImpl,
                     dirty & 0xe | 0x6000180 | dirty & 0x70 | dirty >> 3 & 0x1c00 | 0x180000, 16016);
             androidx.compose.ui.Alignment bottom = AlignmentHolder.BOTTOM_CENTER;
             Boxes.box(FoundationModifiers.background(Sizes.height(Sizes.fillMaxWidth(BoxScopeInstance.INSTANCE.align(companion, bottom), 1.0F), 1), Colors.withAlpha(0.5F, textColor), Shapes.RECTANGLE), composerImpl, 0);
@@ -1404,7 +1404,7 @@ public abstract class AccountVerifyScreensKt {
             // and read by the overlay below.
             WhiteTextField(newPassword, (Function1) (KFunction) passwordUpdater, StringResources.stringResource(R.string.account_password_reset_request_new_password_hint, composerImpl), 7,
                     null, ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformations.NONE : new PasswordVisualTransformation(), enabled,
-                    ComposableLambdas.remember(-607133531, new PasswordToggleIcon(passwordVisible, showOverlay = loading, 2), composerImpl), composerImpl, 12585984, 16);
+                    ComposableLambdas.remember(-607133531, new ProfileSwitchContent(passwordVisible, showOverlay = loading, 2), composerImpl), composerImpl, 12585984, 16);
             String passwordDescription = StringResources.stringResource(R.string.account_password_reset_request_new_password_description, composerImpl);
             long passwordDescriptionColor = g_2.j(R.color.color_white, composerImpl);
             long passwordDescriptionSize = com.bumptech.glide.d_2.r(12);
@@ -1572,7 +1572,7 @@ public abstract class AccountVerifyScreensKt {
             TextFieldColors colors = TextFieldDefaults.colors(focusedTextColor, unfocusedTextColor, disabledTextColor, transparent, transparent, transparent, 0L, cursorColor, focusedIndicatorColor, unfocusedIndicatorColor, g_2.j(R.color.color_white, composerImpl),
                     g_2.j(R.color.color_white, composerImpl), Colors.withAlpha(0.7F, g_2.j(R.color.color_white, composerImpl)), focusedPlaceholderColor, unfocusedPlaceholderColor, disabledPlaceholderColor, composerImpl,
                     1204275080);
-            TextFields.textField(value, onValueChange, fieldModifier, enabled, null, ComposableLambdas.remember(-1156032009, new LabelLambda(hint, 10), composerImpl), resolvedTrailingIcon, resolvedTransformation, keyboardOptions, null, true, 0,
+            TextFields.textField(value, onValueChange, fieldModifier, enabled, null, ComposableLambdas.remember(-1156032009, new ContentLambda(hint, 10), composerImpl), resolvedTrailingIcon, resolvedTransformation, keyboardOptions, null, true, 0,
                     0, null, colors, composerImpl, dirtyAll & 0xe | 0xc00000 | dirtyAll & 0x70 | dirtyAll >> 9 & 0x1c00 | 0x70000000 & dirtyAll << 6,
                     dirtyAll >> 3 & 0xe000 | 0xc00000, 4013424);
         } else {
