@@ -43,7 +43,7 @@ public final class SectionContent implements Function2 {
      * Kind 0 stores the renderer, store, modifier, header, expanded flag and color for a later
      * render call.
      */
-    public SectionContent(SectionRenderer sectionRenderer, MutableInteractionSource settingsStore, Modifier uiModifier, SectionHeader sectionHeader, boolean expanded, long containerColor, int flags) {
+    public SectionContent(androidx.compose.material3.SliderDefaults sectionRenderer, MutableInteractionSource settingsStore, Modifier uiModifier, androidx.compose.material3.SliderColors sectionHeader, boolean expanded, long containerColor, int flags) {
         this.kind = 0;
         this.state = sectionRenderer;
         this.info = settingsStore;
@@ -71,10 +71,10 @@ public final class SectionContent implements Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         switch (this.kind) {
             case 0:
-                SectionRenderer sectionRenderer = (SectionRenderer) this.state;
+                androidx.compose.material3.SliderDefaults sectionRenderer = (androidx.compose.material3.SliderDefaults) this.state;
                 MutableInteractionSource settingsStore = (MutableInteractionSource) this.info;
                 Modifier uiModifier = (Modifier) this.header;
-                SectionHeader sectionHeader = (SectionHeader) this.body;
+                androidx.compose.material3.SliderColors sectionHeader = (androidx.compose.material3.SliderColors) this.body;
                 Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).getClass();
                 // The renderer always receives flags derived from this fixed constant, not from
