@@ -191,8 +191,8 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
         themeUtils.updateState(new LoadingState(drawable != null ? themeUtils.toPainter(drawable) : null));
     }
     @Override
-    public void onAction() {picker.ItemCallback itemCallback=((VideoViewHolder)state).playCallback;
-        if (itemCallback!= null) {itemCallback.onEvent();}
+    public void onAction() {app.video.OfflineWebView.PreviewListener itemCallback=((VideoViewHolder)state).previewListener;
+        if (itemCallback!= null) {itemCallback.onItemClicked();}
     }
 
     @Override
