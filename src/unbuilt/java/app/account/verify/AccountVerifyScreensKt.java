@@ -128,7 +128,7 @@ import androidx.compose.foundation.text.KeyboardOptions;
 
 import theme.ThemeComposables;
 
-import toggles.StateToggleLambda;
+import app.forum.compose.StateValueSetter;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -947,7 +947,7 @@ public abstract class AccountVerifyScreensKt {
             boolean menuChanged = composerImpl.changed(menuExpanded);
             Object openMenu = composerImpl.rememberedValue();
             if (menuChanged || openMenu == empty) {
-                openMenu = new StateToggleLambda(menuExpanded, 12);
+                openMenu = new StateValueSetter(menuExpanded, 12);
                 composerImpl.updateRememberedValue(openMenu);
             }
             // The selector is clickable only while not loading, so the menu cannot be opened
@@ -981,7 +981,7 @@ public abstract class AccountVerifyScreensKt {
             boolean menuChangedForDismiss = composerImpl.changed(menuExpanded);
             Object closeMenu = composerImpl.rememberedValue();
             if (menuChangedForDismiss || closeMenu == empty) {
-                closeMenu = new StateToggleLambda(menuExpanded, 13);
+                closeMenu = new StateValueSetter(menuExpanded, 13);
                 composerImpl.updateRememberedValue(closeMenu);
             }
             // expanded decides whether the menu shows. closeMenu is its dismiss callback, and the
