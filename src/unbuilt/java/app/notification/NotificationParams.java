@@ -31,9 +31,9 @@ import androidx.room.p0_2;
 import analytics.DefaultEventLogger;
 import analytics.EventLogger;
 
-import anim.AnimationState;
+import androidx.compose.animation.core.AnimationState;
 import anim.AnimationStates;
-import anim.DecaySpec;
+import androidx.compose.animation.core.DecayAnimationSpec;
 
 import animation.anchored.FlingToAnchorContinuation;
 import animation.anchored.FloatAnimationKt;
@@ -179,7 +179,7 @@ import service.ServiceClient;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 
-import source.ContextSource;
+import javax.inject.Provider;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -652,7 +652,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
 
     @Override
     public Object get() {
-        String packageName = ((Context) ((ContextSource) this.target).get()).getPackageName();
+        String packageName = ((Context) ((Provider) this.target).get()).getPackageName();
         if (packageName != null) {
             return packageName;
         }
@@ -823,7 +823,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         float fFloatValue2 = f2.floatValue();
         AnimationState animationState = AnimationStates.create(0.0f, fFloatValue2, 28);
         float abs = Math.abs(fFloatValue);
-        Object objFlingWithBounds = FloatAnimationKt.flingWithBounds(s, Math.signum(fFloatValue2) * abs, fFloatValue, animationState, (DecaySpec) this.target, function1, flingToAnchorContinuation);
+        Object objFlingWithBounds = FloatAnimationKt.flingWithBounds(s, Math.signum(fFloatValue2) * abs, fFloatValue, animationState, (DecayAnimationSpec) this.target, function1, flingToAnchorContinuation);
         return objFlingWithBounds == CoroutineSingletons.COROUTINE_SUSPENDED ? objFlingWithBounds : (SettleResult) objFlingWithBounds;
     }
 

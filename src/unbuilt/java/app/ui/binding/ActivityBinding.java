@@ -52,7 +52,7 @@ import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 
 import androidx.core.content.res.ResourcesCompat.FontCallback;
-import compat.DrawableManager;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -1251,7 +1251,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                DrawableManager drawableManager = DrawableManager.get();
+                AppCompatDrawableManager drawableManager = AppCompatDrawableManager.get();
                 Context context = (Context) this.second;
                 synchronized (drawableManager) {
                     drawable = drawableManager.resourceManager.getDrawable(context, resourceId, true);
