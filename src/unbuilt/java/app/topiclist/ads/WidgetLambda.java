@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.MultiArgFunction;
+import kotlin.jvm.functions.Function6;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ public final class WidgetLambda implements Function2 {
             }
             case 3: {
                 Function0 action = (Function0) this.second;
-                MultiArgFunction itemAction = (MultiArgFunction) this.first;
+                Function6 itemAction = (Function6) this.first;
                 Function1 onChange = (Function1) this.third;
                 ForumComposables.ProfileCard(action, itemAction, onChange, this.flag, (Composer) obj, ComposeStates.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -167,7 +167,7 @@ public final class WidgetLambda implements Function2 {
      * Stores function0 in second and itemAction in first. The kind 3 branch reads them back in
      * that swapped layout.
      */
-    public WidgetLambda(Function0 function0, MultiArgFunction itemAction, Function1 function1, boolean flag, int changed) {
+    public WidgetLambda(Function0 function0, Function6 itemAction, Function1 function1, boolean flag, int changed) {
         this.kind = 3;
         this.second = function0;
         this.first = itemAction;
