@@ -3,7 +3,7 @@ package app.forum;
 import android.content.Context;
 import android.widget.RemoteViews;
 
-import androidx.room.r0_2;
+import androidx.glance.appwidget.AndroidRemoteViewsKt;
 
 import kotlin.Unit;
 
@@ -150,7 +150,7 @@ public final class WidgetLambda implements Function3 {
                     // directly. It is one of two fixed values, picked by nightMode.
                     RemoteViews remoteViews = new RemoteViews(packageName, R.layout.widget_clock);
                     remoteViews.setTextColor(R.id.widget_clock, nightMode != 0 ? -5592406 : -10066330);
-                    r0_2.b(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0);
+                    AndroidRemoteViewsKt.AndroidRemoteViews(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0, 0);
                     SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composerImpl, 0, 0);
                     ImageProvider icon = ImageKt.ImageProvider(R.drawable.ic_refresh);
                     String string = context.getString(R.string.hero_widget_refresh);
@@ -191,7 +191,7 @@ public final class WidgetLambda implements Function3 {
                     String packageName = context.getPackageName();
                     RemoteViews remoteViews = new RemoteViews(packageName, R.layout.widget_clock);
                     remoteViews.setTextColor(R.id.widget_clock, nightMode != 0 ? -5592406 : -10066330);
-                    r0_2.b(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0);
+                    AndroidRemoteViewsKt.AndroidRemoteViews(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0, 0);
                     SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composerImpl, 0, 0);
                     ImageProvider icon = ImageKt.ImageProvider(R.drawable.ic_refresh);
                     String string = context.getString(R.string.hot_topics_widget_refresh);
@@ -287,7 +287,7 @@ public final class WidgetLambda implements Function3 {
                     String packageName = context.getPackageName();
                     RemoteViews remoteViews = new RemoteViews(packageName, R.layout.widget_clock);
                     remoteViews.setTextColor(R.id.widget_clock, nightMode != 0 ? -5592406 : -10066330);
-                    r0_2.b(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0);
+                    AndroidRemoteViewsKt.AndroidRemoteViews(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0, 0);
                     SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composerImpl, 0, 0);
                     ImageProvider icon = ImageKt.ImageProvider(R.drawable.ic_refresh);
                     String string = context.getString(R.string.latest_topics_widget_refresh);

@@ -1,6 +1,6 @@
 package app.account.edit;
 
-import androidx.room.r0_2;
+import androidx.compose.material.icons.filled.DeleteKt;
 
 import app.category3.ListItem;
 
@@ -194,7 +194,7 @@ public final class ComposeScreenLambdas implements Function2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedParams, changed & 1)) {
-                    w2_2.b(r0_2.o(), null, null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), composerImpl, 48, 4);
+                    w2_2.b(DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

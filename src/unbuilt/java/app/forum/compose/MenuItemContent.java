@@ -146,7 +146,7 @@ public final class MenuItemContent implements Function2 {
                 ComposerImpl composer5 = (ComposerImpl) obj;
                 int changed5 = ((Integer) obj2).intValue();
                 if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
-                    MenuIcon.renderImageVector(r0_2.o(), ViewFinder.getStringRes(R.string.label_delete, composer5), null, this.color, composer5, 0, 4);
+                    MenuIcon.renderImageVector(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), ViewFinder.getStringRes(R.string.label_delete, composer5), null, this.color, composer5, 0, 4);
                     break;
                 } else {
                     composer5.skipToGroupEnd();

@@ -1,7 +1,7 @@
 package app.forum.compose;
 
 import androidx.room.e0_2;
-import androidx.room.r0_2;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 
 import app.categorycache.CategoryCache;
 import app.profile.MemberMenuItems;
@@ -284,14 +284,14 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     }
                     j1.s_2.e(composer, query, (kotlin.jvm.functions.Function2) o4);
                     Object o5 = composer.rememberedValue();
-                    // The same itemStore instance is shared by r0_2.l, the d0.f_2 effect and the
+                    // The same itemStore instance is shared by collectIsFocusedAsState, the d0.f_2 effect and the
                     // text field, so it is created once and never replaced.
                     if (o5 == composerEmpty) {
                         o5 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         composer.updateRememberedValue(o5);
                     }
                     androidx.compose.foundation.interaction.MutableInteractionSource itemStore = (androidx.compose.foundation.interaction.MutableInteractionSource) o5;
-                    MutableState keyboardVisible = r0_2.l(itemStore, composer, 6);
+                    androidx.compose.runtime.State keyboardVisible = FocusInteractionKt.collectIsFocusedAsState(itemStore, composer, 6);
                     Object o6 = composer.rememberedValue();
                     if (o6 == composerEmpty) {
                         o6 = new d0.f_2(itemStore, overlayState, null, 3);
