@@ -465,7 +465,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 if (zoomTarget != null) {
                     zoom.ZoomCallback zoomCallback = new zoom.ZoomCallback(zoomNode, offset);
                     // The zoom work runs in the node's own coroutine scope.
-                    jobs.Launcher.launch(zoomNode.getCoroutineScope(), null, null, new ZoomBlock(zoomNode, offset, zoomTarget, zoomCallback, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(zoomNode.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZoomBlock(zoomNode, offset, zoomTarget, zoomCallback, null));
                 }
                 return kotlin.Unit.INSTANCE;
             case 24:
