@@ -747,7 +747,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         // Only AccountSuccess and ApiError states react; any other state leaves
                         // the screen unchanged.
                         if (accountState instanceof account.EmailChangeSuccess) {
-                            androidx.room.r0_2.S(changeEmailActivity);
+                            com.valnolio.android.forum.tools.authenticator.AccountTools.verify(changeEmailActivity);
                             Intent intent = new Intent(changeEmailActivity, ActivationActivity.class);
                             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an ActivationActivity
                             // already in the task is brought forward and the activities above it
@@ -770,7 +770,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         // getValue() is read again in each branch, so a state change between the
                         // reads can pick a different branch.
                         if ((account.ChangePasswordState) mutableState.getValue() instanceof account.ChangePasswordSuccess) {
-                            androidx.room.r0_2.K(changePasswordActivity, false);
+                            com.valnolio.android.forum.tools.authenticator.AccountTools.logout(changePasswordActivity, false);
                             // The DialogClickListener tag 9 chooses what happens when the dialog
                             // button is pressed.
                             changePasswordActivity.msgDialog(changePasswordActivity.getString(R.string.label_message),

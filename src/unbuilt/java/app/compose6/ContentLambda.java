@@ -6,7 +6,7 @@ import android.view.textclassifier.TextClassification;
 
 import com.journeyapps.barcodescanner.ScanContract;
 import androidx.room.j0_2;
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.authenticator.PhoneActivity;
@@ -821,10 +821,10 @@ public final class ContentLambda implements Function2 {
                         // composition pass. The signup screen below is still composed after it.
                         if (state instanceof SuccessState) {
                             Auth auth = ((SuccessState) state).auth;
-                            // auth may be null even on success. Then r0_2.I is not called, and the
+                            // auth may be null even on success. Then AccountTools.login is not called, and the
                             // dialog button gets loggedIn = false.
                             if (auth != null) {
-                                r0_2.I(activity, auth, false);
+                                AccountTools.login(activity, auth, false);
                             }
                             boolean loggedIn = auth != null;
                             String request = activity.request;

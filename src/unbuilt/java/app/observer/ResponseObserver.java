@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.f_2;
@@ -428,7 +428,7 @@ public final class ResponseObserver extends BeanSubscriber
 					// HomeActivity are cleared.
 					if ( metaStatusCode == 500 )
 					{
-						r0_2.K( activity, true );
+						AccountTools.logout( activity, true );
 						AppConfig.resetLastUpdate();
 						final Intent intent = new Intent( activity, HomeActivity.class );
 						intent.addFlags( 67108864 );

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.HomeActivity;
@@ -51,7 +51,7 @@ public final class ActivityTask implements Runnable {
                 break;
             default:
                 if (vipOrderActivity.activity != null) {
-                    r0_2.K(activity, true);
+                    AccountTools.logout(activity, true);
                     Intent intent = new Intent(activity, HomeActivity.class);
                     // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. It reuses an existing HomeActivity and
                     // clears the activities above it, and this activity then finishes.
