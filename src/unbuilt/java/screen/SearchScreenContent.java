@@ -1,6 +1,6 @@
 package screen;
 
-import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.room.r0_2;
 
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.RowPolicies;
@@ -186,7 +186,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                             composer.updateRememberedValue(storedTracker);
                         }
                         androidx.compose.foundation.interaction.MutableInteractionSource tracker = (androidx.compose.foundation.interaction.MutableInteractionSource) storedTracker;
-                        State focused = FocusInteractionKt.collectIsFocusedAsState(tracker, composer, 6);
+                        State focused = r0_2.l(tracker, composer, 6);
                         Object interactionEffect = composer.rememberedValue();
                         if (interactionEffect == emptyMarker) {
                             interactionEffect = new interaction.InteractionEffect(tracker, queryValue, null, 2);
