@@ -36,7 +36,7 @@ import androidx.compose.ui.geometry.Rect;
 import java.util.ArrayList;
 import java.util.List;
 
-import keys.ItemKeyLambda;
+import app.composables.ads.SettingsLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -183,7 +183,7 @@ public final class TopicListRenderer implements Function1 {
                 List items = topics.items;
                 int size = items.size();
                 ListIndexLambda topicTypes = new ListIndexLambda(0, items);
-                ItemRowContent topicRows = new ItemRowContent(items, topicAction, topicExtraAction, topicAdTools, 0);
+                AuthorAttributionsCreator topicRows = new AuthorAttributionsCreator(items, topicAction, topicExtraAction, topicAdTools, 0);
                 topicScope.items(size, null, topicTypes, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, topicRows));
                 // The paging footer is appended only while more topics remain. Once hasMore is
                 // false, the list ends at the last row.
@@ -240,7 +240,7 @@ public final class TopicListRenderer implements Function1 {
                 ArrayList items2 = searchSuccess.items;
                 int size2 = items2.size();
                 ListItemGetter searchTypes = new ListItemGetter(0, items2);
-                ItemRowContent searchRows = new ItemRowContent(items2, searchAction, searchExtraAction, searchAdTools, 4);
+                AuthorAttributionsCreator searchRows = new AuthorAttributionsCreator(items2, searchAction, searchExtraAction, searchAdTools, 4);
                 searchScope.items(size2, null, searchTypes, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, searchRows));
                 // As with topics, the footer row exists only while hasMore is true.
                 if (searchSuccess.hasMore) {
@@ -278,11 +278,11 @@ public final class TopicListRenderer implements Function1 {
                 marketScope.getClass();
                 // Market rows get explicit keys from itemKeyLambda, unlike the topic and search
                 // lists, which pass null keys.
-                ItemKeyLambda itemKeyLambda = new ItemKeyLambda(1);
+                SettingsLambda itemKeyLambda = new SettingsLambda(1);
                 int size4 = items4.size();
                 CallbackAdapter marketKeys = new CallbackAdapter(22, itemKeyLambda, items4);
                 ListIndexLambda marketTypes = new ListIndexLambda(26, items4);
-                ItemRowContent marketRows = new ItemRowContent(items4, rowAction, rowSecondAction, rowThirdAction, 5);
+                AuthorAttributionsCreator marketRows = new AuthorAttributionsCreator(items4, rowAction, rowSecondAction, rowThirdAction, 5);
                 ComposableLambdaImpl composableLambda4 = new ComposableLambdaImpl(2039820996, true, marketRows);
                 marketScope.items(size4, marketKeys, marketTypes, (kotlin.jvm.functions.Function4) composableLambda4);
                 // The "loading_more" key keeps the spinner row's identity stable between
