@@ -120,7 +120,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     long primaryColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composer);
                     long tintColor = this.tint;
                     UiHelpers.appTopBar(title, onBack, listItemState, primaryColor, tintColor, true,
-                            t1.d_2.e(430069182, new TopBarActions(menuState, tintColor, onAction), composer), composer,
+                            t1.d_2.e(430069182, new ComposeBlock(menuState, tintColor, onAction), composer), composer,
                             1769472);
                 } else {
                     composer.skipToGroupEnd();
