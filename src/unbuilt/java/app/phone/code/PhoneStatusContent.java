@@ -145,7 +145,7 @@ public final class PhoneStatusContent implements Function3 {
                     boolean inputsChanged = viewModelChanged | composer.changed(onComplete);
                     Object submitSlot = composer.rememberedValue();
                     if (inputsChanged || submitSlot == empty) {
-                        submitSlot = new actions.ViewModelPairAction(17, viewModel, onComplete);
+                        submitSlot = new functions.DispatchLambda(17, viewModel, onComplete);
                         composer.updateRememberedValue(submitSlot);
                     }
                     PhoneVerifyScreens.phoneVerifyForm(viewModel, index, textSize, titleColor, subtitleColor,
@@ -265,7 +265,7 @@ public final class PhoneStatusContent implements Function3 {
                 boolean dismissChanged = composer.changedInstance(viewModel);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissChanged || dismissSlot == empty) {
-                    dismissSlot = new PhoneVerifyAction(viewModel, 0);
+                    dismissSlot = new BooleanSetterLambda(viewModel, 0);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 // The dialog uses the title color for its text and the screen's background color.

@@ -159,7 +159,7 @@ public abstract class PhoneVerifyScreens {
             // The hint click action is rebuilt when the view model changes, so it never holds a
             // stale one.
             if (viewModelChanged || hintClickSlot == empty) {
-                hintClickSlot = new PhoneVerifyAction(viewModel, 1);
+                hintClickSlot = new BooleanSetterLambda(viewModel, 1);
                 composer.updateRememberedValue(hintClickSlot);
             }
             kotlin.jvm.functions.Function0 onHintClick = (kotlin.jvm.functions.Function0) hintClickSlot;
@@ -283,7 +283,7 @@ public abstract class PhoneVerifyScreens {
                     | ((dirty & 0x1c00) != 2048 ? false : alwaysTrue);
             Object effectSlot = composer.rememberedValue();
             if (inputsChanged || effectSlot == j1.l_2.a) {
-                effects.ScreenEffect effect = new effects.ScreenEffect(1, null, viewModel, onComplete, showErrors);
+                app.account.activation.AccountActionSuspendLambda effect = new app.account.activation.AccountActionSuspendLambda(1, null, viewModel, onComplete, showErrors);
                 composer.updateRememberedValue(effect);
                 effectSlot = effect;
             }
