@@ -218,7 +218,7 @@ public abstract class PhoneVerifyScreens {
             }
             // isValid is the enabled argument, so short input cannot trigger the action.
             u_2.b((kotlin.jvm.functions.Function0) clickSlot, buttonModifier, isValid, buttonShape, buttonColors, null, null,
-                    t1.d_2.e(-795869714, new buttontext.ButtonTextContent(12, textSize), composer), composer,
+                    t1.d_2.e(-795869714, new app.dialog.DialogButtonContent(12, textSize), composer), composer,
                     805306416, 480);
             composer.endNode();
             // While the confirm flag is set, a dialog is shown with a title, a description, a
