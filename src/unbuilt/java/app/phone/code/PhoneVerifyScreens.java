@@ -289,7 +289,7 @@ public abstract class PhoneVerifyScreens {
             }
             Function2 effectBlock = (Function2) effectSlot;
             s_2.e(composer, kotlin.Unit.INSTANCE, effectBlock);
-            androidx.compose.runtime.internal.ComposableLambda topBar = t1.d_2.e(61723994, new navigation.NavigationIconContent(16, onBack), composer);
+            androidx.compose.runtime.internal.ComposableLambda topBar = t1.d_2.e(61723994, new app.async.ForumContentRouter(16, onBack), composer);
             long containerColor;
             PhoneStatusContent content = new PhoneStatusContent(textSize, titleTextColor,
                     containerColor = backgroundColor, viewModel, subtitleTextColor, onComplete, showErrors,
