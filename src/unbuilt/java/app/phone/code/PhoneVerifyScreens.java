@@ -54,7 +54,7 @@ public abstract class PhoneVerifyScreens {
 
     static {
         // Built once when the class loads and shared by every country picker dialog.
-        dialogslot.DialogSlotLambdas slotContent = new dialogslot.DialogSlotLambdas(14);
+        app.compose7.KeyedContentFunction slotContent = new app.compose7.KeyedContentFunction(14);
         confirmButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(-668133355, false, slotContent);
     }
 
