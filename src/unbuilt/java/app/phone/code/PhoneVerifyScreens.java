@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.background2.k4_2;
 import app.background2.p5_2;
 import app.background2.r4;
-import app.background2.r7_2;
+import app.background2.OptionGroupLambda;
 import app.background2.s8_2;
 import app.background2.u_2;
 import androidx.compose.material3.ButtonColors;
@@ -75,7 +75,7 @@ public abstract class PhoneVerifyScreens {
         // 74898 is 2+16+128+1024+8192+65536, every argument at its unchanged value. The body is
         // skipped only when all six read unchanged and bit 0 of changed is clear.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(1550199856, new r7_2(countries, textSize, onSelect, textColor), composer);
+            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(1550199856, new OptionGroupLambda(countries, textSize, onSelect, textColor), composer);
             // The onDismiss bits move down by 15 into the lowest slot (131072 becomes 4). The
             // backgroundColor bits move up by 15 into 0xe000000 (2048 becomes 0x4000000).
             u_2.a(onDismiss, confirmButton, null, null, null, content, null, backgroundColor, 0L, 0L, 0L, 0.0F, null,
