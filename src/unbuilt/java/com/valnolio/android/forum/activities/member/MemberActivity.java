@@ -56,7 +56,7 @@ import app.member.load.SwitchTokenCallback;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import profile.BlockResultCallback;
+import app.profile2.CallbackObserver;
 import app.profile2.MemberViewModel;
 import app.profile2.ProfileState;
 import app.profile2.ProfileSuccess;
@@ -445,12 +445,12 @@ public final class MemberActivity extends ForumBaseActivity {
                     Application application = model.getApplication();
                     // Nothing is sent for the signed-in user's own profile
                     if (targetUserId != r0_2.t(application)) {
-                        // The new state is set before the request is sent. BlockResultCallback
+                        // The new state is set before the request is sent. CallbackObserver kind 0
                         // gets newBlocked and the caller's callback to handle the result.
                         model.isBlocked.setValue(newBlocked);
                         // "add" when the user is currently unblocked, "del" when blocked.
                         String action = !blocked ? "add" : "del";
-                        model.repository.updateBlock(action, targetUserId, new BlockResultCallback(model, newBlocked, callback, 0));
+                        model.friendMgtRepo.manageBlack(action, targetUserId, new CallbackObserver(model, newBlocked, callback, 0));
                     }
                 }
 
