@@ -23,7 +23,7 @@ import app.composables.ads.UiHelpers;
 import app.dispatch.UnaryDispatcher;
 import app.forum.compose.ComposeSlotLambda;
 import app.forum.helper.ViewFinder;
-import app.gesture.ReportBackAction;
+import app.gesture.ExcludeTagCallback;
 import app.gesture.SyncStateHolder;
 import app.ui.ComposeContentLambda;
 
@@ -448,7 +448,7 @@ public abstract class ReportScreen {
             if (backChanged || backAction == empty) {
                 // Captures uiState itself rather than its current value, so at press time the
                 // action can see the latest state.
-                backAction = new ReportBackAction(onSubmit, onDismiss, uiState, 1);
+                backAction = new ExcludeTagCallback(onSubmit, onDismiss, uiState, 1);
                 composerImpl.updateRememberedValue(backAction);
             }
             UiHelpers.CardTitle(title, (Function0) backAction, null, true, null, composerImpl, 3072, 20);
