@@ -1227,7 +1227,7 @@ public abstract class r0_2 {
             androidx.compose.foundation.shape.RoundedCornerShape mediumRoundedCorners = n0.e_2.a(8);
             androidx.compose.material3.CardElevation cardElevation = f1.u_2.s(62, 2);
             f1.u_2.d(cardModifier, mediumRoundedCorners, f1.u_2.r(gs.e_2.t(R.attr.colorOnBackground, composerImpl), composerImpl), cardElevation,
-                    t1.d_2.e(-1943267235, new ip.b_2(item, sizeFactor, titleColor), composerImpl), composerImpl, 196608, 16);
+                    t1.d_2.e(-1943267235, new app.settings.PromotionBlockAction(item, sizeFactor, titleColor), composerImpl), composerImpl, 196608, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1261,14 +1261,14 @@ public abstract class r0_2 {
             boolean effectChanged = composerImpl.changed(actionState) | composerImpl.changedInstance(scope);
             Object cachedEffect = composerImpl.rememberedValue();
             if (effectChanged || cachedEffect == j1.l_2.a) {
-                cachedEffect = new to.c_2(scope, actionState, null, 0);
+                cachedEffect = new lambdas.SuspendActionLambda(scope, actionState, null, 0);
                 composerImpl.updateRememberedValue(cachedEffect);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) cachedEffect;
             j1.s_2.e(composerImpl, kotlin.Unit.INSTANCE, effect);
             p5_2.a(app.composables.ads.UiHelpers.withAction(s2.f_2.a(z1.n_2.a, densityProvider.getNestedScrollConnection(), null), onSettingPressed),
-                    t1.d_2.e(165565688, new dq.d_2(threadId, onSettingPressed, densityProvider, onBackPressed, maxLevel), composerImpl), null, null, null, 0, background, 0L, null,
-                    t1.d_2.e(-1041168253, new to.b_2(scope, actionState, direction, onAction), composerImpl), composerImpl, 805306416, 444);
+                    t1.d_2.e(165565688, new app.home.compose.TopicListContentLambda(threadId, onSettingPressed, densityProvider, onBackPressed, maxLevel), composerImpl), null, null, null, 0, background, 0L, null,
+                    t1.d_2.e(-1041168253, new lambdas.StateContentLambda(scope, actionState, direction, onAction), composerImpl), composerImpl, 805306416, 444);
         } else {
             composerImpl.skipToGroupEnd();
         }
