@@ -188,7 +188,7 @@ public final class TopicListRenderer implements Function1 {
                 // The paging footer is appended only while more topics remain. Once hasMore is
                 // false, the list ends at the last row.
                 if (topics.hasMore) {
-                    FooterContent footer = new FooterContent(0, historyViewModel);
+                    ComposeLambda footer = new ComposeLambda(0, historyViewModel);
                     ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-212790460, true, footer);
                     ListScope.addItem(topicScope, null, composableLambda, 3);
                 }
@@ -244,7 +244,7 @@ public final class TopicListRenderer implements Function1 {
                 searchScope.items(size2, null, searchTypes, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, searchRows));
                 // As with topics, the footer row exists only while hasMore is true.
                 if (searchSuccess.hasMore) {
-                    FooterContent searchFooter = new FooterContent(7, searchViewModel);
+                    ComposeLambda searchFooter = new ComposeLambda(7, searchViewModel);
                     ComposableLambdaImpl composableLambda2 = new ComposableLambdaImpl(-248990071, true, searchFooter);
                     ListScope.addItem(searchScope, null, composableLambda2, 3);
                 }
