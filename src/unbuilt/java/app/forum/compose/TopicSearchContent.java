@@ -1,7 +1,7 @@
 package app.forum.compose;
 
 import androidx.room.e0_2;
-import androidx.room.r0_2;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 
 import app.categorycache.CategoryCache;
 import app.profile.MemberMenuItems;
@@ -120,7 +120,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     long primaryColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composer);
                     long tintColor = this.tint;
                     UiHelpers.appTopBar(title, onBack, listItemState, primaryColor, tintColor, true,
-                            t1.d_2.e(430069182, new TopBarActions(menuState, tintColor, onAction), composer), composer,
+                            t1.d_2.e(430069182, new ComposeBlock(menuState, tintColor, onAction), composer), composer,
                             1769472);
                 } else {
                     composer.skipToGroupEnd();
@@ -284,14 +284,14 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     }
                     j1.s_2.e(composer, query, (kotlin.jvm.functions.Function2) o4);
                     Object o5 = composer.rememberedValue();
-                    // The same itemStore instance is shared by r0_2.l, the d0.f_2 effect and the
+                    // The same itemStore instance is shared by collectIsFocusedAsState, the d0.f_2 effect and the
                     // text field, so it is created once and never replaced.
                     if (o5 == composerEmpty) {
                         o5 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         composer.updateRememberedValue(o5);
                     }
                     androidx.compose.foundation.interaction.MutableInteractionSource itemStore = (androidx.compose.foundation.interaction.MutableInteractionSource) o5;
-                    MutableState keyboardVisible = r0_2.l(itemStore, composer, 6);
+                    androidx.compose.runtime.State keyboardVisible = FocusInteractionKt.collectIsFocusedAsState(itemStore, composer, 6);
                     Object o6 = composer.rememberedValue();
                     if (o6 == composerEmpty) {
                         o6 = new d0.f_2(itemStore, overlayState, null, 3);

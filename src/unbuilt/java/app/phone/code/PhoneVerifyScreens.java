@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.background2.k4_2;
 import app.background2.p5_2;
 import app.background2.r4;
-import app.background2.r7_2;
+import app.background2.OptionGroupLambda;
 import app.background2.s8_2;
 import app.background2.u_2;
 import androidx.compose.material3.ButtonColors;
@@ -54,7 +54,7 @@ public abstract class PhoneVerifyScreens {
 
     static {
         // Built once when the class loads and shared by every country picker dialog.
-        dialogslot.DialogSlotLambdas slotContent = new dialogslot.DialogSlotLambdas(14);
+        app.compose7.KeyedContentFunction slotContent = new app.compose7.KeyedContentFunction(14);
         confirmButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(-668133355, false, slotContent);
     }
 
@@ -75,7 +75,7 @@ public abstract class PhoneVerifyScreens {
         // 74898 is 2+16+128+1024+8192+65536, every argument at its unchanged value. The body is
         // skipped only when all six read unchanged and bit 0 of changed is clear.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(1550199856, new r7_2(countries, textSize, onSelect, textColor), composer);
+            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(1550199856, new OptionGroupLambda(countries, textSize, onSelect, textColor), composer);
             // The onDismiss bits move down by 15 into the lowest slot (131072 becomes 4). The
             // backgroundColor bits move up by 15 into 0xe000000 (2048 becomes 0x4000000).
             u_2.a(onDismiss, confirmButton, null, null, null, content, null, backgroundColor, 0L, 0L, 0L, 0.0F, null,
@@ -159,7 +159,7 @@ public abstract class PhoneVerifyScreens {
             // The hint click action is rebuilt when the view model changes, so it never holds a
             // stale one.
             if (viewModelChanged || hintClickSlot == empty) {
-                hintClickSlot = new PhoneVerifyAction(viewModel, 1);
+                hintClickSlot = new BooleanSetterLambda(viewModel, 1);
                 composer.updateRememberedValue(hintClickSlot);
             }
             kotlin.jvm.functions.Function0 onHintClick = (kotlin.jvm.functions.Function0) hintClickSlot;
@@ -218,7 +218,7 @@ public abstract class PhoneVerifyScreens {
             }
             // isValid is the enabled argument, so short input cannot trigger the action.
             u_2.b((kotlin.jvm.functions.Function0) clickSlot, buttonModifier, isValid, buttonShape, buttonColors, null, null,
-                    t1.d_2.e(-795869714, new buttontext.ButtonTextContent(12, textSize), composer), composer,
+                    t1.d_2.e(-795869714, new app.dialog.DialogButtonContent(12, textSize), composer), composer,
                     805306416, 480);
             composer.endNode();
             // While the confirm flag is set, a dialog is shown with a title, a description, a
@@ -283,13 +283,13 @@ public abstract class PhoneVerifyScreens {
                     | ((dirty & 0x1c00) != 2048 ? false : alwaysTrue);
             Object effectSlot = composer.rememberedValue();
             if (inputsChanged || effectSlot == j1.l_2.a) {
-                effects.ScreenEffect effect = new effects.ScreenEffect(1, null, viewModel, onComplete, showErrors);
+                app.account.activation.AccountActionSuspendLambda effect = new app.account.activation.AccountActionSuspendLambda(1, null, viewModel, onComplete, showErrors);
                 composer.updateRememberedValue(effect);
                 effectSlot = effect;
             }
             Function2 effectBlock = (Function2) effectSlot;
             s_2.e(composer, kotlin.Unit.INSTANCE, effectBlock);
-            androidx.compose.runtime.internal.ComposableLambda topBar = t1.d_2.e(61723994, new navigation.NavigationIconContent(16, onBack), composer);
+            androidx.compose.runtime.internal.ComposableLambda topBar = t1.d_2.e(61723994, new app.async.ForumContentRouter(16, onBack), composer);
             long containerColor;
             PhoneStatusContent content = new PhoneStatusContent(textSize, titleTextColor,
                     containerColor = backgroundColor, viewModel, subtitleTextColor, onComplete, showErrors,
