@@ -57,7 +57,7 @@ public final class CallbackObserver extends BeanSubscriber {
         int i = this.kind;
         if (i == 0) {
             MemberViewModel memberViewModel = (MemberViewModel) obj;
-            MutableStateFlow mutableStateFlow = memberViewModel.pending;
+            MutableStateFlow mutableStateFlow = memberViewModel.isBlocked;
             Boolean valueOf = Boolean.valueOf(!z);
             mutableStateFlow.getClass();
             mutableStateFlow.setValue(valueOf);
@@ -136,7 +136,7 @@ public final class CallbackObserver extends BeanSubscriber {
                     z = false;
                 }
                 if (!z) {
-                    MutableStateFlow mutableStateFlow = ((MemberViewModel) obj2).pending;
+                    MutableStateFlow mutableStateFlow = ((MemberViewModel) obj2).isBlocked;
                     Boolean valueOf = Boolean.valueOf(!z2);
                     mutableStateFlow.getClass();
                     mutableStateFlow.setValue(valueOf);

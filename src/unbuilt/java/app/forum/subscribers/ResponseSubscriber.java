@@ -331,7 +331,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                     final ProfileDetail profile = profileResponse != null && profileResponse.getResponse() != null ? profileResponse.getResponse().getProfileDetail() : null;
                     if (profile != null) {
                         viewModel.friendUpdating.setValue(profile.isFriend());
-                        viewModel.pending.setValue(profile.isBlocked());
+                        viewModel.isBlocked.setValue(profile.isBlocked());
                         viewModel.friendCount.setValue(profile.getFollowers());
                         userState.setValue(new ProfileSuccess(profile));
                     } else {
