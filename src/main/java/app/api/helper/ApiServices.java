@@ -199,7 +199,7 @@ public abstract class ApiServices {
         try {
             Response execute = call.execute();
             // Error responses carry their content in the error body
-            String result = extractJson(context, (execute.code() == 200 ? (ResponseBody) execute.body() : execute.errorBody()).string());
+            String result = extractJson(context, (execute.isSuccessful() ? (ResponseBody) execute.body() : execute.errorBody()).string());
             try {
                 call.cancel();
                 return result;

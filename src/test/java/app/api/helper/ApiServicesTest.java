@@ -15,6 +15,7 @@ import com.valnolio.android.forum.bean.ForumTopics;
 import com.valnolio.android.forum.bean.TopicBean;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.gson.M01GSON;
+import com.valnolio.android.forum.retrofitV6.ForumServiceV6;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
@@ -31,12 +32,16 @@ import java.util.List;
 
 import forumserver.ForumServer;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
 
 /**
  * The ApiHelper/ApiServices request path against the stand-in forum server: the service client
@@ -91,6 +96,19 @@ public class ApiServicesTest {
         Collections.sort(expected);
         assertFalse(expected.isEmpty());
         assertEquals(expected, titles);
+    }
+
+    @Test
+    public void aCreatedAnswerKeepsItsBody() {
+        // The same topic list answered as 201: any 2xx is a success, so its body is read.
+        OkHttpClient created = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request()).newBuilder().code(201).build()).build();
+        ForumServiceV6 service = new Retrofit.Builder().baseUrl(AppConfig.apiServiceUrl).client(created).build().create(ForumServiceV6.class);
+        HashMap params = ApiHelper.buildCommonParams(ctx);
+        params.put("f", "201");
+        String json = ApiServices.executeCall(ctx, service.getTopicList(null, params));
+
+        assertEquals(200, ApiHelper.getMetaStatusCode(ApiServices.parseDefaultBean(json)));
     }
 
     @Test
