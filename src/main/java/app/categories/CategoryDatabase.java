@@ -376,6 +376,7 @@ public final class CategoryDatabase extends SQLiteOpenHelper implements Category
         } else {
             ArrayList<Category> result = null;
             SQLiteStatement statement = null;
+            Cursor cursor = null, cursor1 = null;
             try {
                 // Start a transaction.
                 database = getWritableDatabase();
@@ -409,7 +410,7 @@ public final class CategoryDatabase extends SQLiteOpenHelper implements Category
                 statement.execute();
                 // Add the siblings of every collected category.
                 String q = "SELECT " + columns + " FROM categories WHERE sequence IN (SELECT sequence FROM temp) ";
-                Cursor cursor = database.rawQuery(q, null);
+                cursor = database.rawQuery(q, null);
                 while (null != database && database.isOpen() && null != cursor && !cursor.isClosed()
                         && !cursor.isLast() && cursor.moveToNext()) {
                     final Category c = fromCursor(cursor);
@@ -425,7 +426,7 @@ public final class CategoryDatabase extends SQLiteOpenHelper implements Category
                 }
                 // Get results.
                 q = "SELECT " + columns + " FROM categories WHERE sequence IN (SELECT sequence FROM temp) ORDER BY sequence; ";
-                Cursor cursor1 = database.rawQuery(q, null);
+                cursor1 = database.rawQuery(q, null);
                 result = new ArrayList<>();
                 while (null != database && database.isOpen() && null != cursor1 && !cursor1.isClosed()
                         && !cursor1.isLast() && cursor1.moveToNext()) {
@@ -440,6 +441,20 @@ public final class CategoryDatabase extends SQLiteOpenHelper implements Category
                 e.printStackTrace();
                 result = null;
             } finally {
+                if (null != cursor) {
+                    try {
+                        cursor.close();
+                    } catch (final Exception e) {
+                        // nothing
+                    }
+                }
+                if (null != cursor1) {
+                    try {
+                        cursor1.close();
+                    } catch (final Exception e) {
+                        // nothing
+                    }
+                }
                 if (null != statement) {
                     try {
                         statement.close();
