@@ -42,15 +42,15 @@ public final class EmojiDatabaseHelper extends SQLiteOpenHelper {
         databaseType = 1;
     }
 
-    // Waits until no thread holds a lock on the database before reopening it for writing.
+    // Waits until no other thread holds a lock on the database before reopening it for writing.
     public final SQLiteDatabase acquireWritableDatabase() {
         if (database != null) {
             if (database.isOpen() == false) {
                 database = this.getWritableDatabase();
             }
-            // Polls every 100 ms until no thread holds the lock. An interrupt does not end the
+            // Polls every 100 ms until no other thread holds the lock. An interrupt does not end the
             // wait.
-            while (database.isDbLockedByCurrentThread() || database.isDbLockedByOtherThreads()) {
+            while (database.isDbLockedByOtherThreads()) {
                 try {
                     Thread.sleep(100);
                 } catch (Exception exception) {
