@@ -13,6 +13,6 @@ public final class PermissiveChromeClient extends WebChromeClient {
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         super.onGeolocationPermissionsShowPrompt(origin, callback);
-        callback.invoke(origin, true, true);
+        callback.invoke(origin, false, false);
     }
 }
