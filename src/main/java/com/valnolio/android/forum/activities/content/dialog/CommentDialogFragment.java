@@ -213,9 +213,9 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
         if(!TextUtils.isEmpty(html)){
             int position = comment.getSelectionStart();
 
-            // Resetting the text to its plain string drops existing spans before the new tag is
-            // inserted.
-            comment.setText(comment.getText().toString());
+            // Composing spans are cleared before the new tag is inserted; earlier tag links are
+            // kept.
+            comment.clearComposingText();
 
             Spanned result = Html.fromHtml(html);
 
@@ -337,8 +337,8 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
         }
 
         /**
-         * Turns each decimal reference such as "&#20320;" into its char; values above 0xFFFF are
-         * cut to 16 bits by the cast.
+         * Turns each decimal reference such as "&#20320;" into its character; values above 0xFFFF
+         * become a surrogate pair.
          */
         private String parseUnicode(String str) {
             StringBuffer result = new StringBuffer();
@@ -356,11 +356,11 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
 
                     // "&#;" gives an empty string here, so parseInt throws and the whole input is
                     // returned undecoded.
-                    char ch = (char) Integer.parseInt(data);
+                    int ch = Integer.parseInt(data);
 
                     // A "$" or "\" produced here would be read as a group reference or escape by
                     // appendReplacement and throw, giving back the original string.
-                    matcher.appendReplacement(result, Character.toString(ch));
+                    matcher.appendReplacement(result, new String(Character.toChars(ch)));
                 }
 
                 matcher.appendTail(result);
