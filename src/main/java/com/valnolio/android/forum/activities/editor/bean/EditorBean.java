@@ -16,7 +16,7 @@ public class EditorBean implements Parcelable {
     private Bundle bundle = null;
 
     protected EditorBean(Parcel in) {
-        bundle = in.readBundle();
+        bundle = in.readBundle(EditorBean.class.getClassLoader());
     }
 
     public static final Creator<EditorBean> CREATOR = new Creator<EditorBean>() {
