@@ -234,7 +234,7 @@ public class ContentTools {
              *  mark the cursor position
              *  used by update()
              */
-            selection = st;
+            selection = st + c;
             try {
                 // Reads the character at the change start; on deletion at the end this throws and
                 // is swallowed.
