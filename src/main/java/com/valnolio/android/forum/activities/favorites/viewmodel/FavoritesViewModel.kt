@@ -56,9 +56,11 @@ class FavoritesViewModel(application: Application) : AndroidViewModel(applicatio
                         isDone = true
                         // Notify UI that we reached the end
                         val currentItems = _uiState.value as? FavoritesUiState.Success
-                        val list = currentItems?.items ?: emptyList()
+                        val list = if (page == 1) emptyList() else currentItems?.items ?: emptyList()
                         if (list.isNotEmpty()) {
                             _uiState.update { FavoritesUiState.Success(list, hasMore = false, sortType = KeepParamTools.favoriteSortBy(getApplication())) }
+                        } else {
+                            _uiState.update { FavoritesUiState.Empty }
                         }
                     } else {
                         // Process items
