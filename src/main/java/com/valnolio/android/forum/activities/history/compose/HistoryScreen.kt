@@ -119,7 +119,7 @@ fun HistoryScreen(
                             // Closing the menu before calling the clear action keeps it from
                             // staying open if the action changes the screen's state.
                             DropdownMenuItem(
-                                text = { },
+                                text = { Text(text = stringResource(R.string.clear_history), color = titleColor) },
                                 onClick = {
                                     showMenu = false
                                     onClearHistoryClick()
