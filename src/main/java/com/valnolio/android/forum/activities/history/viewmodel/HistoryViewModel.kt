@@ -62,9 +62,11 @@ class HistoryViewModel(application: Application) : AndroidViewModel(application)
                     if (items.isEmpty()) {
                         isDone = true
                         // 當沒有更多資料時，將目前列表的 hasMore 設為 false
-                        val currentItems = (_uiState.value as? HistoryUiState.Success)?.items ?: emptyList()
+                        val currentItems = if (page == 1) emptyList() else (_uiState.value as? HistoryUiState.Success)?.items ?: emptyList()
                         if (currentItems.isNotEmpty()) {
                             _uiState.update { HistoryUiState.Success(currentItems, hasMore = false) }
+                        } else if (page == 1) {
+                            _uiState.update { HistoryUiState.Empty }
                         }
                     } else {
                         val isShowAD = KeepParamTools.isShowAD(getApplication<Application>())
