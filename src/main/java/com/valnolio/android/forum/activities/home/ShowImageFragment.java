@@ -308,10 +308,10 @@ public class ShowImageFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     /**
-     * Loads url into mImage. On both success and failure it hides the spinner and shows mImage.
-     * When isOriginal is true it also reports 100 to showTimeInterface for this page, then clears
-     * and hides both medium views. So after an original is requested, the medium image is gone
-     * even if the original failed to load.
+     * Loads url into mImage. On both success and failure it hides the spinner, and when isOriginal
+     * is true it also reports 100 to showTimeInterface for this page. On success it shows mImage,
+     * and for an original it then clears and hides both medium views. If an original fails to
+     * load, the original view stays hidden and the medium image remains on screen.
      */
     private void loadImage(final boolean isOriginal, final String url, final ImageView mImage) {
         Glide.with(this).load(url).listener(new RequestListener<Drawable>() {
@@ -323,16 +323,7 @@ public class ShowImageFragment extends Fragment implements SwipeRefreshLayout.On
                 if (null != showTimeInterface && isOriginal) {
                     showTimeInterface.progress(page, 100);
                 }
-                if (isOriginal) {
-                    ImageViewTouch imageView = layout.findViewById(R.id.image_view);
-                    imageView.setImageResource(android.R.color.transparent);
-                    imageView.setVisibility(View.GONE);
-
-                    PhotoView photoView = layout.findViewById(R.id.photo_view);
-                    photoView.setImageResource(android.R.color.transparent);
-                    photoView.setVisibility(View.GONE);
-                }
-                if (mImage != null) {
+                if (mImage != null && !isOriginal) {
                     mImage.setVisibility(View.VISIBLE);
                 }
 
