@@ -163,7 +163,7 @@ class MemberFragmentViewModel(application: Application) : AndroidViewModel(appli
                 // 200.
                 isDone = true
                 val currentItems = (_uiState.value as? MemberFragmentUiState.Success)?.items ?: emptyList()
-                if (currentItems.isEmpty()) {
+                if (requestPage == 1 || currentItems.isEmpty()) {
                     _uiState.update { MemberFragmentUiState.Empty }
                 } else {
                     _uiState.update { MemberFragmentUiState.Success(currentItems, false) }
