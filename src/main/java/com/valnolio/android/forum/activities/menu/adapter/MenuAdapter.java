@@ -229,9 +229,9 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             return;
         }
 
-        // This key uses the type and never the flag, so it only matches map keys built from
-        // "normal" favourites.
-        String key = category.getType() + "_" + category.getId();
+        // This key is built like the map keys: a flag other than "normal" replaces the type.
+        String flag = category.getFlag();
+        String key = (flag == null || "normal".equals(flag) ? category.getType() : flag) + "_" + category.getId();
         try {
             if (FavoriteKeyMap != null && FavoriteKeyMap.containsKey(key)) {
                 String id = FavoriteKeyMap.get(key);
