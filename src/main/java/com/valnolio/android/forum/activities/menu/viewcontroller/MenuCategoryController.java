@@ -69,10 +69,9 @@ public class MenuCategoryController {
 			holder.title.getPaint().setFakeBoldText(isExpand);
 		}
 		
-		// When no favourite keys exist the bookmark icon is left untouched, so a recycled row may
-		// keep the previous row's icon.
+		// When no favourite keys exist the bookmark icon shows the unbookmarked state.
 		ArrayList<String> FavoriteKeys = MenuAdapter.FavoriteKeys;
-		if (category == null || UtilTools.isEmpty(FavoriteKeys)) {
+		if (category == null) {
 			return;
 		}
 		
@@ -81,7 +80,7 @@ public class MenuCategoryController {
 		String key = category.getType() + "_" + category.getId();
 		boolean isNight = KeepParamTools.isNight(ac);
 		int resourceId;
-		if (FavoriteKeys.contains(key)) {
+		if (!UtilTools.isEmpty(FavoriteKeys) && FavoriteKeys.contains(key)) {
 			resourceId = isNight ? R.drawable.black_toolbar_bookmarked : R.drawable.light_toolbar_bookmarked;
 		}
 		else {
