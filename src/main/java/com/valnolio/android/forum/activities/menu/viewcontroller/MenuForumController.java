@@ -50,9 +50,8 @@ public class MenuForumController {
 		holder.favorite.setOnClickListener(new OnClick());
 		
 		ArrayList<String> FavoriteKeys = MenuAdapter.FavoriteKeys;
-		// With an empty favourite list the bookmark image is not reset, so recycled rows can show
-		// stale state.
-		if (category == null || UtilTools.isEmpty(FavoriteKeys)) {
+		// With an empty favourite list the plain bookmark image is shown.
+		if (category == null) {
 			return;
 		}
 		
@@ -60,7 +59,7 @@ public class MenuForumController {
 		String key = category.getType() + "_" + category.getId();
 		boolean isNight = KeepParamTools.isNight(ac);
 		int resourceId;
-		if (FavoriteKeys.contains(key)) {
+		if (!UtilTools.isEmpty(FavoriteKeys) && FavoriteKeys.contains(key)) {
 			resourceId = isNight ? R.drawable.black_toolbar_bookmarked : R.drawable.light_toolbar_bookmarked;
 		}
 		else {
