@@ -31,6 +31,8 @@ class NewsListViewModel(application: Application) : AndroidViewModel(application
 
     private val api = ForumGetAPIV6(application)
 
+    private var requestSeq = 0
+
     private val _year = MutableStateFlow(2025)
     val year: StateFlow<Int> = _year.asStateFlow()
 
@@ -146,6 +148,7 @@ class NewsListViewModel(application: Application) : AndroidViewModel(application
         } else {
             _uiState.value = NewsListUiState.Loading
         }
+        val seq = ++requestSeq
         viewModelScope.launch {
             val dfs = DecimalFormat("00")
             // Year and zero-padded month form the request key, e.g. 2025 and 3 give "202503".
@@ -154,6 +157,8 @@ class NewsListViewModel(application: Application) : AndroidViewModel(application
             val category = _category.value?.id
             api.getNewsList(2, yearStr, category, object : UtilDoUI() {
                 override fun onNext(defaultBean: DefaultMetaBean?) {
+                    // Only the reply to the latest request may update the state.
+                    if (seq != requestSeq) return
                     val newsList = defaultBean as? ForumTopics
                     val checkCode = RetrofitToolsV6.getCheckCode(defaultBean)
                     // Success needs both a 200 code and a non-null item list; a 200 without items
