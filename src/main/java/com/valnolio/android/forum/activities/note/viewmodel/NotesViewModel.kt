@@ -60,7 +60,7 @@ class NotesViewModel(application: Application) : AndroidViewModel(application) {
                 if (RetrofitToolsV6.getCheckCode(defaultBean) == 200 && newList != null) {
                     if (newList.isEmpty()) {
                         isDone = true
-                        val currentItems = (_uiState.value as? NotesUiState.Success)?.items ?: emptyList()
+                        val currentItems = if (page == 1) emptyList<Note>() else (_uiState.value as? NotesUiState.Success)?.items ?: emptyList()
                         if (currentItems.isNotEmpty()) {
                             _uiState.update { NotesUiState.Success(currentItems, hasMore = false) }
                         } else {
