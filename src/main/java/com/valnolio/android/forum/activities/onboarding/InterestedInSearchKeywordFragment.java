@@ -209,35 +209,30 @@ public class InterestedInSearchKeywordFragment extends Mobile01Fragment {
      * Param(keywrod):　過濾關鍵字
      */
     public void search(final String keywrod) {
-        Observable.just(0).map(new Func1<Integer, Integer>() {
+        Observable.just(0).map(new Func1<Integer, ArrayList<Category>>() {
 
                     @Override
-                    public Integer call(Integer number) {
+                    public ArrayList<Category> call(Integer number) {
                         if (dao1 == null) {
                             dao1 = new M01Dao(ac);
                         }
                         if (!TextUtils.isEmpty(keywrod)) {
-                            // The list is reassigned on the io thread while the adapter reads it
-                            // on the main thread. The refresh below runs only after the swap has
-                            // finished.
-                            list = dao1.selectCategories(keywrod);
+                            // The rows are loaded on the io thread; the list the adapter reads
+                            // is only swapped on the main thread in onNext.
+                            return dao1.selectCategories(keywrod);
                         } else {
-                            if(list != null) {
-                                // Clears in place instead of nulling, so getItemCount sees 0
-                                // rather than a stale size.
-                                list.clear();
-                            }
+                            // An empty list instead of null, so getItemCount sees 0 rather than
+                            // a stale size.
+                            return new ArrayList<Category>();
                         }
-                        return 0;
                     }
 
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Integer>() {
+                .subscribe(new Subscriber<ArrayList<Category>>() {
 
                     @Override
                     public void onCompleted() {
-                        // onCompleted fires after onNext, so the list is scrolled to the top first
-                        // and then redrawn with the new rows.
+                        // The list has already been swapped and redrawn in onNext.
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
@@ -249,7 +244,11 @@ public class InterestedInSearchKeywordFragment extends Mobile01Fragment {
                     }
 
                     @Override
-                    public void onNext(Integer position) {
+                    public void onNext(ArrayList<Category> result) {
+                        list = result;
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         if (recycler != null) {
                             recycler.smoothScrollToPosition(0);
                         }
