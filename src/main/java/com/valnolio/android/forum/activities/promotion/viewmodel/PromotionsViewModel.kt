@@ -63,7 +63,9 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
                     if (items.isEmpty()) {
                         isDone = true
                         val currentItems = (_uiState.value as? PromotionsUiState.Success)?.items ?: emptyList()
-                        if (currentItems.isNotEmpty()) {
+                        if (page == 1) {
+                            _uiState.value = PromotionsUiState.Empty
+                        } else if (currentItems.isNotEmpty()) {
                             _uiState.value = PromotionsUiState.Success(currentItems, hasMore = false)
                         }
                     } else {
