@@ -32,6 +32,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     val selectedCategoryName = _selectedCategoryName.asStateFlow()
 
     private var isLoading = false
+    private var requestId = 0
     var isRefreshingForUI = false
         private set
 
@@ -86,11 +87,12 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun loadData(reset: Boolean = false, isPullToRefresh: Boolean = false) {
-        // Calls made during a request are dropped, including resets, so a new keyword sent
-        // mid-request does not reload.
-        if (isLoading) return
+        // Paging calls made during a request are dropped; a reset starts a new request and the
+        // reply to the earlier one is ignored.
+        if (isLoading && !reset) return
         
         if (reset) {
+            requestId++
             page = 1
             isDone = false
             topicsList.clear()
@@ -110,14 +112,17 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
             topicsList.clear()
             isDone = true
             isRefreshingForUI = false
+            isLoading = false
             _uiState.value = SearchUiState.Empty(hint)
             return
         }
 
         isLoading = true
         
+        val currentRequest = requestId
         api.getSearch(page, _searchParam.value, object : UtilDoUI() {
             override fun onNext(defaultBean: DefaultMetaBean) {
+                if (currentRequest != requestId) return
                 val search: SearchList? = if (defaultBean is SearchList) defaultBean else null
                 val checkCode = RetrofitToolsV6.getCheckCode(defaultBean)
 
@@ -166,6 +171,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                if (currentRequest != requestId) return
                 isLoading = false
                 isRefreshingForUI = false
                 
