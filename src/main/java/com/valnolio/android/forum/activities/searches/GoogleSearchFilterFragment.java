@@ -134,12 +134,6 @@ public class GoogleSearchFilterFragment  extends Mobile01Fragment implements  Sw
                             }
                         } else {
                             //第一層
-                            if(list == null){
-                                list = new ArrayList<>();
-                            }else {
-                                list.clear();
-                            }
-
                             temp = dao.selectCidCategories();
 
                             //刪除 看版列表
@@ -160,6 +154,14 @@ public class GoogleSearchFilterFragment  extends Mobile01Fragment implements  Sw
                 .subscribe(new Subscriber<ArrayList>() {
                     @Override
                     public void onNext(ArrayList temp) {
+                        //第一層
+                        if(TextUtils.isEmpty(categoryCid)){
+                            if(list == null){
+                                list = new ArrayList<>();
+                            }else {
+                                list.clear();
+                            }
+                        }
                         // If the insert point is past the end, as after a top-level reset where
                         // position 0 gives newPosition 1 on an empty list, the rows are appended
                         // instead.
@@ -359,6 +361,12 @@ public class GoogleSearchFilterFragment  extends Mobile01Fragment implements  Sw
 
             @Override
             protected Void doInBackground(Void... params) {
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                super.onPostExecute(aVoid);
                 if(list != null && category!=null && list!=null){
                     ArrayList<Category> temp = category.getCates();
 
@@ -377,14 +385,8 @@ public class GoogleSearchFilterFragment  extends Mobile01Fragment implements  Sw
                         list.removeAll(temp);
                     }
                 }
-                return null;
-            }
-
-            @Override
-            protected void onPostExecute(Void aVoid) {
-                super.onPostExecute(aVoid);
-                // This runs on the main thread after the removal, so the adapter is told about the
-                // new list there.
+                // The removal runs here on the main thread, so the adapter is told about the new
+                // list right after it.
                 notifyDataSetChanged();
             }
         };
