@@ -145,13 +145,7 @@ public class SearchCategoriesFragment extends Mobile01Fragment implements
 					}
 				} else {
 
-					// A top-level load replaces the whole list; this clear runs on the io thread.
-					if (list == null) {
-						list = new ArrayList<Category>();
-					} else {
-						list.clear();
-					}
-
+					// A top-level load replaces the whole list; the clear runs on the main thread.
 					temp = dao.selectCidCategories();
 					if (temp != null && temp.size() > 1) {
 						// The last top-level category is dropped from the list when there is more
@@ -172,6 +166,14 @@ public class SearchCategoriesFragment extends Mobile01Fragment implements
 
 			@Override
 			public void onNext(ArrayList temp) {
+				// Same test as the top-level branch above.
+				if (TextUtils.isEmpty(cid)) {
+					if (list == null) {
+						list = new ArrayList<Category>();
+					} else {
+						list.clear();
+					}
+				}
 				// Insert after the opened row; when that index is at or past the end, append
 				// instead. For a top-level load position is 0, so newPosition is 1 and the items
 				// land at the end of the emptied list.
@@ -378,6 +380,12 @@ public class SearchCategoriesFragment extends Mobile01Fragment implements
 
 			@Override
 			protected Void doInBackground(Void... params) {
+				return null;
+			}
+
+			@Override
+			protected void onPostExecute(Void aVoid) {
+				super.onPostExecute(aVoid);
 				if (list != null && category != null && list != null) {
 					ArrayList<Category> temp = category.getCates();
 					if (temp != null) {
@@ -394,13 +402,7 @@ public class SearchCategoriesFragment extends Mobile01Fragment implements
 						list.removeAll(temp);
 					}
 				}
-				return null;
-			}
-
-			@Override
-			protected void onPostExecute(Void aVoid) {
-				super.onPostExecute(aVoid);
-				// Runs on the main thread after the background removal, refreshing the rows.
+				// Runs on the main thread after the removal, refreshing the rows.
 				Adapter.this.notifyDataSetChanged();
 			}
 		}
