@@ -27,6 +27,7 @@ public class SortCategoryModel {
             return;
         }
 
+        this.response = response;
         this.categories = response.getCategories();
 
     }
