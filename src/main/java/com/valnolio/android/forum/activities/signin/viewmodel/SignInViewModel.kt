@@ -36,6 +36,8 @@ class SignInViewModel(application: Application) : AndroidViewModel(application) 
     private var pendingPhone: String = ""
     private var pendingEmail: String = ""
     private var pendingPassword: String = ""
+    private var pendingCountryId: String? = null
+    private var pendingEmailMode: Boolean = true
 
     // Preserve Input state across error transitions (for Error→clearError round trip)
     private var lastInputState: SignInUiState.Input = SignInUiState.Input()
@@ -55,7 +57,9 @@ class SignInViewModel(application: Application) : AndroidViewModel(application) 
                 } else {
                     emptyList()
                 }
-                _uiState.value = SignInUiState.Input(isEmailMode = true, countryCodes = countries)
+                val inputState = SignInUiState.Input(isEmailMode = true, countryCodes = countries)
+                lastInputState = inputState
+                _uiState.value = inputState
             }
         })
     }
@@ -67,7 +71,7 @@ class SignInViewModel(application: Application) : AndroidViewModel(application) 
         // does nothing.
         val state = _uiState.value as? SignInUiState.Input ?: return
         val newState = state.copy(isEmailMode = !state.isEmailMode)
-        // Only this action updates lastInputState, which is what clearError falls back to.
+        // This action and initialize update lastInputState, which is what clearError falls back to.
         lastInputState = newState
         _uiState.value = newState
     }
@@ -107,6 +111,8 @@ class SignInViewModel(application: Application) : AndroidViewModel(application) 
         pendingPhone = phone
         pendingEmail = email
         pendingPassword = password
+        pendingCountryId = state.selectedCountryId
+        pendingEmailMode = state.isEmailMode
 
         // Only addresses longer than 5 characters are stored as the last email before the request;
         // shorter input is saved only after a 200 or 995 response.
@@ -131,27 +137,26 @@ class SignInViewModel(application: Application) : AndroidViewModel(application) 
         // Anything other than exactly 6 characters is dropped silently with no error state.
         if (code.length != 6) return
         _uiState.value = state.copy(isLoading = true)
-        // Always passed as email mode with an empty country id, so a phone sign-in finishing its
-        // two-factor step is sent through email auth and needs pendingEmail to be non-empty.
+        // Sent with the mode and country id used by the login that started the two-factor step.
         postAuth(
             authenticatorCode = code,
             twoFactorToken = state.twoFactorToken,
             recaptchaToken = null,
-            countryId = "",
-            isEmailMode = true
+            countryId = pendingCountryId,
+            isEmailMode = pendingEmailMode
         )
     }
 
     fun backToInput() {
-        // Starts a fresh Input, so the country list and selected country from initialize are not
-        // carried over.
-        _uiState.value = SignInUiState.Input(isEmailMode = true)
+        // Starts a fresh Input that keeps the country list from initialize, but not the selected
+        // country.
+        _uiState.value = SignInUiState.Input(isEmailMode = true, countryCodes = lastInputState.countryCodes)
     }
 
     // ── Error recovery ────────────────────────────────────────────────────────
 
     fun clearError() {
-        // Restores the Input saved by toggleLoginMode, not the one showing when the error
+        // Restores the Input saved by initialize or toggleLoginMode, not the one showing when the error
         // occurred, so a country picked with selectCountryCode is lost on this round trip.
         _uiState.value = lastInputState.copy(isLoading = false)
     }
