@@ -45,7 +45,7 @@ public class SpecialViewController {
             return;
         }
 
-        width = width();
+        int width = width();
 
         float dpi = KeepParamTools.floatDPI(ac);
 
@@ -104,7 +104,7 @@ public class SpecialViewController {
 
     /**
      * Before the RecyclerView is measured, its width is 0, so 640 is used as a fallback. That
-     * fallback is then cached and never re-measured.
+     * fallback is not cached, so later binds measure again.
      */
     private int width() {
         if (width <= 0 && recycler != null) {
@@ -112,7 +112,7 @@ public class SpecialViewController {
         }
 
         if (width <= 0) {
-            width = 640;
+            return 640;
         }
 
         return width;
