@@ -120,6 +120,18 @@ class CateHomeViewModel(application: Application) : AndroidViewModel(application
 
 
         /**
+         * Publishes a load failure and clears the refresh flag, since onComplete does not follow
+         * an error.
+         */
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            _uiState.value = CateHomeUiState.Error(
+                getApplication<Application>().getString(R.string.message_load_failed)
+            )
+            _isRefreshing.value = false
+        }
+
+        /**
          * Clears the refresh flag on completion, whichever way onNext went.
          */
         override fun onComplete() {
