@@ -59,6 +59,7 @@ class CategoryNewsViewModel(application: Application) : AndroidViewModel(applica
 
     private var initialCid: String? = null
     private var currentItems: MutableList<PopularTopicsTopicsItem> = mutableListOf()
+    private var requestGeneration = 0
 
     /**
      * Returns an empty string when the index lies outside the loaded category list.
@@ -116,7 +117,7 @@ class CategoryNewsViewModel(application: Application) : AndroidViewModel(applica
      */
     fun loadData(reset: Boolean = false, isPullToRefresh: Boolean = false) {
         if (reset) {
-            currentItems.clear()
+            if (!isPullToRefresh) currentItems.clear()
             if (isPullToRefresh) {
                 _isRefreshing.value = true
             } else {
@@ -129,7 +130,7 @@ class CategoryNewsViewModel(application: Application) : AndroidViewModel(applica
         val cid = _categories.value.getOrNull(index)?.id
         val utime = _selectedYear.value.toString()
 
-        val callback = NewsLoadCallback()
+        val callback = NewsLoadCallback(++requestGeneration)
         api.getNewsList(1, utime, cid, callback)
     }
 
@@ -139,9 +140,10 @@ class CategoryNewsViewModel(application: Application) : AndroidViewModel(applica
         return UtilTools.getInt(year.format(System.currentTimeMillis()), 2026)
     }
 
-    private inner class NewsLoadCallback : UtilDefaultUI() {
+    private inner class NewsLoadCallback(private val generation: Int) : UtilDefaultUI() {
 
         override fun onNext(defaultBean: DefaultBean) {
+            if (generation != requestGeneration) return
             val forumTopics = defaultBean as? ForumTopics
             val newsItems = forumTopics?.response?.news?.items
             val checkCode = RetrofitToolsV6.getCheckCode(defaultBean)
@@ -178,6 +180,7 @@ class CategoryNewsViewModel(application: Application) : AndroidViewModel(applica
         }
 
         override fun onError(e: Throwable) {
+            if (generation != requestGeneration) return
             _isRefreshing.value = false
             // If items are already shown, they stay visible and the error is not surfaced.
             if (currentItems.isEmpty()) {
@@ -186,6 +189,7 @@ class CategoryNewsViewModel(application: Application) : AndroidViewModel(applica
         }
 
         override fun onComplete() {
+            if (generation != requestGeneration) return
             _isRefreshing.value = false
         }
     }
