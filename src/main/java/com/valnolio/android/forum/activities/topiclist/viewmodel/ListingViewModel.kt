@@ -163,17 +163,25 @@ class ListingViewModel(application: Application) : AndroidViewModel(application)
         
         _sortBy.value = sortType
         KeepParamTools.setTopicSortBy(getApplication(), sortType.value)
+        loadGeneration++
+        isLoading = false
         loadData(isPullToRefresh = true)
     }
     
     // 是否正在載入
     private var isLoading = false
+
+    // Results from callbacks created under an older generation are ignored.
+    private var loadGeneration = 0
     
     /**
      * 統一的載入回調
      */
     private inner class LoadCallback : UtilDefaultUI() {
+        private val generation = loadGeneration
+
         override fun onNext(defaultBean: DefaultBean?) {
+            if (generation != loadGeneration) return
             // Only HTTP 200 with a ForumTopics body counts as data; anything else goes to the
             // failure branch.
             if (RetrofitToolsV6.getCheckCode(defaultBean) == HttpURLConnection.HTTP_OK 
@@ -248,6 +256,7 @@ class ListingViewModel(application: Application) : AndroidViewModel(application)
          * spinner.
          */
         override fun onComplete() {
+            if (generation != loadGeneration) return
             // 重置載入狀態
             isLoading = false
             _isRefreshing.value = false
