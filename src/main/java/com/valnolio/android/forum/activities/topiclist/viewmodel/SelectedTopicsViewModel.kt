@@ -127,15 +127,18 @@ class SelectedTopicsViewModel(application: Application) : AndroidViewModel(appli
         }
     }
 
-    private inner class LoadCallback : UtilDefaultUI() {
+    private inner class LoadCallback(private val year: String = _currentYear.value) : UtilDefaultUI() {
         override fun onComplete() {
             // Both flags are cleared here rather than in onNext, so they reset however the request
             // ends.
             _isLoading.value = false
             _isRefreshing.value = false
+            // The year changed while this request was running, so reload for the new year.
+            if (year != _currentYear.value) loadData(isPullToRefresh = true)
         }
 
         override fun onNext(defaultBean: DefaultBean?) {
+            if (year != _currentYear.value) return
             val checkCode = RetrofitToolsV6.getCheckCode(defaultBean)
             
             if ((checkCode == 200 || checkCode == 201) && defaultBean is ForumTopics) {
