@@ -124,9 +124,8 @@ public class BackAnimFragment extends Fragment implements M01AQIF, SwipeRefreshL
                             }
                         }
 
-                        // The margin w is in dp but is passed as pixels, unlike width and height,
-                        // which are scaled by floatDPI.
-                        layoutParams.setMargins(0, 0, w, 0);
+                        // The margin w is in dp and is scaled by floatDPI, like width and height.
+                        layoutParams.setMargins(0, 0, Float.valueOf(w * floatDPI).intValue(), 0);
                         image.setLayoutParams(layoutParams);
                     } catch (Exception ex) {
                         ex.printStackTrace();
