@@ -29,9 +29,9 @@ public class EventPagerAdapter extends FragmentStatePagerAdapter {
 
     public EventPagerAdapter(Activity ac, AdapterInterface adapterInterface, FragmentManager fm, List<String> list) {
         super(fm);
-        // With a null activity, callback or empty list, fields stay unset: the list is empty and
+        // With a null activity or callback, fields stay unset: the list is empty and
         // the fragment cache is null.
-        if (ac == null || adapterInterface == null || UtilTools.isEmpty(list)) {
+        if (ac == null || adapterInterface == null) {
             return;
         }
         this.ac = ac;
