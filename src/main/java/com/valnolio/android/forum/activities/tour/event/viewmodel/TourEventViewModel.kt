@@ -98,7 +98,7 @@ class TourEventViewModel(application: Application) : AndroidViewModel(applicatio
                 if (items.isEmpty()) {
                     hasMorePages = false
                     val currentSuccess = _uiState.value as? TourEventUiState.Success
-                    if (currentSuccess != null) {
+                    if (currentSuccess != null && !reset) {
                         _uiState.value = currentSuccess.copy(hasMore = false)
                     } else if (currentPage == 1) {
                         _uiState.value = TourEventUiState.Empty
