@@ -54,8 +54,8 @@ public class HomeModel {
         for(int i = 0; tabs != null && tabs.getItems() != null && i < tabs.getItems().size(); i++){
             TabBean item = tabs.getItems().get(i);
             HomeBean.ContentsBean contentsBean = new HomeBean.ContentsBean();
-            // Assumes every tab has non-null content; a null list throws here.
-            contentsBean.setCount(item.getContent().size());
+            // A tab with null content gets a count of zero.
+            contentsBean.setCount(UtilTools.getSize(item.getContent(), 0));
             contentsBean.setItems(item.getContent());
             addList(item.getTitle(), contentsBean);
         }
