@@ -98,7 +98,7 @@ class EvroRoViewModel(application: Application) : AndroidViewModel(application) 
         val currentPage = tabPages[tabIndex] ?: 1
         // Tabs 0 and 1 both send no tab, and an index past the list does too, so those fall back
         // to the category-wide list.
-        val tab = if (tabIndex in 1 until tabs.size) tabs[tabIndex] else null
+        val tab = if (tabIndex in 2 until tabs.size) tabs[tabIndex] else null
 
         TourGetAPIV6(getApplication<Application>()).getList(
             cid,
