@@ -155,10 +155,10 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
         // dropped, not queued.
         if (pageState.isLoading) return
 
-        // A reset starts paging again from page 1 with an empty list, so the next response
-        // replaces the old content.
+        // A reset starts paging again from page 1; on pull-to-refresh the old list is kept until
+        // a successful response replaces it.
         if (reset) {
-            pageState.videos.clear()
+            if (!isPullToRefresh) pageState.videos.clear()
             pageState.page = 1
             pageState.hasMore = true
             isRefreshingForUI = isPullToRefresh
@@ -189,6 +189,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                     // An empty page marks the end of the list; page advances only when items
                     // arrived, so the same page is not skipped.
                     val newVideos = videosList.response!!.videos!!.items ?: emptyList()
+                    if (reset) pageState.videos.clear()
 
                     if (newVideos.isEmpty()) {
                         pageState.hasMore = false
