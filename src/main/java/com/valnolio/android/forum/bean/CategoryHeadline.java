@@ -38,6 +38,7 @@ public class CategoryHeadline extends TopicItems implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeParcelable(category, flags);
     }
 }
