@@ -17,10 +17,11 @@ public class MarketAssign implements Parcelable {
     private ArrayList<Long> uid = null;
 
     /**
-     * Only limit is read here, so an instance rebuilt from a parcel always has a null uid.
+     * Reads limit and the uid list; a list written as null is read back as null.
      */
     protected MarketAssign(Parcel in) {
         this.limit = in.readInt();
+        this.uid = in.readArrayList(Long.class.getClassLoader());
     }
 
     public static final Creator<MarketAssign> CREATOR = new Creator<MarketAssign>() {
@@ -58,7 +59,8 @@ public class MarketAssign implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only limit is written; the uid list does not survive parcelling.
+        // Writes limit and the uid list.
         dest.writeInt(this.limit);
+        dest.writeList(this.uid);
     }
 }
