@@ -111,15 +111,17 @@ public class MarketBidListingsResponse extends DefaultBean implements Parcelable
         }
     }
 
-    public static final Creator<MarketIndexResponse> CREATOR = new Creator<MarketIndexResponse>() {
+    public static final Creator<MarketBidListingsResponse> CREATOR = new Creator<MarketBidListingsResponse>() {
         @Override
-        public MarketIndexResponse createFromParcel(Parcel in) {
-            return new MarketIndexResponse(in);
+        public MarketBidListingsResponse createFromParcel(Parcel in) {
+            MarketBidListingsResponse result = new MarketBidListingsResponse();
+            result.response = in.readParcelable(ResponseBean.class.getClassLoader());
+            return result;
         }
 
         @Override
-        public MarketIndexResponse[] newArray(int size) {
-            return new MarketIndexResponse[size];
+        public MarketBidListingsResponse[] newArray(int size) {
+            return new MarketBidListingsResponse[size];
         }
     };
 
