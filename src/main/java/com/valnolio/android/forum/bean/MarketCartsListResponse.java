@@ -69,15 +69,17 @@ public class MarketCartsListResponse extends DefaultBean implements Parcelable {
         }
     }
 
-    public static final Creator<MarketIndexResponse> CREATOR = new Creator<MarketIndexResponse>() {
+    public static final Creator<MarketCartsListResponse> CREATOR = new Creator<MarketCartsListResponse>() {
         @Override
-        public MarketIndexResponse createFromParcel(Parcel in) {
-            return new MarketIndexResponse(in);
+        public MarketCartsListResponse createFromParcel(Parcel in) {
+            MarketCartsListResponse result = new MarketCartsListResponse();
+            result.response = in.readParcelable(ResponseBean.class.getClassLoader());
+            return result;
         }
 
         @Override
-        public MarketIndexResponse[] newArray(int size) {
-            return new MarketIndexResponse[size];
+        public MarketCartsListResponse[] newArray(int size) {
+            return new MarketCartsListResponse[size];
         }
     };
 
