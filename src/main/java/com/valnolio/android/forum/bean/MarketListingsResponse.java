@@ -12,16 +12,23 @@ import com.google.gson.annotations.SerializedName;
  */
 public class MarketListingsResponse extends DefaultBean implements Parcelable
 {
-    public static final Parcelable.Creator<MarketIndexResponse> CREATOR
-            = new Parcelable.Creator<MarketIndexResponse>() {
-        public MarketIndexResponse createFromParcel(Parcel in) {
-            return new MarketIndexResponse(in);
+    public static final Parcelable.Creator<MarketListingsResponse> CREATOR
+            = new Parcelable.Creator<MarketListingsResponse>() {
+        public MarketListingsResponse createFromParcel(Parcel in) {
+            return new MarketListingsResponse(in);
         }
 
-        public MarketIndexResponse[] newArray(int size) {
-            return new MarketIndexResponse[size];
+        public MarketListingsResponse[] newArray(int size) {
+            return new MarketListingsResponse[size];
         }
     };
+
+    public MarketListingsResponse() {
+    }
+
+    public MarketListingsResponse(Parcel parcel) {
+        response = parcel.readParcelable(ResponseBean.class.getClassLoader());
+    }
 
     @SerializedName("response")
     private ResponseBean response;
