@@ -29,7 +29,7 @@ public class MarketMyQuestion implements Parcelable {
     private String mainPic = null;
 
     /**
-     * Parcel order is question, status, commodityId, commodityTitle, mainPic. writeToParcel must
+     * Parcel order is question, status, answer, commodityId, commodityTitle, mainPic. writeToParcel must
      * list exactly these, in this order, or every later read shifts.
      */
     public MarketMyQuestion(Parcel in) {
@@ -37,6 +37,7 @@ public class MarketMyQuestion implements Parcelable {
         // reads back as null.
         question = in.readParcelable(MarketQuestion.class.getClassLoader());
         status = in.readString();
+        answer = in.readParcelable(Answer.class.getClassLoader());
         commodityId = in.readLong();
         commodityTitle = in.readString();
         mainPic = in.readString();
@@ -71,6 +72,7 @@ public class MarketMyQuestion implements Parcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(question, flags);
         dest.writeString(status);
+        dest.writeParcelable(answer, flags);
         dest.writeLong(commodityId);
         dest.writeString(commodityTitle);
         dest.writeString(mainPic);
