@@ -12,14 +12,16 @@ import com.google.gson.annotations.SerializedName;
  */
 public class MarketOrdersResponse extends DefaultBean implements Parcelable
 {
-    public static final Parcelable.Creator<MarketIndexResponse> CREATOR
-            = new Parcelable.Creator<MarketIndexResponse>() {
-        public MarketIndexResponse createFromParcel(Parcel in) {
-            return new MarketIndexResponse(in);
+    public static final Parcelable.Creator<MarketOrdersResponse> CREATOR
+            = new Parcelable.Creator<MarketOrdersResponse>() {
+        public MarketOrdersResponse createFromParcel(Parcel in) {
+            MarketOrdersResponse result = new MarketOrdersResponse();
+            result.response = in.readParcelable(ResponseBean.class.getClassLoader());
+            return result;
         }
 
-        public MarketIndexResponse[] newArray(int size) {
-            return new MarketIndexResponse[size];
+        public MarketOrdersResponse[] newArray(int size) {
+            return new MarketOrdersResponse[size];
         }
     };
 

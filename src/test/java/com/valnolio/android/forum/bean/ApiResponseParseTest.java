@@ -54,4 +54,17 @@ public class ApiResponseParseTest {
         assertNull(M01GSON.getGson().fromJson("{}", APIRes.class).getMeta());
         assertTrue(M01GSON.getGson().fromJson("{\"meta\":{\"code\":204}}", TopicsList.class).getMeta().getCode() == 204);
     }
+
+    @Test
+    public void marketOrdersParcelBackAsThemselves() {
+        MarketOrdersResponse res = M01GSON.getGson().fromJson(
+                "{\"meta\":{\"code\":200},\"response\":{\"count\":1,\"items\":[{\"id\":42}]}}", MarketOrdersResponse.class);
+        Parcel parcel = Parcel.obtain();
+        res.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Object copy = MarketOrdersResponse.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertTrue(String.valueOf(copy), copy instanceof MarketOrdersResponse);
+        assertEquals(42L, ((MarketOrdersResponse) copy).getResponse().getItems().get(0).getId());
+    }
 }
