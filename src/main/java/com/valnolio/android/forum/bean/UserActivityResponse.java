@@ -68,13 +68,15 @@ public class UserActivityResponse extends DefaultBean implements Parcelable {
 		dest.writeParcelable(this.response, flags);
 	}
 
-	public static final Parcelable.Creator<MarketIndexResponse> CREATOR = new Parcelable.Creator() {
-		public MarketIndexResponse createFromParcel(Parcel source) {
-			return new MarketIndexResponse(source);
+	public static final Parcelable.Creator<UserActivityResponse> CREATOR = new Parcelable.Creator() {
+		public UserActivityResponse createFromParcel(Parcel source) {
+			UserActivityResponse result = new UserActivityResponse();
+			result.response = source.readParcelable(ResponseBean.class.getClassLoader());
+			return result;
 		}
 
-		public MarketIndexResponse[] newArray(int size) {
-			return new MarketIndexResponse[size];
+		public UserActivityResponse[] newArray(int size) {
+			return new UserActivityResponse[size];
 		}
 	};
 }
