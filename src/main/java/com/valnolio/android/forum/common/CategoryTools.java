@@ -51,7 +51,7 @@ public class CategoryTools {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((listener) -> {
                     DrawerMenuFragment.chooseMenu = listener;
-                });
+                }, Throwable::printStackTrace);
     }
 
     @SuppressLint("CheckResult")
@@ -78,7 +78,7 @@ public class CategoryTools {
                 .observeOn(Schedulers.io())
                 .map(t -> selectCategoriesByMultiType(category, subcategory, forum))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(consumer);
+                .subscribe(consumer, Throwable::printStackTrace);
     }
 
     // Added (s10 d5) for the unbuilt market ListingsActivity: its tabs are the child list of the
@@ -89,7 +89,7 @@ public class CategoryTools {
                 .observeOn(Schedulers.io())
                 .map(t -> selectChildCategoryList(selectCategoriesByMultiType(category, subcategory, forum), true))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(consumer);
+                .subscribe(consumer, Throwable::printStackTrace);
     }
 
     public ArrayList<Category> selectChildCategoryList(Categories categories, boolean isIncludeParent) {
