@@ -202,6 +202,7 @@ public class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
 				return true;
 			} catch (IOException e) {
 				e.printStackTrace();
+				cache.delete();
 			} finally {
 				if (bos != null) {
 					try {
