@@ -105,6 +105,7 @@ public class KeepDao extends SQLiteOpenHelper {
             db = getWriteConn();
             st = db.compileStatement(SQL);
             st.execute();
+            auth = null;
         } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -1,6 +1,7 @@
 package com.valnolio.android.forum.daos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.valnolio.android.forum.bean.Auth;
@@ -25,5 +26,15 @@ public class KeepDaoTest {
         assertEquals(5L, auth.getUser().getId());
         assertTrue(auth.getUser().isVip());
         assertTrue(dao.deleteAuth());
+    }
+
+    @Test
+    public void signingOutForgetsTheAuth() {
+        KeepDao dao = new KeepDao(RuntimeEnvironment.getApplication());
+        dao.insertAuth("{\"token\":\"t-2\",\"user\":{\"id\":6,\"username\":\"bob\"}}");
+        assertEquals("t-2", dao.selectAuth().getToken());
+
+        assertTrue(dao.deleteAuth());
+        assertNull(dao.selectAuth());
     }
 }
