@@ -109,7 +109,7 @@ public class MarketCategoryDao extends SQLiteOpenHelper implements CategoryDaoUt
             return selectTopCategoryList();
         }
         SQLiteStatement statement = null;
-        Cursor cursor;
+        Cursor cursor = null;
         ArrayList<Category> categories = null;
         StringBuffer query;
         try {
@@ -172,6 +172,7 @@ public class MarketCategoryDao extends SQLiteOpenHelper implements CategoryDaoUt
             query.append("SELECT ").append(columns).append(" ");
             query.append("FROM categories WHERE sequence IN (SELECT sequence FROM temp) ");
             query.append("ORDER BY sequence; ");
+            cursor.close();
             cursor = db.rawQuery(query.toString(), null);
             categories = new ArrayList<Category>();
             while (db != null && db.isOpen() && cursor != null && !cursor.isClosed() && !cursor.isLast() && cursor.moveToNext()) {
@@ -187,6 +188,12 @@ public class MarketCategoryDao extends SQLiteOpenHelper implements CategoryDaoUt
             e.printStackTrace();
             return null;
         } finally {
+            try {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            } catch (Exception e) {
+            }
             try {
                 if (statement != null) {
                     statement.close();
