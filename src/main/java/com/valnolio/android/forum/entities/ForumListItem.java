@@ -146,8 +146,8 @@ public class ForumListItem implements Parcelable {
 
     @Override
     public int describeContents() {
-        // Returns the hash code instead of 0, so the contents flag depends on the object's hash.
-        return hashCode();
+        // No file descriptors or other special contents are written.
+        return 0;
     }
 
     @Override
