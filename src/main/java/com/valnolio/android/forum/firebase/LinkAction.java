@@ -51,6 +51,7 @@ public class LinkAction implements Parcelable {
         // The field order here must match the read order in the Parcel constructor.
         dest.writeParcelable(uri, flags);
         dest.writeString(action);
+        dest.writeByte(redirected ? (byte) 1 : (byte) 0);
     }
 
     public static final Parcelable.Creator<LinkAction> CREATOR = new Parcelable.Creator<LinkAction>() {
@@ -66,9 +67,10 @@ public class LinkAction implements Parcelable {
     };
 
     protected LinkAction(Parcel in) {
-        // Reads in the same order as writeToParcel: the Uri first, then the action.
+        // Reads in the same order as writeToParcel: the Uri first, then the action, then the redirected flag.
         this.uri = in.readParcelable(Uri.class.getClassLoader());
         this.action = in.readString();
+        this.redirected = in.readByte() != 0;
     }
 
 
