@@ -170,6 +170,9 @@ public class BidCheckoutFragment extends Mobile01LoadingControlFragment implemen
     private class DoUI extends UtilDoUI{
         @Override
         public void onNext(DefaultMetaBean bean) {
+            if(swipe != null){
+                swipe.setRefreshing(false);
+            }
             // The list is built only when toastError returns true for this bean, model is set, and
             // the bean is a MarketBidCheckoutResponse. Otherwise the screen is left unchanged.
             if(Mobile01UiTools.toastError(
