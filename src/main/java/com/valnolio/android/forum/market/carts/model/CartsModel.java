@@ -24,6 +24,7 @@ public class CartsModel {
 
         // Page 1 replaces the list and later pages append to it; a response without items is
         // ignored here.
+        this.response = response;
         ArrayList<MarketCartsList> data = response.getResponse().getItems();
 
         // When page 1 has no items, listings becomes null, and a later page then starts a fresh
