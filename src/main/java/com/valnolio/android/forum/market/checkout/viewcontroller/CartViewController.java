@@ -157,9 +157,9 @@ public class CartViewController {
             holder.description.setVisibility(View.GONE);
         }
 
-        // Shows the item's own pick count, while the click handler changes the specification's
-        // count when one exists.
-        holder.quantity.setText(String.valueOf(item.getQuantity().getPick()));
+        // Shows the same pick count that the click handler changes, the specification's when one
+        // exists.
+        holder.quantity.setText(String.valueOf(quantity.getPick()));
 
         // Disabled rows get no quantity listeners, so their count cannot be changed.
         if (!item.isDisable()) {
