@@ -116,7 +116,7 @@ public class QAAdapter extends RecyclerView.Adapter<QAItemViewHolder> {
         }
 
         // Prefetches the next page when the second-to-last item is bound; with 20 items this fires
-        // at index 18. The loading flag is only ever cleared here, never set.
+        // at index 18. The loading flag is set in getList and cleared in LoadUI.
         if(items.size() == index + 2 && !done && !loading) getList(false);
     }
 
@@ -148,6 +148,7 @@ public class QAAdapter extends RecyclerView.Adapter<QAItemViewHolder> {
     public void getList(boolean init) {
         done = init? false: done;
         page = init? 1: page;
+        loading = true;
         new MarketGetAPIV6(ac).getListingsQAList(id, page, new LoadUI());
     }
 
