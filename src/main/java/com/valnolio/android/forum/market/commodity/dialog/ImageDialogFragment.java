@@ -203,7 +203,7 @@ public class ImageDialogFragment extends DialogFragment {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             // Falls back to the base adapter when nothing can be inflated.
-            if (ac == null || container == null || links == null || links.size() < position) {
+            if (ac == null || container == null || (links != null && links.size() < position)) {
                 return super.instantiateItem(container, position);
             }
 
