@@ -44,6 +44,10 @@ public class ExchangeCommoditiesAdapter extends RecyclerView.Adapter<RecyclerVie
     private boolean loading = false;
     private boolean done = false;
     /**
+     * Counts offer list requests; only the response to the latest one is used.
+     */
+    private int requestSerial = 0;
+    /**
      * Zero means no specification is chosen; it is sent to the offer list request as is.
      */
     private long specificationId = 0L;
@@ -194,6 +198,7 @@ public class ExchangeCommoditiesAdapter extends RecyclerView.Adapter<RecyclerVie
         done =  !refresh && done;
         page = refresh ? 1 : page;
         loading = true;
+        requestSerial++;
 
         MarketCommodity commodity = model.getCommodity();
         MarketSeller seller = commodity.getUser();
@@ -205,8 +210,13 @@ public class ExchangeCommoditiesAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     private class LoadUI extends UtilDoUI {
+        private final int serial = requestSerial;
+
         @Override
         public void onNext(DefaultMetaBean bean) {
+            if (serial != requestSerial) {
+                return;
+            }
             MarketExchangeOfferResponse response = (bean instanceof MarketExchangeOfferResponse) ? (MarketExchangeOfferResponse) bean : null;
             int check = RetrofitToolsV6.getCheckCode(bean);
             if (check == 200) {
