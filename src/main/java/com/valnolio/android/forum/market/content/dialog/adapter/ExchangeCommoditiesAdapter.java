@@ -43,6 +43,7 @@ public class ExchangeCommoditiesAdapter extends RecyclerView.Adapter<RecyclerVie
     private int page = 1;
     private boolean loading = false;
     private boolean done = false;
+    private int generation = 0;
 
     private final ExchangeCommoditiesModel model;
     private ArrayList<HolderType> holders;
@@ -221,12 +222,22 @@ public class ExchangeCommoditiesAdapter extends RecyclerView.Adapter<RecyclerVie
         long listingsId = commodity.getId();
         // A missing seller or an unparsable id sends member id 0.
         long memberId = user != null ? UtilTools.getLong(user.getId(), 0L) : 0;
-        api.getListingsExchangeOfferList(listingsId, memberId, specificationId, page, new LoadUI());
+        generation++;
+        api.getListingsExchangeOfferList(listingsId, memberId, specificationId, page, new LoadUI(generation));
     }
 
     private class LoadUI extends UtilDoUI {
+        private final int requestId;
+
+        LoadUI(int requestId) {
+            this.requestId = requestId;
+        }
+
         @Override
         public void onNext(DefaultMetaBean bean) {
+            if (requestId != generation) {
+                return;
+            }
             MarketExchangeOfferResponse response = null;
             if (bean instanceof MarketExchangeOfferResponse) {
                 response = (MarketExchangeOfferResponse) bean;
