@@ -66,7 +66,7 @@ public class EditorModel implements Parcelable {
                 //檢查規格價格
                 for (MarketSpecification specification : list) {
                     MarketPrice price = specification.getPrice();
-                    if (price.getPrice() <= 0) {
+                    if (price == null || price.getPrice() <= 0) {
                         return false;
                     }
                 }
