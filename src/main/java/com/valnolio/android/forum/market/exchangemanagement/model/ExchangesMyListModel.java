@@ -38,7 +38,7 @@ public class ExchangesMyListModel {
         if (page == 1 || this.items == null) {
             this.items = items;
         } else {
-            if (this.items != null) {
+            if (this.items != null && items != null) {
                 // response.getItems() may be null, and addAll throws on a null argument.
                 this.items.addAll(items);
             }
