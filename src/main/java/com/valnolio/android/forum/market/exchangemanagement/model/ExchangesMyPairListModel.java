@@ -40,9 +40,8 @@ public class ExchangesMyPairListModel {
         }
 
         ArrayList<MarketExchangeItem> items;
-        if (response != null) {
-            // Only the response null check guards this chain; a later page whose getResponse() or
-            // getPair() is null throws NullPointerException here.
+        if (response != null && response.getResponse() != null && response.getResponse().getPair() != null) {
+            // A later page with no body or no pair falls through to an empty list below.
             items = response.getResponse().getPair().getItems();
         } else {
             items = new ArrayList<>();
