@@ -82,16 +82,16 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
                         isDone = true
                         // 取得現有資料，確保不會遺失
                         val existingItems = (_uiState.value as? FavoriteUiState.Success)?.items ?: emptyList()
-                        // With no earlier items, a first page that comes back empty stays in
-                        // Loading here; the final check after page++ turns it into Empty because
-                        // isDone is now true.
-                        if (existingItems.isNotEmpty()) {
+                        // A first page that comes back empty replaces any earlier list with Empty.
+                        if (page > 1 && existingItems.isNotEmpty()) {
                             _uiState.update {
                                 FavoriteUiState.Success(
                                     items = existingItems,
                                     hasMore = false
                                 )
                             }
+                        } else if (page == 1) {
+                            _uiState.update { FavoriteUiState.Empty }
                         }
                         // 如果沒有現有資料，保持當前狀態（可能是 Loading 或 Empty）
                     } else {
