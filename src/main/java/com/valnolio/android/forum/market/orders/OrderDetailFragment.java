@@ -272,9 +272,9 @@ public class OrderDetailFragment extends Mobile01LoadingControlFragment {
         // assumed to be non-null.
         MarketPrice pri = specification != null ? specification.getPrice() : listing.getPrice();
         MarketDiscount disc = pri != null ? pri.getDiscount() : null;
-        // The price and subtotal rows are filled in only when the price carries a discount.
+        // The price and subtotal rows are filled in whenever a price is present.
         // Otherwise they keep their layout text.
-        if (pri != null && disc != null) {
+        if (pri != null) {
             int after = pri.getFinalPrice();
             StringBuffer priceStr = new StringBuffer("價格：");
             priceStr.append(MarketUITools.getFormatPrice(activity, after, false, false));
