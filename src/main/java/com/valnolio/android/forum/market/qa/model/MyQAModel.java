@@ -26,8 +26,10 @@ public class MyQAModel {
         }
         else {
 
-            // On later pages a null response or null body throws here, because only page 1 is
-            // guarded against them.
+            // On later pages a null response or null body keeps the existing list.
+            if (response == null || response.getResponse() == null) {
+                return;
+            }
             MarketMyQuestions.Question qa = response.getResponse().getQa();
             if (qa == null) {
                 return;
