@@ -114,7 +114,10 @@ fun SearchScreen(
     }
 
     // Jump back to the top on each new load, except while pull-to-refresh is running
+    var scrolledGeneration by rememberSaveable { mutableStateOf(loadGeneration) }
     LaunchedEffect(loadGeneration) {
+        if (loadGeneration == scrolledGeneration) return@LaunchedEffect
+        scrolledGeneration = loadGeneration
         // isRefreshing is read from the current composition when the generation changes; if a
         // refresh starts in the same frame as the new load, the grid keeps its scroll position.
         if (!isRefreshing) {
