@@ -153,7 +153,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                         if (items != null) {
                             if (items.isEmpty()) {
                                 isDone = true
-                                val currentList = (_uiState.value as? SearchUiState.Success)?.items ?: emptyList()
+                                val currentList = if (page == 1) emptyList() else (_uiState.value as? SearchUiState.Success)?.items ?: emptyList()
                                 if (currentList.isNotEmpty()) {
                                     _uiState.value = SearchUiState.Success(currentList, hasMore = false)
                                 } else {
@@ -191,7 +191,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                         }
                     } else if (code == 204) {
                         isDone = true
-                        val currentList = (_uiState.value as? SearchUiState.Success)?.items ?: emptyList()
+                        val currentList = if (page == 1) emptyList() else (_uiState.value as? SearchUiState.Success)?.items ?: emptyList()
                         if (currentList.isNotEmpty()) {
                             _uiState.value = SearchUiState.Success(currentList, hasMore = false)
                         } else {
