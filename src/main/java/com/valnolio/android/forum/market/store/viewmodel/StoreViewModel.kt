@@ -26,6 +26,7 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
     private var page = 1
     private var isLoading = false
     private var isDone = false
+    private var loadGeneration = 0
     var isRefreshingForUI = false
         private set
 
@@ -45,6 +46,7 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
         }
 
         this.sellerId = sellerId
+        loadGeneration++
         page = 1
         isLoading = false
         isDone = false
@@ -79,11 +81,15 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
         }
 
         isLoading = true
+        val generation = loadGeneration
         MarketGetAPIV6(getApplication()).getStoresCommodities(
             sellerId,
             page,
             object : UtilDoUI() {
                 override fun onNext(metaBean: DefaultMetaBean) {
+                    if (generation != loadGeneration) {
+                        return
+                    }
                     val response = metaBean as? MarketStoresCommoditiesResponse
                     // The trace flag is taken from any response that carries store data, before
                     // the status code is checked, so it updates even when the page is treated as
@@ -110,6 +116,9 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
                 }
 
                 override fun onError(throwable: Throwable) {
+                    if (generation != loadGeneration) {
+                        return
+                    }
                     // A failed request keeps items already shown and only marks the end of paging;
                     // an error screen replaces the list only when nothing has been loaded yet.
                     val currentSuccess = _uiState.value as? StoreUiState.Success
