@@ -68,9 +68,9 @@ class TagsViewModel(application: Application) : AndroidViewModel(application) {
 
                 if ((checkCode == 200 || checkCode == 201) && !items.isNullOrEmpty()) {
                     val uiItems = applyAdLogic(items, page)
-                    // A reset does not clear the list, so after it the first page is still
-                    // appended to the items already shown.
-                    val currentItems = (_uiState.value as? TagsUiState.Success)?.items ?: emptyList()
+                    // The first page replaces the items already shown; later pages are
+                    // appended to them.
+                    val currentItems = (_uiState.value as? TagsUiState.Success)?.takeIf { page > 1 }?.items ?: emptyList()
                     val totalCommodityCount = currentItems.count { it is TagsItemUiState.Commodity }
                     // Only commodity rows are counted, so ad rows never inflate the total.
                     // Example: 20 shown plus 20 new against a count of 40 gives 40.
