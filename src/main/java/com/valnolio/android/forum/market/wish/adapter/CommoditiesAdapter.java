@@ -126,6 +126,7 @@ public class CommoditiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         MarketSeller marketSeller = welveVan.getUser();
         long sellerId = marketSeller != null ? UtilTools.getLong(marketSeller.getId(), 0) : 0;
 
+        loading = true;
         api.getWishOfferList(welveVan.getId(), sellerId, thirdCategoryId, page, new LoadUI());
     }
 
