@@ -162,7 +162,8 @@ public class CommoditiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         LoadUI observer = new LoadUI();
-        // loading is never set true before this call, so it does not stop repeated page requests.
+        // loading stays true until the response arrives, so repeated page requests are skipped.
+        loading = true;
         api.getWishOfferList(
                 welveVan.getId(),
                 userId, // 賣家 ID
