@@ -63,9 +63,12 @@ class WishListViewModel(application: Application) : AndroidViewModel(application
                 if (RetrofitToolsV6.getCheckCode(defaultBean) == 200 && list != null) {
                     if (list.isEmpty()) {
                         isDone = true
-                        val current = (_uiState.value as? WishListUiState.Success)?.items ?: emptyList()
+                        val current = if (page == 1) emptyList()
+                                      else (_uiState.value as? WishListUiState.Success)?.items ?: emptyList()
                         if (current.isNotEmpty()) {
                             _uiState.update { WishListUiState.Success(current, false) }
+                        } else {
+                            _uiState.update { WishListUiState.Empty }
                         }
                     } else {
                         // Page 1 replaces the list rather than appending, which discards stale
