@@ -32,7 +32,7 @@ public class WishPairModel {
         // If no list has been stored yet, even a later page replaces instead of appending, so
         // addAll never runs on a null list.
         if (page != 1 && this.commodities != null) {
-            if (commodities != null) {
+            if (bean.getPairList().getItems() != null) {
                 this.commodities.addAll(bean.getPairList().getItems());
             }
         } else {
