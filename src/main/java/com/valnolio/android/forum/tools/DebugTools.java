@@ -32,8 +32,8 @@ public class DebugTools {
     sb.append("key:").append(RetrofitToolsV6.getLoggerParams(params)).append("\n");
     // 打印 token
     if (!TextUtils.isEmpty(token)) {
-      sb.append("token:").append(token).append("\n");
-      sb.append("unencrypted token:").append(AccountTools.getUnencryptedToken(context)).append("\n");
+      sb.append("token:").append("***").append("\n");
+      sb.append("unencrypted token:").append("***").append("\n");
     }
     // 客製
     if (other != null) {
