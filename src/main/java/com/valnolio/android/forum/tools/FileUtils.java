@@ -28,6 +28,7 @@ public class FileUtils {
         inputChannel.close(); // 關閉檔案輸出入資料流
       } catch (Exception e) {
         e.printStackTrace();
+        throw e;
       } finally {
         if (inputChannel != null) {
           inputChannel.close();
