@@ -15,6 +15,8 @@ import com.valnolio.android.forum.entities.NewComments;
 import com.valnolio.android.forum.entities.UserInfo;
 
 import java.io.InputStreamReader;
+import java.net.ConnectException;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -26,6 +28,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
@@ -327,11 +330,15 @@ public class Mobile01APIHandle {
                     && nameValuePairs.size() > 1) {
                 BaseJSONReader baseJSONReader = null;
                 HttpEntity httpEntity = response.getEntity();
-                // Unlike the other calls, this one never unwraps gzip and reads the entity as
-                // plain text, even though the request still asks for gzip.
+                // The body is unwrapped with GZIPInputStream only when Content-Encoding names
+                // gzip; otherwise the entity is read as plain text.
                 if (httpEntity != null) {
                     InputStreamReader inputStreamReader = new InputStreamReader(
-                            httpEntity.getContent());
+                            httpEntity.getContentEncoding() != null
+                                    && httpEntity.getContentEncoding().getValue()
+                                    .contains("gzip")
+                                    ? new GZIPInputStream(httpEntity.getContent())
+                                    : httpEntity.getContent());
                     JsonReader jsonReader = new JsonReader(inputStreamReader);
                     Gson gson = new GsonBuilder().registerTypeAdapter(
                             Date.class,
@@ -379,12 +386,17 @@ public class Mobile01APIHandle {
 
 					HttpClient httpClient = new DefaultHttpClient(
 							httpParameters);
-					// Any response, whatever its HTTP status, ends the retries; only a thrown
-					// exception leads to another attempt, and after six failures the method
+					// Any response, whatever its HTTP status, ends the retries; only a failure
+					// to connect leads to another attempt, and after six failures the method
 					// returns null.
 					return httpClient.execute(httpPost);
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (!(e instanceof ConnectTimeoutException
+							|| e instanceof ConnectException
+							|| e instanceof UnknownHostException)) {
+						break;
+					}
 				}
 			}
 		}
