@@ -127,15 +127,17 @@ public final class CheckEmailOwnershipAction implements Function0 {
                         uiState.setValue(new ResetApiError(Objects.requireNonNull(context.getString(R.string.message_load_failed))));
                     } else {
                         // The observer gets the new email only when changing email and it is
-                        // non-empty, otherwise the current email. The request map still carries
-                        // both fields.
+                        // non-empty, otherwise the current email. The request map carries
+                        // new_email only when changing email.
                         String targetEmail = isChangeEmail && newEmail.length() > 0 ? newEmail : email;
                         uiState.setValue(LoadingEvent.INSTANCE);
                         AccountController accountController = new AccountController(context, 1);
                         ResponseObserver responseObserver = new ResponseObserver(8, viewModel, targetEmail);
                         HashMap map = ApiHelper.buildCommonParams(context);
                         CollectionUtils.putStringIfNotEmpty(map, "email", email);
-                        CollectionUtils.putStringIfNotEmpty(map, "new_email", newEmail);
+                        if (isChangeEmail) {
+                            CollectionUtils.putStringIfNotEmpty(map, "new_email", newEmail);
+                        }
                         CollectionUtils.putStringIfNotEmpty(map, "vcode", vCode);
                         // The password goes into the map only after passing through f_2.B, not as
                         // typed.
