@@ -1712,7 +1712,9 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 }
                 val message = "Bad response code: $responseCode"
                 label = 2
-                onError.invoke(message, this)
+                if (onError.invoke(message, this) === suspended) {
+                    return suspended
+                }
                 return unit
             } catch (e: Exception) {
                 failure = e
@@ -1722,7 +1724,9 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
         // also reaches onError through this path.
         val message = failure.message ?: failure.toString()
         label = 3
-        onError.invoke(message, this)
+        if (onError.invoke(message, this) === suspended) {
+            return suspended
+        }
         return unit
     }
 
