@@ -1,5 +1,6 @@
 package androidx.room
 
+import com.bumptech.glide.d_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -61,6 +62,7 @@ class BatchStepCollector(
                 bindings = savedExceptions
                 state = savedTracker
                 pending = savedSteps
+                d_2.G(result)
                 // Resumes at the step after the one whose call suspended. nextIndex was already
                 // advanced when it was saved.
                 index = currentIndex + 1
@@ -72,6 +74,7 @@ class BatchStepCollector(
                 bindings = savedExceptions
                 state = savedTracker
                 pending = savedSteps
+                d_2.G(result)
                 index = currentIndex + 1
             }
             else -> {
