@@ -59,9 +59,9 @@ public final class ListRequest extends ApiRequest {
     }
 
     private String getMessageInfo(Context ctx, HashMap<String, String> params) {
-        // Passes AccountTools.getToken(ctx) as read at call time rather than the captured userId. It has no null
-        // guard.
-        return ApiServices.executeRequest(ctx,
+        // Passes AccountTools.getToken(ctx) as read at call time rather than the captured userId. It returns null
+        // when the ForumApi has no context or service.
+        return repository.context == null || repository.service == null ? null : ApiServices.executeRequest(ctx,
                 repository.service.getMessageInfo(AccountTools.getToken(ctx), params));
     }
 }
