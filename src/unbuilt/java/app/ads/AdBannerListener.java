@@ -44,7 +44,9 @@ public final class AdBannerListener extends AdListener {
     @Override
     public void onAdLoaded() {
         // Index 0 puts the ad view before any other child of the container.
-        container.addView(adView, 0);
+        if (adView.getParent() == null) {
+            container.addView(adView, 0);
+        }
         placeholder.setVisibility(View.VISIBLE);
         HashMap map = new HashMap<>();
         // Each loaded banner is reported to screen tracking with an empty parameter map.
