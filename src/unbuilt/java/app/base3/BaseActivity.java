@@ -63,6 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
 
 	private DrawerLayoutBinding binding;
 	private SimpleFragment menuFragment = null;
+	private DrawerEventHandler drawerEventHandler = null;
 
 	private long pageReloadTime = 0;
 
@@ -352,9 +353,13 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
 
 	public void slideMenu() {
 		if (uac != null && binding != null) {
-			// Builds a new DrawerEventHandler on every call, which means once per onResume.
-			binding.drawerLayout.addDrawerListener(new DrawerEventHandler(
-					uac, 1));
+			// Builds a new DrawerEventHandler on every call, which means once per onResume, and
+			// removes the one added by the call before.
+			if (drawerEventHandler != null) {
+				binding.drawerLayout.removeDrawerListener(drawerEventHandler);
+			}
+			drawerEventHandler = new DrawerEventHandler(uac, 1);
+			binding.drawerLayout.addDrawerListener(drawerEventHandler);
 		}
 	}
 
