@@ -94,7 +94,7 @@ public final class BidsObserver extends BeanSubscriber {
                 }
                 // hasMore stays true even for a short page. Only an empty page or a failure stops
                 // paging.
-                listSuccess = new SuccessState(CollectionsKt.plus(newItems, previousItems), true);
+                listSuccess = new SuccessState(CollectionsKt.plus(previousItems, newItems), true);
                 Object current;
                 do {
                     current = stateFlow.getValue();
