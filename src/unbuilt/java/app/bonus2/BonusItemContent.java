@@ -38,7 +38,6 @@ import kotlin.jvm.functions.Function3;
 
 import z.o_2;
 
-import androidx.compose.ui.Alignment.Horizontal;
 import z1.n_2;
 
 /**
