@@ -141,7 +141,7 @@ public final class ListLoadObserver extends BeanSubscriber {
                     }
                     // Past page 1 the already shown items are kept. On page 1 they are dropped, so
                     // a refresh replaces the list.
-                    final ArrayList finalItems = (ArrayList) CollectionsKt.plus(safeList, previousItems);
+                    final ArrayList finalItems = (ArrayList) CollectionsKt.plus((Collection) previousItems, (Iterable) safeList);
 
                     // More pages exist while the total count is unknown or not yet reached
                     if (!safeList.isEmpty()) {
