@@ -44,6 +44,7 @@ import androidx.compose.runtime.ComposerImpl;
 import diagnostics.Logger;
 import androidx.compose.runtime.State;
 
+import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
@@ -138,6 +139,9 @@ import com.valnolio.android.forum.market.wishlist.compose.WishListScreenKt;
 public final class ContentLambda implements Function2 {
     public final int lambdaId;
     public final Object captured;
+
+    // The last sign-up success state whose account has been logged in.
+    private static WeakReference<Object> loggedInState;
 
     public ContentLambda(int lambdaId, Object captured) {
         this.lambdaId = lambdaId;
@@ -817,25 +821,31 @@ public final class ContentLambda implements Function2 {
                             throw null;
                         }
                         RegisterState state = (RegisterState) com.bumptech.glide.d_2.g(viewModel.getUiState(), composerImpl).getValue();
-                        // On SuccessState a non-cancelable dialog is built and shown during this
-                        // composition pass. The signup screen below is still composed after it.
-                        if (state instanceof SuccessState) {
-                            Auth auth = ((SuccessState) state).auth;
-                            // auth may be null even on success. Then AccountTools.login is not called, and the
-                            // dialog button gets loggedIn = false.
-                            if (auth != null) {
-                                AccountTools.login(activity, auth, false);
+                        // On a new SuccessState a non-cancelable dialog is built and shown once in
+                        // this composition. The signup screen below is still composed after it.
+                        boolean stateChanged = composerImpl.changed(state);
+                        Object shownState = composerImpl.rememberedValue();
+                        if (stateChanged || shownState == empty) {
+                            composerImpl.updateRememberedValue(state);
+                            if (state instanceof SuccessState) {
+                                Auth auth = ((SuccessState) state).auth;
+                                // auth may be null even on success. Then AccountTools.login is not called, and the
+                                // dialog button gets loggedIn = false.
+                                if (auth != null && (loggedInState == null || loggedInState.get() != state)) {
+                                    loggedInState = new WeakReference<>(state);
+                                    AccountTools.login(activity, auth, false);
+                                }
+                                boolean loggedIn = auth != null;
+                                String request = activity.request;
+                                // A non-empty request picks signup_success_description. A request that
+                                // is null or "" picks signup_success.
+                                int messageId = request != null && request.length() != 0 ? R.string.signup_success_description
+                                        : R.string.signup_success;
+                                new AlertDialog.Builder(activity).setCancelable(false).setTitle(R.string.tooltip_menu_title)
+                                        .setMessage(messageId)
+                                        .setPositiveButton(R.string.message_confirm, new SignUpDialogClick(activity, loggedIn)).create()
+                                        .show();
                             }
-                            boolean loggedIn = auth != null;
-                            String request = activity.request;
-                            // A non-empty request picks signup_success_description. A request that
-                            // is null or "" picks signup_success.
-                            int messageId = request != null && request.length() != 0 ? R.string.signup_success_description
-                                    : R.string.signup_success;
-                            new AlertDialog.Builder(activity).setCancelable(false).setTitle(R.string.tooltip_menu_title)
-                                    .setMessage(messageId)
-                                    .setPositiveButton(R.string.message_confirm, new SignUpDialogClick(activity, loggedIn)).create()
-                                    .show();
                         }
                         SignUpViewModel screenViewModel = activity.viewModel;
                         if (screenViewModel == null) {
