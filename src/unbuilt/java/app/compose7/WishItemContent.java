@@ -31,7 +31,6 @@ import androidx.compose.ui.Modifier;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import app.background2.TextComposable;
 
