@@ -530,7 +530,9 @@ public final class AppController implements Provider {
                     launcher.launch(contentUri);
                 }
             } else {
-                Toast.makeText((Context)host, "Could not create file for photo", Toast.LENGTH_SHORT).show();
+                if (host != null) {
+                    Toast.makeText((Context)host, "Could not create file for photo", Toast.LENGTH_SHORT).show();
+                }
                 Logger2.error("Failed to create URI for camera photo");
             }
         } else {
