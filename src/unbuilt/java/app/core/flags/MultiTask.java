@@ -302,7 +302,6 @@ public final class MultiTask implements Listener, AdComposables, RemoteCall, Com
             if (fragment.S != null) {
                 // 10086 is the request code used for this permission request
                 fragment.requestPermissions(requested, 10086);
-                ActivityCompat.requestPermissions(activity, requested, 10086);
                 return;
             }
             BaseFragment.illegalState(fragment, " not attached to Activity", "Fragment ");
