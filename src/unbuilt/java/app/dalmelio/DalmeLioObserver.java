@@ -68,7 +68,7 @@ public final class DalmeLioObserver extends BeanSubscriber {
                     if (current instanceof DalmeLioSuccess)
                         previousItems = ((DalmeLioSuccess) current).items;
                 }
-                final List mergedItems = CollectionsKt.plus(items, previousItems);
+                final List mergedItems = CollectionsKt.plus(previousItems, items);
                 DalmeLioState state;
                 do {
                     state = topicsState.getValue();
