@@ -575,7 +575,7 @@ public final class UnaryDispatcher implements Function1 {
 
                 // Scroll deltas are negated on the way in and on the way out, so the caller and
                 // the pager use opposite sign conventions.
-                return pagerWrapper.dispatchRawDelta((Float) object);
+                return -pagerWrapper.dispatchRawDelta(-((Float) object));
             }
             default: {
                 ProgressProvider emptyList = (ProgressProvider) businessInfo;
