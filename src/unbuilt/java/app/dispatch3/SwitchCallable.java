@@ -359,7 +359,7 @@ public final class SwitchCallable implements Function0 {
                             }
                         }
                     } else if (Intrinsics.areEqual(CategoryViewModel.categoryKey(category), viewModel.categoryKey)) {
-                        Pair top = (Pair) CollectionsKt.lastOrNull(viewModel.categoryList);
+                        Pair top = (Pair) CollectionsKt.removeLastOrNull(viewModel.categoryList);
                         // With an empty stack both category and key become null, and loadItems is
                         // called with null.
                         if (top == null) {
