@@ -608,7 +608,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
         return activityHelper;
     }
     public CornerSize negate(CornerSize size) {
-        // A zero size is returned unchanged.
+        // A relative size is returned unchanged; it follows the bounds by itself.
         if (size instanceof RelativeCornerSize) {
             return size;
         }
