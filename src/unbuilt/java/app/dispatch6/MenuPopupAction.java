@@ -387,7 +387,7 @@ public final class MenuPopupAction implements Function1 {
                         MutableStateFlow stateFlow = receiver13.stateFlow;
                         Recomposer.State state = Recomposer.State.ShuttingDown;
                         stateFlow.getClass();
-                        stateFlow.compareAndSet(null, state);
+                        stateFlow.setValue(state);
                         job.cancel(cancellation);
                         receiver13.runnerHandle = null;
                         job.invokeOnCompletion(new SwitchLambda(20, receiver13, cause));
@@ -396,7 +396,7 @@ public final class MenuPopupAction implements Function1 {
                         MutableStateFlow stateFlow = receiver13.stateFlow;
                         Recomposer.State state = Recomposer.State.ShutDown;
                         stateFlow.getClass();
-                        stateFlow.compareAndSet(null, state);
+                        stateFlow.setValue(state);
                     }
                 }
                 return Unit.INSTANCE;
