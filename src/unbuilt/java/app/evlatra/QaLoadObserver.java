@@ -65,7 +65,7 @@ public final class QaLoadObserver extends BeanSubscriber {
                 }
                 // On page 1, currentItems stays empty, so a reload replaces the list instead of
                 // adding to it.
-                ArrayList merged = (ArrayList) CollectionsKt.plus(items, currentItems);
+                ArrayList merged = (ArrayList) CollectionsKt.plus(currentItems, items);
                 // An empty page means the end of the list. It shows the merged items with hasMore
                 // false, or the empty state if nothing was ever loaded.
                 if (items.isEmpty()) {
