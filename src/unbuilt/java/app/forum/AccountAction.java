@@ -14,7 +14,6 @@ import app.account.request.SettingsRequest;
 import app.account.request.SettingsSession;
 import network.ApiClient;
 import app.api.helper.ApiHelper;
-import app.categorycache.CategoryCache;
 import app.forum.helper.PreferenceHelper;
 import app.forum.popup.RequestWrapper;
 import app.reporting.AppSettingsUiState;
@@ -188,10 +187,10 @@ public final class AccountAction implements Function0 {
 
     /**
      * Variant 0. Here context is the category list, payload holds the results, target is the
-     * cache, and enabledState holds the selected category.
+     * CategoryTools, and enabledState holds the selected category.
      */
     public AccountAction(SnapshotStateList list, MutableState enabledState, SnapshotStateList results,
-            CategoryCache categoryCache, MutableState readyState) {
+            com.valnolio.android.forum.common.CategoryTools categoryCache, MutableState readyState) {
         variant = 0;
         this.context = list;
         this.enabledState = enabledState;
