@@ -211,7 +211,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                     // Height is spacing plus text height, with topPadding as the floor. For
                     // example, 8 px spacing and 20 px text give 28, raised to topPadding if that
                     // is larger.
-                    int height = Math.max(minHeight, subcomposeMeasureScope.toPx(DimensionTokens.spacing) + textHeight);
+                    int height = Math.max(minHeight, subcomposeMeasureScope.roundToPx(DimensionTokens.spacing) + textHeight);
                     // Both baselines are null when there is no text child.
                     Integer firstBaseline = measure != null
                             ? Integer.valueOf(measure.get(BaselineKeys.firstBaseline)) : null;
