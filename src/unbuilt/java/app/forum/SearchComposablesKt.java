@@ -998,13 +998,14 @@ public abstract class SearchComposablesKt {
     public static final void CounterLabel(final String str, final boolean selected, final long textColor, final long accentColor, final Function0 function0, Composer composer, final int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1881878758);
-        int dirty = changed | (impl.changed(str) ? 4 : 2) | (impl.changed(selected) ? 32 : 16) | (impl.changed(textColor) ? 256 : 128) | (impl.changed(accentColor) ? 2048 : 1024);
+        int dirty = changed | (impl.changed(str) ? 4 : 2) | (impl.changed(selected) ? 32 : 16) | (impl.changed(textColor) ? 256 : 128) | (impl.changed(accentColor) ? 2048 : 1024)
+                | (impl.changedInstance(function0) ? 16384 : 8192);
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier modifierRoot = ModifierRoot.INSTANCE;
             Modifier uiModifierFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
             Object objRememberedValue = impl.rememberedValue();
-            if (objRememberedValue == ComposerConstants.EMPTY) {
-                // Remembered with no key, so this action is built on first composition only.
+            if ((dirty & 0xe000) == 16384 || objRememberedValue == ComposerConstants.EMPTY) {
+                // Rebuilt when function0's slot reads changed (16384), so the row uses the latest callback.
                 objRememberedValue = new WrappedAction(5, function0);
                 impl.updateRememberedValue(objRememberedValue);
             }
