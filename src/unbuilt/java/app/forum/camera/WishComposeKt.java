@@ -571,7 +571,7 @@ public abstract class WishComposeKt {
                 String[] elements = {category3 != null ? category3.getName() : null, category2 != null ? category2.getName() : null, category != null ? category.getName() : null};
                 // The order is category, then subcategory, then thirdCategory, joined with " > ".
                 // For example, three names give "A > B > C".
-                objRememberedValue2 = CollectionsKt.joinToString(ArrayUtils.listOf(elements), " > ", "", "", -1, "...", null);
+                objRememberedValue2 = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(elements), " > ", "", "", -1, "...", null);
                 composerImplComposerImpl.updateRememberedValue(objRememberedValue2);
             }
             String str4 = (String) objRememberedValue2;
