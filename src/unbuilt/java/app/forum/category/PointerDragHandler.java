@@ -48,10 +48,10 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         switch (mode) {
             case 0:
                 {
-                    e0_2 startHandler = new e0_2(8, onRelease);
+                    e0_2 startHandler = new e0_2(8, this.onPress);
                     float spacing = DefaultSpacing.value;
                     Function0 onPress = this.onPress;
-                    Object result = WithContextHelper.run(pageSource, new ScopedBlock(startHandler, onPress, onPress, onMove, null), continuation);
+                    Object result = WithContextHelper.run(pageSource, new ScopedBlock(startHandler, onRelease, onRelease, onMove, null), continuation);
                     return result == coroutineSingletons ? result : unit;
                 }
             default:
