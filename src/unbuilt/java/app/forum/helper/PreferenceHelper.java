@@ -319,7 +319,7 @@ public abstract class PreferenceHelper {
             WorkLogger().debug(MigrationPaths.TAG, "Migrating WorkDatabase to the no-backup directory");
             File defaultDatabasePath = context.getDatabasePath("androidx.work.workdb");
             defaultDatabasePath.getClass();
-            File noBackupFilesDir = context.getNoBackupFilesDir();
+            File noBackupFilesDir = new File(context.getNoBackupFilesDir(), "androidx.work.workdb");
             noBackupFilesDir.getClass();
             String[] extraFiles = MigrationPaths.DATABASE_EXTRA_FILES;
             int capacity = MapsKt.mapCapacity(extraFiles.length);
@@ -575,6 +575,19 @@ public abstract class PreferenceHelper {
 
             LambdaAction element = (LambdaAction) split.getFirst();
             GlanceModifier remaining = (GlanceModifier) split.getSecond();
+            // The key gets "+index" so sibling actions stay apart; size boxes and lazy items keep theirs.
+            if (element != null && !(child instanceof EmittableSizeBox) && !(child instanceof androidx.glance.EmittableLazyItemWithChildren)) {
+                String newKey = element.getKey() + "+" + index;
+                LambdaAction newAction = new LambdaAction(newKey, element.getBlock());
+                Object actions = map.get(newKey);
+                if (actions == null) {
+                    actions = new ArrayList();
+                    map.put(newKey, actions);
+                }
+
+                ((List) actions).add(newAction);
+                child.setModifier(remaining.then(new ActionModifier(newAction, 0)));
+            }
             if (child instanceof EmittableWithChildren) {
                 Iterator entries = collectNodeMaps((EmittableWithChildren) child).entrySet().iterator();
 
