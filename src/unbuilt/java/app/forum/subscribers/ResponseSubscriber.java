@@ -115,7 +115,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                     if (page == 1 && (response == null || response.getResponse() == null)) {
                         data.images = new ArrayList();
                     } else {
-                        final ArrayList pairs = response != null ? response.getResponse().getPair().getItems() : new ArrayList();
+                        final ArrayList pairs = response != null && response.getResponse() != null ? response.getResponse().getPair().getItems() : new ArrayList();
                         // Page 1, or a list still null, replaces the pairs; later pages append.
                         if (page == 1 || data.images == null) {
                             data.images = pairs;
