@@ -118,7 +118,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
                         FragmentActivity activity = getActivity();
                         this.hostActivity = activity;
                         this.listLoader = new TopicDetailModel(activity, this.topicDetail, this.currentPage);
-                        this.topicRenderer = new s_2(this.hostActivity, this.detailPresenter, this.topicDetail, this.progressBar, this.horizontalProgressBar, this.currentPage);
+                        this.topicRenderer = new s_2(this.hostActivity, this.pageCountObserver, this.topicDetail, this.progressBar, this.horizontalProgressBar, this.currentPage);
                         Context context = this.hostActivity;
                         // adLoader is built only when an activity is present, and it gets the
                         // application context rather than the activity.
