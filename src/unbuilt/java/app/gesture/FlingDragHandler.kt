@@ -42,7 +42,7 @@ class FlingDragHandler(
 
         // Events of type 12 are queued even without movement along the axis
         val currentOffset = -firstChange.position
-        val alwaysQueue = event.type == 12
+        val alwaysQueue = event.type.hashCode() == 12
         if (density.axisDelta(density.adjustOffset(currentOffset)) != 0f || alwaysQueue) {
             sent = positionChannel.trySend(
                 OffsetSample(
