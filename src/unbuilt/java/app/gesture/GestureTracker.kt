@@ -20,8 +20,11 @@ abstract class GestureTracker(
      */
     protected suspend fun runTracking(block: suspend GestureTracker.() -> Unit) {
         isBusy = true
-        coroutineScope { this@GestureTracker.block() }
-        isBusy = false
+        try {
+            coroutineScope { this@GestureTracker.block() }
+        } finally {
+            isBusy = false
+        }
     }
 
     companion object {
