@@ -282,11 +282,11 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         }
                         composer2.startReplaceGroup(1009254073);
                         LazyListState listState = PagerStates.remember(composer2);
+                        boolean derivedChanged = composer2.changed(listState) | composer2.changedInstance(uiState);
                         Object rememberedDerived = composer2.rememberedValue();
-                        // Remembered without keys, so the derived value keeps the listState and
-                        // the SuccessState captured on first entry into this group. Later
-                        // SuccessState instances do not rebuild it.
-                        if (rememberedDerived == runtime.Slots.EMPTY) {
+                        // Rebuilt when the listState or the SuccessState instance changes, so the
+                        // derived value always reads the current items.
+                        if (derivedChanged || rememberedDerived == runtime.Slots.EMPTY) {
                             rememberedDerived = runtime.ComposeOps.derived(new SwitchCallable(22, listState, (SuccessState) uiState));
                             composer2.updateRememberedValue(rememberedDerived);
                         }
@@ -296,14 +296,14 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
                         // Non-short-circuit | makes every changed call run. Each call records a
                         // slot, and skipping one would shift the slots read after it.
-                        boolean effectChanged = composer2.changedInstance(inboxViewModel) | composer2.changed(query);
+                        boolean effectChanged = composer2.changedInstance(inboxViewModel) | composer2.changed(query) | composer2.changed(reachedEnd);
                         Object rememberedEffect = composer2.rememberedValue();
                         if (effectChanged || rememberedEffect == runtime.Slots.EMPTY) {
                             rememberedEffect = new s5_2(inboxViewModel, query, reachedEnd, null, 9);
                             composer2.updateRememberedValue(rememberedEffect);
                         }
                         // The effect is relaunched whenever the key changes, or when the
-                        // remembered effect was rebuilt for a new view model or query.
+                        // remembered effect was rebuilt for a new view model, query or derived value.
                         runtime.ComposeOps.launchEffect(composer2, reachedEndValue, (kotlin.jvm.functions.Function2) rememberedEffect);
                         Modifier listModifier = ComposeUtils.fillMaxSize;
                         // The list content is rebuilt when the state, click handler, view model,
