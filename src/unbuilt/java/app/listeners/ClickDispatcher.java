@@ -663,7 +663,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 						}
 					} else if (price != null || org.apache.commons.collections4.CollectionUtils.size(specs) == 1) {
 						// the first specification's price wins, the commodity price is the fallback
-						MarketSpecification spec = specs.get(0);
+						MarketSpecification spec = specs.isEmpty() ? null : specs.get(0);
 						MarketPrice specPrice = spec == null ? null : spec.getPrice();
 						// The first specification's price is used when positive. Otherwise the
 						// commodity price is used, and 0 if there is none.
