@@ -65,7 +65,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     WhisperDraft whisperDraft = photoAdapter.editor;
                     if (whisperDraft != null) {
                         ArrayList arrayList = whisperDraft.tags;
-                        if (arrayList != null && arrayList.size() >= this.position) {
+                        if (arrayList != null && arrayList.size() > this.position) {
                             ArrayList arrayList2 = whisperDraft.tags;
                             if (arrayList2 != null) {
                                 // The tag at position is removed, and then the editor refreshes
