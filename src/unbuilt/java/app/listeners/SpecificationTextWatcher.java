@@ -70,16 +70,26 @@ public final class SpecificationTextWatcher extends TextWatcherAdapter {
                     specification = new ArrayList();
                 }
                 // When the list is long enough, the slot at index is replaced. Otherwise the spec
-                // is appended. For example, index 3 with a list of size 1 appends at position 1,
-                // so the stored position can differ from index.
+                // is appended unless this same spec is already in the list. For example, index 3
+                // with a list of size 1 appends at position 1, so the stored position can differ
+                // from index.
                 if (specification.size() > this.index) {
                     specification.set(this.index, marketSpecification);
-                } else {
+                } else if (!containsSame(specification, marketSpecification)) {
                     specification.add(marketSpecification);
                 }
                 commodity.setSpecification(specification);
                 ((CheckoutInfo) jsonEncoder.discriminatorName).commodity = commodity;
             }
         }
+    }
+
+    private static boolean containsSame(ArrayList list, Object item) {
+        for (Object element : list) {
+            if (element == item) {
+                return true;
+            }
+        }
+        return false;
     }
 }
