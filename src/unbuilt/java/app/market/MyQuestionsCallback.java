@@ -103,7 +103,7 @@ public final class MyQuestionsCallback extends BeanSubscriber {
                     }
                 }
                 // Combines the page just received with the items already shown.
-                final ArrayList plus = (ArrayList) CollectionsKt.plus(list, items);
+                final ArrayList plus = (ArrayList) CollectionsKt.plus(items, list);
                 // An empty page ends paging. If nothing has been gathered at all, the empty state
                 // is shown.
                 if (list.isEmpty()) {
