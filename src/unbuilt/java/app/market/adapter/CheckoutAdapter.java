@@ -679,7 +679,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             if (store != null)
                             {
                                 M01Spinner spinner = temp.payment;
-                                ArrayList<MarketStoreSettingPayments> payments = store.getPayments();
+                                ArrayList<MarketStoreSettingPayments> payments = new ArrayList<>(store.getPayments());
                                 // Inserts a blank first entry so the spinner starts with no
                                 // choice. The same list object goes to both the adapter and the
                                 // listener, so their positions line up, blank included.
@@ -693,7 +693,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         {
                             M01Spinner spinner = temp.delivery;
                             // Delivery options come from the first checkout list only.
-                            ArrayList<MarketStoreSettingDelivery> deliveries = data.getSellerItems().get(0).getDeliveries();
+                            ArrayList<MarketStoreSettingDelivery> deliveries = new ArrayList<>(data.getSellerItems().get(0).getDeliveries());
                             deliveries.add(0, new MarketStoreSettingDelivery());
                             spinner.setAdapter(new DropdownAdapter(context, deliveries, 0));
                             spinner.setOnItemSelectedListener(new StoreSettingSpinnerListener(wrapper, deliveries, 0));
