@@ -126,7 +126,7 @@ public final class ListingsObserver extends BeanSubscriber {
                     currentItems = successState.items;
                 }
             }
-            List merged = CollectionsKt.plus(rawInputList, currentItems);
+            List merged = CollectionsKt.plus(currentItems, rawInputList);
             int totalCount = (response == null || (responseBean = response.getResponse()) == null) ? 0 : responseBean.getCount();
             int newItemCount = items.size();
             boolean hasMore = true;
