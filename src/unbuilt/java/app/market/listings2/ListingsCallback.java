@@ -118,7 +118,7 @@ public final class ListingsCallback extends BeanSubscriber {
                     existing = listingsSuccess5.items;
                 }
             }
-            ArrayList combined = (ArrayList) CollectionsKt.plus(mapped, existing);
+            ArrayList combined = (ArrayList) CollectionsKt.plus(existing, mapped);
             // Only commodity rows are counted, so earlier ad rows don't inflate the loaded count.
             int commodityCount = 0;
             if (!existing.isEmpty()) {
