@@ -92,7 +92,7 @@ public class EvnoNixFragment extends EventBusFragment {
         if(activity != null && binding != null) {
             // AppConfig must be set up before welveVanViewUrl is read.
             if(!AppConfig.initialized) AppConfig.init(activity);
-            String url = "file:///android_asset/empty.html";
+            String url = "file:///android_asset/empty.html?";
             // The remote page is used only when its URL is set and a commodity id is known.
             if(!TextUtils.isEmpty(AppConfig.welveVanViewUrl) && this.commodityId > 0) {
                 url = AppConfig.welveVanViewUrl;
