@@ -39,6 +39,8 @@ public final class DeviceLockTracker {
       check = false;
     }
     if (check != (locked || screenOn ? true : false)) {
+      locked = lock;
+      screenOn = isScreenOn;
       SessionRegistry registry = SessionRegistry.instance;
       Iterator iterator = Collections.unmodifiableCollection(registry.sessions).iterator();
       while (iterator.hasNext()) {
