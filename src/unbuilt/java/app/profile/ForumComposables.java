@@ -445,7 +445,7 @@ public abstract class ForumComposables {
                 | (composerImpl.changedInstance(onTopicClick) ? 256 : 128)
                 | (composerImpl.changedInstance(onEventClick) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onTourGuideClick) ? 16384 : 8192)
-                | (!composerImpl.changedInstance(onTourClick) ? 65536 : 131072) | 0x180000;
+                | (composerImpl.changedInstance(onTourClick) ? 131072 : 65536) | 0x180000;
         // The body is skipped only when bit 0 is clear and every tested slot in both words reads
         // unchanged. Any changed parameter in either word forces a full run.
         if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyHigh & 0x92493) != 599186, dirty & 1)) {
