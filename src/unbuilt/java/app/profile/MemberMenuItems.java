@@ -222,7 +222,7 @@ public final class MemberMenuItems implements Function2 {
                     // Both password hints, here and in case 11, resolve the hintTextColor theme
                     // attribute through the composer. They take the 24576 and 262122 trailing
                     // numbers that also appear in case 27.
-                    TextComposable.text(contentLength20, null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, e11), this.tint, null, 0L, null, null, 0L, 0, false, 0, 0, null, e11, 24576, 0, 262122);
+                    TextComposable.text(contentLength20, null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, e11), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, e11, 24576, 0, 262122);
                     break;
                 } else {
                     e11.skipToGroupEnd();
@@ -236,7 +236,7 @@ public final class MemberMenuItems implements Function2 {
                 ComposerImpl e12 = (ComposerImpl) contentLength21;
                 if (e12.shouldExecute(theme12, i12)) {
                     String contentLength22 = ViewFinder.getStringRes(R.string.member_current_password_hint, e12);
-                    TextComposable.text(contentLength22, null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, e12), this.tint, null, 0L, null, null, 0L, 0, false, 0, 0, null, e12, 24576, 0, 262122);
+                    TextComposable.text(contentLength22, null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, e12), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, e12, 24576, 0, 262122);
                     break;
                 } else {
                     e12.skipToGroupEnd();
