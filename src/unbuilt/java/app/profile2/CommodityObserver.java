@@ -58,7 +58,7 @@ public final class CommodityObserver extends BeanSubscriber {
                     existing = previous;
                 }
             }
-            ArrayList list = (ArrayList) CollectionsKt.plus(items, existing);
+            ArrayList list = (ArrayList) CollectionsKt.plus(existing, items);
             MarketStoresCommoditiesResponse.TraderList traderList = response != null ? response.getTraderList() : null;
             int count = traderList != null ? traderList.getCount() : 0;
             // Without a total count, more remain whenever this page returned items. With one, more
