@@ -110,7 +110,7 @@ public final class UserPostsObserver extends BeanSubscriber {
                         dVar2 = dVar;
                         value2 = dVar2.getValue();
                         ListState listState = (ListState) value2;
-                    } while (!dVar2.compareAndSet(value2, new ItemsSuccess(CollectionsKt.plus(arrayList, existingItems), true)));
+                    } while (!dVar2.compareAndSet(value2, new ItemsSuccess(CollectionsKt.plus(existingItems, arrayList), true)));
 
                 } else {
                     // An empty page ends paging. Rows already shown are kept with hasMore false,
