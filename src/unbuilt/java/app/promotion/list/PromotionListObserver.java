@@ -94,7 +94,7 @@ public final class PromotionListObserver extends BeanSubscriber {
                 }
                 // On page 1 previousItems is still the empty list, so the result holds only the
                 // new items.
-                ArrayList plus = (ArrayList) CollectionsKt.plus(items, previousItems);
+                ArrayList plus = (ArrayList) CollectionsKt.plus(previousItems, items);
                 Object current2;
                 do {
                     current2 = mutableStateFlow2.getValue();
