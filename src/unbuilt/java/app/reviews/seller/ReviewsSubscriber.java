@@ -126,7 +126,7 @@ public final class ReviewsSubscriber extends BeanSubscriber {
                     baseItems = existing.items;
                 }
             }
-            ArrayList newItems = (ArrayList) CollectionsKt.plus(items, baseItems);
+            ArrayList newItems = (ArrayList) CollectionsKt.plus(baseItems, items);
 
             Object observer;
             do {
