@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 
 import com.valnolio.android.forum.market.setting.compose.StoreSettingScreenKt;
 
-import market.store.StoreSettings;
+import com.valnolio.android.forum.market.setting.viewmodel.StoreSettingUiState;
 
 import androidx.compose.ui.Modifier;
 
 // Shared composable lambda: variant 0 renders the search title bar, variant 1 the store settings card
 public final class FilterDispatcher implements Function2 {
     /**
-     * This is 0 when built by the String constructor and 1 when built by the StoreSettings one.
+     * This is 0 when built by the String constructor and 1 when built by the StoreSettingUiState.Success one.
      * Any value other than 0 takes the store-settings branch.
      */
     public final int variant;
@@ -71,7 +71,7 @@ public final class FilterDispatcher implements Function2 {
                 }
             default:
                 {
-                    com.valnolio.android.forum.market.setting.viewmodel.StoreSettingUiState.Success store = (com.valnolio.android.forum.market.setting.viewmodel.StoreSettingUiState.Success) this.settings;
+                    StoreSettingUiState.Success store = (StoreSettingUiState.Success) this.settings;
                     Function1 listenerAction = (Function1) this.listener;
                     Function1 gestureAction = (Function1) this.pinGestureDetector;
                     Function1 linkAction = (Function1) this.onLink;
@@ -89,10 +89,10 @@ public final class FilterDispatcher implements Function2 {
     }
 
     /**
-     * Variant 1 stores the StoreSettings in settings and the content lambda in resources. The
+     * Variant 1 stores the StoreSettingUiState.Success in settings and the content lambda in resources. The
      * remaining Function1 callbacks keep their parameter names.
      */
-    public FilterDispatcher(StoreSettings settings, Function1 bindings, Function1 listener, Function1 pinGestureDetector, Function1 onLink, Function1 onClick, Function1 trailingIcon, Function2 resources, int changed) {
+    public FilterDispatcher(StoreSettingUiState.Success settings, Function1 bindings, Function1 listener, Function1 pinGestureDetector, Function1 onLink, Function1 onClick, Function1 trailingIcon, Function2 resources, int changed) {
         this.variant = 1;
         this.settings = settings;
         this.bindings = bindings;
