@@ -40,6 +40,7 @@ import layout.ComposeUtils;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import layout.PaddingHelpers;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import layout.Spacings;
 
