@@ -146,6 +146,8 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     @Override
     public final void onDestroyView() {
         this.sendAction("destroy");
+        adapter = null;
+        loading = false;
         super.onDestroyView();
     }
 
@@ -157,14 +159,16 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
 
     @Override
     public final void onResume() {
-        // Within this class loading is only ever set to true, so the holder, adapter and refresh
-        // listener are built on the first pass only.
+        // loading is cleared when the view is destroyed, so the holder, adapter and refresh
+        // listener are built on the first resume of each view.
         if (!loading) {
             loading = true;
             TopicDetailHolder holder = new TopicDetailHolder(host, tour, page, 14);
             dataSource = holder;
-            Categories categories = categoriesLoader.queryTree(tour.title, "forum");
-            adTools.categories = categories;
+            if (tour != null) {
+                Categories categories = categoriesLoader.queryTree(tour.title, "forum");
+                adTools.categories = categories;
+            }
             // This replaces any adapter built earlier, and later actions go to the new one.
             adapter = new TopicDetailAdapter(host, dataSource, loadingController, adTools);
             swipeRefresh.setOnRefreshListener(this);
