@@ -83,7 +83,7 @@ public final class TourActionLambda implements Function0 {
                     List months = (List) forumViewModel.monthOptionsState.getValue();
                     MutableStateFlow monthState = forumViewModel.monthState;
                     if (!months.contains(monthState.getValue())) {
-                        Integer firstMonth = (Integer) CollectionsKt.first(months);
+                        Integer firstMonth = (Integer) CollectionsKt.firstOrNull(months);
                         // Falls back to the first option, or to 1 when firstItem gives null.
                         monthState.setValue(firstMonth != null ? firstMonth.intValue() : 1);
                     }
