@@ -435,7 +435,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
     public void encode(Object obj, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
         Map map = (HashMap) this.second;
         DataEncoder dataEncoder = new DataEncoder(byteArrayOutputStream, (HashMap) this.second, (HashMap) this.third, (Fallback) this.first);
-        Encoder encoder = (Fallback) map.get(obj.getClass());
+        Encoder encoder = (Encoder) map.get(obj.getClass());
 
         if (encoder != null) {
             encoder.encode(obj, dataEncoder);
