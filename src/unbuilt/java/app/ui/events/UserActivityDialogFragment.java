@@ -47,7 +47,7 @@ public class UserActivityDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(1);
         // Picks the black or the light layout by theme. Both must contain the four ids read below,
         // since they are used without null checks.
-        View inflate = AppConfig.isThemeBlack(this.activity) ? layoutInflater.inflate(R.layout.black_user_activity_dialog_fragment, viewGroup, false) : layoutInflater.inflate(R.layout.light_user_activity_dialog_fragment, viewGroup, false);
+        View inflate = AppConfig.isThemeBlack(getActivity()) ? layoutInflater.inflate(R.layout.black_user_activity_dialog_fragment, viewGroup, false) : layoutInflater.inflate(R.layout.light_user_activity_dialog_fragment, viewGroup, false);
         this.descriptionView = (TextView) inflate.findViewById(R.id.description);
         this.checkBox = (CheckBox) inflate.findViewById(R.id.check);
         this.confirmView = (TextView) inflate.findViewById(R.id.confirm);
