@@ -322,7 +322,7 @@ public final class Delegate implements bb.b_2, androidx.activity.result.Activity
         }
         // The oldest pending request is taken; with none pending, the result is logged and
         // dropped.
-        v0_2 requestedPermissionsFromFragment = (v0_2) callbacks.G.pollFirst();
+        v0_2 requestedPermissionsFromFragment = (v0_2) fm.G.pollFirst();
         if (requestedPermissionsFromFragment == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
