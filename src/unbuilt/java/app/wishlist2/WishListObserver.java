@@ -105,7 +105,7 @@ public final class WishListObserver extends BeanSubscriber {
                         currentItems = current.items;
                     }
                 }
-                final List mergedItems = CollectionsKt.plus(items, currentItems);
+                final List mergedItems = CollectionsKt.plus(currentItems, items);
 
                 // Compute hasMore: prefer API 'count', fallback to MAX_PAGE guard
                 final int totalCount = mwlr != null && mwlr.getResponse() != null && mwlr.getResponse().getWish() != null ? mwlr.getResponse().getWish().getCount() : 0;
