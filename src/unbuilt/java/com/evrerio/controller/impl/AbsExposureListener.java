@@ -330,10 +330,12 @@ public abstract class AbsExposureListener implements ExposureListener, ViewTreeO
     return adView;
   }
 
-  // Measures once and schedules the next measurement.
+  // Measures once and schedules the next measurement unless measuring was stopped meanwhile.
   public static final void updateAndReschedule(AbsExposureListener listener) {
     listener.updateExposure();
-    listener.startMeasure();
+    if (listener.measuring) {
+      listener.startMeasure();
+    }
   }
 
   /**
