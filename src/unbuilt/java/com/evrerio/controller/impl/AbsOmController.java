@@ -848,7 +848,10 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
      * Reads controller.adSession when it runs, not when it was posted.
      */
     public static final void startAdSession(AbsOmController controller) {
-        controller.adSession.start();
+        AdSessionBase adSession = controller.adSession;
+        if (adSession != null) {
+            adSession.start();
+        }
     }
 
     @Override
