@@ -1,6 +1,7 @@
 package com.evrerio.controller.impl;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -325,9 +326,13 @@ public abstract class AbstractVponAdController<T> implements AdViewController<T>
       intent.setData(Uri.parse(url));
       Context context = this.contextRef.get();
       if (context != null) {
-         context.startActivity(intent);
-         // Reached only when startActivity returns without throwing.
-         this.onUrlOpened();
+         try {
+            context.startActivity(intent);
+            // Reached only when startActivity returns without throwing.
+            this.onUrlOpened();
+         } catch (ActivityNotFoundException e) {
+            VponLog.logger.verbose("AbsVponAdController", "startActivityFail, no activity found");
+         }
       } else {
          VponLog.logger.verbose("AbsVponAdController", "startActivityFail, context null");
       }
