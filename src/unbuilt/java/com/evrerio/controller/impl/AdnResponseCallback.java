@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * Turns an ad-request response into exactly one listener callback: bindAd on success, onAdFailed
- * otherwise. A missing body or a missing JSON string produces no callback at all.
+ * otherwise. A missing body or a missing JSON string is reported as NETWORK_ERROR.
  */
 public final class AdnResponseCallback implements AdViewController.RequestCallback {
 
@@ -74,7 +74,11 @@ public final class AdnResponseCallback implements AdViewController.RequestCallba
                     VponLog.INSTANCE.warning(tag, "An unexpected error occurred", e);
                     notifyError(VponAdRequest.VponErrorCode.INTERNAL_ERROR);
                 }
+            } else {
+                notifyError(VponAdRequest.VponErrorCode.NETWORK_ERROR);
             }
+        } else {
+            notifyError(VponAdRequest.VponErrorCode.NETWORK_ERROR);
         }
     }
 
