@@ -74,9 +74,8 @@ public class MenuSubCategoryController {
 		}
 		
 		ArrayList<String> FavoriteKeys = MenuAdapter.FavoriteKeys;
-		// No favourites means the bookmark image is left as is rather than reset to the
-		// unbookmarked icon.
-		if (category == null || UtilTools.isEmpty(FavoriteKeys)) {
+		// No favourites means the unbookmarked icon is shown.
+		if (category == null) {
 			return;
 		}
 		
@@ -85,7 +84,7 @@ public class MenuSubCategoryController {
 		String key = category.getType() + "_" + category.getId();
 		boolean isNight = KeepParamTools.isNight(ac);
 		int resourceId;
-		if (FavoriteKeys.contains(key)) {
+		if (!UtilTools.isEmpty(FavoriteKeys) && FavoriteKeys.contains(key)) {
 			resourceId = isNight ? R.drawable.black_toolbar_bookmarked : R.drawable.light_toolbar_bookmarked;
 		}
 		else {
