@@ -110,6 +110,7 @@ public class CategoryDao extends SQLiteOpenHelper
 		}
 		
 		SQLiteStatement stmt = null;
+		Cursor cursor = null;
 		ArrayList<Category> categories = null;
 		try {
 			db = getWriteConn();
@@ -151,7 +152,7 @@ public class CategoryDao extends SQLiteOpenHelper
 			
 			sql = "SELECT " + columns + " FROM categories WHERE sequence IN (SELECT sequence FROM temp) ";
 			
-			Cursor cursor = db.rawQuery(sql, null);
+			cursor = db.rawQuery(sql, null);
 			Category next;
 			// Checking isLast before moveToNext stops the loop after the final row. An empty
 			// cursor fails at moveToNext.
@@ -181,6 +182,7 @@ public class CategoryDao extends SQLiteOpenHelper
 			sql += "FROM categories WHERE sequence IN (SELECT sequence FROM temp) ";
 			sql += "ORDER BY sequence; ";
 			
+			cursor.close();
 			cursor = db.rawQuery(sql, null);
 			
 			categories = new ArrayList<Category>();
@@ -197,6 +199,12 @@ public class CategoryDao extends SQLiteOpenHelper
 			e.printStackTrace();
 			categories = null;
 		} finally {
+			try {
+				if (cursor != null) {
+					cursor.close();
+				}
+			} catch (Exception e) { }
+			
 			try {
 				if (stmt != null) {
 					stmt.close();
