@@ -33,7 +33,7 @@ public class HomeSpecialFeaturesAdapter extends RecyclerView.Adapter<HomeSpecial
     private final ArrayList<SpecialFeature> items;
 
     /**
-     * Cached width in pixels; width() never returns 0 because it falls back to 640.
+     * Cached measured width in pixels; the 640 fallback of width() is not cached.
      */
     private int width;
 
@@ -55,9 +55,9 @@ public class HomeSpecialFeaturesAdapter extends RecyclerView.Adapter<HomeSpecial
     public void onBindViewHolder(SpecialViewHolder holder, int position) {
         if (items != null && items.size() > position) {
             SpecialFeature item = items.get(position);
-            // width() is stored back into the field on every bind; since it is cached once
-            // positive, it is only measured once.
-            width = width();
+            // The measured width is cached once positive; the 640 fallback is not, so a later bind
+            // measures again.
+            int width = width();
 
             float dpi = KeepParamTools.floatDPI(ac);
 
@@ -127,7 +127,7 @@ public class HomeSpecialFeaturesAdapter extends RecyclerView.Adapter<HomeSpecial
             width = recycler.getMeasuredWidth();
         }
         if (width <= 0)
-            width = 640;
+            return 640;
         return width;
     }
 
