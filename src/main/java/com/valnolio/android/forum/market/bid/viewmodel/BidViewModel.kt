@@ -59,13 +59,15 @@ class BidViewModel(application: Application) : AndroidViewModel(application) {
 
                 if (RetrofitToolsV6.getCheckCode(defaultBean) == 200 && list != null) {
                     if (list.isEmpty()) {
-                        // An empty page ends paging; an already shown list just loses its hasMore
-                        // flag.
+                        // An empty later page ends paging; a list shown from earlier pages just
+                        // loses its hasMore flag, while an empty first page shows Empty.
                         isDone = true
                         // If reached end, stop loading more
-                        val currentList = (_uiState.value as? BidUiState.Success)?.items.orEmpty()
+                        val currentList = if (page == 1) emptyList() else (_uiState.value as? BidUiState.Success)?.items.orEmpty()
                         if (currentList.isNotEmpty()) {
                              _uiState.update { BidUiState.Success(currentList, hasMore = false) }
+                        } else {
+                             _uiState.update { BidUiState.Empty }
                         }
                     } else {
                         val isShowAD = KeepParamTools.isShowAD(getApplication<Application>())
