@@ -56,9 +56,11 @@ class ExchangesViewModel(application: Application) : AndroidViewModel(applicatio
                     if (srcList.isEmpty()) {
                         isDone = true
                         val currentSuccess = _uiState.value as? ExchangesUiState.Success
-                        val currentItems = currentSuccess?.items ?: emptyList()
+                        val currentItems = if (page == 1) emptyList() else currentSuccess?.items ?: emptyList()
                         if (currentItems.isNotEmpty()) {
                             _uiState.update { ExchangesUiState.Success(currentItems, hasMore = false) }
+                        } else {
+                            _uiState.update { ExchangesUiState.Empty }
                         }
                     } else {
                         val isShowAd = KeepParamTools.isShowAD(getApplication())
