@@ -67,7 +67,7 @@ class HotViewModel(application: Application) : AndroidViewModel(application) {
                 if ((check == 200 || check == 201) && items != null) {
                     if (items.isEmpty()) {
                         isDone = true
-                        val currentItems = (_uiState.value as? HotUiState.Success)?.items
+                        val currentItems = if (page == 1) emptyList() else (_uiState.value as? HotUiState.Success)?.items
                             ?: emptyList()
                         if (currentItems.isNotEmpty()) {
                             _uiState.update {
@@ -76,6 +76,8 @@ class HotViewModel(application: Application) : AndroidViewModel(application) {
                                     hasMore = false
                                 )
                             }
+                        } else {
+                            _uiState.update { HotUiState.Empty }
                         }
                     } else {
                         // 處理廣告
