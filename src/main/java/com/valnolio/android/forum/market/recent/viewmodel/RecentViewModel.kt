@@ -55,9 +55,11 @@ class RecentViewModel(application: Application) : AndroidViewModel(application) 
                     if (items.isEmpty()) {
                         isDone = true
                         val currentSuccess = _uiState.value as? RecentUiState.Success
-                        val currentItems = currentSuccess?.items ?: emptyList()
+                        val currentItems = if (page == 1) emptyList() else currentSuccess?.items ?: emptyList()
                         if (currentItems.isNotEmpty()) {
                             _uiState.value = RecentUiState.Success(currentItems, hasMore = false)
+                        } else {
+                            _uiState.value = RecentUiState.Empty
                         }
                     } else {
                         // 判斷是否顯示廣告
