@@ -85,9 +85,10 @@ class TagsViewModel(application: Application) : AndroidViewModel(application) {
                     }
                     page++
                 } else {
-                    // No more data: empty list or error code
+                    // No more data: empty list or error code; an empty first page drops the
+                    // items already shown
                     isDone = true
-                    val currentSuccess = _uiState.value as? TagsUiState.Success
+                    val currentSuccess = (_uiState.value as? TagsUiState.Success)?.takeIf { page > 1 || items == null }
                     if (currentSuccess != null && currentSuccess.items.isNotEmpty()) {
                         // Keep existing items, just turn off hasMore
                         _uiState.update { currentSuccess.copy(hasMore = false) }
