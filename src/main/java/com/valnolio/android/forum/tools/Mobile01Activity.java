@@ -40,6 +40,7 @@ public class Mobile01Activity extends AppCompatActivity implements DrawerLayout.
     protected Dialog dialog2 = null;
     private DisplayMetrics displayMetrics = null;
     private DrawerLayout drawerLayout = null;
+    private DrawerLayout.DrawerListener keyboardDrawerListener = null;
     private DrawerMenuFragment drawerMenuFragment = null;
 
     /**
@@ -95,7 +96,7 @@ public class Mobile01Activity extends AppCompatActivity implements DrawerLayout.
         if (findViewById(R.id.drawer_layout) != null) {
             drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-            // The drawer listener is added once here; slideMenu adds another on every resume.
+            // The drawer listener is added once here; slideMenu swaps its own on every resume.
             drawerLayout.addDrawerListener(this);
         }
 
@@ -203,8 +204,7 @@ public class Mobile01Activity extends AppCompatActivity implements DrawerLayout.
     protected void onResume() {
         super.onResume();
 
-        // Each resume adds one more keyboard-hiding listener to the drawer, so they pile up over
-        // the life of the activity.
+        // Each resume replaces the keyboard-hiding listener on the drawer.
         slideMenu();
         KeepParamTools.initOrientationChange(this);
     }
@@ -273,7 +273,10 @@ public class Mobile01Activity extends AppCompatActivity implements DrawerLayout.
 
         if (drawerLayout == null) return;
 
-        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
+        if (keyboardDrawerListener != null) {
+            drawerLayout.removeDrawerListener(keyboardDrawerListener);
+        }
+        keyboardDrawerListener = new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
 
@@ -293,7 +296,8 @@ public class Mobile01Activity extends AppCompatActivity implements DrawerLayout.
             public void onDrawerStateChanged(int newState) {
 
             }
-        });
+        };
+        drawerLayout.addDrawerListener(keyboardDrawerListener);
     }
 
     /**
