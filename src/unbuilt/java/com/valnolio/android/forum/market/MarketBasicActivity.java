@@ -41,6 +41,7 @@ public class MarketBasicActivity extends AppCompatActivity implements DrawerLayo
 {
     public MarketMenuFragment leftMenuFragment = null;
     public DrawerLayout drawerLayout = null;
+    private DrawerEventHandler drawerEventHandler = null;
     public long lastResumeTime = 0;
     public ProgressDialog progressDialog;
 
@@ -290,7 +291,12 @@ public class MarketBasicActivity extends AppCompatActivity implements DrawerLayo
 
         if (drawerLayout != null)
         {
-            drawerLayout.addDrawerListener(new DrawerEventHandler(this, 2));
+            if (drawerEventHandler != null)
+            {
+                drawerLayout.removeDrawerListener(drawerEventHandler);
+            }
+            drawerEventHandler = new DrawerEventHandler(this, 2);
+            drawerLayout.addDrawerListener(drawerEventHandler);
         }
 
         KeepParamTools.initOrientationChange(this);

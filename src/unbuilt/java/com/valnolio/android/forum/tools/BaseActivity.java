@@ -44,6 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
     public AlertDialog alertDialog;
     public DisplayMetrics displayMetrics;
     public DrawerLayout drawerLayout;
+    private DrawerEventHandler drawerEventHandler = null;
     public ComposeAdFragment forumMenu;
 
     public BaseActivity() {
@@ -221,7 +222,11 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
     public void onResume() {
         super.onResume();
         if (this.drawerLayout != null) {
-            this.drawerLayout.addDrawerListener(new DrawerEventHandler(this, 0));
+            if (this.drawerEventHandler != null) {
+                this.drawerLayout.removeDrawerListener(this.drawerEventHandler);
+            }
+            this.drawerEventHandler = new DrawerEventHandler(this, 0);
+            this.drawerLayout.addDrawerListener(this.drawerEventHandler);
         }
         KeepParamTools.initOrientationChange(this);
         // Example: created at 1000 ms with a theme update at 2000 ms, this reloads once. Copying
