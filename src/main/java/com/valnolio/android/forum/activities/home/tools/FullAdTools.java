@@ -153,7 +153,9 @@ public class FullAdTools {
 
         public void onAdLoaded() {
             super.onAdLoaded();
-            container.addView(ADView, 0);
+            if (ADView.getParent() == null) {
+                container.addView(ADView, 0);
+            }
             adParent.setVisibility(View.VISIBLE);
             screenName();
         }
