@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * R8-merged rememberSaveable initialisers of the settings screen, seeded from the current
  * AppSettingsUiState. Kind 2 = the font-size state (an int state holding uiState.fontSize, which
  * the screen reads with getIntValue); kind 3 = the switch state (a boolean state holding
- * uiState.toggleValue, the value the screen's sync effect keys on).
+ * uiState.isNightMode, the value the screen's sync effect keys on).
  */
 public final class y0_2 implements Function0 {
     public final MutableState uiState;
