@@ -522,7 +522,7 @@ public abstract class ReportScreen {
                 ReportFormBody(content, itemCallback, (Function1) onSend, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
-                // Idle shows nothing but still opens and closes a group; any other state type ends
+                // Completed shows nothing but still opens and closes a group; any other state type ends
                 // composition with a throw.
                 if (!(value instanceof reportstate.Completed)) {
                     throw g1_2.g(composerImpl, -286176044, false);
