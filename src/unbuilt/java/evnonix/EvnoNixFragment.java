@@ -90,10 +90,10 @@ public final class EvnoNixFragment extends EventBusFragment {
                             AppConfig.init(activity2);
                         }
                         url = AppConfig.marketViewUrl;
-                        // With no configured URL or no positive id, the empty asset page is used,
-                        // and the query parameters below are still appended to it.
+                        // With no configured URL or no positive id, the empty asset page is used;
+                        // its "?" makes the parameters below a query, not part of the file name.
                         if (TextUtils.isEmpty(url) || commodityId <= 0) {
-                            url = "file:///android_asset/empty.html";
+                            url = "file:///android_asset/empty.html?";
                         }
                         if (AppConfig.isThemeBlack(activity2)) {
                             url = PathJoiner.b(url, "&dark=1");
