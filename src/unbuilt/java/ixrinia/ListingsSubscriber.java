@@ -152,7 +152,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
                 currentState = state.getValue();
                 // The new page goes with the items already shown. The merge is redone on each
                 // pass, and the loop repeats until i returns true.
-                merged = (ArrayList) CollectionsKt.plus(combined, finalList);
+                merged = (ArrayList) CollectionsKt.plus(finalList, combined);
             } while (!state.compareAndSet(currentState, new SuccessState(merged, hasMore)));
 
             vm.hasLoaded = true;

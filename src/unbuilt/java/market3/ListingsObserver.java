@@ -107,7 +107,7 @@ public final class ListingsObserver extends BeanSubscriber {
                     list2 = success4.items;
                 }
             }
-            ArrayList merged = (ArrayList) CollectionsKt.plus(arrayList2, list2);
+            ArrayList merged = (ArrayList) CollectionsKt.plus(list2, arrayList2);
             int total;
             if (marketBidListingsResponse != null && (responseBean = marketBidListingsResponse.getResponse()) != null
                     && (listingsBean = responseBean.getListings()) != null) {

@@ -62,7 +62,7 @@ public final class BidsSubscriber extends BeanSubscriber {
                         } else {
                             currentItems = EmptyList.INSTANCE;
                         }
-                        final ArrayList combinedList = (ArrayList) CollectionsKt.plus(newItems, currentItems);
+                        final ArrayList combinedList = (ArrayList) CollectionsKt.plus(currentItems, newItems);
 
                         // An empty page ends paging: the list stays with hasMore false, or the
                         // empty state shows when nothing was loaded.

@@ -142,7 +142,7 @@ public final class ListingSubscriber extends BeanSubscriber {
                         list = successState2.items;
                     }
                 }
-                List listPlus = CollectionsKt.plus(arrayList, list);
+                List listPlus = CollectionsKt.plus(list, arrayList);
                 MarketListingsResponse.ResponseBean response3 = marketListingsResponse != null ? marketListingsResponse.getResponse() : null;
                 int count = response3 != null ? response3.getCount() : 0;
                 int size = items2.size();

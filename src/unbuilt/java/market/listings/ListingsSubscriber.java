@@ -90,7 +90,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
                 currentItems = EmptyList.INSTANCE;
             }
 
-            final List combinedList = CollectionsKt.plus(adExtendedItems, currentItems);
+            final List combinedList = CollectionsKt.plus(currentItems, adExtendedItems);
             // number of commodities already shown
             int phantomAds = 0;
             // Ads are not counted, so the total matches the server's commodity count.

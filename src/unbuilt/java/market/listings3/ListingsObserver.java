@@ -106,7 +106,7 @@ public final class ListingsObserver extends BeanSubscriber {
                         previousItems = success.items;
                     }
                 }
-                ArrayList mergeLists = (ArrayList) CollectionsKt.plus(items, previousItems);
+                ArrayList mergeLists = (ArrayList) CollectionsKt.plus(previousItems, items);
                 MarketListingsResponse.ResponseBean response2;
                 int count;
                 if (marketListingsResponse != null && (response2 = marketListingsResponse.getResponse()) != null) {

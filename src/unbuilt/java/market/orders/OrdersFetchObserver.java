@@ -56,7 +56,7 @@ public final class OrdersFetchObserver extends BeanSubscriber {
                         current = ((OrdersState) value).items;
                     }
                 }
-                ArrayList newItems = (ArrayList) CollectionsKt.plus(items, current);
+                ArrayList newItems = (ArrayList) CollectionsKt.plus(current, items);
                 // An empty page means the end was reached. Merged items still show with hasMore
                 // false, or the empty state if nothing is left.
                 if (items.isEmpty()) {

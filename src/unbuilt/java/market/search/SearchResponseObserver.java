@@ -126,7 +126,7 @@ public final class SearchResponseObserver extends BeanSubscriber {
                         previous = current;
                     }
                 }
-                ArrayList combined = (ArrayList) CollectionsKt.plus(items, previous);
+                ArrayList combined = (ArrayList) CollectionsKt.plus(previous, items);
                 MarketListingsResponse.ResponseBean countBean;
                 int count;
                 if (response != null && (countBean = response.getResponse()) != null) {

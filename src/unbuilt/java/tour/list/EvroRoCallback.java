@@ -194,7 +194,7 @@ public final class EvroRoCallback extends BeanSubscriber {
                 oldItems = previousSuccess.items;
             }
         }
-        ArrayList mergedItems = (ArrayList) CollectionsKt.plus(mappedItems, oldItems);
+        ArrayList mergedItems = (ArrayList) CollectionsKt.plus(oldItems, mappedItems);
         // page moves forward only after a non-empty page, and hasMore stays true until a later
         // page comes back empty or fails.
         viewModel.page++;
