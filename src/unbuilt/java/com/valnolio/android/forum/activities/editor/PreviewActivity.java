@@ -205,10 +205,11 @@ public final class PreviewActivity extends BaseActivity {
             }
             webviewRef8.setWebChromeClient(new WebChromeClient());
         }
-        // With no preview URL the query parameters below are appended to the local asset path.
+        // With no preview URL the local asset page is used; its "?" makes the parameters below a
+        // query, not part of the file name.
         String url = baseUrl;
         if (TextUtils.isEmpty(url)) {
-            url = "file:///android_asset/empty.html";
+            url = "file:///android_asset/empty.html?";
         }
         if (AppConfig.isThemeBlack(this)) {
             url = PathJoiner.join(url, "&dark=true&mode=1");
