@@ -62,7 +62,7 @@ class TagViewModel(application: Application) : AndroidViewModel(application) {
                         isDone = true
                         // Items already shown stay and just lose hasMore; a first page with
                         // nothing shows Empty.
-                        val currentItems = (_uiState.value as? TagUiState.Success)?.items ?: emptyList()
+                        val currentItems = if (page == 1) emptyList() else (_uiState.value as? TagUiState.Success)?.items ?: emptyList()
                         if (currentItems.isNotEmpty()) {
                             _uiState.update { TagUiState.Success(currentItems, hasMore = false) }
                         } else if (page == 1) {
