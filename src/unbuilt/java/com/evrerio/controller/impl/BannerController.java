@@ -183,7 +183,7 @@ public final class BannerController extends AbsAdnController {
                         public void run() {
                             // Runs on the Timer thread, not the UI thread.
                             NativeAdTracker tracker = BannerController.super.getRequest();
-                            if(tracker != null){tracker.onAdImpression();}
+                            if(tracker != null && BannerController.this.banner.isShown()){tracker.onAdImpression();}
                             BannerController.this.requestAd(params, callback);
                         }
                     }, super.getRefreshInterval());
