@@ -30,7 +30,8 @@ public final class ViewabilityCheckTask extends TimerTask {
    @Override
    public void run() {
       VponLog.logger.verbose("AbsVponAdController", "doViewabilityCheck.run(" + String.format(Locale.TAIWAN, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(this.controller.getViewablePercent())}, 1)) + "%:" + this.viewableCount + ") invoked");
-      if (this.controller.getViewablePercent() > 50.0) {
+      boolean viewable = this.controller.getViewablePercent() > 50.0;
+      if (viewable) {
          if (this.viewableCount < this.requiredCount) {
             // Percents are truncated to int and recorded only up to requiredCount, so the list
             // then holds exactly requiredCount entries.
@@ -40,9 +41,9 @@ public final class ViewabilityCheckTask extends TimerTask {
          this.viewableCount += 1;
       }
 
-      // Equality holds on one tick only, since the count keeps rising, so each task reports at
-      // most once.
-      if (this.viewableCount == this.requiredCount) {
+      // Checked only on a tick that raised the count, so equality holds on one tick only and each
+      // task reports at most once.
+      if (viewable && this.viewableCount == this.requiredCount) {
          if (this.controller.getAd() instanceof AdContent) {
             synchronized (this.controller.getSharedLock()) {
                AdContent ad = (AdContent) this.controller.getAd();
@@ -62,7 +63,9 @@ public final class ViewabilityCheckTask extends TimerTask {
                try {
                   // Blocks the timer thread, so no later tick runs until notified. An interrupt
                   // skips the impression.
-                  this.controller.getWaitLock().wait();
+                  if (!this.controller.isLoaded()) {
+                     this.controller.getWaitLock().wait();
+                  }
                   synchronized (this.controller.getSharedLock()) {
                      this.controller.performCallToAction();
                   }
