@@ -246,7 +246,7 @@ public final class SdkUtils {
             Context c = (new WeakReference<>(context)).get();
 
             n0_2 response = AdRequestSender.client.create(BaseWebView.companion.getWebSettings(c)).fetch(url);
-            d0_2 fResp = null;
+            d0_2 fResp = response != null ? (d0_2) response.b : null;
 
 
             String contentText = "";
