@@ -149,6 +149,7 @@ class VponVideoView : BaseVideoView {
 			}
 
 			videoViewershipListener?.onVideoPrepared()
+			checkAndPlay()
 		}
 	}
 
@@ -191,7 +192,7 @@ class VponVideoView : BaseVideoView {
 	fun checkAndPlay() {
 		Logger.debug(logTag, "checkAndPlay : (" + surfaceReady + '/' + vponMediaPlayer?.isPrepared() + ") invoked!!")
 		// Playback needs both the surface and the prepared player; this is called from the surface
-		// callback, so whichever becomes ready last starts it.
+		// and prepare callbacks, so whichever becomes ready last starts it.
 		if (surfaceReady && vponMediaPlayer != null && vponMediaPlayer!!.isPrepared()) {
 			if(vponMediaPlayer!!.isCompleted()){
 				// A finished video is kept on its last frame and is not restarted here.
@@ -283,6 +284,9 @@ class VponVideoView : BaseVideoView {
 			it.setOnErrorListener(onErrorListener)
 			it.setOnBufferingUpdateListener(onBufferingUpdateListener)
 			it.setOnCompletionListener(onCompletionListener)
+			if(surface != null && surface!!.isValid()){
+				it.setSurface(surface)
+			}
 			it.prepareAsync()
 		}
 	}
@@ -326,10 +330,10 @@ class VponVideoView : BaseVideoView {
 		override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
 			Logger.debug(tag, ">>>>>onSurfaceTextureAvailable("+width+"/"+height+") invoked!!")
 
+			// The surface is created even without a player, so setVideoPath or setVponMediaPlayer
+			// can attach it to a later player.
+			surface = Surface(surfaceTexture)
 			if(vponMediaPlayer != null) {
-				// The surface is only created when a player exists; surfaceReady is set anyway, so
-				// a later player gets no surface until setVponMediaPlayer attaches one.
-				surface = Surface(surfaceTexture)
 				surface?.let {
 					vponMediaPlayer?.setSurface(it)
 				}
