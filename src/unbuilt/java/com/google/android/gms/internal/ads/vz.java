@@ -71,6 +71,7 @@ public final class vz extends WebChromeClient {
                     .setMessage(message)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm())
                     .setNegativeButton(android.R.string.cancel, (dialog, which) -> result.cancel())
+                    .setOnCancelListener(dialog -> result.cancel())
                     .create()
                     .show();
             return true;
