@@ -122,7 +122,7 @@ public class ReportActivity extends Mobile01Activity {
             inAppropriates.add(new ReportItem(1001, "提供個人聯絡資訊、文不對題、名稱選字不正確"));
             inAppropriates.add(new ReportItem(1000, "上述事項以外的情況"));
 
-            // The progress dialog opened here is closed only in onComplete of the list request.
+            // The progress dialog opened here is closed in onComplete or onError of the list request.
             controlProgress(true);
             this.api.postPostReportList(this.fid, this.tid, this.pid,
                     new PostReportList());
@@ -284,6 +284,7 @@ public class ReportActivity extends Mobile01Activity {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            controlProgress(false);
             // 取回報資料存取時發生錯誤，請稍後在試。
             if (ac == null) return;
 
@@ -304,8 +305,19 @@ public class ReportActivity extends Mobile01Activity {
 
         @Override
         public void onNext(DefaultMetaBean result) {
-            // Any response closes the screen with a success toast; the result is not checked.
+            // Only a 200 response closes the screen with a success toast; otherwise the error is shown.
             if (ac == null) return;
+
+            if (RetrofitToolsV6.getCheckCode(result) != 200) {
+                String message = RetrofitToolsV6.getErrorMessage(result);
+
+                if (TextUtils.isEmpty(message)) {
+                    message = "回報失敗";
+                }
+
+                Toast.makeText(ac, message, Toast.LENGTH_LONG).show();
+                return;
+            }
 
             Toast.makeText(ac, "回報完成", Toast.LENGTH_LONG).show();
 
