@@ -89,7 +89,7 @@ public final class PasswordResetRequestActivity extends BaseActivity {
 
         if (vcode != null && vcode.length() > 0) {
             ResetPasswordViewModel model = this.viewModel;
-            if (vcode.length() != 0) {
+            if (vcode.length() != 0 && getLastNonConfigurationInstance() == null) {
                 MutableStateFlow state = model.mutableState;
                 // Resets the state to NoOpAction before the new request, so results from an
                 // earlier attempt do not carry over.
@@ -100,8 +100,8 @@ public final class PasswordResetRequestActivity extends BaseActivity {
                 // Default API params plus the vcode, posted to account/reset_password.php.
                 HashMap map = ApiHelper.defaultParams(context);
                 map.put("vcode", vcode);
-                // There is no guard like CheckEmailOwnership's isLoading flag, so the request is
-                // sent again each time onCreate runs with this intent.
+                // Not sent again when the activity is recreated for a configuration change; the
+                // view model then keeps the earlier request and its result.
                 ApiClient.request("account/reset_password.php", new RequestWrapper(new AccountActionRequest(controller, context, map, 6)), observer);
             }
         }
