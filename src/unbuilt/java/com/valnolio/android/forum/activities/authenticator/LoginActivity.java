@@ -480,6 +480,12 @@ public class LoginActivity extends Mobile01Activity {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            if (onLoadingProgress != null) {
+                onLoadingProgress.setVisibility(View.GONE);
+            }
+            if (ac != null) {
+                Toast.makeText(ac, R.string.string_login_fail, Toast.LENGTH_LONG).show();
+            }
         }
 
         @Override
