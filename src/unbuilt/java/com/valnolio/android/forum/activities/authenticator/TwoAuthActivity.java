@@ -286,6 +286,14 @@ public class TwoAuthActivity extends Mobile01Activity {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            if (onLoadingProgress != null) {
+                onLoadingProgress.setVisibility(View.GONE);
+            }
+            if (ac == null || ac.isFinishing()) {
+                return;
+            }
+            String msg = e.getLocalizedMessage();
+            msgDialog(TextUtils.isEmpty(msg) ? getString(R.string.string_login_fail) : msg);
         }
 
         @Override
