@@ -29,9 +29,17 @@ public class BonusViewController {
     }
 
     public void fillData(BonusGalleryItem item) {
-        // Rows without a category are left unfilled; the done flag makes one controller fill only
+        // Rows without a category are shown empty; the done flag makes one controller fill only
         // once.
-        if ((ac == null) || (holder == null) || (item == null) || (item.getCategory() == null) || done) return;
+        if ((ac == null) || (holder == null) || (item == null) || done) return;
+        if (item.getCategory() == null) {
+            Mobile01UiTools.setText(holder.title, "", false);
+            Mobile01UiTools.setText(holder.category, "", false);
+            Mobile01UiTools.setText(holder.time, "", false);
+            Mobile01UiTools.setImage(ac, holder.cover, null, R.drawable.mobile01_image, 80, 80);
+            holder.click.setOnClickListener(null);
+            return;
+        }
         done = true;
         Mobile01UiTools.setText(holder.title, item.getTitle(), false);
         Mobile01UiTools.setText(holder.category, item.getCategory().getName(), false);
