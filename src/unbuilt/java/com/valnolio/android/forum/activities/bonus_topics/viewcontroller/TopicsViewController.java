@@ -35,15 +35,14 @@ public class TopicsViewController {
     }
 
     public void fillData(TopicBean bean) {
-        // Rows whose user is null are left unfilled, so a recycled view keeps the previous topic's
-        // text and listener.
-        if (ac == null || holder == null || bean == null || bean.getUser() == null || done) {
+        // Rows whose user is null are still filled, with no user name shown.
+        if (ac == null || holder == null || bean == null || done) {
             return;
         }
         done = true;
 
         Mobile01UiTools.setText(holder.title, bean.getTitle(), false);
-        Mobile01UiTools.setText(holder.user, bean.getUser().getUsername(), false);
+        Mobile01UiTools.setText(holder.user, bean.getUser() == null ? null : bean.getUser().getUsername(), false);
         // updatedAt is in seconds; for example 1700000000 becomes 1700000000000 ms for the
         // formatter.
         long time = bean.getUpdatedAt() * 1000L;
