@@ -137,6 +137,7 @@ public class TopicDetailFragment extends ForumControlFragment implements SwipeRe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isCreateInit = false;
         blackBinding = null;
         lightBinding = null;
     }
@@ -227,7 +228,7 @@ public class TopicDetailFragment extends ForumControlFragment implements SwipeRe
     }
 
     private void initCreate() {
-        // Runs once per fragment instance, even though onResume fires on every return to the
+        // Runs once per created view, even though onResume fires on every return to the
         // screen.
         if (isCreateInit) {
             return;
