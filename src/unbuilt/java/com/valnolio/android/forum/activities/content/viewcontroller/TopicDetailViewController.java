@@ -183,7 +183,7 @@ public class TopicDetailViewController implements ControllerResponse, ScoreDialo
         long floor = UtilTools.getLong(sfloor, 0);
 
         CommentMoreDialogFragment fragment = CommentMoreDialogFragment.newInstance(tid, floor, pid, page);
-        fragment.setDoUI(new CommentDoUI(floor, "回報完成"), new CommentDoUI(floor, "編輯完成"));
+        fragment.setDoUI(new CommentDoUI(pid, "回報完成"), new CommentDoUI(pid, "編輯完成"));
         Mobile01UiTools.showDialogFragment(ac, fragment, "CommentMoreDialogFragment");
     }
 
@@ -301,7 +301,7 @@ public class TopicDetailViewController implements ControllerResponse, ScoreDialo
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setDomStorageEnabled(true);
 
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         CookieManager.getInstance().setAcceptThirdPartyCookies(holder.webView, true);
 
