@@ -49,9 +49,9 @@ public class TopicDetailViewHolder extends RecyclerView.ViewHolder {
         webView = itemView.findViewById(R.id.webview);
         // The controller takes this holder, so webView must be assigned before it is built.
         controller = new TopicDetailViewController(ac, recycler, model, this, response, adapter);
-        // Each holder adds an observer, so the fragment lifecycle holds one controller per created
-        // holder.
-        f.getLifecycle().addObserver(controller);
+        // Each holder adds an observer to the fragment's view lifecycle, which holds one controller
+        // per created holder until that view is destroyed.
+        f.getViewLifecycleOwner().getLifecycle().addObserver(controller);
     }
 
     public void bindData(int position) {
