@@ -82,7 +82,7 @@ public class TagUserAdapter extends RecyclerView.Adapter<TagUserViewHolder> {
 
     /**
      * Each call starts a new request. startAPI fires right after the request is issued, and endAPI
-     * fires only from onNext, so an error never reaches endAPI.
+     * fires from onNext, or from onError with a null bean.
      */
     public void getList(String keyword) {
         api.getPostTagList(action, tid, keyword, new LoadUI());
@@ -94,8 +94,8 @@ public class TagUserAdapter extends RecyclerView.Adapter<TagUserViewHolder> {
     }
 
     /**
-     * Results replace the list in onNext, but the view refreshes only in onComplete. Errors are
-     * dropped, leaving the previous list shown.
+     * Results replace the list in onNext, but the view refreshes only in onComplete. Errors end the
+     * request with a null bean, leaving the previous list shown.
      */
     private class LoadUI extends DisposableObserver<DefaultMetaBean> {
 
@@ -106,6 +106,7 @@ public class TagUserAdapter extends RecyclerView.Adapter<TagUserViewHolder> {
 
         @Override
         public void onError(Throwable e) {
+            tagUserDone.endAPI(null);
         }
 
         @Override
