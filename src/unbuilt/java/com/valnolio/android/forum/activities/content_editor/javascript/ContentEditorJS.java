@@ -258,6 +258,7 @@ public class ContentEditorJS {
                             continue;
                         }
 
+                        boolean firstVendor = vendorIds.length() == 0;
                         if (vendorIds.length() > 0) {
                             vendorIds.append(",");
                         }
@@ -275,14 +276,14 @@ public class ContentEditorJS {
                         }
                         vendorContacts.append(maincat.getContact().replaceAll(",", "&#44;"));
 
-                        if (vendorFees.length() > 0) {
+                        if (!firstVendor) {
                             vendorFees.append(",");
                         }
                         if (!TextUtils.isEmpty(maincat.getFee())) {
                             vendorFees.append(maincat.getFee().replaceAll(",", "&#44;"));
                         }
 
-                        if (vendorSquareFeet.length() > 0) {
+                        if (!firstVendor) {
                             vendorSquareFeet.append(",");
                         }
                         if (!TextUtils.isEmpty(maincat.getSquareFeet())) {
