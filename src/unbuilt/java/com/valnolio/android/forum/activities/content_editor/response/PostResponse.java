@@ -40,12 +40,13 @@ public class PostResponse extends UtilDoUI {
             boolean is200 = (checkCode == 200);
             boolean is201 = (checkCode == 201);
             boolean is0 = (checkCode == 0);
-            // Codes 200, 201 and 0 all close the editor; 0 still shows a failure toast first, but
-            // the screen is left as if the post went through.
+            // Codes 200 and 201 close the editor; 0 shows a failure toast and leaves the editor
+            // open so the post is kept.
             if (is200 || is201 || is0) {
                 if (is0) {
                     message = ac.getString(R.string.message_compose_failed);
                     Toast.makeText(ac, message, Toast.LENGTH_LONG).show();
+                    return;
                 } else if (bean instanceof ComposeLottery) {
                     ComposeLottery compose = (ComposeLottery) bean;
                     if (compose.getLottery() != null) {
