@@ -1,6 +1,8 @@
 package com.valnolio.android.forum.activities.content_editor.tools;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.webkit.WebResourceRequest;
@@ -43,9 +45,12 @@ public class ContainerTools extends HtmlEditorTools {
             container.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                    // Every navigation is loaded inside the same WebView, which keeps the bridge
-                    // and client in place.
-                    view.loadUrl(request.getUrl().toString());
+                    // Tapped links open outside this WebView, so the bridge stays limited to the
+                    // editor page.
+                    try {
+                        ac.startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return true;
                 }
 
