@@ -281,6 +281,8 @@ public class SendTools {
     
                 if(!TextUtils.isEmpty(vendor.getCompany()) && !TextUtils.isEmpty(vendor.getContact())) {
                     
+                    boolean firstKept = ids.length() == 0;
+                    
                     if(ids.length() > 0)
                         ids.append(",");
                     
@@ -302,14 +304,14 @@ public class SendTools {
     
                     contacts.append(contact);
                     
-                    if(fees.length() > 0)
+                    if(!firstKept)
                         fees.append(",");
     
                     if(!TextUtils.isEmpty(vendor.getFee())) {
                         fees.append(vendor.getFee().replaceAll(",", "&#44;"));
                     }
                     
-                    if(squareFeet.length() > 0)
+                    if(!firstKept)
                         squareFeet.append(",");
     
                     if(!TextUtils.isEmpty(vendor.getSquareFeet())) {
