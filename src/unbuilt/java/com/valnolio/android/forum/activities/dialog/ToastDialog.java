@@ -214,9 +214,14 @@ public class ToastDialog extends DialogFragment {
     }
 
     private void dismissDialog() {
-        // Without an activity the view was never set up, so dismissal is skipped and toastJS is
-        // not told.
+        // Without an activity the view was never set up, so toastJS is not told, but the pending
+        // dialog is still dismissed.
         if (ac == null) {
+            try {
+                dismissAllowingStateLoss();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             return;
         }
         if (toastJS != null) {
