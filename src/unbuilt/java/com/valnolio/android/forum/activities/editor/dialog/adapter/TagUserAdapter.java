@@ -108,8 +108,8 @@ public class TagUserAdapter extends RecyclerView.Adapter<TagUserViewHolder> {
         }
     }
     /**
-     * The list is refreshed only when the request completes. onError does not call endAPI, so a
-     * caller waiting on endAPI is not told of failures.
+     * The list is refreshed only when the request completes. onError calls endAPI with null, so a
+     * caller waiting on endAPI is told of failures.
      */
     private class LoadUI extends UtilDoUI{
 
@@ -120,7 +120,7 @@ public class TagUserAdapter extends RecyclerView.Adapter<TagUserViewHolder> {
 
         @Override
         public void onError(Throwable e) {
-
+            tagUserDone.endAPI(null);
         }
 
         @Override
