@@ -43,6 +43,7 @@ public class MenuDialogFragment extends DialogFragment implements M01AQIF {
     private RecyclerView recycler;
     private Adapter adapter;
     private ArrayList<Category> list = null;
+    private SectionAsync sectionTask = null;
     private final String thisScreenName = "/compose/dialog/menu";
     // Static, so the current cid/sid/fid are shared by every instance and outlive the dialog;
     // opening a new one overwrites them from its arguments.
@@ -151,7 +152,8 @@ public class MenuDialogFragment extends DialogFragment implements M01AQIF {
             } else {
                 list.clear();
             }
-            new SectionAsync().execute();
+            sectionTask = new SectionAsync();
+            sectionTask.execute();
         }
 
         @Override
@@ -331,6 +333,10 @@ public class MenuDialogFragment extends DialogFragment implements M01AQIF {
         @Override
         protected void onPostExecute(final Void result) {
             super.onPostExecute(result);
+            // A load superseded by a newer init() leaves the list alone.
+            if (this != sectionTask) {
+                return;
+            }
             // Rows are appended only while the fragment still has an activity; the refresh runs
             // either way.
             if (ac != null && list != null && temp != null && temp.size() > 0) {
