@@ -372,7 +372,7 @@ public class ReportNewEditor extends Mobile01Activity implements View.OnClickLis
 	@Subscribe
 	public void onEvent(final ComposeEvent event) {
 		if (event != null && event.isSelected()) {
-			// Also overwrites the activity's cid, sid and fid through the task's constructor.
+			// Also overwrites the activity's cid and sid through the task's constructor.
 			new LoadCategoryAsyncTask(event.getCId(), event.getSId(), event.getFId()).execute();
 
 			imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -409,11 +409,12 @@ public class ReportNewEditor extends Mobile01Activity implements View.OnClickLis
 	private class LoadCategoryAsyncTask extends AsyncTask<Long, Void, Void> {
 
 		private ArrayList<Category> list;
+		private String fId;
 
 		public LoadCategoryAsyncTask(String cId, String sId, String fId) {
 			cid = cId;
 			sid = sId;
-			fid = fId;
+			this.fId = fId;
 		}
 
 		@Override
@@ -421,7 +422,7 @@ public class ReportNewEditor extends Mobile01Activity implements View.OnClickLis
 
 			if (context != null) {
 				M01Dao m01Dao = new M01Dao(context);
-				list = m01Dao.selectCategoryName(cid, sid, fid);
+				list = m01Dao.selectCategoryName(cid, sid, this.fId);
 			}
 
 			return null;
@@ -526,8 +527,8 @@ public class ReportNewEditor extends Mobile01Activity implements View.OnClickLis
 								selectedViolationType = i;
 								TextView typeText = (TextView) findViewById(R.id.suggestedCategory);
 								typeText.setText(resort[item]);
-								// m3type follows the position in the reversed list, not the
-								// original index; positions 0 and 4 both give "4".
+								// m3type is set from the position in the reversed list and
+								// matches the original index.
 								switch (item) {
 								case 0:
 									m3type = "4";
@@ -542,7 +543,7 @@ public class ReportNewEditor extends Mobile01Activity implements View.OnClickLis
 									m3type = "1";
 									break;
 								case 4:
-									m3type = "4";
+									m3type = "0";
 									break;
 								}
 								break;
