@@ -36,6 +36,7 @@ class FavoritesAdapter(
     private var offset = 1
     private var done = false
     private var loading = false
+    private var requestId = 0
 
     /**
      * Items with m01type 0 and positions with no bean are shown as topics; any other type is
@@ -102,9 +103,10 @@ class FavoritesAdapter(
     fun getList(reset: Boolean) {
         done = if (reset) false else done
         offset = if (reset) 1 else offset
+        requestId = if (reset) requestId + 1 else requestId
         loading = true
         apiDone.startAPI(offset)
-        api.getFavoriteTopicsList(offset, LoadUI())
+        api.getFavoriteTopicsList(offset, LoadUI(requestId))
         screenName()
     }
 
@@ -115,9 +117,12 @@ class FavoritesAdapter(
         ForumGA.SendScreenName(ac, paramMap)
     }
 
-    private inner class LoadUI : UtilDoUI() {
+    private inner class LoadUI(private val id: Int) : UtilDoUI() {
 
         override fun onNext(defaultBean: DefaultMetaBean) {
+            if (id != requestId) {
+                return
+            }
             val list = defaultBean as? FavoriteList
             // Any check code other than 200 marks the list as finished, so scrolling stops asking
             // for more pages until a reset.
@@ -145,6 +150,9 @@ class FavoritesAdapter(
         }
 
         override fun onComplete() {
+            if (id != requestId) {
+                return
+            }
             loading = false
             // The whole list is redrawn once the request finishes, because setList and addList
             // change the model without notifying.
