@@ -441,8 +441,13 @@ public class ContentActivityFullScreen extends Mobile01Activity implements Conte
 						int before, int count) {
 					if (s != null && !TextUtils.isEmpty(s)
 							&& TextUtils.isDigitsOnly(s)) {
-						// Input beyond int range fails to parse here and throws.
-						int page = Integer.valueOf(s.toString());
+						// Input beyond int range fails to parse and is treated as out of range.
+						int page;
+						try {
+							page = Integer.valueOf(s.toString());
+						} catch (NumberFormatException e) {
+							page = 0;
+						}
 						if (page > 0 && page <= total) {
 							last = page;
 						}
