@@ -837,10 +837,12 @@ public class ContentFragment3 extends Fragment implements SwipeRefreshLayout.OnR
                 @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     if(!TextUtils.isEmpty(url) && contentWebView!=null) {
                         if(!open(url)) {
-                            if(url.contains("www.forum.example/rest/thread/thread.php")) {
+                            Uri target = Uri.parse(url);
+                            boolean forumPage = ("http".equals(target.getScheme()) || "https".equals(target.getScheme())) && isForumHost(target.getHost());
+                            if(forumPage && "/rest/thread/thread.php".equals(target.getPath())) {
                                 contentWebView.loadUrl(url.toString());
                             }
-                            else if(url.contains("error.php")) {
+                            else if(forumPage && "error.php".equals(target.getLastPathSegment())) {
                                 contentWebView.loadUrl(url.toString());
                             }
                             else if (!url.matches("[^\\s]+(\\.(?i)(jpg|png|gif|bmp))$")) {
@@ -992,11 +994,11 @@ public class ContentFragment3 extends Fragment implements SwipeRefreshLayout.OnR
                 else {
                     url.append("&size=113");
                 }
-                if(!TextUtils.isEmpty(anchor)) {
-                    url.append("#").append(anchor);
-                }
                 if(isGotoLast) {
                     url.append("&last=true");//回復最新的留言往下捲動
+                }
+                if(!TextUtils.isEmpty(anchor)) {
+                    url.append("#").append(anchor);
                 }
                 link = url.toString();
                 contentWebView.loadUrl(link);
