@@ -135,6 +135,7 @@ public class FeaturedTopicsActivity extends Mobile01Activity {
 
     private class FeaturedAsync extends AsyncTask<Void, Void, Void>{
         private JSONObject json;
+        private ArrayList<PopularTopicsTopicsItem> items;
         public FeaturedAsync(JSONObject json){
             this.json=json;
         }
@@ -158,9 +159,7 @@ public class FeaturedTopicsActivity extends Mobile01Activity {
                             if (temp != null && temp.size() > 0) {
                                 // The list is created lazily, so getItemCount reports 0 until the
                                 // first non-empty page arrives. An empty page adds nothing.
-                                if (ptts == null)
-                                    ptts = new ArrayList<>();
-                                ptts.addAll(temp);
+                                items = temp;
                             }
                         }
                     } catch (JsonSyntaxException e) {
@@ -176,6 +175,11 @@ public class FeaturedTopicsActivity extends Mobile01Activity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (items != null) {
+                if (ptts == null)
+                    ptts = new ArrayList<>();
+                ptts.addAll(items);
+            }
             if(adapter!=null)
                 adapter.notifyDataSetChanged();
         }
