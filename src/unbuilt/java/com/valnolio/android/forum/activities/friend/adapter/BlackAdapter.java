@@ -36,8 +36,8 @@ public class BlackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     private int page = 1;
     /**
-     * Nothing in this class ever sets this to true, so it does not stop a second request while one
-     * is in flight.
+     * Set while a page request is in flight, so scrolling does not start a second request until
+     * the response comes back.
      */
     private boolean loading = false;
     /**
@@ -105,6 +105,7 @@ public class BlackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void getList(boolean reset) {
         done = !reset && done;
         page = reset ? 1 : page;
+        loading = true;
         utilDone.startAPI();
         api.getBlackList(page, new LoadUI());
 
