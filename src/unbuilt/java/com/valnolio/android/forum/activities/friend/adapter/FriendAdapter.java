@@ -39,8 +39,8 @@ public class FriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     private int page = 1;
     /**
-     * Nothing in this class ever sets this to true, so it does not stop a second request while one
-     * is in flight.
+     * Set while a page request is in flight, so scrolling does not start a second request until the
+     * response arrives.
      */
     private boolean loading = false;
     /**
@@ -117,6 +117,7 @@ public class FriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         page = reset ? 1 : page;
         // With an unknown mode, startAPI runs but no request is made to match it.
         utilDone.startAPI();
+        loading = true;
         if ("following".equals(mode)) {
             api.getFollowingList(page, new LoadUI());
         } else if ("followers".equals(mode)) {
