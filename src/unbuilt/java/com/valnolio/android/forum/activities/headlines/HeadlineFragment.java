@@ -2,6 +2,7 @@ package com.valnolio.android.forum.activities.headlines;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -159,7 +160,11 @@ public class HeadlineFragment extends Mobile01Fragment implements SwipeRefreshLa
                         // Any other link, including non-forum hosts, goes to an external app via
                         // ACTION_VIEW.
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // no app can open this link
+                        }
                     }
                 }
                 return true;
