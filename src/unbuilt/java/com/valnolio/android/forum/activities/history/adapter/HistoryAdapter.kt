@@ -128,6 +128,7 @@ class HistoryAdapter(
         done = !reset && done
 
         page = if (reset) 1 else page
+        loading = true
 
         utilDone.startAPI()
 
