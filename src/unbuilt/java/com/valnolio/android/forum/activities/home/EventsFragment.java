@@ -48,6 +48,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -76,6 +77,8 @@ public class EventsFragment extends Fragment implements Mobile01RecyclerViewInte
      * carries events.
      */
     private int limit = 8, offset = 1;
+
+    private Subscription eventsSubscription = null;
 
     private SimpleDateFormat sdf = null;
 
@@ -174,6 +177,10 @@ public class EventsFragment extends Fragment implements Mobile01RecyclerViewInte
 
         offset = 1;
 
+        if (eventsSubscription != null) {
+            eventsSubscription.unsubscribe();
+        }
+
         loadEvents();
     }
 
@@ -215,7 +222,7 @@ public class EventsFragment extends Fragment implements Mobile01RecyclerViewInte
         // Runs the blocking Retrofit call on the io scheduler and delivers the result on the main
         // thread. A network or parsing failure is reported to analytics and turned into a null
         // result, which onNext shows as the generic load-failed message.
-        Observable.just(Integer.valueOf(offset)).map(new Func1<Integer, EventList>() {
+        eventsSubscription = Observable.just(Integer.valueOf(offset)).map(new Func1<Integer, EventList>() {
             @Override
             public EventList call(Integer o) {
                 // Set on the io thread and cleared in onNext on the main thread. The flag is a
