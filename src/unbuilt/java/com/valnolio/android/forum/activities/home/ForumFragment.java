@@ -261,13 +261,9 @@ public class ForumFragment extends Mobile01Fragment {
                     list = dao.selectCategories();
                 }
 
-                if (categories != null) {
-                    // The existing list is cleared on the io thread while the adapter may still
-                    // read it on the main thread.
-                    categories.clear();
-                } else {
-                    categories = new ArrayList<Category>();
-                }
+                // A fresh list is filled on the io thread and handed to the adapter on the main
+                // thread in onNext.
+                ArrayList<Category> categories = new ArrayList<Category>();
 
                 if (list != null && list.size() > 0) {
                     // Positions are recorded as categories.size() after the add, which makes them
@@ -324,8 +320,7 @@ public class ForumFragment extends Mobile01Fragment {
         .subscribe(new Subscriber<ArrayList>() {
             @Override
             public void onNext(ArrayList menus) {
-                // This is the same list object the map filled, or categories itself when list was
-                // empty.
+                // This is the new list object the map filled.
                 categories = menus;
             }
 
@@ -377,8 +372,8 @@ public class ForumFragment extends Mobile01Fragment {
 
         /**
          * An IndexOutOfBoundsException raised during layout is swallowed, so that layout pass is
-         * dropped without the exception propagating. One source is categories being cleared off
-         * the main thread before the adapter is notified.
+         * dropped without the exception propagating. One source is the row count changing before
+         * the adapter is notified.
          */
         @Override
         public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
