@@ -170,6 +170,7 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                              */
                             for (int i = f; i < t; i++) {
                                 Collections.swap(list, i, i + 1);
+                                Collections.swap(favorites, i - 1, i);
                             }
                         } else {
                             /**
@@ -177,6 +178,7 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                              */
                             for (int i = f; i > t; i--) {
                                 Collections.swap(list, i, i - 1);
+                                Collections.swap(favorites, i - 1, i - 2);
                             }
                         }
                         adapter.notifyItemMoved(f, t);
@@ -1086,16 +1088,24 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                 position = 0;
             }
 
+            private ArrayList<Category> temp = null;
+
             @Override
             protected Void doInBackground(Void... params) {
                 try {
-                    ArrayList<Category> temp = null;
                     if (dao != null) {
-                        // Runs on a background thread and appends to the same list the adapter
-                        // reads on the main thread; notifyDataSetChanged only happens in
-                        // onPostExecute.
+                        // Runs on a background thread; the list the adapter reads is only
+                        // changed on the main thread in onPostExecute.
                         temp = dao.selectCategoriesByChild(cid, sid);
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return null;
+            }
+
+            private Void fillList() {
+                try {
                     // Home label and categories are appended after any favorites and history rows
                     // that setFavority and setHistory placed at index 0, so sections stay above
                     // categories.
@@ -1159,6 +1169,7 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                fillList();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
