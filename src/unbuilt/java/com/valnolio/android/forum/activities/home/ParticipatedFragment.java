@@ -80,6 +80,7 @@ public class ParticipatedFragment extends Mobile01LoadingControlFragment impleme
     private boolean done = false;
     private boolean loading = false;
     private boolean reload = false;
+    private volatile int loadGeneration = 0;
 
     private int limit = 20;
     private int page = 1;
@@ -257,6 +258,10 @@ public class ParticipatedFragment extends Mobile01LoadingControlFragment impleme
     @Override
     public void onRefresh() {
         isLogin = BasicTools.isLogin(ac);
+        loadGeneration++;
+        if (loadAPICall != null) {
+            loadAPICall.cancel();
+        }
         done = false;
         loading = false;
         reload = true;
@@ -310,6 +315,7 @@ public class ParticipatedFragment extends Mobile01LoadingControlFragment impleme
     @Override
     protected void loadDataAPI() {
         super.loadDataAPI();
+        final int generation = loadGeneration;
 
         if (ac != null && layout != null) {
 
@@ -402,7 +408,7 @@ public class ParticipatedFragment extends Mobile01LoadingControlFragment impleme
                     ex.printStackTrace();
                 }
 
-                if (topicsList != null) {
+                if (topicsList != null && generation == loadGeneration) {
 
                     // A 204 code marks the last page. Setting done stops onBindViewHolder from
                     // asking for more pages, and only onRefresh clears it.
@@ -453,13 +459,14 @@ public class ParticipatedFragment extends Mobile01LoadingControlFragment impleme
                                     items.add(item);
                                 }
                             } else {
-                                // Without ads, a title row is still put at the head of every
-                                // non-empty page, not only the first. This code does not check
-                                // whether the list is empty.
-                                PopularTopicsTopicsItem item = new PopularTopicsTopicsItem();
-                                item.setAd(true);
-                                item.setAdType(LAYOUT_TITLE_VIEW);
-                                items.add(0, item);
+                                // Without ads, a title row is put at the head of the first page
+                                // only, when the list is still empty.
+                                if (list != null && list.size() == 0) {
+                                    PopularTopicsTopicsItem item = new PopularTopicsTopicsItem();
+                                    item.setAd(true);
+                                    item.setAdType(LAYOUT_TITLE_VIEW);
+                                    items.add(0, item);
+                                }
                             }
 
                             return items;
@@ -478,7 +485,7 @@ public class ParticipatedFragment extends Mobile01LoadingControlFragment impleme
                     list = new ArrayList<>();
                 }
 
-                if (items != null) {
+                if (items != null && generation == loadGeneration) {
                     list.addAll(items);
                 }
             }
@@ -492,7 +499,9 @@ public class ParticipatedFragment extends Mobile01LoadingControlFragment impleme
             public void onCompleted() {
                 // Cleared only on completion, not in onError. Because the map function catches its
                 // own exceptions, errors rarely reach onError.
-                loading = false;
+                if (generation == loadGeneration) {
+                    loading = false;
+                }
 
                 if (swipe != null) {
                     // Posted rather than called directly, so the refresh indicator is stopped
