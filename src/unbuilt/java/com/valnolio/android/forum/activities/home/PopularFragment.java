@@ -393,17 +393,18 @@ public class PopularFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                             PopularTopicsTopicsItem tt2 = new PopularTopicsTopicsItem();
                                             tt2.setAd(true);
                                             tt2.setAdType(8);
-                                            // Needs at least 12 topics in temp, because slot 0 has
-                                            // already been added. With fewer, add(13) throws
-                                            // inside map and the stream ends in onError.
-                                            temp.add(13, tt2);
+                                            // Placed only when temp holds at least 12 topics,
+                                            // because slot 0 has already been added.
+                                            if (temp.size() >= 13)
+                                                temp.add(13, tt2);
 
                                             PopularTopicsTopicsItem tt3 = new PopularTopicsTopicsItem();
                                             tt3.setAd(true);
                                             tt3.setAdType(9);
-                                            // Needs at least 24 topics for the same reason; type 9
-                                            // is the large ad row.
-                                            temp.add(26, tt3);
+                                            // Placed only with at least 24 topics, for the same
+                                            // reason; type 9 is the large ad row.
+                                            if (temp.size() >= 26)
+                                                temp.add(26, tt3);
 
                                         } else {
 
@@ -446,6 +447,7 @@ public class PopularFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        onCompleted();
                     }
 
                     @Override
