@@ -95,6 +95,7 @@ public class RecentFragment extends Fragment implements Mobile01RecyclerViewInte
 
 	private String max = null;
 	private String token = null;
+	private volatile int generation = 0;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -323,6 +324,7 @@ public class RecentFragment extends Fragment implements Mobile01RecyclerViewInte
 		// Resets paging so the next request starts from the newest topics. loadDataAPI clears the
 		// list because reload is true.
 		isLogin = BasicTools.isLogin(ac);
+		generation++;
 		done    = false;
 		loading = false;
 		reload  = true;
@@ -359,14 +361,14 @@ public class RecentFragment extends Fragment implements Mobile01RecyclerViewInte
 				adapter.notifyDataSetChanged();
 		}
 
+		final int gen = generation;
 		Observable.just(0).map(new Func1<Integer, ArrayList<PopularTopicsTopicsItem>>()
 		{
 			@Override
 			public ArrayList<PopularTopicsTopicsItem> call(Integer integer)
 			{
-				// loading is set on the io thread and cleared on the main thread in onCompleted.
-				// onError never clears it, so after a failed request scroll-triggered loads stay
-				// blocked until onRefresh resets the flag.
+				// loading is set on the io thread and cleared on the main thread in onCompleted
+				// or onError.
 				loading = true;
 
 				// GA
@@ -382,6 +384,8 @@ public class RecentFragment extends Fragment implements Mobile01RecyclerViewInte
 				// next request asks for topics after it. page is only counted for analytics and is
 				// never sent.
 				TopicsList response = RetrofitTools.loadRecentAPI(ac, 0, limit, max);
+				if (gen != generation)
+					return null;
 				ArrayList<PopularTopicsTopicsItem> items = null;
 				if (response != null)
 				{
@@ -446,6 +450,8 @@ public class RecentFragment extends Fragment implements Mobile01RecyclerViewInte
 			@Override
 			public void onCompleted()
 			{
+				if (gen != generation)
+					return;
 				loading = false;
 				if (swipe != null)
 				{
@@ -472,6 +478,13 @@ public class RecentFragment extends Fragment implements Mobile01RecyclerViewInte
 			public void onError(Throwable e)
 			{
 				e.printStackTrace();
+				if (gen != generation)
+					return;
+				loading = false;
+				if (swipe != null)
+					swipe.setRefreshing(false);
+				if (raq != null)
+					raq.id(R.id.onloading_progress).gone();
 			}
 
 			@Override
@@ -479,6 +492,8 @@ public class RecentFragment extends Fragment implements Mobile01RecyclerViewInte
 			{
 				// page goes up once per response, including empty or failed-to-parse ones. So page
 				// counts requests, not pages of content.
+				if (gen != generation)
+					return;
 				page++;
 				if (items != null)
 					list.addAll(items);
