@@ -172,6 +172,9 @@ public class RecommendFragment extends Fragment
         // sizes (dpi * 20) stay positive.
         dpi = (BasicTools.getDpi(ac) <= 0) ? 1 : BasicTools.getDpi(ac);
         list = new ArrayList<PopularTopicsTopicsItem>();
+        offset = 1;
+        done = false;
+        loading = false;
         recycler = (RecyclerView) raq.id(R.id.recycler).getView();
         recycler.setLayoutManager(new LinearLayoutManager(ac));
         recycler.setAdapter(adapter = new Adapter());
