@@ -149,7 +149,7 @@ public class TopicsFragment extends Mobile01Fragment
 
         // Only the history feed listens for reader events, because only it changes when a topic is
         // opened.
-        if(type == TOPICS_HISTORY){
+        if(type == TOPICS_HISTORY && !EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
         return layout;
@@ -189,20 +189,20 @@ public class TopicsFragment extends Mobile01Fragment
         if (api == 1020){
             if(status == M01AQ.API_STATUS_SUCCESS&&object!=null){
                 JSONObject json = (JSONObject) object;
-                // The old list is cleared only once new data has arrived, so a failed refresh
-                // leaves the previous rows on screen.
-                if(reload){
-                    reload = false;
-                    if(list!=null){
-                        list.clear();
-                    }else{
-                        list = new ArrayList<>();
-                    }
-                }
                 int check = 0;
                 // 200 means a page of data was returned. 204 means no more pages, but any items in
                 // the body are still parsed.
                 if (m01 != null && (check = m01.codeV2(json)) == 200 || check == 204){
+                    // The old list is cleared only once new data has arrived, so a failed refresh
+                    // leaves the previous rows on screen.
+                    if(reload){
+                        reload = false;
+                        if(list!=null){
+                            list.clear();
+                        }else{
+                            list = new ArrayList<>();
+                        }
+                    }
                     // Marks the end of paging so that onBindViewHolder stops triggering loads.
                     if(check == 204){
                         done = true;
