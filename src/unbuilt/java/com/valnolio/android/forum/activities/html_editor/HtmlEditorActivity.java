@@ -211,9 +211,10 @@ public class HtmlEditorActivity extends UtilActivity implements HtmlEditorInterf
 
 		// WebView
 		containerTools.initWebView();
-		// Type 3002 has no case here, so for that mode no HTML is loaded into the WebView.
+		// Types 3000 and 3002 load the editor page directly into the WebView.
 		switch (type) {
 			case 3000:
+			case 3002:
 				initContent();
 				break;
 			case 3001:
