@@ -150,9 +150,10 @@ public class EditUserAdapter extends RecyclerView.Adapter<EditUserViewHolder> {
 
         @Override
         public void onError(Throwable e) {
-            // Only loading is reset on error; endAPI is not called, so the progress bar stays
-            // visible.
+            // On error loading is reset and endAPI is called without a response, so the progress
+            // bar is hidden.
             loading = false;
+            utilDone.endAPI((DefaultMetaBean) null);
         }
 
         @Override
