@@ -233,15 +233,24 @@ public class MenusTools implements View.OnClickListener,
     }
 
     private void insertImage(@NonNull String url) {
-        this.javascript("insertImage('" + url + "');");
+        this.javascript("insertImage('" + escapeJs(url) + "');");
     }
 
     private void insertText(@NonNull String insertValue) {
-        this.javascript("insertText('" + insertValue + "');");
+        this.javascript("insertText('" + escapeJs(insertValue) + "');");
+    }
+
+    private static String escapeJs(@NonNull String value) {
+        return value.replace("\\", "\\\\")
+                .replace("'", "\\'")
+                .replace("\n", "\\n")
+                .replace("\r", "\\r")
+                .replace(String.valueOf((char) 0x2028), "\\u2028")
+                .replace(String.valueOf((char) 0x2029), "\\u2029");
     }
 
     private void insertMoveText(int moveIndex, @NonNull String insertValue) {
-        this.javascript("insertMoveText(" + moveIndex + ", '" + insertValue + "');");
+        this.javascript("insertMoveText(" + moveIndex + ", '" + escapeJs(insertValue) + "');");
     }
 
     private void undo() {
