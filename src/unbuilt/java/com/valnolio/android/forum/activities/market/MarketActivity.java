@@ -91,7 +91,7 @@ public class MarketActivity extends Mobile01Activity {
      */
     private boolean isFirstKeywordChange = true;
     /**
-     * Set when the adapter creates the list page; it stays null until then, so the sort handlers
+     * Set when the adapter creates or restores the list page; it stays null until then, so the sort handlers
      * check for null before using it.
      */
     private MarketCateHomeFragment marketCateHomeFragment = null;
@@ -368,6 +368,15 @@ public class MarketActivity extends Mobile01Activity {
             // list. getCount follows the size of this list.
             menus.add(getString(R.string.topics_menu_back));             //返回主題
             menus.add(getString(R.string.home_menu_popular));              //大家都在搶
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof MarketCateHomeFragment) {
+                marketCateHomeFragment = (MarketCateHomeFragment) item;
+            }
+            return item;
         }
 
         @Override
