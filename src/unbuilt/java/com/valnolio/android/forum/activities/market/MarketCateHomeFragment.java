@@ -79,6 +79,7 @@ public class MarketCateHomeFragment extends Mobile01LoadingControlFragment imple
     private boolean loading = false;
     private boolean reload = false;
     private int offset = 1;
+    private final Object loadLock = new Object();
 
     private Mobile01ScrollChangeInterface mobile01ScrollChangeInterface = null;
 
@@ -211,8 +212,8 @@ public class MarketCateHomeFragment extends Mobile01LoadingControlFragment imple
 
     /**
      * Resets paging to page 1 and clears done and loading. The old list is kept until the first
-     * page arrives (see onNext). loading is cleared here even if an earlier load is still running,
-     * so two loads can overlap.
+     * page arrives (see onNext). An earlier load that is still running is unsubscribed, and loads
+     * run one at a time.
      */
     @Override
     public void onRefresh() {
@@ -230,6 +231,9 @@ public class MarketCateHomeFragment extends Mobile01LoadingControlFragment imple
                 }
             });
 
+        if (loadDataSubscribe != null) {
+            loadDataSubscribe.unsubscribe();
+        }
         loadDataAPI();
     }
 
@@ -272,6 +276,7 @@ public class MarketCateHomeFragment extends Mobile01LoadingControlFragment imple
         // Each call starts a new chain and overwrites loadDataSubscribe, so only the latest load
         // is unsubscribed in onDestroy. The map runs on the io scheduler, and results return on
         // the main thread, so the list and the adapter are only changed there.
+        loading = true;
         loadDataSubscribe = Observable.just(0)
                 .observeOn(Schedulers.io())
                 .map(new Func1<Integer, ArrayList<Object>>() {
@@ -281,37 +286,45 @@ public class MarketCateHomeFragment extends Mobile01LoadingControlFragment imple
 
                     @Override
                     public ArrayList<Object> call(Integer integer) {
-                        // This is set on the io thread. onBindViewHolder reads it on the main
-                        // thread to avoid starting a second page load while one is running.
-                        loading = true;
-                        boolean answer = false;
-                        // The API is called at most 3 times. There is a 3 second pause after a
-                        // failure only while the subscription is still live, so a load that has
-                        // been unsubscribed stops waiting. A run that fails all three times takes
-                        // up to about 9 seconds.
-                        while (!answer && repeat < 3) {
-                            repeat++;
-                            answer = loadAPIData();
-                            if (!answer) {
-                                if (loadDataSubscribe != null && !loadDataSubscribe.isUnsubscribed()) {
-                                    Logger.e("準備重新嘗試，第" + repeat + "次");
-                                    try {
-                                        Thread.sleep(3000);
-                                    } catch (Exception e) {
+                        // Loads run one at a time, so offset and the cache row are never used by
+                        // two loads at once. A refresh starts again from the first page.
+                        synchronized (loadLock) {
+                            // This is set on the io thread. onBindViewHolder reads it on the main
+                            // thread to avoid starting a second page load while one is running.
+                            loading = true;
+                            if (reload) {
+                                offset = 1;
+                                done = false;
+                            }
+                            boolean answer = false;
+                            // The API is called at most 3 times. There is a 3 second pause after a
+                            // failure only while the subscription is still live, so a load that has
+                            // been unsubscribed stops waiting. A run that fails all three times takes
+                            // up to about 9 seconds.
+                            while (!answer && repeat < 3) {
+                                repeat++;
+                                answer = loadAPIData();
+                                if (!answer) {
+                                    if (loadDataSubscribe != null && !loadDataSubscribe.isUnsubscribed()) {
+                                        Logger.e("準備重新嘗試，第" + repeat + "次");
+                                        try {
+                                            Thread.sleep(3000);
+                                        } catch (Exception e) {
+                                        }
                                     }
                                 }
                             }
+                            ArrayList<Object> temps = null;
+                            if (answer) {
+                                // On success the page is read back from the cache row that loadAPIData
+                                // just wrote, not from the response in memory. offset then moves to
+                                // the next page only after a success, so a failed page is asked for
+                                // again on the next load.
+                                temps = loadDBData();
+                                offset++;
+                            }
+                            return temps;
                         }
-                        ArrayList<Object> temps = null;
-                        if (answer) {
-                            // On success the page is read back from the cache row that loadAPIData
-                            // just wrote, not from the response in memory. offset then moves to
-                            // the next page only after a success, so a failed page is asked for
-                            // again on the next load.
-                            temps = loadDBData();
-                            offset++;
-                        }
-                        return temps;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -346,6 +359,7 @@ public class MarketCateHomeFragment extends Mobile01LoadingControlFragment imple
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        onCompleted();
                     }
 
                     @Override
