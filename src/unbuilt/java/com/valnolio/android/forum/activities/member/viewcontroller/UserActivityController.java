@@ -50,14 +50,14 @@ public class UserActivityController {
                 .transform(new CenterCrop(), new RoundedCorners(20))
                 .into(holder.cover);
 
-        // When the event time is null the eventTime view keeps whatever visibility and text it
-        // already had.
+        // When the event time is null the eventTime view is hidden.
         initTime(item.getEventTime());
         holder.click.setOnClickListener(new OnClick(item));
     }
 
     private void initTime(EventTime time) {
         if (ac == null || time == null) {
+            holder.eventTime.setVisibility(View.GONE);
             return;
         }
 
