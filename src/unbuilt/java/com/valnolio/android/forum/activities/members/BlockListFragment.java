@@ -207,6 +207,7 @@ public class BlockListFragment extends Mobile01LoadingControlFragment implements
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            onComplete();
         }
 
         @Override
@@ -252,12 +253,12 @@ public class BlockListFragment extends Mobile01LoadingControlFragment implements
                 boolean rs = RxToolsV6.checkMetaBean(ac, bean);
                 if (!rs) {
 
-                    // A failed unblock (delete) restores the blocked marker's opposite as set
-                    // here, a failed block clears it.
+                    // A failed unblock (delete) clears the marker back to blocked, a failed block
+                    // restores the unblocked marker.
                     if (delete) {
-                        user.setRelationship(TYPE_REMOVE_BLOCK_LIST);
-                    } else {
                         user.setRelationship("");
+                    } else {
+                        user.setRelationship(TYPE_REMOVE_BLOCK_LIST);
                     }
                 }
             }
@@ -267,6 +268,10 @@ public class BlockListFragment extends Mobile01LoadingControlFragment implements
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            if (user != null) {
+                user.setRelationship(delete ? "" : TYPE_REMOVE_BLOCK_LIST);
+            }
+            onComplete();
         }
 
         @Override
