@@ -80,6 +80,9 @@ public class FeedFragment extends Mobile01Fragment implements M01AQIF {
         font = BasicTools.getFontSize(ac);
 
         list = new ArrayList<>();
+        offset = 1;
+        done = false;
+        loading = false;
         LinearLayoutManager lm = new LinearLayoutManager(ac);
         lm.setOrientation(LinearLayoutManager.VERTICAL);
 
@@ -128,6 +131,9 @@ public class FeedFragment extends Mobile01Fragment implements M01AQIF {
                                 // first load sends offset=1, the next offset=2.
                                 offset++;
                                 list.addAll(temps);
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                         }
                     } catch (JSONException e) {
@@ -135,15 +141,11 @@ public class FeedFragment extends Mobile01Fragment implements M01AQIF {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (adapter != null) {
-                        adapter.notifyDataSetChanged();
-                    }
                 }
-                // Cleared for any successful response with a body, even one whose code was neither
-                // 200 nor 204, so the scroll trigger can request again. A failed status or a null
-                // body leaves loading set, and no further page is requested.
-                loading = false;
             }
+            // Cleared for every response to this request, including a failed status or a null
+            // body, so the scroll trigger can request again.
+            loading = false;
         }
     }
 
