@@ -62,8 +62,8 @@ public class FollowersFragment extends Mobile01LoadingControlFragment implements
     private Adapter adapter = null;
     private ArrayList<User> list = null;
     /**
-     * Reset to false on refresh. Nothing in this class sets it true, so the end-of-list checks
-     * that read it only see false.
+     * Reset to false on refresh. Set true when a successful page adds no items, which stops
+     * further page requests.
      */
     private boolean done = false;
     /**
@@ -244,6 +244,7 @@ public class FollowersFragment extends Mobile01LoadingControlFragment implements
                 // Incremented before the items are parsed, so an empty successful page still
                 // advances to the next page number.
                 offset++;
+                int before = list.size();
                 MessageUsersAction userAction = (response instanceof MessageUsersAction) ? (MessageUsersAction) response : null;
                 MessageUsersResponse userResponse = (userAction != null) ? userAction.getResponse() : null;
                 if (userResponse != null) {
@@ -261,6 +262,9 @@ public class FollowersFragment extends Mobile01LoadingControlFragment implements
                     if (ff != null && ff.size() > 0) {
                         list.addAll(ff);
                     }
+                }
+                if (list.size() == before) {
+                    done = true;
                 }
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
