@@ -89,6 +89,7 @@ public class MemberFragment extends Mobile01LoadingControlFragment {
     private View layout = null;
 
     private Subscription loadDataSubscribe = null;
+    private volatile int loadGeneration = 0;
     private CacheDao cacheDao = null;
     private String loadAPIError = null;
 
@@ -252,6 +253,7 @@ public class MemberFragment extends Mobile01LoadingControlFragment {
         // Example: type 0, uid 123, sort "replytime" gives the key
         // "MemberFragment_0_123_replytime".
         mapCacheJsonType = CacheJsonType + "_" + type + "_" + uid + "_" + sort;
+        final int generation = loadGeneration;
 
         if (ac == null) {
 
@@ -339,7 +341,7 @@ public class MemberFragment extends Mobile01LoadingControlFragment {
                         // The page shown comes from the cache that loadAPIData just wrote, not
                         // from the response object directly.
                         ArrayList<Topic> tps1 = loadDBData(offset);
-                        if (tps1 != null && tps1.size() > 0) {
+                        if (tps1 != null && tps1.size() > 0 && generation == loadGeneration) {
                             // offset moves forward only when the page has items. An empty page
                             // leaves it unchanged, so the same page is requested again next time.
                             offset++;
@@ -695,6 +697,10 @@ public class MemberFragment extends Mobile01LoadingControlFragment {
                                 try {
                                     // All paging state is reset together. If loading or done
                                     // stayed set, the new load could block the next page.
+                                    loadGeneration++;
+                                    if (loadDataSubscribe != null) {
+                                        loadDataSubscribe.unsubscribe();
+                                    }
                                     offset = 1;
                                     done = false;
                                     loading = false;
