@@ -55,6 +55,8 @@ public class RegisterActivity extends Mobile01Activity implements View.OnFocusCh
 	private String defaultCountryCode = "886";
 	private String defaultCountryCodeCode = "TW";
 	private boolean checkUsername = false;
+	private String checkedUsername = null;
+	private boolean pendingSignup = false;
 	private boolean checkPassword = false;
 	private boolean checkEmail = false;
 	private boolean checkMobile = false;
@@ -173,7 +175,13 @@ public class RegisterActivity extends Mobile01Activity implements View.OnFocusCh
 		final String email = raq.id(R.id.email).getText().toString();
 		final String mobile = raq.id(R.id.mobile).getText().toString();
 		
-		checkUsername(false);
+		if(TextUtils.isEmpty(username)) {
+			checkUsername(false);
+		} else if(!username.equals(checkedUsername)) {
+			pendingSignup = true;
+			checkUsername(false);
+			return;
+		}
 		checkPassword(false);
 		checkEmail(false);
 		checkMobile(false);
@@ -418,11 +426,15 @@ public class RegisterActivity extends Mobile01Activity implements View.OnFocusCh
 						@Override
 						public void onError(Throwable e) {
 							e.printStackTrace();
+							pendingSignup = false;
 							message(getString(R.string.message_load_failed));
 						}
 
 						@Override
 						public void onNext(APIRes res) {
+							boolean resume = pendingSignup;
+							pendingSignup = false;
+							if (!username.equals(raq.id(R.id.username).getText().toString())) return;
 							if (res!=null) {
 								int metaCode = 0;
 								if (res.getMeta()!=null) metaCode = res.getMeta().getCode();
@@ -439,6 +451,10 @@ public class RegisterActivity extends Mobile01Activity implements View.OnFocusCh
 									String message = getString(R.string.new_member_register_username_invalid, username);
 									if(toast) message(message);
 								}
+								checkedUsername = username;
+								if(resume) singup();
+							} else if(resume) {
+								message(getString(R.string.message_load_failed));
 							}
 						}
 					});
