@@ -79,7 +79,7 @@ public class VerifyEmailSwitchActivity extends Mobile01Activity {
             Intent newIntent = new Intent(ac, LoginActivity.class);
             newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             newIntent.putExtra("REQUEST_BUNDLE", getIntent().getExtras());
-            newIntent.putExtra("REQUEST", EditorActivity.class.getName());
+            newIntent.putExtra("REQUEST", VerifyEmailSwitchActivity.class.getName());
             startActivity(newIntent);
             finish();
         }
