@@ -137,6 +137,7 @@ public class BlackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 		// A refresh clears the end flag and resets to page 1; paging forward keeps both.
 		done = !refresh && done;
 		page = refresh ? 1 : page;
+		loading = true;
 
 		utilDone.startAPI();
 		api.getBlackList(page, new LoadUI());
