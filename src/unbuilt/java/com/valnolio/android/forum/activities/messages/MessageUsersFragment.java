@@ -189,10 +189,9 @@ public class MessageUsersFragment extends Mobile01LoadingControlFragment impleme
     private void init() {
         swipe.setOnRefreshListener(this);
         M01LinearLayoutManager mLayoutManager = new M01LinearLayoutManager(ac);
-        // Reverse layout with stack-from-end keeps item 0 at the top while anchoring content to
-        // the bottom edge.
-        mLayoutManager.setStackFromEnd(true);
-        mLayoutManager.setReverseLayout(true);
+        // Normal layout from the top edge keeps item 0 at the top.
+        mLayoutManager.setStackFromEnd(false);
+        mLayoutManager.setReverseLayout(false);
         recycler.setLayoutManager(mLayoutManager);
         recycler.setAdapter(adapter);
         if (KeepParamTools.isNight(ac)) {
