@@ -175,8 +175,8 @@ public class MessagesPhotoActivity extends UtilActivity implements ForumPagerAda
                 File photoFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
                 File photoFile = new File(photoFolder, System.currentTimeMillis() + ".jpg");
                 FileUtils.copyFile(cacheFile.toURI().toURL().getFile(), photoFile.getPath());
-                // On the new-permission path the scan is given the folder path, not the file path.
-                MediaScannerConnection.scanFile(ac, new String[]{photoFolder.getPath()}
+                // On the new-permission path the scan is given the saved file path.
+                MediaScannerConnection.scanFile(ac, new String[]{photoFile.getPath()}
                         , new String[]{"/*"}, null);
             } else {
                 String folder = Environment.getExternalStorageDirectory() + "/Mobile01/";
