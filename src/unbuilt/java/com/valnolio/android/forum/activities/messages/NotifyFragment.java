@@ -314,8 +314,8 @@ public class NotifyFragment extends Mobile01Fragment implements M01AQIF, SwipeRe
 								int span = indices.get(1);
 
 								// 超出文字區域處理
-								if (span >= origString.length()) {
-									span = origString.length();
+								if (start + span >= origString.length()) {
+									span = origString.length() - start;
 								}
 								StyleSpan span_main = new StyleSpan(Typeface.BOLD);
 								str.setSpan(span_main, start, start + span, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
