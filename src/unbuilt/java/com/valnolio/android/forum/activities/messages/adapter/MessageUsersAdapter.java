@@ -194,7 +194,8 @@ public class MessageUsersAdapter extends RecyclerView.Adapter<MessageUsersAdapte
 
         @Override
         public void onError(Throwable e) {
-
+            apiDone.endAPI(null);
+            notifyDataSetChanged();
         }
 
         @Override
