@@ -107,6 +107,7 @@ public class MessagesAdapter extends RecyclerView.Adapter < RecyclerView.ViewHol
             done = false;
             page = 1;
         }
+        loading = true;
         utilDone.startAPI();
         // Queries the folder for the current page with 50 items per page; 99 is passed as given.
         api.getList( folder , 99 , page , 50 , new LoadUI() );
