@@ -139,11 +139,19 @@ fun MessageUsersScreen(
             // failed.
             if (status != 0 && users.isEmpty()) {
                 // Error view
-                MessageUsersErrorView(
-                    message = error ?: "",
-                    status = status,
-                    isNight = KeepParamTools.isNight(context)
-                )
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize()
+                ) {
+                    item {
+                        Box(modifier = Modifier.fillParentMaxSize()) {
+                            MessageUsersErrorView(
+                                message = error ?: "",
+                                status = status,
+                                isNight = KeepParamTools.isNight(context)
+                            )
+                        }
+                    }
+                }
             } else {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize()
