@@ -308,7 +308,7 @@ public class WebViewViewController {
             final long uid = UtilTools.getLong(from, 0);
             final long mid = UtilTools.getLong(message, 0);
             MessageMoreDialog dialog = MessageMoreDialog.newInstance(location, uid, mid, report, del, revoke, edit, block, unblock);
-            dialog.setDoUI(new MoreDoUI(uid));
+            dialog.setDoUI(new MoreDoUI(mid));
             Mobile01UiTools.showDialogFragment(ac, dialog, "MessageMoreDialog");
         }
     }
