@@ -37,6 +37,7 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private boolean loading = false;
     private boolean done = false;
     private int offset = 1;
+    private LoadUI currentLoad;
 
     public NotesAdapter(Activity ac, APIDone apiDone, NotesModel model) {
         this.ac = ac;
@@ -55,7 +56,8 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Loading blocks a second load-more from onBindViewHolder until this request ends.
         loading = true;
         apiDone.startAPI(offset);
-        forumGetAPIV6.getNoteList(offset, new LoadUI());
+        currentLoad = new LoadUI();
+        forumGetAPIV6.getNoteList(offset, currentLoad);
         screenName();
     }
 
@@ -115,6 +117,8 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public void onNext(DefaultMetaBean dataMetaBean) {
+            // Only the most recently started request may update the list.
+            if (this != currentLoad) return;
             NoteList note = null;
             if (dataMetaBean instanceof NoteList) {
                 note = (NoteList) dataMetaBean;
@@ -145,6 +149,7 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public void onComplete() {
+            if (this != currentLoad) return;
             loading = false;
             // The whole list is redrawn only once the stream completes, after the new items are
             // stored.
