@@ -90,7 +90,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     if (trackHeight < 1.0F) {
                         trackHeight = 1.0F;
                     }
-                    float minThumbHeight = density.getDensity() * (48);
+                    float minThumbHeight = Math.min(density.getDensity() * (48), trackHeight);
                     // The thumb's share of the track mirrors the viewport's share of the content.
                     // Viewport 1000 of content 4000 on an 800 track gives 200 before
                     // minThumbHeight and trackHeight are applied as limits.
