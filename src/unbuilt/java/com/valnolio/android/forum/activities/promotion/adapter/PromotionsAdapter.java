@@ -114,8 +114,9 @@ public class PromotionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void getList(boolean reset , String keyword) {
         this.keyword = keyword;
         done = reset ? false : done;
-        // loading is never set true here, so only done and the caller keep a second request from
-        // overlapping.
+        // loading stays true until the response arrives, so scrolling does not start a second
+        // overlapping request.
+        loading = true;
         page = reset ? 1 : page;
         utilDone.startAPI();
         api.getPromotionList(
