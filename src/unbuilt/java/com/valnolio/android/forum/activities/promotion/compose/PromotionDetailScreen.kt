@@ -106,6 +106,7 @@ fun M01WebViewWithSwipe(
     var touchStartX by remember { mutableFloatStateOf(0f) }
     var touchStartY by remember { mutableFloatStateOf(0f) }
     var swipeTracking by remember { mutableStateOf(false) }
+    var loadedRequest by remember { mutableStateOf<Pair<String, Map<String, String>>?>(null) }
 
     AndroidView(
         modifier = Modifier
@@ -194,10 +195,11 @@ fun M01WebViewWithSwipe(
             }
         },
         update = { webView ->
-            if (url.isNotEmpty()) {
-                // Runs on every recomposition that reaches update, so the page reloads whenever
-                // this recomposes with a non-empty url, not only when the url changes. An empty
-                // url skips loading entirely.
+            val request = url to headers
+            if (url.isNotEmpty() && loadedRequest != request) {
+                // Runs on every recomposition that reaches update, but the page loads only when
+                // the url or headers change. An empty url skips loading entirely.
+                loadedRequest = request
                 webView.loadUrl(url, headers)
             }
         }
