@@ -147,10 +147,10 @@ public class GoogleFragment extends ForumControlFragment {
     // An empty keyword falls back to "forum".
     keyword = !TextUtils.isEmpty(keyword) ? keyword : "forum";
 
+    String query = keyword;
     try {
-      // The encoded value is written back to the field, so a second search() call encodes it
-      // again.
-      keyword = URLEncoder.encode(keyword, "UTF-8");
+      // The encoded value is kept local, so the field keeps the raw keyword for later calls.
+      query = URLEncoder.encode(keyword, "UTF-8");
     } catch (Exception e) {
 
     }
@@ -158,7 +158,7 @@ public class GoogleFragment extends ForumControlFragment {
     StringBuffer url = new StringBuffer("https://www.forum.example/api/webview/search.php?dark=");
     // The night flag is appended as "true" or "false".
     url.append(KeepParamTools.isNight(ac)).append("&q=");
-    url.append(keyword);
+    url.append(query);
     Logger.e(url.toString());
 
     // Clears the old content first so earlier results are not seen while the new page loads.
