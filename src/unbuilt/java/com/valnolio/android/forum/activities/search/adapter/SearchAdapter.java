@@ -189,6 +189,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
         }
 
+        loading = true;
         api.getSearch(page, searchParam, new LoadUI());
     }
 
