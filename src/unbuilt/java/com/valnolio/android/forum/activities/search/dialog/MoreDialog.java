@@ -98,7 +98,7 @@ public class MoreDialog extends DialogFragment {
     private void advanced() {
         // Advanced search is only for logged-in users; others just get a toast.
         if (!AccountTools.isLogin(ac)) {
-            Toast.makeText(ac, "list_sort_not_login", Toast.LENGTH_LONG).show();
+            Toast.makeText(ac, R.string.list_sort_not_login, Toast.LENGTH_LONG).show();
             return;
         }
 
