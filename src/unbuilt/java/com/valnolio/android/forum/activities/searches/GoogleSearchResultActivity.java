@@ -416,8 +416,11 @@ public class GoogleSearchResultActivity extends Mobile01Activity implements Swip
                         }
                     }
                 }
-                // When category is set, param must be non-null here; if dao.selectForums returns
-                // no non-empty fid, param.toString() throws a NullPointerException.
+                // When dao.selectForums returns no non-empty fid, param is left empty and no forum
+                // filter is added.
+                if (param == null) {
+                    param = new StringBuffer();
+                }
                 if("18".equals(category.getCid())) {
                     // Category "18" restricts results to waypointtopicdetail.php pages, while
                     // every other category uses topicdetail.php; the shouldOverrideUrlLoading
