@@ -93,7 +93,7 @@ public class Mobile01SearchFilterActivity extends Mobile01Activity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        if (KeepParamTools.isNite(ac)) {
+        if (KeepParamTools.isNite(this)) {
             setMainLayout(R.layout.black_mobile01_search_filter);
         } else {
             setMainLayout(R.layout.light_mobile01_search_filter);
