@@ -202,7 +202,10 @@ public class Mobile01SearchFragment extends Mobile01LoadingControlFragment {
         // appended. Resulting order, top to bottom: history or suggestions, forum categories,
         // popular keywords. Every stage hands back a fresh list, never null from the later stages,
         // so the chain keeps running.
-        Observable.just(0).observeOn(Schedulers.io()).map(new Func1<Integer, ArrayList<Object>>() {
+        if (loadDataSubscribe != null) {
+            loadDataSubscribe.unsubscribe();
+        }
+        loadDataSubscribe = Observable.just(0).observeOn(Schedulers.io()).map(new Func1<Integer, ArrayList<Object>>() {
             @Override
             public ArrayList<Object> call(Integer integer) {
 
