@@ -76,6 +76,7 @@ public class Mobile01SearchPeopleFragment extends Mobile01LoadingControlFragment
 
     private Activity ac;
     private Subscription loadDataSubscribe = null;
+    private volatile int loadGeneration = 0;
     private String loadAPIError = null;
 
     private Adapter adapter = null;
@@ -204,6 +205,10 @@ public class Mobile01SearchPeopleFragment extends Mobile01LoadingControlFragment
 
             // Runs in three stages: show a progress bar on the main thread, fetch and cache on io,
             // then update the list on the main thread.
+            if (loadDataSubscribe != null && !loadDataSubscribe.isUnsubscribed()) {
+                loadDataSubscribe.unsubscribe();
+            }
+            final int generation = ++loadGeneration;
             loadDataSubscribe = Observable.just(0)
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(new Func1<Integer, Integer>() {
@@ -247,7 +252,7 @@ public class Mobile01SearchPeopleFragment extends Mobile01LoadingControlFragment
                             // wrote, never from the response directly. A null result reaches
                             // onNext when every attempt failed.
                             SuggestionUserList sl = null;
-                            if (answer) {
+                            if (answer && generation == loadGeneration) {
                                 sl = loadDBData(offset);
                                 // The offset only moves on when suggestions are present. An empty
                                 // or failed page is therefore asked for again next time.
