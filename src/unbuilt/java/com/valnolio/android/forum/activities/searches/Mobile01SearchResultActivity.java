@@ -424,10 +424,9 @@ public class Mobile01SearchResultActivity extends Mobile01Activity {
 
                             }
 
-                            // Only the first debounced value, and only while page 3 is showing, is
-                            // sent to the suggestion fragment. After that the flag stays false for
-                            // the life of the activity.
-                            if(pager != null && pager.getCurrentItem() == 3 && searchFragment != null && isFirstKeywordChange){
+                            // The first debounced value (the initial text) is skipped. Later values
+                            // are sent to the suggestion fragment while page 3 is showing.
+                            if(pager != null && pager.getCurrentItem() == 3 && searchFragment != null && !isFirstKeywordChange){
                                 searchFragment.changeKeyword(charSequence.toString());
                             }
 
