@@ -235,6 +235,9 @@ public class Mobile01SearchResultFragment extends Mobile01LoadingControlFragment
                 }
             });
         }
+        if (loadDataSubscribe != null) {
+            loadDataSubscribe.unsubscribe();
+        }
         loadDataAPI();
     }
 
@@ -503,6 +506,7 @@ public class Mobile01SearchResultFragment extends Mobile01LoadingControlFragment
             // Paging is triggered when the row bound is position list.size() − limit/2. With limit
             // 24 and 48 items, binding row 36 requests the next page.
             if (list != null && list.size() == limit / 2 + position && !done && !loading) {
+                loading = true;
                 loadDataAPI();
             }
         }
