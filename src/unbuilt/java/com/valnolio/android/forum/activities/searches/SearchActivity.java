@@ -227,9 +227,9 @@ public class SearchActivity extends Mobile01Activity {
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				boolean isHandled = false;
 
-				// Handles both the keyboard's Done action and a hardware Enter key; when a key
-				// event is present, the key code check alone decides.
-				if(((v != null) && (actionId == EditorInfo.IME_ACTION_DONE)) || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+				// Handles both the keyboard's Done action and a hardware Enter key; for a key
+				// event, only the key-down of Enter starts a search.
+				if(((v != null) && (actionId == EditorInfo.IME_ACTION_DONE)) || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN))) {
 					keyword = v.getText().toString();
 					// GoogleAnalysis
 					BasicTools.sendGaEvent(ac, "Search", "Keyboard search tapped", keyword);
@@ -295,6 +295,14 @@ public class SearchActivity extends Mobile01Activity {
 			super(fm);
 			menus.add(getString(R.string.topics_menu_back));
 			menus.add(getString(R.string.title_recommend_notification));
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position){
+			Object item = super.instantiateItem(container, position);
+			if(item instanceof Mobile01SearchFragment)
+				searchFragment = (Mobile01SearchFragment) item;
+			return item;
 		}
 
 		@Override
