@@ -33,7 +33,9 @@ import com.valnolio.android.forum.retrofit.RetrofitTools;
 import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.Mobile01Fragment;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -221,6 +223,9 @@ public class SearchResponseFragment extends Mobile01Fragment implements M01AQIF,
                     if (reload) {
                         reload = false;
                         list = new ArrayList<>();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                     int check = 0;
                     if (m01 != null && ((check = m01.codeV2(json)) == 200 || check == 204)) {
@@ -315,7 +320,13 @@ public class SearchResponseFragment extends Mobile01Fragment implements M01AQIF,
         // only guard against duplicate pages.
         if (m01 != null && !TextUtils.isEmpty(keyword) && !loading) {
             StringBuffer params = new StringBuffer();
-            params.append("&lang=zh-TW&ver=1.1&limit=").append(limit).append("&keyword=").append(keyword);
+            String encodedKeyword = keyword;
+            try {
+                encodedKeyword = URLEncoder.encode(keyword, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+            params.append("&lang=zh-TW&ver=1.1&limit=").append(limit).append("&keyword=").append(encodedKeyword);
             // The token is added only for a logged-in user; sid is never set in this class except
             // cleared on refresh.
             if (BasicTools.isLogin(ac) && !TextUtils.isEmpty(token)) {
