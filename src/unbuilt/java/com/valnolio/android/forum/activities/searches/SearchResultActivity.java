@@ -307,14 +307,14 @@ public class SearchResultActivity extends Mobile01Activity implements SwipeRefre
     			}
         		
         		// Category "18" searches waypoint topic pages and every other category searches
-        		// topic pages. f is still null when no forum id was found, and f.toString() then
-        		// throws.
+        		// topic pages. f is still null when no forum id was found, and then no forum
+        		// filter is added.
         		if("18".equals(category.getCid())) {
         			// Spaces in the keyword become "+", but the keyword is not otherwise
         			// URL-encoded.
-        			url.append("https://www.valnolio.com/rest/m01thread/search.html?q=inurl%3Awaypointtopicdetail.php" + f.toString() + "+" + keyword.replaceAll(" ", "+"));
+        			url.append("https://www.valnolio.com/rest/m01thread/search.html?q=inurl%3Awaypointtopicdetail.php" + (f == null ? "" : f.toString()) + "+" + keyword.replaceAll(" ", "+"));
         		} else {
-        			url.append("https://www.valnolio.com/rest/m01thread/search.html?q=inurl%3Atopicdetail.php" + f.toString() + "+" + keyword.replaceAll(" ", "+"));
+        			url.append("https://www.valnolio.com/rest/m01thread/search.html?q=inurl%3Atopicdetail.php" + (f == null ? "" : f.toString()) + "+" + keyword.replaceAll(" ", "+"));
         		}
         		
         	} else {
@@ -342,8 +342,8 @@ public class SearchResultActivity extends Mobile01Activity implements SwipeRefre
 		String tmpurl = url.substring(url.indexOf(mark) + mark.length());
 		// Encoded query: only the text before the first raw "&" is parsed, with %3F removed, %3D
 		// turned into "=" and %26 into "&". Example: "%3Ff%3D12%26t%3D345&x" gives "f=12&t=345".
-		// If the url has no raw "&", indexOf returns -1 and substring throws.
-		String param = tmpurl.substring(0, tmpurl.indexOf("&")).replaceAll("%3F", "").replaceAll("%3D", "=").replaceAll("%26", "&");
+		// If the url has no raw "&", the whole rest of the url is parsed.
+		String param = tmpurl.substring(0, tmpurl.indexOf("&") < 0 ? tmpurl.length() : tmpurl.indexOf("&")).replaceAll("%3F", "").replaceAll("%3D", "=").replaceAll("%26", "&");
 		HashMap<String, String> res = new HashMap<String, String>();
 		String[] pss = param.split("&");
 		for(int i = 0; pss != null && i < pss.length; i++) {
