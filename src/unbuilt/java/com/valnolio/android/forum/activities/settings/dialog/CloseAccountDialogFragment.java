@@ -139,7 +139,7 @@ public class CloseAccountDialogFragment extends DialogFragment {
                 // CLEAR_TOP drops activities above an existing HomeActivity, and finishing ac also
                 // removes this screen.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
+                ac.startActivity(intent);
                 ac.finish();
             } else {
                 String message;
