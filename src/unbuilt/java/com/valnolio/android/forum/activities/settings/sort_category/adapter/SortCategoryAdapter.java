@@ -70,8 +70,8 @@ public class SortCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (model != null) {
             model.moveItem(fromPosition, toPosition);
             notifyItemMoved(fromPosition, toPosition);
-            notifyItemChanged(fromPosition);
-            notifyItemChanged(toPosition);
+            notifyItemChanged(fromPosition, Boolean.TRUE);
+            notifyItemChanged(toPosition, Boolean.TRUE);
         }
     }
 
