@@ -35,6 +35,7 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private boolean loading = false;
     private boolean done = false;
     private int offset = 1;
+    private int generation = 0;
     private String tag;
 
     public interface APIDone {
@@ -70,7 +71,7 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // second request for the same page.
         loading = true;
         apiDone.startAPI(offset);
-        api.getTag(offset, tag, new LoadUI());
+        api.getTag(offset, tag, new LoadUI(++generation));
         // Reports the page number being requested, so it is sent before onNext increments offset.
         screenName();
     }
@@ -123,8 +124,18 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private class LoadUI extends UtilDoUI {
 
+        private final int id;
+
+        LoadUI(int id) {
+            this.id = id;
+        }
+
         @Override
         public void onNext(DefaultMetaBean apiBean) {
+            // Responses to requests superseded by a later getList are ignored.
+            if (id != generation) {
+                return;
+            }
             // A response of any other type, or one with no response body, leaves itemList null;
             // the model is then left unchanged.
             DalmeLio dalmeLio = apiBean instanceof DalmeLio ?
@@ -156,6 +167,9 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public void onComplete() {
+            if (id != generation) {
+                return;
+            }
             loading = false;
             // The whole list is redrawn only here, after the stream completes, not in onNext.
             notifyDataSetChanged();
