@@ -1,5 +1,6 @@
 package com.valnolio.android.forum.activities.topiclist.adapter;
 
+import android.os.Parcelable;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -353,8 +354,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public void onComplete() {
             // The list refreshes once the stream finishes, after onNext has swapped in the new
-            // map.
-            notifyDataSetChanged();
+            // map. Re-setting the adapter drops holders cached under the old position types.
+            if (recycler != null && recycler.getLayoutManager() != null) {
+                Parcelable state = recycler.getLayoutManager().onSaveInstanceState();
+                recycler.setAdapter(HomeAdapter.this);
+                recycler.getLayoutManager().onRestoreInstanceState(state);
+            } else {
+                notifyDataSetChanged();
+            }
         }
 
     }
