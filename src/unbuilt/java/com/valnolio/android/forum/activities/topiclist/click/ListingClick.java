@@ -54,7 +54,7 @@ public class ListingClick implements View.OnClickListener {
 
             // The extra key depends on the category level; an unknown type opens the listing with
             // no filter.
-            switch (gory.getType()) {
+            switch (gory.getType() == null ? "" : gory.getType()) {
                 case "category":
                     intent.putExtra("cid", gory.getId());
                     break;
