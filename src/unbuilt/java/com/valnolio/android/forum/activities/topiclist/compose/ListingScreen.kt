@@ -127,7 +127,7 @@ private fun ListingContent(
     val showCategories = viewModel.getFid().isNullOrEmpty() && childCategories.isNotEmpty()
 
     // Infinite scroll logic
-    val shouldLoadMore = remember {
+    val shouldLoadMore = remember(canLoadMore) {
         // derivedStateOf reads layout info on every scroll but only changes state when the boolean
         // flips, so scrolling alone doesn't recompose the effect below.
         derivedStateOf {
