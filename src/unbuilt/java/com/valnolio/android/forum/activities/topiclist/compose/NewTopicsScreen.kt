@@ -137,7 +137,7 @@ private fun NewTopicsContent(
     val dividerColor = colorAttribute(R.attr.line_color)
 
     // Infinite scroll detection
-    val shouldLoadMore = remember {
+    val shouldLoadMore = remember(canLoadMore) {
         // derivedStateOf reads listState and canLoadMore inside the lambda, so only a change in
         // the final boolean causes recomposition rather than every scroll offset change.
         derivedStateOf {
