@@ -117,7 +117,7 @@ private fun RecommendationsContent(
     val historyVersion by model.historyVersion.collectAsState()
     val lineColor = colorAttribute(R.attr.line_color)
 
-    val shouldLoadMore = remember {
+    val shouldLoadMore = remember(canLoadMore) {
         derivedStateOf {
             val layoutInfo = lazyListState.layoutInfo
             val totalItems = layoutInfo.totalItemsCount
