@@ -81,6 +81,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
 	private boolean loading = false;
 	private boolean reload = false;
 	private boolean tablet = false;
+	private volatile int generation = 0;
 	
 	private int limit = 24;
 	private int page = 1;
@@ -332,6 +333,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
 		done = false;
 		loading = false;
 		reload = true;
+		generation++;
 		page = 1;
 		loadDataAPI();
 	}
@@ -342,6 +344,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
     	// The full-screen progress indicator is shown only when there is nothing on screen yet.
     	// Loading further pages relies on the rows already shown.
     	if((ac != null) && (raq != null) && ((list == null) || (list.size() == 0)))((AQuery)raq.id(R.id.onloading_progress)).visible();
+    	final int gen = generation;
     	
     	// The pipeline has three steps. First, header rows are built from the local dao on an io
     	// thread. Next, they are merged into list on the main thread. Last, one page is fetched on
@@ -395,6 +398,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
       	    @Override
       	    public Boolean call(ArrayList<Object> temps) { 
       	    	
+      	    	if(gen != generation)return false;
       	    	// This runs on the main thread. reload is cleared here, before the network step,
       	    	// so the header rows built in the first step replace the old list exactly once.
       	    	// addAll(0, …) below keeps the header rows (breadcrumb, first menu entry, "TITLE")
@@ -426,6 +430,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
        	    		}
           	    	
           	    	TopicsList topicsList = RetrofitTools.loadComplexAPI(ac, cid, sid, sort, limit, page);
+          	    	if(gen != generation)return null;
           	    	
         	    	if(topicsList != null){
         	    		
@@ -479,7 +484,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
       	    @Override
       	    public void onCompleted() {
       	    	
-      	    	loading = false;
+      	    	if(gen == generation)loading = false;
         		if(adapter != null)adapter.notifyDataSetChanged();
       	    	if(swipe != null){
 					swipe.post(new Runnable(){
@@ -501,6 +506,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
       	    @Override
       	    public void onNext(ArrayList<Object> items) {
       	    	
+      	    	if(gen != generation)return;
       	    	if(list == null)list = new ArrayList<Object>();
             	// New pages are always appended after the existing rows. onCompleted then redraws
             	// the whole list.
