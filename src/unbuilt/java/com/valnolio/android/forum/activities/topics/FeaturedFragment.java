@@ -56,6 +56,7 @@ import retrofit2.Response;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -84,6 +85,7 @@ public class FeaturedFragment extends Mobile01LoadingControlFragment implements
     private boolean reload = false;
     private int limit = 10;
     private int offset = 1;
+    private Subscription subscription = null;
     private View layout = null;
     private Mobile01ScrollChangeInterface mobile01ScrollChangeInterface = null;
 
@@ -205,6 +207,7 @@ public class FeaturedFragment extends Mobile01LoadingControlFragment implements
     @Override
     protected void loadDataAPI() {
         super.loadDataAPI();
+        loading = true;
 
         if (ac != null && layout != null) {
             if (list == null || list.size() == 0) {
@@ -214,7 +217,10 @@ public class FeaturedFragment extends Mobile01LoadingControlFragment implements
             }
         }
 
-        Observable.just(0)
+        if(subscription != null){
+            subscription.unsubscribe();
+        }
+        subscription = Observable.just(0)
                 //子執行緒處理
                 .map(new Func1<Integer, ArrayList<Object>>() {
                     @Override
@@ -357,6 +363,7 @@ public class FeaturedFragment extends Mobile01LoadingControlFragment implements
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        onCompleted();
                     }
 
                     @Override
