@@ -47,6 +47,7 @@ import java.util.Locale;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -81,6 +82,7 @@ public class ForumTopicsFragment extends Fragment implements Mobile01RecyclerVie
     private String token = null, cid = null, sid = null, fid = null, sort = "replytime";
     private boolean home = false;
     private int topicCount = 0;
+    private Subscription subscription = null;
 
     /**
      * Arguments go into a Bundle so they can be restored by onCreate when the fragment is
@@ -342,7 +344,10 @@ public class ForumTopicsFragment extends Fragment implements Mobile01RecyclerVie
             raq.id(R.id.onloading_progress).visible();
         }
 
-        Observable.just(0).map(new Func1<Integer, ArrayList<Object>>() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = Observable.just(0).map(new Func1<Integer, ArrayList<Object>>() {
             @Override
             public ArrayList<Object> call(Integer count) {
                 ArrayList<Object> list = null;
@@ -392,7 +397,7 @@ public class ForumTopicsFragment extends Fragment implements Mobile01RecyclerVie
             @Override
             public ArrayList<Object> call(Boolean is) {
                 // The loading flag is set on the io thread before the network call and is cleared
-                // only in onCompleted. onError leaves it set, which blocks further paging.
+                // in onCompleted or onError.
                 loading = true;
                 // Page 1 is reported from onResume, so only later pages are reported here.
                 if (page > 1) {
@@ -489,6 +494,13 @@ public class ForumTopicsFragment extends Fragment implements Mobile01RecyclerVie
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                loading = false;
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
+                if (raq != null) {
+                    raq.id(R.id.onloading_progress).gone();
+                }
             }
 
             @Override
