@@ -247,8 +247,7 @@ public class NewHeadlinesFragment extends Mobile01LoadingControlFragment impleme
                         // already in the list are not added again.
                         if (list == null || list.size() == 0 || reload) {
                             // If the activity is gone and no dao was ever created, the next line
-                            // throws. The error then reaches onError and onCompleted is not
-                            // called.
+                            // throws. The error then reaches onError.
                             if (dao == null && ac != null) {
                                 dao = new M01Dao(ac);
                             }
@@ -349,9 +348,9 @@ public class NewHeadlinesFragment extends Mobile01LoadingControlFragment impleme
                             offset += 1;//+1
                             if (newsList.getResponse() != null && newsList.getResponse().getNews() != null) {
                                 ArrayList<PopularTopicsNewsItem> items = newsList.getResponse().getNews().getItems();
-                                // The items list is used without a null check. An empty page
-                                // returns null, so onNext adds nothing.
-                                if (items.size() > 0) {
+                                // An empty or missing items list returns null, so onNext adds
+                                // nothing.
+                                if (items != null && items.size() > 0) {
                                     // This local name shadows the field on purpose. The field must
                                     // only be touched on the main thread in onNext.
                                     ArrayList<Object> list = new ArrayList<>();
@@ -368,9 +367,8 @@ public class NewHeadlinesFragment extends Mobile01LoadingControlFragment impleme
                 .subscribe(new Subscriber<ArrayList<Object>>() {
                     @Override
                     public void onNext(ArrayList<Object> items) {
-                        // Only onCompleted resets loading and hides the progress views. If the
-                        // chain errors, onError runs instead and loading stays true, so infinite
-                        // scrolling is blocked until the next pull-to-refresh.
+                        // onCompleted resets loading and hides the progress views. If the chain
+                        // errors, onError does the same by calling onCompleted.
                         if (list == null) {
                             list = new ArrayList<>();
                         }
@@ -390,6 +388,7 @@ public class NewHeadlinesFragment extends Mobile01LoadingControlFragment impleme
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        onCompleted();
                     }
 
                     @Override
@@ -609,7 +608,7 @@ public class NewHeadlinesFragment extends Mobile01LoadingControlFragment impleme
                     }
                     final Topic topic = item.getTopic();
                     // Only forum-type topics get a click handler. The holder is recycled, so a
-                    // handler set for an earlier row can stay attached to a non-forum row.
+                    // non-forum row clears any handler set for an earlier row.
                     if (topic != null && topic.getCategory() != null && "forum".equals(topic.getCategory().getType())) {//點開往討論文章
                         holder.click.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -624,6 +623,8 @@ public class NewHeadlinesFragment extends Mobile01LoadingControlFragment impleme
                                 startActivity(intent);
                             }
                         });
+                    } else {
+                        holder.click.setOnClickListener(null);
                     }
                     // Covers are fetched only when a cover exists and auto image loading is on.
                     // Otherwise the holder keeps whatever image it last showed.
