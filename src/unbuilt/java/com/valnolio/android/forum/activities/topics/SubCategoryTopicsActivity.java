@@ -363,6 +363,7 @@ public class SubCategoryTopicsActivity extends Mobile01Activity implements Mobil
             	    	if (findViewById(R.id.more) != null)
             	    		((ImageView) findViewById(R.id.more)).setImageResource(R.drawable.light_section_open);
     		    		mageMenuBox.setVisibility(View.GONE);
+    		    		mageMenuBox = null;
     		        } else {
     		        	if (!TextUtils.isEmpty(sid))
     		        		BasicTools.sendGaEvent(ac, "Subcategory Root", "Tapped to expand tab strip", "");
