@@ -209,7 +209,9 @@ public class TopicsFragment extends Fragment implements
 
 		// This registration is paired with the unregister in onDestroy, so sort events are only
 		// received while the fragment exists.
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 
 		return view;
 	}
@@ -264,6 +266,11 @@ public class TopicsFragment extends Fragment implements
 				// JSON parsing runs off the main thread. The list itself is only changed in
 				// onPostExecute on the main thread.
 				new ParseJson(object).execute();
+			} else {
+				loading = false;
+				if (swipe != null) {
+					swipe.setRefreshing(false);
+				}
 			}
 			break;
 		case 2027:
@@ -724,19 +731,19 @@ public class TopicsFragment extends Fragment implements
 
 					// An ad slot appears on every 12th adapter position while any ad list is
 					// loaded. Position 12 takes a random ad from ad3List at 200 high; every other
-					// multiple of 12 takes one from ad1List at 80 high. Math.random() * size
-					// always yields an index in 0 to size - 1.
+					// multiple of 12 takes one from ad1List at 80 high. An empty list leaves
+					// the slot without an ad.
 					if (position % 12 == 0 && (ad1List != null || ad3List != null)) {
 						holder.aq.id(R.id.ad_view_glide).visible();
 						final int size, type;
 						final M01AD ad;
 						if (position == 12) {
 							size = ad3List == null ? 0 : ad3List.size();
-							ad = ad3List == null ? null : ad3List.get((int) (Math.random() * size));
+							ad = size == 0 ? null : ad3List.get((int) (Math.random() * size));
 							type = 3;
 						} else {							
 							size = ad1List == null ? 0 : ad1List.size();
-							ad = ad1List == null ? null : ad1List.get((int) (Math.random() * size));
+							ad = size == 0 ? null : ad1List.get((int) (Math.random() * size));
 							type = 1;
 						}
 
