@@ -109,7 +109,7 @@ public class DetailFragment extends ForumControlFragment implements SwipeRefresh
     @Override
     public void onResume() {
         // Runs before super.onResume so the adapter and categories exist before the base class
-        // resumes. It runs only once per instance, guarded by isCreateInit.
+        // resumes. It runs only once per view, guarded by isCreateInit.
         initCreate();
         super.onResume();
         onAction("resume");
@@ -125,6 +125,7 @@ public class DetailFragment extends ForumControlFragment implements SwipeRefresh
     public void onDestroyView() {
         // Lets the adapter release view-bound state before the views are torn down.
         onAction("destroy");
+        isCreateInit = false;
         super.onDestroyView();
     }
 
