@@ -139,7 +139,7 @@ public class DetailWebViewClient extends WebViewClient {
                 // Pass the login token along to mobile01 pages
                 final boolean isAuth = !TextUtils.isEmpty(tokenUnEncrypt)
                         && isMobile01Host(host)
-                        && ("http".equals(scheme) || "https".equals(scheme));
+                        && "https".equals(scheme);
                 if (isAuth) {
                     String query = uri.getQuery();
                     if (!TextUtils.isEmpty(query)) {
@@ -154,7 +154,7 @@ public class DetailWebViewClient extends WebViewClient {
                     intent.putExtra("link", url);
                     ac.startActivity(intent);
                 } else if (!KeepParamTools.isShowAD(ac)) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     ac.startActivity(intent);
                 } else {
                     Intent intent = new Intent(ac, RedirectActivity.class);
