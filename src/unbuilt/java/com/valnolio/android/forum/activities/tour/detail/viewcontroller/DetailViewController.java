@@ -170,7 +170,7 @@ public class DetailViewController implements ControllerResponse, ScoreDialogInte
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         CookieManager.getInstance().setAcceptThirdPartyCookies(holder.webView, true);
         settings.setMediaPlaybackRequiresUserGesture(false);//自動播放
 
