@@ -58,8 +58,8 @@ public class TourMenuFragment extends Mobile01Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created once per fragment instance; onCreateView appends to it, so a recreated view adds
-        // the seven rows again onto the same list.
+        // Created once per fragment instance; onCreateView clears and refills it each time the
+        // view is created.
         menus = new ArrayList<>();
     }
 
@@ -79,6 +79,7 @@ public class TourMenuFragment extends Mobile01Fragment {
 
         // The second argument is the row view type: 0 header, 1 divider, 2 regular item, 3 item
         // with a larger icon and narrower margins.
+        menus.clear();
         menus.add(new TourMenuBean(R.string.market_menu_header, 0));
         menus.add(new TourMenuBean(R.string.market_menu_home, 2));
         menus.add(new TourMenuBean(R.string.label_messages, 2));
