@@ -166,8 +166,10 @@ public class InvitationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Only the "invited" and "friends" types make a request. For any other type startAPI is
         // called but no request is sent.
         if ("invited".equals(model.getType())) {
+            loading = true;
             api.getInviteList(page, id, keyword, "invited", filter, new LoadUI());
         } else if ("friends".equals(model.getType())) {
+            loading = true;
             api.getInviteList(page, id, keyword, "friends", filter, new LoadUI());
         }
         HashMap<String, String> parameters = new HashMap<>();
