@@ -61,8 +61,8 @@ public class MessageDialog extends DialogFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		View jsonReturn = null;
-		// ac is still unset on the first creation here, since it is assigned only below, so the
-		// theme check runs with whatever Activity was kept from an earlier call.
+		// The theme check needs the hosting Activity, so ac is taken before it.
+		this.ac = getActivity();
 		if (KeepParamTools.isNight(ac)) {
 			jsonReturn = inflater.inflate(R.layout.black_user_activity_message_dialog_fragment, container, false);
 		}
