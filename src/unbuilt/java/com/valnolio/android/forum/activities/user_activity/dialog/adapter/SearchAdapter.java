@@ -156,6 +156,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.page = 1;
         }
 
+        this.loading = true;
         this.utilDone.startAPI();
 
         UserActivity item = this.model != null ? this.model.getItem() : null;
