@@ -146,6 +146,12 @@ public class UserActivityController {
      */
     private void initTime(UserActivity activity, EventTime eventTime) {
         holder.eventTime.setVisibility(View.INVISIBLE);
+        // A new controller is made for every bind, so the row's running countdown is kept on its
+        // time view and stopped here.
+        if (holder.eventTime.getTag() instanceof CountDownTimer) {
+            ((CountDownTimer) holder.eventTime.getTag()).cancel();
+            holder.eventTime.setTag(null);
+        }
         if (ac != null && activity != null && eventTime != null) {
             String title = null;
             //秒
@@ -191,8 +197,8 @@ public class UserActivityController {
     }
 
     /**
-     * Each call starts a new timer that is not kept anywhere, so it cannot be cancelled except by
-     * itself in onTick.
+     * Each call starts a new timer that is kept on the row's time view, so the next bind of that
+     * row can cancel it; it can also cancel itself in onTick.
      */
     private void reciprocal(long startDate, String finalTitle) {
         Calendar c = Calendar.getInstance();
@@ -201,7 +207,7 @@ public class UserActivityController {
         Calendar now = Calendar.getInstance();
         // Milliseconds left until the start. For 90061000 ms that is 1 day, 01:01:01.
         long listFutureDate = c.getTimeInMillis() - now.getTimeInMillis();
-        new CountDownTimer(listFutureDate, 1000) {
+        holder.eventTime.setTag(new CountDownTimer(listFutureDate, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Hours left within the current day: total hours minus whole days times 24.
                 String hms = String.format(Locale.getDefault(), "%02d"
@@ -242,7 +248,7 @@ public class UserActivityController {
             public void onFinish() {
                 holder.eventTime.setText(finalTitle);
             }
-        }.start();
+        }.start());
     }
 
     private void postRead(UserActivity item) {
