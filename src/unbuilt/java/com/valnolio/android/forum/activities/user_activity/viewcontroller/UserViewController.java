@@ -39,9 +39,9 @@ public class UserViewController {
     }
 
     public void fillData(UserActivity activity, InviteListResponse response, InviteUser inviteUser, int position) {
-        // The done flag makes each controller bind only once; later calls return early and leave
-        // the views as first set.
-        if(ac == null || holder == null || activity == null || response == null || inviteUser == null || done) {
+        // The done flag records that this controller has bound at least once; every call rebinds
+        // the views so they reflect the current state.
+        if(ac == null || holder == null || activity == null || response == null || inviteUser == null) {
             return ;
         }
         done = true;
