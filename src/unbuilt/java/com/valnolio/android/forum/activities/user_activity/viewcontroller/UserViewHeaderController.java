@@ -69,7 +69,7 @@ public class UserViewHeaderController {
 
     public void fillData(UserActivity activity, InviteListResponse response, String str) {
 
-        // The filter label is refreshed before the null and done checks, so it updates on every
+        // The filter label is refreshed before the null checks, so it updates on every
         // call, even after the first full bind.
         updateFilter(filter);
 
@@ -87,9 +87,9 @@ public class UserViewHeaderController {
         holder.send.setVisibility(View.GONE);
         holder.send.setOnClickListener(null);
 
-        // Everything below runs once per controller; later calls update just the label and count
-        // above.
-        if(activity == null || response == null || done ) {
+        // Everything below runs on each call that has both the activity and the response, so the
+        // selection count and send button follow the current selection.
+        if(activity == null || response == null) {
             return ;
         }
         done = true;
