@@ -334,7 +334,8 @@ public class UserWhisperDetailFragment extends ForumControlFragment implements U
 
                     new AlertDialog.Builder(ac).setTitle(R.string.app_name).setMessage(message)
                             .setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm())
-                            .setNegativeButton(android.R.string.cancel, (dialog, which) -> result.cancel()).create().show();
+                            .setNegativeButton(android.R.string.cancel, (dialog, which) -> result.cancel())
+                            .setOnCancelListener(dialog -> result.cancel()).create().show();
 
                     return true;
                 }
@@ -387,7 +388,7 @@ public class UserWhisperDetailFragment extends ForumControlFragment implements U
                     binding.container.postDelayed(() -> {
                         // The view can be destroyed during the 500 ms delay, so it is checked
                         // again before the script runs.
-                        if (!Mobile01UiTools.isWebViewValid(binding.container)) {
+                        if (binding == null || !Mobile01UiTools.isWebViewValid(binding.container)) {
                             isComment = false;
                             return;
                         }
@@ -414,6 +415,9 @@ public class UserWhisperDetailFragment extends ForumControlFragment implements U
     public void updateComment(long id) {
         if (ac != null && binding != null && AccountTools.isLogin(ac)) {
             new Handler().postDelayed(() -> {
+                if (binding == null) {
+                    return;
+                }
                 String js =
                         "(function(){ document.querySelector('.comment_btn').scrollIntoView({  " +
                                 "behavior: 'smooth', block: 'center' " +
@@ -524,6 +528,9 @@ public class UserWhisperDetailFragment extends ForumControlFragment implements U
             if (ac != null && binding != null && AccountTools.isLogin(ac)) {
                 if (id > 0) {
                     new Handler().postDelayed(() -> {
+                        if (binding == null) {
+                            return;
+                        }
                         StringBuffer sb = new StringBuffer("(function(){ update_clap(");
                         sb.append(id);
                         sb.append(");})();");
