@@ -323,6 +323,7 @@ public class UserWhisperListFragment extends ForumControlFragment implements Use
                         .setMessage(message)
                         .setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm())
                         .setNegativeButton(android.R.string.cancel, (dialog, which) -> result.cancel())
+                        .setOnCancelListener(dialog -> result.cancel())
                         .create()
                         .show();
                 return true;
