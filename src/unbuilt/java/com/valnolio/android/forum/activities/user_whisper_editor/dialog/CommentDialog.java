@@ -255,7 +255,7 @@ public class CommentDialog extends DialogFragment
 
                     /*
                      * 將匹配到的結果中(&#;)通通拿掉, 剩餘的即是十進位數字,
-                     * 再將數字轉成int轉型成char即可得到想要的文字
+                     * 再將數字轉成int轉成字元即可得到想要的文字
                      */
                     String unicodeNumber = m.group(0);
                     String replacedUnicodeNumber = null;
@@ -265,7 +265,7 @@ public class CommentDialog extends DialogFragment
                     int decimal = Integer.parseInt(replacedUnicodeNumber);
 
                     // 將字串中的數字實體換回字元
-                    m.appendReplacement(s, Character.toString((char) decimal));
+                    m.appendReplacement(s, new String(Character.toChars(decimal)));
                 }
                 m.appendTail(s);
             } catch (Exception e) {
