@@ -124,10 +124,12 @@ public class AppLinkTools {
         }
 
         try {
-            if (!TextUtils.isEmpty(Uri.parse(url).getQuery())) {
-                url = url + "&token=" + this.token;
-            } else {
-                url = url + "?token=" + this.token;
+            if ("https".equalsIgnoreCase(Uri.parse(url).getScheme())) {
+                if (!TextUtils.isEmpty(Uri.parse(url).getQuery())) {
+                    url = url + "&token=" + this.token;
+                } else {
+                    url = url + "?token=" + this.token;
+                }
             }
 
             Intent intent;
