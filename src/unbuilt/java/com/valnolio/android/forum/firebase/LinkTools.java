@@ -367,9 +367,12 @@ public class LinkTools {
                     || url.indexOf("https://www.forumsite.example/") == 0 || url.indexOf("https://apidemo.forumsite.example/") == 0) {
 
             } else {
-                // A null "q" value makes the later parse throw, and that exception is caught,
-                // giving an empty map.
-                url = Uri.parse(url).getQueryParameter("q");
+                // A link without a "q" value is read as it is.
+                String target = Uri.parse(url).getQueryParameter("q");
+
+                if (!TextUtils.isEmpty(target)) {
+                    url = target;
+                }
             }
         }catch(Exception e) {
 
