@@ -285,13 +285,12 @@ public class SearchActivity extends MarketBasicActivity implements
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-            // A null event, as the IME action button can send, returns false here before actionId
-            // is checked, so that path never searches.
-            if (v == null || event == null) return false;
+            // A null event, as the IME action button can send, is judged by actionId alone.
+            if (v == null) return false;
 
             // Either the Done action or the Enter key starts a search; any other action is left to
             // the default handling.
-            if (actionId != EditorInfo.IME_ACTION_DONE && event.getKeyCode() != KeyEvent.KEYCODE_ENTER) {
+            if (actionId != EditorInfo.IME_ACTION_DONE && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
                 return false;
             }
 
