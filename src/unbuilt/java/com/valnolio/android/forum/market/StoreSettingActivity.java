@@ -130,12 +130,14 @@ public class StoreSettingActivity extends MarketBasicActivity implements ForumPa
     }
 
     /**
-     * Saving is delegated to the fragment. Taps are ignored until the adapter has created that
-     * fragment.
+     * Saving is delegated to the fragment. Taps are ignored until that fragment exists.
      */
     private class OnClick implements View.OnClickListener {
         @Override
         public void onClick(View view) {
+            if (fragment == null)
+                for (Fragment f : getSupportFragmentManager().getFragments())
+                    if (f instanceof StoreSettingFragment) fragment = (StoreSettingFragment) f;
             if (ac == null || fragment == null)
                 return;
             fragment.save();
