@@ -98,6 +98,7 @@ public class BidLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         done = !isForce && done;
         page = isForce ? 1 : page;
 
+        loading = true;
         apiDone.startAPI();
 
         api.getListingsBidLog(id, page, new LoadUI());
