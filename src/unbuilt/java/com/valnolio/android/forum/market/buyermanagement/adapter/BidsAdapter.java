@@ -50,6 +50,7 @@ public class BidsAdapter extends RecyclerView.Adapter<BidsViewHolder> {
         // A reset clears done so paging can resume; otherwise done is kept.
         done = !isReset && done;
         offset = isReset ? 1 : offset;
+        loading = true;
         // offset is the page number, starting at 1.
         apiDone.startAPI(offset);
         api.getMyBids(offset, status, new LoadBids());
@@ -119,6 +120,9 @@ public class BidsAdapter extends RecyclerView.Adapter<BidsViewHolder> {
                     }
                 }
 
+                done = responseBean == null || responseBean.getBids() == null
+                        || responseBean.getBids().getItems() == null
+                        || responseBean.getBids().getItems().isEmpty();
                 loading = false;
                 // Advances even when the response had no bids, so the next request asks for the
                 // following page.
