@@ -156,6 +156,7 @@ public class CartsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         done = refresh ? false : done;
         page = refresh ? 1 : page;
 
+        loading = true;
         apiDone.startAPI();
         api.getCartsList(page, new LoadUI());
 
