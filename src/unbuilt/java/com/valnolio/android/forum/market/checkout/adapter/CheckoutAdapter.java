@@ -244,13 +244,14 @@ public class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 response = (MarketCheckoutListResponse) data;
             }
             model.setResponse(response);
-            // On 204 the list is set to empty but holders is not rebuilt, so earlier rows remain
-            // until a 200 arrives.
+            // On 204 the list is set to empty and holders is cleared, so no earlier rows stay
+            // beside the empty page.
             switch (RetrofitToolsV6.getCheckCode(data)) {
                 case 204:
                     done = true;
                     // List is empty
                     model.setList(new ArrayList<MarketCheckoutList>());
+                    holders = new ArrayList<>();
                     break;
                 case 200:
                     // On 200 holders is rebuilt from the new items; if items are null the previous
