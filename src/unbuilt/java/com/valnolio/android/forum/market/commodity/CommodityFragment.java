@@ -171,6 +171,8 @@ public class CommodityFragment extends ForumControlFragment implements Commodity
         // 刷新資料後判斷畫面顯示
         UITools.showEmpty(commodity, errorPage, R.string.string_empty_content, R.drawable.empty_error_icon);
 
+        if (status == null) return;
+
         // Only a status other than "selling" is shown; a null commodity hides the status line.
         if (commodity != null && !"selling".equals(commodity.getCommodityStatus())) {
 
