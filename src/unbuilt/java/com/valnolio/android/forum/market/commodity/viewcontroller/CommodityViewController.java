@@ -171,7 +171,7 @@ public class CommodityViewController {
 
     // 玩家出價板位顯示 初始金額 與 目前價格 的高者
     private void initBidPrice(MarketPrice price) {
-        MarketBid bid = price.getBid();
+        MarketBid bid = price != null ? price.getBid() : null;
 
         int bidPrice = 0;
         if (bid != null) {
@@ -184,7 +184,7 @@ public class CommodityViewController {
     }
 
     /**
-     * Returns null only when mainPrice is null. specifications must be non-null and each must
+     * Returns null only when mainPrice is null. specifications may be null; each one listed must
      * carry a price, otherwise the loop throws NullPointerException.
      */
     private RangePrice getRangePrice(MarketPrice mainPrice, ArrayList<MarketSpecification> specifications) {
@@ -193,6 +193,7 @@ public class CommodityViewController {
         int mainfinalPrice = mainPrice.getFinalPrice();
         int max = 0;
         int min = 0;
+        if (specifications == null) return new RangePrice(min, max, mainfinalPrice);
 
         for (MarketSpecification specification : specifications) {
             MarketPrice price = specification.getPrice();
