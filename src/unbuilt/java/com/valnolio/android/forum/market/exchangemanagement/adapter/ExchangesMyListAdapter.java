@@ -117,8 +117,9 @@ public class ExchangesMyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         done = isRefresh ? false : done;
         page = isRefresh ? 1 : page;
 
-        // The loading flag is never set to true here, so the !loading guard in onBindViewHolder
-        // has no effect.
+        // The loading flag is set here, so the !loading guard in onBindViewHolder
+        // blocks further requests until the response arrives.
+        loading = true;
         apiDone.startAPI();
 
         api.getExchangesMyList(mode,page,new LoadUI());
