@@ -194,6 +194,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // page & done
         page = isRefresh ? 1 : page;
         done = isRefresh ? false : done;
+        loading = true;
 
         // listener
         apiDone.startAPI();
