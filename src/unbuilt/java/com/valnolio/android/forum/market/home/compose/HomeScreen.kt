@@ -360,9 +360,16 @@ internal fun MarketCategorySection(
                 count = items.size,
                 key = { index -> "category_${category.id}_${items[index].id}" },
             ) { index ->
+                val context = LocalContext.current
+                val commodity = items[index]
                 MarketCommodityCard(
-                    commodity = items[index],
-                    onClick = {},
+                    commodity = commodity,
+                    onClick = {
+                        val intent = Intent(context, ContentActivity::class.java)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        intent.putExtra("id", commodity.id)
+                        context.startActivity(intent)
+                    },
                 )
             }
         }
