@@ -35,7 +35,7 @@ public class MegaMenuViewController {
         if (ac == null || holder == null || done) {
             return;
         }
-        done = true;
+        done = categorys != null && !categorys.isEmpty();
         Mobile01UiTools.setText(holder.title, R.string.label_mega_category, true);
         addChild(categorys);
     }
