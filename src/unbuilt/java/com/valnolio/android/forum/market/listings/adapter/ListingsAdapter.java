@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Every position gets its own view type. This lets onCreateViewHolder look up the row by position
+ * Every position and row kind gets its own view type. This lets onCreateViewHolder look up the row by position
  * and pick a commodity holder or an ad holder. The cost is that holders are never reused across
  * positions.
  */
@@ -63,9 +63,12 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // The returned value is a position, not a TYPE_ constant. onCreateViewHolder depends on
-        // this mapping.
-        return position;
+        // The returned value encodes the position and the row kind, not a TYPE_ constant.
+        // onCreateViewHolder depends on this mapping.
+        HolderType holderType = holders.get(position);
+        int kind = (holderType.type == TYPE_MEGA_MENU) ? 0
+                : (holderType.commodity != null && holderType.commodity.isAd()) ? 2 : 1;
+        return position * 3 + kind;
     }
 
     @Override
@@ -102,13 +105,14 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The view type is an index into holders. If it is out of range, no holder is built and
-        // null is returned.
-        if (ac == null || holders == null || holders.size() <= viewType)
+        // The view type divided by 3 is an index into holders. If it is out of range, no holder is
+        // built and null is returned.
+        int index = viewType / 3;
+        if (ac == null || holders == null || holders.size() <= index)
             return null;
 
         RecyclerView.ViewHolder holder = null;
-        HolderType holderType = holders.get(viewType);
+        HolderType holderType = holders.get(index);
         switch (holderType.type) {
             case TYPE_MEGA_MENU:
                 holder = FlexboxViewHolder.newInstance(ac, parent, holderType.type);
@@ -166,8 +170,9 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         apiDone.startAPI();
         Category category = model.getCategory();
         Categories categories = getCategory(category);
-        // The loading flag is never set to true here, so only the "done" flag and the condition at
-        // the bind site limit repeat calls.
+        // The loading flag is set here and cleared when the reply arrives, so the bind site does not
+        // request the same page again while it is pending.
+        loading = true;
         api.getListingsList(categories, page, null, null, new LoadUI());
 
         HashMap<String, String> params = new HashMap<>();
