@@ -53,6 +53,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersViewHolder> {
         // keeps it.
         done = !isRefresh && done;
         offset = isRefresh ? 1 : offset;
+        loading = true;
         apiDone.startAPI(offset);
         api.getOrdersList(offset, type, new LoadOrders());
         screenName();
