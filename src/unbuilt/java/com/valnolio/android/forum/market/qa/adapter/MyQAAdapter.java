@@ -164,8 +164,9 @@ public class MyQAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         page = !isNew ? page : 1;
 
         apiDone.startAPI();
-        // The loading flag is not set here, so binding the trigger row again before the response
-        // arrives can send the same page twice.
+        // The loading flag is set here, so binding the trigger row again before the response
+        // arrives does not send the same page twice.
+        loading = true;
         api.getMyQuestionList(page, 0L, mode, status, new LoadUI());
 
         screenName();
