@@ -144,9 +144,10 @@ public class QNAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
      */
     public void getList(boolean refresh) {
 
-        // The loading flag is never set here, so a reply that clears it is the only guard against
+        // The loading flag is set here and cleared when a reply arrives, guarding against
         // repeated loads.
         done = !refresh && done;
+        loading = true;
         page = refresh ? 1 : page;
 
         utilDone.startAPI();
