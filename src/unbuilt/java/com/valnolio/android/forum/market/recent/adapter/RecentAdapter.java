@@ -54,7 +54,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return holders.get(position).type;
     }
 
     @Override
@@ -97,13 +97,12 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (ac == null ||
-                holders == null ||
-                holders.size() <= viewType) {
-            // An out-of-range index yields no holder.
+                holders == null) {
+            // Without rows there is no holder.
             return null;
         }
 
-        int type = holders.get(viewType).type;
+        int type = viewType;
         RecyclerView.ViewHolder holder = null;
 
         if (type == TYPE_COMMODITY) {
@@ -145,6 +144,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ? 1
                 : page;
 
+        loading = true;
         apiDone.startAPI();
         api.getListingsNewList(page, new LoadUI());
         //GA
