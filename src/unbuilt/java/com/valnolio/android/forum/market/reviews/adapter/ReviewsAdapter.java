@@ -125,6 +125,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // with refresh=false stays true.
         done = !refresh && done;             // refresh 時從第一頁重新載入
         page = refresh ? 1 : page;
+        loading = true;
 
         apiDone.startAPI();
         // The page sent here is advanced only in onNext, so two overlapping calls would ask for
