@@ -118,6 +118,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // and flag are kept.
         done = isReset ? false : done;
         page = isReset ? 1 : page;
+        loading = true;
 
         apiDone.startAPI();
 
