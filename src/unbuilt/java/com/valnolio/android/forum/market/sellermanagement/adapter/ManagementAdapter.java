@@ -130,6 +130,7 @@ public class ManagementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // current page.
         done = searching ? false : done;
         page = searching ? 1 : page;
+        loading = true;
 
         apiDone.startAPI();
         // The "exchange" status reads the signed-in user's listings search; every other status
