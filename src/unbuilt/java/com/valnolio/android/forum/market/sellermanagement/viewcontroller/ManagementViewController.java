@@ -124,8 +124,9 @@ public class ManagementViewController {
 
         } else {
 
-            // Non-bid listings, or bid listings with no bid object, always get the edit listener;
-            // their visibility is not set here.
+            // Non-bid listings, or bid listings with no bid object, always get a visible edit
+            // button and its listener.
+            holder.edit.setVisibility(View.VISIBLE);
             holder.edit.setOnClickListener(new OnClick("edit", commodity));
 
             Mobile01UiTools.setText(holder.price, MarketUITools.getFormatPrice(ac, price.getPrice()), false);
@@ -158,9 +159,8 @@ public class ManagementViewController {
 
     private void status(MarketCommodity commodity, String status) {
 
-        // Requires a bid object even for non-bid listings, so a listing without one is never
-        // posted.
-        if (ac == null || commodity == null || commodity.getPrice() == null || commodity.getPrice().getBid() == null)
+        // Requires a price object; a bid object is not needed to post a status change.
+        if (ac == null || commodity == null || commodity.getPrice() == null)
             return;
 
         new MarketPostAPIV6(ac).postListingsStatus(commodity.getId(), status, new PostUI());
