@@ -32,6 +32,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private int page = 1;
     private ArrayList<HolderType> holders;
     private boolean loading = false, done = false;
+    private LoadUI currentLoad;
 
     @Override
     public int getItemCount() {
@@ -106,7 +107,8 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         loading = true;
         apiDone.startAPI();
         long sellerId = model.getSellerId();
-        api.getStoresCommodities(sellerId, page, new LoadUI());
+        currentLoad = new LoadUI();
+        api.getStoresCommodities(sellerId, page, currentLoad);
         HashMap<String, String> param = new HashMap<>();
         param.put("p", String.valueOf(page));
         // Reports the screen view with the requested page number as parameter "p".
@@ -122,6 +124,10 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private class LoadUI extends UtilDoUI {
         @Override
         public void onNext(DefaultMetaBean meta) {
+            // A response for a request that a later getList call replaced is ignored.
+            if (this != currentLoad) {
+                return;
+            }
             MarketStoresCommoditiesResponse response = meta instanceof MarketStoresCommoditiesResponse ?
                     (MarketStoresCommoditiesResponse) meta :
                     null;
