@@ -32,6 +32,7 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private int page = 1;
     private boolean loading = false;
     private boolean done = false;
+    private int requestSerial = 0;
 
     public ListingsAdapter(FragmentActivity ac, APIDone apiDone, ListingsModel model) {
         this.ac = ac;
@@ -78,7 +79,9 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // and the current page.
         done = !refresh && done;
         page = refresh ? 1 : page;
+        loading = true;
         apiDone.startAPI();
+        requestSerial++;
         api.getStoresMyTraceList(page, new LoadUI());
 
         final HashMap<String, String> paramMap = new HashMap<>();
@@ -96,8 +99,14 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private class LoadUI extends UtilDefaultUI {
 
+        private final int serial = requestSerial;
+
         @Override
         public void onNext(DefaultBean data) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
             MarketStoresMyTraceListResponse response = data instanceof MarketStoresMyTraceListResponse ?
                     (MarketStoresMyTraceListResponse) data : null;
             int re = RetrofitToolsV6.getCheckCode(data);
