@@ -42,8 +42,8 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private int page = 1;
     /**
-     * Never set true in this class, so only the done flag stops repeated fetches from the prefetch
-     * trigger.
+     * Set while a page request is pending, so the prefetch trigger does not ask for the same page
+     * again.
      */
     private boolean loading = false;
     /**
@@ -140,6 +140,7 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         done = isReset ? false : done;
         page = isReset ? 1 : page;
+        loading = true;
         apiDone.startAPI();
         api.getListingsTag(model.getTag(), page, new LoadUI());
 
