@@ -1274,7 +1274,7 @@ public class RetrofitTools {
     }
 
     public static Retrofit getRetrofit(Activity ac) {
-        return getRetrofit(ac, 0);
+        return getRetrofit(ac, -1);
     }
 
     public static Retrofit getRetrofit(Activity ac, int timeout) {
