@@ -145,6 +145,7 @@ public class SampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // they are.
         done = !isClear && done;
         page = isClear ? 1 : page;
+        loading = true;
         utilDone.startAPI();
         // The page sent here is moved forward only in the response callback. Until that happens, a
         // repeat call asks for the same page again.
