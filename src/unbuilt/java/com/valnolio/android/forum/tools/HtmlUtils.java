@@ -82,7 +82,7 @@ public abstract class HtmlUtils {
             // Lays the page out at its declared viewport width, then zooms out to fit the screen.
             settings.setLoadWithOverviewMode(true);
             settings.setDomStorageEnabled(true);
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             webView.setTransitionGroup(true);
             webView.setScrollbarFadingEnabled(true);
             webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
