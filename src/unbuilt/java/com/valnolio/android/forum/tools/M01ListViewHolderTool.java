@@ -208,7 +208,7 @@ public class M01ListViewHolderTool {
             }
 
             // With no replies, the reply text is INVISIBLE, so it keeps its space, while the icon
-            // is GONE. The reply button listener is left as it was.
+            // is GONE. The reply button listener is cleared.
             if (replyCount > 0) {
                 holder.feedResponseIcon.setVisibility(View.VISIBLE);
                 holder.feedResponse.setVisibility(View.VISIBLE);
@@ -259,6 +259,7 @@ public class M01ListViewHolderTool {
                 holder.feedResponseIcon.setVisibility(View.GONE);
                 holder.feedResponse.setVisibility(View.INVISIBLE);
                 holder.feedResponse.setText("");
+                holder.feedResponseButton.setOnClickListener(null);
             }
             holder.click.setOnClickListener(new View.OnClickListener() {
 
