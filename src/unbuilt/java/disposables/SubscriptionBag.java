@@ -185,16 +185,37 @@ public final class SubscriptionBag implements Disposable {
             return;
         }
 
-        j_2 set;
+        Object set;
         synchronized (this) {
             if (disposed) {
                 return;
             }
 
-            set = (j_2) disposableResources;
+            set = disposableResources;
             disposableResources = null;
         }
-        disposeAll(set);
+        if (kind == 0) {
+            disposeAll((j_2) set);
+        } else if (set != null) {
+            List<Throwable> throwables = null;
+            for (Object element : (LinkedList) set) {
+                try {
+                    ((Disposable) element).dispose();
+                } catch (Throwable thr) {
+                    DisplaySettings.reportError(thr);
+                    if (throwables == null) {
+                        throwables = new ArrayList<>();
+                    }
+                    throwables.add(thr);
+                }
+            }
+            if (throwables != null) {
+                if (throwables.size() == 1) {
+                    throw wy.b_2.b(throwables.get(0));
+                }
+                throw new ny.b_2(throwables);
+            }
+        }
     }
 
     /**
