@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -73,8 +74,9 @@ public final class EvnoNixFragment extends EventBusFragment {
                 webView.getSettings().setUseWideViewPort(true);
                 webView.getSettings().setLoadWithOverviewMode(true);
                 webView.getSettings().setDomStorageEnabled(true);
-                // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http resources load inside https pages.
-                webView.getSettings().setMixedContentMode(0);
+                // Compatibility mode, as in app.market.webview.EvnoNixFragment: http images still
+                // load inside https pages, http scripts do not.
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 webView.setTransitionGroup(true);
                 webView.setScrollbarFadingEnabled(true);
                 webView.setScrollBarStyle(0);
