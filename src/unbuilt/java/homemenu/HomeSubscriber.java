@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Turns a home index response into contentState. The result is a SuccessState, or an ErrorState
- * with an empty-content or failure message. refreshingState is cleared on completion.
+ * with an empty-content or failure message. refreshingState is cleared on completion or error.
  */
 public final class HomeSubscriber extends ErrorLoggingSubscriber {
 
@@ -41,7 +41,7 @@ public final class HomeSubscriber extends ErrorLoggingSubscriber {
   }
 
   /**
-   * Only completion clears the refreshing flag here. This class does not override onError.
+   * Completion clears the refreshing flag here. onError clears it as well.
    */
   @Override
   public final void onComplete() {
@@ -49,6 +49,14 @@ public final class HomeSubscriber extends ErrorLoggingSubscriber {
     Boolean bool = Boolean.FALSE;
     mutableStateFlow.getClass();
     mutableStateFlow.setValue(bool);
+  }
+
+  @Override
+  public final void onError(Throwable e) {
+    super.onError(e);
+    HomeLoader homeLoader = this.loader;
+    homeLoader.refreshingState.setValue(Boolean.FALSE);
+    homeLoader.contentState.setValue(new ErrorState(StringResUtils.getString(homeLoader.context, R.string.message_load_failed)));
   }
 
   @Override
