@@ -81,11 +81,11 @@ public final class ListingsSubscriber extends BeanSubscriber {
                 }
             }
 
-            // Items from a Success state already shown are combined with the new ones, whatever
-            // the page.
+            // Items from a Success state already shown are combined with the new ones, except on
+            // the first page.
             final Object state = flow.getValue();
             ListingsSuccess success = state instanceof ListingsSuccess ? (ListingsSuccess) state : null;
-            List currentItems = success != null ? success.items : null;
+            List currentItems = success != null && p != 1 ? success.items : null;
             if (currentItems == null) {
                 currentItems = EmptyList.INSTANCE;
             }
