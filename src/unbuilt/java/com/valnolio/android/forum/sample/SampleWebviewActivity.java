@@ -128,7 +128,8 @@ public class SampleWebviewActivity extends UtilActivity {
                         .setPositiveButton(android.R.string.ok,
                                 (dialog, which) -> result.confirm())
                         .setNegativeButton(android.R.string.cancel,
-                                (dialog, which) -> result.cancel()).create();
+                                (dialog, which) -> result.cancel())
+                        .setOnCancelListener(dialog -> result.cancel()).create();
                 dlg.show();
                 return true;
             }
