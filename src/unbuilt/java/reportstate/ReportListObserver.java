@@ -58,6 +58,12 @@ public final class ReportListObserver extends BeanSubscriber {
 
                 return;
             default:
+                // Only a 200 answer completes the report; otherwise the error is shown.
+                if (ApiHelper.getMetaStatusCode(bean) != 200) {
+                    String error = ApiHelper.getMetaDescription(bean);
+                    this.viewModel.stateFlow.setValue(new ErrorState(TextUtils.isEmpty(error) ? "回報失敗" : error));
+                    return;
+                }
                 this.viewModel.stateFlow.setValue(Completed.INSTANCE);
         }
 
