@@ -36,12 +36,13 @@ public class PostResponse extends UtilDoUI {
         int checkCode = RetrofitToolsV6.getCheckCode(dBean);
         String message = RetrofitToolsV6.getErrorMessage(dBean);
 
-        // Codes 0, 200 and 201 all close the editor; code 0 also shows a failure toast before
-        // closing.
+        // Codes 200 and 201 close the editor; code 0 shows a failure toast and leaves the editor
+        // open so the post is kept.
         if (checkCode == 0 || checkCode == 200 || checkCode == 201) {
             if (checkCode == 0) {
                 String content = ac.getString(R.string.message_compose_failed);
                 Toast.makeText(ac, content, Toast.LENGTH_LONG).show();
+                return;
 
             } else if (dBean instanceof ComposeLottery) {
                 ComposeLottery cBean = (ComposeLottery) dBean;
