@@ -255,16 +255,14 @@ public final class ToastDialogFragment extends DialogFragment {
     }
 
     /**
-     * Does nothing when the activity is null, that is before the view exists or after it is
-     * destroyed.
+     * When the activity is null, that is before the view exists or after it is destroyed, the
+     * listener is not told, but the dialog is still dismissed.
      */
     public final void dismissSafely() {
         final FragmentActivity activity = this.activity;
 
-        if (activity == null) return;
-
         final Refreshable listener = this.listener;
-        if (listener != null) {
+        if (activity != null && listener != null) {
             // The listener is told before the dismiss is attempted, so it runs even if dismissing
             // fails.
             listener.redirectToSignIn();
