@@ -522,6 +522,8 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
 
     private class Adapter extends RecyclerView.Adapter<Adapter.M01ViewHolder> {
 
+        private SectionAsync sectionTask = null;
+
         public Adapter() {
             init520();
         }
@@ -1067,7 +1069,8 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
             // fetch callback later calls it with true so the request is not repeated.
             setFavority(false);
             setHistory(false);
-            new SectionAsync().execute();
+            sectionTask = new SectionAsync();
+            sectionTask.execute();
         }
 
         class M01ViewHolder extends RecyclerView.ViewHolder {
@@ -1169,6 +1172,10 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                // A load superseded by a newer init520() leaves the list alone.
+                if (this != sectionTask) {
+                    return;
+                }
                 fillList();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
