@@ -776,7 +776,7 @@ public class ContentFragment3 extends Fragment implements SwipeRefreshLayout.OnR
             settings.setUseWideViewPort(true);
             settings.setLoadWithOverviewMode(true);
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             contentWebView.setScrollbarFadingEnabled(true);
             contentWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);

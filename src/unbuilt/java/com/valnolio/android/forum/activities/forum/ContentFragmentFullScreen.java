@@ -606,7 +606,7 @@ public class ContentFragmentFullScreen extends Fragment implements
             settings.setUseWideViewPort(true);
             settings.setLoadWithOverviewMode(true);
             if (android.os.Build.VERSION.SDK_INT >= 21) {
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webView.setScrollbarFadingEnabled(true);
             webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
