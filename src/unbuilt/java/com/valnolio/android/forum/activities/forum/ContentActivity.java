@@ -1012,7 +1012,13 @@ public class ContentActivity extends Mobile01Activity implements ContentInterfac
                     // Keeps the field at the last valid page from 1 to total. Any non-digit or
                     // out-of-range entry is replaced by that value, and an empty field is allowed.
                     if(s != null && !TextUtils.isEmpty(s) && TextUtils.isDigitsOnly(s)){
-                        int page = Integer.valueOf(s.toString());
+                        int page;
+                        try {
+                            page = Integer.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            // Input beyond int range is treated as out of range.
+                            page = 0;
+                        }
                         if(page > 0 && page <= total){
                             last = page;
                         } else {
