@@ -2,6 +2,7 @@ package com.valnolio.android.forum.activities.searches;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -254,7 +255,11 @@ public class SearchResultActivity extends Mobile01Activity implements SwipeRefre
 					// Open in browser
 					} else {
 						Intent itChrome = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-						startActivity(itChrome);
+						try {
+							startActivity(itChrome);
+						} catch (ActivityNotFoundException e) {
+							// no app can open this link
+						}
 					}
 				}
 				
