@@ -655,9 +655,10 @@ public class ContentFragmentFullScreen extends Fragment implements
                     //如果不在 App 內開啟
                     if (!TextUtils.isEmpty(url) && webView != null) {
                         if (!inAppOpen(url)) {
-                            if (url.contains("www.valnolio.com/rest/m01thread/m01thread.php")) {
+                            boolean sitePage = ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) && isSiteHost(uri.getHost());
+                            if (sitePage && "/rest/m01thread/m01thread.php".equals(uri.getPath())) {
                                 webView.loadUrl(url.toString());
-                            } else if (url.contains("error.php")) {
+                            } else if (sitePage && "error.php".equals(uri.getLastPathSegment())) {
                                 webView.loadUrl(url.toString());
                             } else if (url.contains("www.flickr.com/photos") || url.contains("flic.kr/p")) {
                                 return true;

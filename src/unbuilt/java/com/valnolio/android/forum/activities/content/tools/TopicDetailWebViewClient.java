@@ -120,7 +120,7 @@ public class TopicDetailWebViewClient extends WebViewClient {
             i.putExtra("vote_url", url);
             ac.startActivity(i);
             ac.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        }else if(url_in_lowercase.contains("/m01thread/m01thread.php") || url_in_lowercase.contains("error.php")) {
+        }else if(isMobile01Host(uri.getHost()) && (url_in_lowercase.contains("/m01thread/m01thread.php") || url_in_lowercase.contains("error.php"))) {
             webview.loadUrl(url);
         }else if(url_in_lowercase.matches("[^\\s]+(\\.(?i)(jpg|png|gif|bmp))$")){
             //是否為圖片,不開啟

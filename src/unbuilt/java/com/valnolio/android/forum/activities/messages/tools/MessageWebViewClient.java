@@ -101,7 +101,7 @@ public class MessageWebViewClient extends WebViewClient {
             ac.startActivity(intent);
             ac.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
-        else if(loweruUrl.contains("/m01thread/m01thread.php") || loweruUrl.contains("error.php")) {
+        else if(!TextUtils.isEmpty(uri.getHost()) && isMobile01Host(uri.getHost()) && (loweruUrl.contains("/m01thread/m01thread.php") || loweruUrl.contains("error.php"))) {
             // Message thread and error pages stay inside this WebView.
             webview.loadUrl(url);
         }

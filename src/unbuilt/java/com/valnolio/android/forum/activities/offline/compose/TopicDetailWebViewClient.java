@@ -390,8 +390,10 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         }
 
         // These pages are loaded inside this WebView instead of being opened elsewhere.
-        if (urlLowerCase.contains("/m01thread/m01thread.php")
-                || urlLowerCase.contains("error.php")) {
+        String linkHost = uri.getHost();
+        if (linkHost != null && ("valnolio.com".equals(linkHost) || linkHost.endsWith(".valnolio.com"))
+                && (urlLowerCase.contains("/m01thread/m01thread.php")
+                || urlLowerCase.contains("error.php"))) {
             webView.loadUrl(url);
             return;
         }

@@ -127,8 +127,8 @@ public class DetailWebViewClient extends WebViewClient {
             in.putExtra("vote_url", url);
             ac.startActivity(in);
             ac.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        } else if (url_tolower.contains("/m01thread/m01thread.php")
-                || url_tolower.contains("error.php")) {
+        } else if (isMobile01Host(uri.getHost()) && (url_tolower.contains("/m01thread/m01thread.php")
+                || url_tolower.contains("error.php"))) {
             // Only these pages are loaded inside the same WebView.
             webview.loadUrl(url);
         } else if (!url_tolower.matches("[^\\s]+(\\.(?i)(jpg|png|gif|bmp))$")) {

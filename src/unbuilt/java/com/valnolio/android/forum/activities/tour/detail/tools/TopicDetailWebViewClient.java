@@ -99,7 +99,7 @@ public class TopicDetailWebViewClient extends WebViewClient {
             shareIntent.putExtra("vote_url", urlString);
             ac.startActivity(shareIntent);
             ac.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
-        } else if (urlStringLowerCase.contains("/m01thread/m01thread.php") || urlStringLowerCase.contains("error.php")) {
+        } else if (isMobile01Host(data.getHost()) && (urlStringLowerCase.contains("/m01thread/m01thread.php") || urlStringLowerCase.contains("error.php"))) {
             webview.loadUrl(urlString);
         } else if (!urlStringLowerCase.matches("[^\\s]+(\\.(?i)(jpg|png|gif|bmp))$")) {
             try {
