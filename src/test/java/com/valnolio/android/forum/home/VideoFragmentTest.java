@@ -96,6 +96,27 @@ public class VideoFragmentTest {
         assertEquals(2, recycler.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aNewViewOfTheFeedStartsAgainAtPageOne() throws Throwable {
+        FragmentActivity ac = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        KeepParamTools.getUrlApiServiceUrl(ac);
+        ReflectionHelpers.setStaticField(KeepParamTools.class, "urlApiServiceUrl", server.url() + "v6/");
+        RxToolsV6.resetService();
+
+        VideoFragment fragment = VideoFragment.newInstance();
+        ac.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitForRows(fragment.getView().findViewById(R.id.recycler));
+
+        // Detach and attach destroy and rebuild the view, as a pager does with a page it scrolled
+        // away from; the new, empty list is filled from page 1 again.
+        ac.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        ac.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView recycler = fragment.getView().findViewById(R.id.recycler);
+        waitForRows(recycler);
+
+        assertEquals(List.of("Unboxing the new laptop|1200 views", "Mountain bike trail ride|"), rows(recycler));
+    }
+
     private static void waitForRows(RecyclerView recycler) throws InterruptedException {
         for (int i = 0; i < 300 && recycler.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(10);

@@ -131,6 +131,9 @@ public class VideoFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         floatDPI = BasicTools.getFloatDpi(ac);
 
         list = new ArrayList<>();
+        offset = 1;
+        done = false;
+        loading = false;
 
         swipe = layout.findViewById(R.id.swipe);
         swipe.setOnRefreshListener(this);

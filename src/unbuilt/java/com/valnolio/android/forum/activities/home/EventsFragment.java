@@ -119,6 +119,9 @@ public class EventsFragment extends Fragment implements Mobile01RecyclerViewInte
         floatDPI = BasicTools.getFloatDpi(ac);
 
         list = new ArrayList<>();
+        offset = 1;
+        done = false;
+        loading = false;
         recycler = (RecyclerView) raq.id(R.id.recycler).getView();
         recycler.setLayoutManager(new M01LinearLayoutManager(ac));
         recycler.setAdapter(adapter = new Adapter());

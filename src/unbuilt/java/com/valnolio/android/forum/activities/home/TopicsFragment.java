@@ -126,6 +126,9 @@ public class TopicsFragment extends Mobile01Fragment
 
         // recyclerview
         list = new ArrayList<>();
+        offset = 1;
+        done = false;
+        loading = false;
         recycler = (RecyclerView) raq.id(R.id.recycler).getView();
         GridLayoutManager lm = new GridLayoutManager(ac, 1);
         recycler.setLayoutManager(lm);

@@ -214,6 +214,9 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
 		// dpi is never below 1, so avatar sizes of 20 * dpi stay positive.
 		dpi = (BasicTools.getDpi(ac) <= 0) ? 1 : BasicTools.getDpi(ac);
         list = new ArrayList<Object>();
+        page = 1;
+        done = false;
+        loading = false;
         // The grid has 12 spans. Menu rows take 3 spans on a phone (4 per line) or 2 on a tablet
         // (6 per line). Every other row takes the full 12.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(ac, 12);

@@ -189,6 +189,9 @@ public class ForumTopicsFragment extends Fragment implements Mobile01RecyclerVie
         // The dpi factor never drops below 1, so avatar override sizes (dpi * 20) stay positive.
         dpi = BasicTools.getDpi(ac) <= 0 ? 1 : BasicTools.getDpi(ac);
         list = new ArrayList<>();
+        page = 1;
+        done = false;
+        loading = false;
 
         // A 12-span grid in which every row returns all 12 spans, so each item fills a whole row.
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(ac, 12);
