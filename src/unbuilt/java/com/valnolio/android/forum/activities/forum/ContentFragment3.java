@@ -207,7 +207,9 @@ public class ContentFragment3 extends Fragment implements SwipeRefreshLayout.OnR
         contentWebView.setOnScrollChangedCallback(this);
         swipe.setOnRefreshListener(this);
         EventBus.getDefault().post(new ContentReaderEvent(true));
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         FloatingActionButton fab = (FloatingActionButton) raq.id(R.id.action_button).getView();
         fab.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {

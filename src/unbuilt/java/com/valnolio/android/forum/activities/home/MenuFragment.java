@@ -235,7 +235,9 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
         /**
          * 註冊 EventBus 事件
          */
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         /**
          * menu 個人檔案按鍵監聽

@@ -109,7 +109,9 @@ public class NotifyFragment extends Mobile01Fragment implements M01AQIF, SwipeRe
 		}
 
 		// 註冊EventBus
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 
 		return layout;
 	}
