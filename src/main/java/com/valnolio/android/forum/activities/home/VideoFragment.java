@@ -74,6 +74,7 @@ public class VideoFragment extends Fragment implements SwipeRefreshLayout.OnRefr
      * offset is a 1-based page number, moved forward after every reply, success or not.
      */
     private int offset = 1;
+    private LoadUI currentLoad;
 
     private int font = 18;
 
@@ -201,7 +202,8 @@ public class VideoFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             loading = true;
             Category category = new Category();
             category.setId(categoryId);
-            apiV6.getVideosList(category, offset, new LoadUI());
+            currentLoad = new LoadUI();
+            apiV6.getVideosList(category, offset, currentLoad);
 
             // Page 1 is already reported by onResume, so only later pages send their own screen
             // event.
@@ -327,6 +329,10 @@ public class VideoFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     private class LoadUI extends UtilDoUI {
         @Override
         public void onNext(DefaultMetaBean meta) {
+            // A response for a request that a later loadDataAPI call replaced is ignored.
+            if (this != currentLoad) {
+                return;
+            }
             VideosList mVideosList = null;
 
             if (meta instanceof VideosList) {

@@ -45,6 +45,7 @@ public class BlackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * longer fetches pages.
      */
     private boolean done = false;
+    private LoadUI currentLoad;
 
     public BlackAdapter(FragmentActivity ac, UtilDone utilDone, BlackModel model) {
         this.ac = ac;
@@ -107,7 +108,8 @@ public class BlackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         page = reset ? 1 : page;
         loading = true;
         utilDone.startAPI();
-        api.getBlackList(page, new LoadUI());
+        currentLoad = new LoadUI();
+        api.getBlackList(page, currentLoad);
 
         HashMap<String, String> p = new HashMap<>();
         p.put("p", String.valueOf(page));
@@ -118,6 +120,10 @@ public class BlackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private class LoadUI extends UtilDoUI {
         @Override
         public void onNext(DefaultMetaBean bean) {
+            // A response for a request that a later getList call replaced is ignored.
+            if (this != currentLoad) {
+                return;
+            }
             // Any other bean type becomes null, which setResponse ignores.
             BlackListBean blackBean = bean instanceof BlackListBean ? (BlackListBean) bean : null;
             if (RetrofitToolsV6.getCheckCode(bean) == 200) {

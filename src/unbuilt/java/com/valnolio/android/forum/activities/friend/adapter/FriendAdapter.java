@@ -48,6 +48,7 @@ public class FriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * longer fetches pages.
      */
     private boolean done = false;
+    private LoadUI currentLoad;
 
     public FriendAdapter(FragmentActivity ac, UtilDone utilDone, FriendModel model, String mode) {
         this.ac = ac;
@@ -118,10 +119,11 @@ public class FriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // With an unknown mode, startAPI runs but no request is made to match it.
         utilDone.startAPI();
         loading = true;
+        currentLoad = new LoadUI();
         if ("following".equals(mode)) {
-            api.getFollowingList(page, new LoadUI());
+            api.getFollowingList(page, currentLoad);
         } else if ("followers".equals(mode)) {
-            api.getFollowersList(page, new LoadUI());
+            api.getFollowersList(page, currentLoad);
         }
 
         HashMap<String, String> p = new HashMap<>();
@@ -133,6 +135,10 @@ public class FriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private class LoadUI extends UtilDoUI {
         @Override
         public void onNext(DefaultMetaBean bean) {
+            // A response for a request that a later getList call replaced is ignored.
+            if (this != currentLoad) {
+                return;
+            }
             MessageUsersAction action = bean instanceof MessageUsersAction ? (MessageUsersAction) bean : null;
             if (RetrofitToolsV6.getCheckCode(bean) == 200) {
                 // The page number here decides whether the model replaces its list or appends to

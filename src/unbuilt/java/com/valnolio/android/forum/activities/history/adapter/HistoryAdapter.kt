@@ -41,6 +41,7 @@ class HistoryAdapter(
     private val api: ForumGetAPIV6?
 
     private val isShowAD: Boolean
+    private var currentLoad: LoadUI? = null
 
     init {
         api = if (ac != null) ForumGetAPIV6(ac) else null
@@ -133,7 +134,8 @@ class HistoryAdapter(
         utilDone.startAPI()
 
         // The request goes out only when an activity existed at construction.
-        api?.getTopicHistory(page, LoadUI())
+        currentLoad = LoadUI()
+        api?.getTopicHistory(page, currentLoad)
 
         val analyticsValues = HashMap<String, String>()
         analyticsValues["p"] = page.toString()
@@ -142,6 +144,10 @@ class HistoryAdapter(
 
     private inner class LoadUI : UtilDoUI() {
         override fun onNext(defaultBean: DefaultMetaBean?) {
+            // A response for a request that a later getList call replaced is ignored.
+            if (this !== currentLoad) {
+                return
+            }
             val topics = if (defaultBean is HistoryTopics) defaultBean else null
             // Any non-200 code marks paging as finished, so no further pages are requested until a
             // reset.

@@ -39,6 +39,7 @@ public class PromotionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private int page = 1;
     private boolean loading = false;
     private boolean done = false;
+    private LoadUI currentLoad;
     private String keyword = null;
 
     public PromotionsAdapter(Activity ac, UtilDone utilDone, PromotionsModel model) {
@@ -119,10 +120,11 @@ public class PromotionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         loading = true;
         page = reset ? 1 : page;
         utilDone.startAPI();
+        currentLoad = new LoadUI();
         api.getPromotionList(
                 page ,
                 keyword ,
-                new LoadUI()
+                currentLoad
         );
 
         // The analytics screen event carries the page number requested, under key "p".
@@ -139,6 +141,10 @@ public class PromotionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         @Override
         public void onNext(DefaultMetaBean defaultBean) {
+            // A response for a request that a later getList call replaced is ignored.
+            if (this != currentLoad) {
+                return;
+            }
             Promotion bean = defaultBean instanceof Promotion ? (Promotion) defaultBean : null;
 
             if (RetrofitToolsV6.getCheckCode(defaultBean) == 200) {

@@ -51,6 +51,7 @@ public class EditUserAdapter extends RecyclerView.Adapter<EditUserViewHolder> {
     private boolean loading = false;
     private boolean done = false;
     private String keyword = null;
+    private LoadUI currentLoad;
 
     public EditUserAdapter(Activity ac, EditorModel model, UtilDone utilDone) {
         this.ac = ac;
@@ -117,11 +118,12 @@ public class EditUserAdapter extends RecyclerView.Adapter<EditUserViewHolder> {
         page = clear ? 1 : page;
         this.keyword = keyword;
         loading = true;
+        currentLoad = new LoadUI();
 
         // A keyword asks for suggestions, which are never paged; no keyword asks for the following
         // list by page.
         if (!TextUtils.isEmpty(keyword)) {
-            api.getSuggestions(keyword, new LoadUI());
+            api.getSuggestions(keyword, currentLoad);
             // ga
             HashMap<String, String> params = new HashMap<>();
             params.put("keyword", keyword);
@@ -129,7 +131,7 @@ public class EditUserAdapter extends RecyclerView.Adapter<EditUserViewHolder> {
 
             utilDone.startAPI();
         } else {
-            api.getFollowingList(page, new LoadUI());
+            api.getFollowingList(page, currentLoad);
             // ga
             HashMap<String, String> params = new HashMap<>();
             UtilGA.SendScreenName(ac, "/dialog/edit_user", params);
@@ -158,6 +160,10 @@ public class EditUserAdapter extends RecyclerView.Adapter<EditUserViewHolder> {
 
         @Override
         public void onNext(DefaultMetaBean item) {
+            // A response for a request that a later getList call replaced is ignored.
+            if (this != currentLoad) {
+                return;
+            }
             MessageUsersAction action = item instanceof MessageUsersAction ?
                     (MessageUsersAction) item : null;
             MessageUsersResponse response = action == null ? null : action.getResponse();
