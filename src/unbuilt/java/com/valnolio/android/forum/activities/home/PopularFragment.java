@@ -56,6 +56,7 @@ public class PopularFragment extends Fragment implements SwipeRefreshLayout.OnRe
     private Adapter adapter = null;
     private ArrayList<PopularTopicsTopicsItem> list = null;
     private boolean reload = false;
+    private volatile int generation = 0;
     private boolean tablet = false;
     private int font = 18;
     private int dpi = 1;
@@ -313,6 +314,7 @@ public class PopularFragment extends Fragment implements SwipeRefreshLayout.OnRe
         // Makes loadDataAPI clear the list before fetching, so a refresh replaces the rows instead
         // of appending to them.
         reload = true;
+        generation++;
 
         loadDataAPI();
 
@@ -326,7 +328,7 @@ public class PopularFragment extends Fragment implements SwipeRefreshLayout.OnRe
             vg.id(R.id.onloading_progress).visible();
 
         // reload is cleared before the fetch, so a second refresh call during a fetch starts
-        // another fetch. Each fetch then appends its own rows.
+        // another fetch. Only the latest fetch appends its rows.
         if (reload) {
 
             reload = false;
@@ -355,6 +357,7 @@ public class PopularFragment extends Fragment implements SwipeRefreshLayout.OnRe
         }
 
 
+        final int gen = generation;
         // Runs the network fetch on the io scheduler and delivers the result on the main thread,
         // so only the subscriber may touch list, views and the adapter. A null result from map
         // reaches onNext and adds nothing; onCompleted still hides the spinners.
@@ -439,7 +442,7 @@ public class PopularFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     public void onNext(ArrayList<PopularTopicsTopicsItem> temp) {
 
                         // Appends the batch; the adapter is notified in onCompleted.
-                        if (temp != null)
+                        if (temp != null && gen == generation)
                             list.addAll(temp);
 
                     }
