@@ -633,7 +633,7 @@ public class ShowTimeNewActivity extends AppCompatActivity implements ShowTimeIn
                 // same millisecond would share a name.
                 File file = new File(path, System.currentTimeMillis() + ".jpg");
                 FileUtils.copyFile(abc.toURI().toURL().getFile(), file.getPath());
-                MediaScannerConnection.scanFile(ac, new String[]{path.getPath()}, new String[]{"/*"}, null);
+                MediaScannerConnection.scanFile(ac, new String[]{file.getPath()}, new String[]{"/*"}, null);
             } else {
                 String savePath = Environment.getExternalStorageDirectory() + "/Mobile01/" + System.currentTimeMillis() + ".jpg";
                 File f1 = new File(savePath);
