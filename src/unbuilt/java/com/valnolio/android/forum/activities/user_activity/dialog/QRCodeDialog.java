@@ -98,7 +98,7 @@ public class QRCodeDialog extends DialogFragment {
 
         View v;
 
-        if (KeepParamTools.isNight(ac)) {
+        if (KeepParamTools.isNight(getActivity())) {
             v = inflater.inflate(R.layout.black_user_activity_dialog_fragment, container, false);
         } else {
             v = inflater.inflate(R.layout.light_user_activity_dialog_fragment, container, false);
@@ -106,8 +106,6 @@ public class QRCodeDialog extends DialogFragment {
 
         ButterKnife.bind(this, v);
 
-        // ac is assigned only here, after the layout has been chosen, so it is still null on the
-        // first isNight check.
         ac = getActivity();
 
         init();
