@@ -82,6 +82,7 @@ public class Mobile01SearchResultFragment extends Mobile01LoadingControlFragment
      * decide whether to wait and try again.
      */
     private Subscription loadDataSubscribe = null;
+    private volatile int loadGeneration = 0;
     //endregion
 
     //region 資料相關
@@ -235,6 +236,7 @@ public class Mobile01SearchResultFragment extends Mobile01LoadingControlFragment
                 }
             });
         }
+        loadGeneration++;
         if (loadDataSubscribe != null) {
             loadDataSubscribe.unsubscribe();
         }
@@ -247,6 +249,7 @@ public class Mobile01SearchResultFragment extends Mobile01LoadingControlFragment
         if (ac != null) {
             // Sets up the spinner on the main thread, fetches and caches on the io thread, then
             // reads the result back on the main thread.
+            final int generation = loadGeneration;
             loadDataSubscribe = Observable.just(0).observeOn(AndroidSchedulers.mainThread()).map(new Func1<Integer, Integer>() {
                 @Override
                 public Integer call(Integer integer) {//開始api#############################################################
@@ -283,7 +286,7 @@ public class Mobile01SearchResultFragment extends Mobile01LoadingControlFragment
                         }
                     }
                     SearchList res = null;
-                    if (answer) {
+                    if (answer && generation == loadGeneration) {
                         // The page is read back from the cache table that loadAPIData just wrote,
                         // not from the response itself.
                         res = loadDBData(offset);
