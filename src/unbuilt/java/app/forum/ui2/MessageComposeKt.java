@@ -467,7 +467,8 @@ public abstract class MessageComposeKt {
       int dirty = changed | (composer.changed(errorText) ? 4 : 2) | (composer.changed(errorType) ? 32 : 16) | (composer.changed(isBlack) ? 256 : 128);
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          int imageRes = errorType == 1 ? R.drawable.error_image_017 : R.drawable.error_image_019;
-         Modifier fillMaxSize = Sizes.FillWholeMaxSize;
+         // Scrollable, so pulling down on the error still reaches the pull-refresh box.
+         Modifier fillMaxSize = ModifierBuilder.verticalScroll(Sizes.FillWholeMaxSize, ModifierBuilder.rememberScrollState(composer), true);
          androidx.compose.ui.Alignment.Horizontal alignmentCenterHorizontally = Alignments.CenterHorizontally;
          MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Center, alignmentCenterHorizontally, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -15,6 +15,8 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
@@ -184,7 +186,8 @@ fun BonusTopicsPage(
                 }
             }
             is BonusTopicsUiState.Empty -> {
-                Box(modifier = Modifier.fillMaxSize()) {
+                // A scrollable box, so pulling down on it still refreshes.
+                Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                     Text(
                         text = stringResource(R.string.title_bonus_empty),
                         modifier = Modifier.align(Alignment.Center),
@@ -193,7 +196,8 @@ fun BonusTopicsPage(
                 }
             }
             is BonusTopicsUiState.Error -> {
-                Box(modifier = Modifier.fillMaxSize()) {
+                // A scrollable box, so pulling down on the error still refreshes.
+                Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                     Text(
                         text = state.message ?: stringResource(R.string.message_load_failed),
                         modifier = Modifier.align(Alignment.Center),

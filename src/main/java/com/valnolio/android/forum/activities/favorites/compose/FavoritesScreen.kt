@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
@@ -113,18 +115,24 @@ fun FavoritesScreen(
                         }
                     }
                     is FavoritesUiState.Error -> {
-                        Text(
-                            text = state.message ?: stringResource(R.string.error_loading_data),
-                            modifier = Modifier.align(Alignment.Center),
-                            color = colorAttribute(R.attr.titleTextColor)
-                        )
+                        // A scrollable box, so pulling down on the error still refreshes.
+                        Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            Text(
+                                text = state.message ?: stringResource(R.string.error_loading_data),
+                                modifier = Modifier.align(Alignment.Center),
+                                color = colorAttribute(R.attr.titleTextColor)
+                            )
+                        }
                     }
                     is FavoritesUiState.Empty -> {
-                        Text(
-                            text = stringResource(R.string.string_empty_content),
-                            modifier = Modifier.align(Alignment.Center),
-                            color = colorAttribute(R.attr.titleTextColor)
-                        )
+                        // A scrollable box, so pulling down on it still refreshes.
+                        Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            Text(
+                                text = stringResource(R.string.string_empty_content),
+                                modifier = Modifier.align(Alignment.Center),
+                                color = colorAttribute(R.attr.titleTextColor)
+                            )
+                        }
                     }
                     is FavoritesUiState.Success -> {
                         LazyColumn(

@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -159,11 +161,14 @@ fun HistoryScreen(
                     is HistoryUiState.Error -> {
                         // A null message from the error state falls back to the generic
                         // loading-error string.
-                        Text(
-                            text = state.message ?: stringResource(R.string.error_loading_data),
-                            modifier = Modifier.align(Alignment.Center),
-                            color = titleColor
-                        )
+                        // A scrollable box, so pulling down on the error still refreshes.
+                        Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            Text(
+                                text = state.message ?: stringResource(R.string.error_loading_data),
+                                modifier = Modifier.align(Alignment.Center),
+                                color = titleColor
+                            )
+                        }
                     }
                     is HistoryUiState.Success -> {
                         LazyColumn(
@@ -215,12 +220,15 @@ fun HistoryScreen(
                         }
                     }
                     is HistoryUiState.Empty -> {
-                        Text(
-                            text = stringResource(R.string.browsing_history_is_empty),
-                            modifier = Modifier.align(Alignment.Center),
-                            color = titleColor,
-                            style = MaterialTheme.typography.bodyLarge
-                        )
+                        // A scrollable box, so pulling down on it still refreshes.
+                        Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            Text(
+                                text = stringResource(R.string.browsing_history_is_empty),
+                                modifier = Modifier.align(Alignment.Center),
+                                color = titleColor,
+                                style = MaterialTheme.typography.bodyLarge
+                            )
+                        }
                     }
                 }
             }

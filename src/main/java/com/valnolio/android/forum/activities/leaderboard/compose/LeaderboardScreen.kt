@@ -17,7 +17,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
@@ -226,13 +228,15 @@ fun LeaderboardContent(
                 }
             }
             is LeaderboardUiState.Error -> {
-                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                // A scrollable box, so pulling down on the error still refreshes.
+                Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), contentAlignment = Alignment.Center) {
                     // A null message falls back to the generic load-error string.
                     Text(state.message ?: stringResource(R.string.error_loading_data), color = colorAttribute(R.attr.titleTextColor))
                 }
             }
             is LeaderboardUiState.Empty -> {
-                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                // A scrollable box, so pulling down on it still refreshes.
+                Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), contentAlignment = Alignment.Center) {
                     Text(stringResource(R.string.string_empty_content), color = colorAttribute(R.attr.titleTextColor))
                 }
             }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
@@ -77,18 +79,24 @@ fun MemberFragmentScreen(
                 is MemberFragmentUiState.Error -> {
                     // A message from the state is preferred, with the generic error string as the
                     // fallback.
-                    Text(
-                        text = state.message ?: stringResource(R.string.error_loading_data),
-                        modifier = Modifier.align(Alignment.Center),
-                        color = colorAttribute(R.attr.titleTextColor)
-                    )
+                    // A scrollable box, so pulling down on the error still refreshes.
+                    Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                        Text(
+                            text = state.message ?: stringResource(R.string.error_loading_data),
+                            modifier = Modifier.align(Alignment.Center),
+                            color = colorAttribute(R.attr.titleTextColor)
+                        )
+                    }
                 }
                 is MemberFragmentUiState.Empty -> {
-                    Text(
-                        text = stringResource(R.string.string_empty_content),
-                        modifier = Modifier.align(Alignment.Center),
-                        color = colorAttribute(R.attr.titleTextColor)
-                    )
+                    // A scrollable box, so pulling down on it still refreshes.
+                    Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                        Text(
+                            text = stringResource(R.string.string_empty_content),
+                            modifier = Modifier.align(Alignment.Center),
+                            color = colorAttribute(R.attr.titleTextColor)
+                        )
+                    }
                 }
                 is MemberFragmentUiState.Success -> {
                     LazyColumn(

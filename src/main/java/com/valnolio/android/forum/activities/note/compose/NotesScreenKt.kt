@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.MoreVert
@@ -114,18 +116,24 @@ fun NotesScreen(
                         }
                     }
                     is NotesUiState.Error -> {
-                        Text(
-                            text = state.message ?: stringResource(R.string.error_loading_data),
-                            modifier = Modifier.align(Alignment.Center),
-                            color = colorAttribute(R.attr.titleTextColor)
-                        )
+                        // A scrollable box, so pulling down on the error still refreshes.
+                        Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            Text(
+                                text = state.message ?: stringResource(R.string.error_loading_data),
+                                modifier = Modifier.align(Alignment.Center),
+                                color = colorAttribute(R.attr.titleTextColor)
+                            )
+                        }
                     }
                     is NotesUiState.Empty -> {
-                        Text(
-                            text = stringResource(R.string.string_empty_content),
-                            modifier = Modifier.align(Alignment.Center),
-                            color = colorAttribute(R.attr.titleTextColor)
-                        )
+                        // A scrollable box, so pulling down on it still refreshes.
+                        Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            Text(
+                                text = stringResource(R.string.string_empty_content),
+                                modifier = Modifier.align(Alignment.Center),
+                                color = colorAttribute(R.attr.titleTextColor)
+                            )
+                        }
                     }
                     is NotesUiState.Success -> {
                         LazyColumn(

@@ -19,10 +19,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Sort
 import androidx.compose.material.icons.filled.MoreVert
@@ -264,22 +266,28 @@ fun SearchScreen(
                             }
 
                             is SearchUiState.Error -> {
-                                Text(
-                                    text = state.message
-                                        ?: stringResource(R.string.error_loading_data),
-                                    modifier = Modifier.align(Alignment.Center),
-                                    color = textColor,
-                                )
+                                // A scrollable box, so pulling down on the error still refreshes.
+                                Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                                    Text(
+                                        text = state.message
+                                            ?: stringResource(R.string.error_loading_data),
+                                        modifier = Modifier.align(Alignment.Center),
+                                        color = textColor,
+                                    )
+                                }
                             }
 
                             is SearchUiState.Empty -> {
-                                Text(
-                                    text = state.message
-                                        ?: stringResource(R.string.string_empty_content),
-                                    modifier = Modifier.align(Alignment.Center),
-                                    color = textColor,
-                                    style = MaterialTheme.typography.bodyLarge,
-                                )
+                                // A scrollable box, so pulling down on it still refreshes.
+                                Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                                    Text(
+                                        text = state.message
+                                            ?: stringResource(R.string.string_empty_content),
+                                        modifier = Modifier.align(Alignment.Center),
+                                        color = textColor,
+                                        style = MaterialTheme.typography.bodyLarge,
+                                    )
+                                }
                             }
 
                             is SearchUiState.Success -> {

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -124,19 +126,25 @@ fun SpecialEventGroupScreen(
                         // string.
                         val errorMessage = (uiState as SpecialEventGroupUiState.Error).message
                             ?: stringResource(R.string.error_loading_data)
-                        Text(
-                            text = errorMessage,
-                            modifier = Modifier.align(Alignment.Center),
-                            color = colorAttribute(R.attr.titleTextColor)
-                        )
+                        // A scrollable box, so pulling down on the error still refreshes.
+                        Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            Text(
+                                text = errorMessage,
+                                modifier = Modifier.align(Alignment.Center),
+                                color = colorAttribute(R.attr.titleTextColor)
+                            )
+                        }
                     }
 
                     is SpecialEventGroupUiState.Empty -> {
-                        Text(
-                            text = stringResource(R.string.string_empty_content),
-                            modifier = Modifier.align(Alignment.Center),
-                            color = colorAttribute(R.attr.titleTextColor)
-                        )
+                        // A scrollable box, so pulling down on it still refreshes.
+                        Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            Text(
+                                text = stringResource(R.string.string_empty_content),
+                                modifier = Modifier.align(Alignment.Center),
+                                color = colorAttribute(R.attr.titleTextColor)
+                            )
+                        }
                     }
 
                     is SpecialEventGroupUiState.Success -> {

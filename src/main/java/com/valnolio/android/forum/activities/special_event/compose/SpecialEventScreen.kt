@@ -14,7 +14,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Card
@@ -119,19 +121,25 @@ fun SpecialEventScreen(
                     is SpecialEventUiState.Error -> {
                         // A null message from the error state falls back to the generic
                         // loading-error string.
-                        Text(
-                            text = state.message ?: stringResource(R.string.error_loading_data),
-                            modifier = Modifier.align(Alignment.Center),
-                            color = colorAttribute(R.attr.titleTextColor)
-                        )
+                        // A scrollable box, so pulling down on the error still refreshes.
+                        Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            Text(
+                                text = state.message ?: stringResource(R.string.error_loading_data),
+                                modifier = Modifier.align(Alignment.Center),
+                                color = colorAttribute(R.attr.titleTextColor)
+                            )
+                        }
                     }
 
                     is SpecialEventUiState.Empty -> {
-                        Text(
-                            text = stringResource(R.string.string_empty_content),
-                            modifier = Modifier.align(Alignment.Center),
-                            color = colorAttribute(R.attr.titleTextColor)
-                        )
+                        // A scrollable box, so pulling down on it still refreshes.
+                        Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            Text(
+                                text = stringResource(R.string.string_empty_content),
+                                modifier = Modifier.align(Alignment.Center),
+                                color = colorAttribute(R.attr.titleTextColor)
+                            )
+                        }
                     }
 
                     is SpecialEventUiState.Success -> {

@@ -20,7 +20,9 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -277,7 +279,8 @@ fun VideoPage(
                 }
             }
             is VideoUiState.Error -> {
-                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+                // A scrollable box, so pulling down on the error still refreshes.
+                Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), contentAlignment = Alignment.TopStart) {
                     Text(
                         text = state.message ?: stringResource(R.string.error_loading_data),
                         modifier = Modifier.align(Alignment.Center),
@@ -286,7 +289,8 @@ fun VideoPage(
                 }
             }
             is VideoUiState.Empty -> {
-                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+                // A scrollable box, so pulling down on it still refreshes.
+                Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), contentAlignment = Alignment.TopStart) {
                     Text(
                         text = stringResource(R.string.string_empty_content),
                         modifier = Modifier.align(Alignment.Center),

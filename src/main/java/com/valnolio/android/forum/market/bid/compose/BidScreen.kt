@@ -10,6 +10,8 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
@@ -109,8 +111,10 @@ fun BidScreen(
                         )
                     }
                     is BidUiState.Empty -> {
+                        // A scrollable box, so pulling down on it still refreshes.
                         ErrorView(
                             message = stringResource(R.string.string_empty_content),
+                            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
                             showRetryButton = false,
                             onRetry = {}
                         )

@@ -10,6 +10,8 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
@@ -100,7 +102,12 @@ fun ExchangesScreen(
                         }
                     }
                     is ExchangesUiState.Empty -> {
-                        ErrorView(stringResource(R.string.string_empty_content), showRetryButton = false) { }
+                        // A scrollable box, so pulling down on it still refreshes.
+                        ErrorView(
+                            stringResource(R.string.string_empty_content),
+                            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
+                            showRetryButton = false
+                        ) { }
                     }
                     is ExchangesUiState.Success -> {
                         val configuration = LocalConfiguration.current

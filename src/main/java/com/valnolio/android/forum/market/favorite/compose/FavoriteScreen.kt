@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
@@ -112,13 +114,15 @@ fun FavoriteScreen(
                     }
                     
                     is FavoriteUiState.Empty -> {
-                        // An empty list gives no retry action; a pull refresh is the only way to
-                        // reload from here.
-                        ErrorView(
-                            message = stringResource(R.string.string_empty_content),
-                            onRetry = { },
-                            isFullScreen = false
-                        )
+                        // An empty list gives no retry action; the scrollable box lets a pull
+                        // refresh reload from here.
+                        Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            ErrorView(
+                                message = stringResource(R.string.string_empty_content),
+                                onRetry = { },
+                                isFullScreen = false
+                            )
+                        }
                     }
                     
                     is FavoriteUiState.Success -> {

@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
@@ -97,9 +99,11 @@ fun HotScreen(
                         )
                     }
                     is HotUiState.Empty -> {
-                        // An empty result is shown without retry; pull to refresh still reloads.
+                        // An empty result is shown without retry; it scrolls, so pulling down on it
+                        // still refreshes.
                         ErrorView(
                             message = stringResource(R.string.string_empty_content),
+                            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
                             showRetryButton = false,
                             onRetry = { }
                         )

@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
@@ -105,8 +107,10 @@ fun TagsScreen(
                     }
 
                     TagsUiState.Empty -> {
+                        // A scrollable box, so pulling down on it still refreshes.
                         ErrorView(
                             message = stringResource(R.string.string_empty_content),
+                            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
                             showRetryButton = false,
                             onRetry = {}
                         )

@@ -18,7 +18,9 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -115,10 +117,11 @@ fun WishListScreen(
                         )
                     }
                     is WishListUiState.Empty -> {
-                        // The empty state has no retry button, but it sits inside
-                        // PullToRefreshBox, so pulling down still reloads.
+                        // The empty state has no retry button, but it scrolls inside
+                        // PullToRefreshBox, so pulling down on it still reloads.
                         ErrorView(
                             message = stringResource(R.string.string_empty_content),
+                            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
                             showRetryButton = false,
                             onRetry = { }
                         )

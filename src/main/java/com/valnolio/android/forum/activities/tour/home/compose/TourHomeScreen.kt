@@ -17,7 +17,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -107,18 +109,24 @@ fun TourHomeScreen(
                     is TourHomeUiState.Error -> {
                         // A null message from the Error state falls back to the generic loading
                         // error string.
-                        Text(
-                            text = s.message ?: stringResource(R.string.error_loading_data),
-                            modifier = Modifier.align(Alignment.Center),
-                            color = colorAttribute(R.attr.titleTextColor)
-                        )
+                        // A scrollable box, so pulling down on the error still refreshes.
+                        Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            Text(
+                                text = s.message ?: stringResource(R.string.error_loading_data),
+                                modifier = Modifier.align(Alignment.Center),
+                                color = colorAttribute(R.attr.titleTextColor)
+                            )
+                        }
                     }
                     is TourHomeUiState.Empty -> {
-                        Text(
-                            text = stringResource(R.string.string_empty_content),
-                            modifier = Modifier.align(Alignment.Center),
-                            color = colorAttribute(R.attr.titleTextColor)
-                        )
+                        // A scrollable box, so pulling down on it still refreshes.
+                        Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            Text(
+                                text = stringResource(R.string.string_empty_content),
+                                modifier = Modifier.align(Alignment.Center),
+                                color = colorAttribute(R.attr.titleTextColor)
+                            )
+                        }
                     }
                     is TourHomeUiState.Success -> {
                         LazyColumn(modifier = Modifier.fillMaxSize()) {

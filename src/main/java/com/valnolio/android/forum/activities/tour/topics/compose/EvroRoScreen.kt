@@ -14,6 +14,8 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Scaffold
@@ -249,8 +251,9 @@ private fun EvroRoPage(
             }
 
             is EvroRoUiState.Error -> {
+                // A scrollable box, so pulling down on the error still refreshes.
                 Box(
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
                     contentAlignment = Alignment.TopStart
                 ) {
                     // A null message falls back to the generic loading error string.
@@ -263,8 +266,9 @@ private fun EvroRoPage(
             }
 
             is EvroRoUiState.Empty -> {
+                // A scrollable box, so pulling down on it still refreshes.
                 Box(
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
                     contentAlignment = Alignment.TopStart
                 ) {
                     Text(
