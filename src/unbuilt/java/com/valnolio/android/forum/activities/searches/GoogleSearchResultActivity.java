@@ -235,7 +235,7 @@ public class GoogleSearchResultActivity extends Mobile01Activity implements Swip
                     // Both the IME Done action and a hardware Enter key start a new search with
                     // the field text. With a null textView, only the Enter path can match, and
                     // textView.getText() then throws.
-                    if((textView != null && actionId == EditorInfo.IME_ACTION_DONE) || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if((textView != null && actionId == EditorInfo.IME_ACTION_DONE) || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                         // remember keyword
                         keyword = textView.getText().toString();
                         Logger.e("keywrod:" + keyword);

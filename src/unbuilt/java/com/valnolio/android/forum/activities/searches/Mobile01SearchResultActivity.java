@@ -437,8 +437,8 @@ public class Mobile01SearchResultActivity extends Mobile01Activity {
             toolbarSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    // Accepts either the IME "done" action or a hardware Enter key.
-                    if((v != null && actionId == EditorInfo.IME_ACTION_DONE) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    // Accepts either the IME "done" action or the key-down of a hardware Enter key.
+                    if((v != null && actionId == EditorInfo.IME_ACTION_DONE) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                         keyword = v.getText().toString();
 
                         // A newly submitted keyword marks all three content pages as stale and
@@ -632,6 +632,19 @@ public class Mobile01SearchResultActivity extends Mobile01Activity {
             menus.add(getString(R.string.label_people));
             menus.add(getString(R.string.title_recommend_notification));
 
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof Mobile01SearchResultFragment) {
+                searchResultFragment = (Mobile01SearchResultFragment) item;
+            } else if (item instanceof Mobile01SearchPeopleFragment) {
+                searchPeopleFragment = (Mobile01SearchPeopleFragment) item;
+            } else if (item instanceof Mobile01SearchFragment) {
+                searchFragment = (Mobile01SearchFragment) item;
+            }
+            return item;
         }
 
         @Override
