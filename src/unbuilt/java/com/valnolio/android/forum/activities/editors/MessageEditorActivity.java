@@ -1280,7 +1280,7 @@ public class MessageEditorActivity extends Mobile01Activity {
 		// sends any newer keyword.
 		if (m01 != null && !TextUtils.isEmpty(lastKeyword) && !loading) {
 			StringBuffer params = new StringBuffer();
-			params.append("&lang=zh-TW&ver=1.1&message=false&keyword=").append(lastKeyword);
+			params.append("&lang=zh-TW&ver=1.1&message=false&keyword=").append(Uri.encode(lastKeyword));
 			if (BasicTools.isLogin(ac)) {
 				params.append("&token=").append(BasicTools.getToken(ac));
 			}

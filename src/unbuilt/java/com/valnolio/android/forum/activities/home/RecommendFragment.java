@@ -366,6 +366,9 @@ public class RecommendFragment extends Fragment
                     } else {
                         list = new ArrayList<PopularTopicsTopicsItem>();
                     }
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
 
                 int check = 0;
