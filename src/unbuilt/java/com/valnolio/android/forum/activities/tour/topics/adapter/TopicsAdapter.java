@@ -54,6 +54,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Pages are numbered from 1; offset 1 also tells the result handler to clear old topics.
      */
     private int offset = 1;
+    private LoadTopics currentLoad;
 
 
     public TopicsAdapter(final Activity ac, APIDone apiDone, TopicsModel model, long cid, CategoryBean category, AdTools adTools) {
@@ -77,7 +78,8 @@ public class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         loading = true;
         this.apiDone.startAPI(this.offset);
 
-        this.api.getList(this.cid, this.category, this.offset, new LoadTopics());
+        currentLoad = new LoadTopics();
+        this.api.getList(this.cid, this.category, this.offset, currentLoad);
 
         // Sends a screen event with the page number and category id for each page request.
         screenName(this.offset);
@@ -159,6 +161,8 @@ public class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         public void onNext(DefaultMetaBean bean) {
+            // Only the most recently started request may update the list.
+            if (this != currentLoad) return;
             // Null when the response is not a TopicsBean.
             TopicsBean listBean = (bean instanceof TopicsBean) ? (TopicsBean)bean : null;
 
@@ -185,6 +189,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         public void onComplete() {
+            if (this != currentLoad) return;
             // The full refresh runs on completion, after the model has been updated in onNext.
             TopicsAdapter.this.notifyDataSetChanged();
         }
