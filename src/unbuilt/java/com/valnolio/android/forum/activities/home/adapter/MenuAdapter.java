@@ -240,7 +240,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         intent.putExtra("name", category.getName());
         // Only category, forum and subcategory types get an id extra. Any other type opens the
         // listing with just a name.
-        switch (category.getType()) {
+        switch (category.getType() == null ? "" : category.getType()) {
             case "category":
                 intent.putExtra("cid", category.getId());
                 break;
