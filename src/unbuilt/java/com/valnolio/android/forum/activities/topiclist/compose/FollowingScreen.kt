@@ -130,7 +130,7 @@ private fun FollowingContent(
     val lineColor = colorAttribute(R.attr.line_color)
     
     // Pre-calculate load more logic
-    val shouldLoadMore by remember {
+    val shouldLoadMore by remember(canLoadMore) {
         derivedStateOf {
             val layoutInfo = listState.layoutInfo
             // With no items laid out yet the index falls back to 0, so an empty or still-measuring
