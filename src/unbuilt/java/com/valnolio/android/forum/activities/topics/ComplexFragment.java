@@ -421,8 +421,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
           	    public ArrayList<Object> call(Boolean is) { 
           	    	
           	    	// loading is set on the io thread at the start of the network step and cleared
-          	    	// in onCompleted. onError does not clear it, so after a failure the half-page
-          	    	// prefetch stays blocked until onRefresh resets the flag.
+          	    	// in onCompleted, which onError also calls.
           	    	loading = true;
           	    	if(page > 1){
         	    		String gaSort = "";
@@ -504,6 +503,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
       	    @Override
       	    public void onError(Throwable e) { 
       	    	e.printStackTrace();
+      	    	onCompleted();
       	    }
 
       	    @Override
