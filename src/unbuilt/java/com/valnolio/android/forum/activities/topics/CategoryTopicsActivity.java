@@ -415,6 +415,7 @@ public class CategoryTopicsActivity extends Mobile01Activity implements Mobile01
                         }
 
                         mageMenuBox.setVisibility(View.GONE);
+                        mageMenuBox = null;
                     } else {
 
                         if (!TextUtils.isEmpty(sid)) {

@@ -397,6 +397,7 @@ public class ForumTopicsActivity
                             ((ImageView) findViewById(R.id.more)).setImageResource(R.drawable.light_section_open);
                         }
                         mageMenuBox.setVisibility(View.GONE);
+                        mageMenuBox = null;
                     } else {
                         BasicTools.sendGaEvent(ac, "Forum Root",
                                 "Tapped to expand tab strip", "");
