@@ -440,11 +440,11 @@ public class RecommendFragment extends Fragment
                         adapter.notifyDataSetChanged();
                     }
                 }
-
-                // loading is cleared only on a successful status with a body, so a failed request
-                // leaves it set and blocks the scroll-triggered load until onRefresh.
-                loading = false;
             }
+
+            // loading is cleared on every reply, failed ones included, so the scroll-triggered
+            // load can run again.
+            loading = false;
 
             if (swipe != null) {
                 // Posted to the view queue so the spinner stops after any refresh state change

@@ -262,10 +262,10 @@ public class TopicsFragment extends Mobile01Fragment
                         adapter.notifyDataSetChanged();
                     }
                 }
-                // Cleared only after a successful reply, which lets the next scroll-triggered load
-                // run.
-                loading = false;
             }
+            // Cleared after every reply, failed ones included, which lets the next
+            // scroll-triggered load run.
+            loading = false;
             if(swipe!=null){
                 swipe.setRefreshing(false);
             }
