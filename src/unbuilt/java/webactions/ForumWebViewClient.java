@@ -96,7 +96,7 @@ public final class ForumWebViewClient extends WebViewClient {
             try {
                 String router = uri.getHost();
                 String mScheme = uri.getScheme();
-                if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(router) && (router.equals("valnolio.com") || router.endsWith(".valnolio.com")) && (Intrinsics.areEqual(mScheme, "http") || Intrinsics.areEqual(mScheme, "https"))) {
+                if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(router) && (router.equals("valnolio.com") || router.endsWith(".valnolio.com")) && Intrinsics.areEqual(mScheme, "https")) {
                     String mQury = uri.getQuery();
                     link = (TextUtils.isEmpty(mQury)) ? (link + "?token=" + token) : (link + "&token=" + token);
                 }
@@ -109,7 +109,7 @@ public final class ForumWebViewClient extends WebViewClient {
                 // When ads are not shown, the system browser opens the link. Otherwise it goes
                 // through RedirectActivity.
                 if (!AppConfig.shouldShowAds(activity)) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } else {
                     activity.startActivity(new Intent(activity, RedirectActivity.class).putExtra("link", link));
                 }

@@ -300,8 +300,8 @@ public abstract class LinkWebViewClient extends WebViewClient {
         try {
             String host = uri.getHost();
             String scheme2 = uri.getScheme();
-            // 站內 http(s) 連結附加使用者 token
-            if (!TextUtils.isEmpty(this.token) && !TextUtils.isEmpty(host) && isSiteHost(host) && ("http".equals(scheme2) || "https".equals(scheme2))) {
+            // 站內 https 連結附加使用者 token
+            if (!TextUtils.isEmpty(this.token) && !TextUtils.isEmpty(host) && isSiteHost(host) && "https".equals(scheme2)) {
                 urlStr = !TextUtils.isEmpty(uri.getQuery()) ? urlStr + "&token=" + this.token : urlStr + "?token=" + this.token;
             }
             if (StringsKt.contains(url, "/api/webview/externallink.php", false)) {
@@ -311,7 +311,7 @@ public abstract class LinkWebViewClient extends WebViewClient {
                 return;
             }
             if (!AppConfig.shouldShowAds(this.activity)) {
-                Intent externalIntent = new Intent("android.intent.action.VIEW", Uri.parse(urlStr));
+                Intent externalIntent = new Intent("android.intent.action.VIEW", uri);
                 this.activity.startActivity(externalIntent);
             } else {
                 Intent redirectIntent = new Intent(this.activity, RedirectActivity.class);

@@ -850,7 +850,7 @@ public class ContentFragment3 extends Fragment implements SwipeRefreshLayout.OnR
                             else if (!url.matches("[^\\s]+(\\.(?i)(jpg|png|gif|bmp))$")) {
                                 try {
                                     Uri uri = Uri.parse(url);
-                                    if (ac != null && BasicTools.isLogin(ac) && !TextUtils.isEmpty(token) && !TextUtils.isEmpty(uri.getHost()) && isForumHost(uri.getHost()) && ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))) {
+                                    if (ac != null && BasicTools.isLogin(ac) && !TextUtils.isEmpty(token) && !TextUtils.isEmpty(uri.getHost()) && isForumHost(uri.getHost()) && "https".equals(uri.getScheme())) {
                                         if (!TextUtils.isEmpty(uri.getQuery())) {
                                             url += "&token=" + token;
                                         }

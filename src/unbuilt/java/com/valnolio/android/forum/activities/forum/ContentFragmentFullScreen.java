@@ -669,7 +669,7 @@ public class ContentFragmentFullScreen extends Fragment implements
                                     if(ac != null && BasicTools.isLogin(ac) &&
                                             !TextUtils.isEmpty(token) &&
                                             isSiteHost(uri.getHost()) &&
-                                            ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))) {
+                                            "https".equals(uri.getScheme())) {
                                         if (!TextUtils.isEmpty(uri.getQuery())) {
                                             url = url + "&token=" + token;
                                         } else {

@@ -129,9 +129,9 @@ public class TopicDetailWebViewClient extends WebViewClient {
                 String host = uri.getHost();
                 String scheme = uri.getScheme();
 
-                // The token is appended only for http(s) links on the site's own domain or its
-                // subdomains, so it is never sent to another host.
-                if(!TextUtils.isEmpty(tokenUnEncrypt) && isMobile01Host(host) && ("http".equals(scheme) || "https".equals(scheme))) {
+                // The token is appended only for https links on the site's own domain or its
+                // subdomains, so it is never sent to another host or in cleartext.
+                if(!TextUtils.isEmpty(tokenUnEncrypt) && isMobile01Host(host) && "https".equals(scheme)) {
                     // Chooses the separator: "a.php?x=1" becomes "a.php?x=1&token=…", and "a.php"
                     // becomes "a.php?token=…". A url with a fragment gets the token after the
                     // fragment.
@@ -149,7 +149,7 @@ public class TopicDetailWebViewClient extends WebViewClient {
                     linkIntent.putExtra("link", url);
                     ac.startActivity(linkIntent);
                 }else{
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     ac.startActivity(intent);
                 }
             }catch (Exception e){

@@ -109,7 +109,7 @@ public class MessageWebViewClient extends WebViewClient {
             try {
                 String host = uri.getHost();
                 String scheme = uri.getScheme();
-                if(!TextUtils.isEmpty(tokenUnEncrypt) && !TextUtils.isEmpty(host) && isMobile01Host(host) && ("http".equals(scheme) || "https".equals(scheme))) {
+                if(!TextUtils.isEmpty(tokenUnEncrypt) && !TextUtils.isEmpty(host) && isMobile01Host(host) && "https".equals(scheme)) {
                     if (!TextUtils.isEmpty(uri.getQuery())) {
                         url += "&token=" + tokenUnEncrypt;
                     }
@@ -124,7 +124,7 @@ public class MessageWebViewClient extends WebViewClient {
                     ac.startActivity(intent);
                 }
                 else if (!KeepParamTools.isShowAD(ac)){
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     ac.startActivity(intent);
                 }
                 else {

@@ -411,27 +411,27 @@ public final class TopicDetailWebViewClient extends WebViewClient {
             } else if (current != null) {
                 userToken = androidx.room.r0_2.s(current);
             }
-            // The token is added only when it is non-empty and the link is http or https on the
-            // site host or one of its subdomains. The query decides the joiner: ".../a.php?x=1"
+            // The token is added only when it is non-empty and the link is https on the site host
+            // or one of its subdomains. The query decides the joiner: ".../a.php?x=1"
             // becomes ".../a.php?x=1&token=T", and ".../a.php" becomes ".../a.php?token=T".
             if (!TextUtils.isEmpty(userToken)
                     && !TextUtils.isEmpty(host)
                     && ("valnolio.com".equals(host) || host.endsWith(".valnolio.com"))
-                    && ("http".equals(scheme) || "https".equals(scheme))) {
+                    && "https".equals(scheme)) {
                 if (!TextUtils.isEmpty(uri.getQuery())) {
                     url = url + "&token=" + userToken;
                 } else {
                     url = url + "?token=" + userToken;
                 }
             }
-            // The check runs on the lowercased URL, but the link passed on is the one that may
-            // carry the token.
+            // The check runs on the lowercased URL, but the link passed to RedirectActivity is the
+            // one that may carry the token; the outside browser gets the link without it.
             if (urlLowerCase.contains("/api/webview/externallink.php")) {
                 Intent linkIntent = new Intent(activity, RedirectActivity.class);
                 linkIntent.putExtra("link", url);
                 activity.startActivity(linkIntent);
             } else {
-                Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                Intent linkIntent = new Intent(Intent.ACTION_VIEW, uri);
                 activity.startActivity(linkIntent);
             }
         } catch (Exception e) {

@@ -109,7 +109,7 @@ public class TopicDetailWebViewClient extends WebViewClient {
                 // mobile01 網域的網址附加 token
                 if (!TextUtils.isEmpty(tokenUnEncrypt) && !TextUtils.isEmpty(host)
                         && isMobile01Host(host)
-                        && ("http".equals(scheme) || "https".equals(scheme))) {
+                        && "https".equals(scheme)) {
 
                     // Uses & when a query already exists, e.g. "a.php?x=1" becomes
                     // "a.php?x=1&token=…" and "a.php" becomes "a.php?token=…".
@@ -129,7 +129,7 @@ public class TopicDetailWebViewClient extends WebViewClient {
                     ac.startActivity(shareIntent);
 
                 } else if (!KeepParamTools.isShowAD(ac)) {
-                    shareIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlString));
+                    shareIntent = new Intent(Intent.ACTION_VIEW, data);
                     ac.startActivity(shareIntent);
 
                 } else {
