@@ -82,8 +82,8 @@ public class MarketMenuFragment extends Mobile01Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The list is created once per fragment instance while onCreateView appends to it, so each
-        // recreated view adds another copy of every entry.
+        // The list is created once per fragment instance; onCreateView clears and refills it each
+        // time the view is created.
         menus = new ArrayList<>();
     }
 
@@ -106,6 +106,7 @@ public class MarketMenuFragment extends Mobile01Fragment {
         // Type codes used by the grid and adapter: 0 header, 1 divider, 2 half-width link, 3
         // full-width link. Position 0 must stay the header, and menuOpen relies on positions 1 to
         // 5.
+        menus.clear();
         menus.add(new MarketMenuBean(R.string.market_menu_header, 0));
         menus.add(new MarketMenuBean(R.string.market_menu_home, 3));
         menus.add(new MarketMenuBean(R.string.home_menu_track, 2));
