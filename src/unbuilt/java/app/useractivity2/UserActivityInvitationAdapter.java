@@ -327,8 +327,10 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
         // A request is sent only when viewModel.c is "invited" or "friends". For any other value
         // the progress bar is still shown and no response arrives from here.
         if (Objects.equals(this.viewModel.getType(), "invited")) {
+            this.loading = true;
             this.apiClient.getInviteList(this.page, userId, this.searchKeyword, "invited", this.filter, new ResponseSubscriber(8, this));
         } else if (Objects.equals(this.viewModel.getType(), "friends")) {
+            this.loading = true;
             this.apiClient.getInviteList(this.page, userId, this.searchKeyword, "friends", this.filter, new ResponseSubscriber(8, this));
         }
         // The page number is tracked as "p" on every call, whether or not a request was sent.

@@ -347,6 +347,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                 int count = this.page;
                 // In mode 0, items holds the search string, which starts as "".
                 String qstring = (String) this.items;
+                this.loading = true;
                 userApi.getInviteList(count, acts_id, qstring, "default", "default", new ResponseSubscriber(13, this));
                 break;
             }
@@ -383,6 +384,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                             CollectionUtils.putLongIfAtLeast(params, "seller_id", seller_id, 1L);
                             CollectionUtils.putLongIfAtLeast(params, "forum_id", cat_id, 1L);
                             CollectionUtils.putIntIfAtLeast(params, "p", pagenum, 1);
+                            this.loading = true;
                             ApiClient.request("market/wish/offer_list.php", new RequestWrapper(new MarketListLoader(marketer, context, params, 9)), subscriber);
                             break;
                         }
