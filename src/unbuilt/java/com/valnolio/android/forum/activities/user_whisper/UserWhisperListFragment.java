@@ -356,6 +356,7 @@ public class UserWhisperListFragment extends ForumControlFragment implements Use
         // The script runs 100 ms later on a Handler for the calling thread's looper. The binding
         // is read again when it runs.
         new Handler().postDelayed(() -> {
+            if (binding == null) return;
             // The page must define delete_userwhisper(id). The id is a long, so only digits (and
             // maybe a minus sign) are inserted into the script.
             String mJS = "(function(){ delete_userwhisper(" + id + ");})();";
@@ -414,6 +415,7 @@ public class UserWhisperListFragment extends ForumControlFragment implements Use
             // define update_clap(id).
             if (!AccountTools.isLogin(ac) || id <= 0) return;
             new Handler().postDelayed(() -> {
+                if (binding == null) return;
                 StringBuffer mFunction = new StringBuffer("(function(){ update_clap(");
                 mFunction.append(id).append(");})();");
                 Logger.e(mFunction.toString());
