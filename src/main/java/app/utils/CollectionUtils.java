@@ -649,9 +649,13 @@ public abstract class CollectionUtils {
     public static HashMap parseQueryParams(String url) {
         try {
             // URLs not starting with one of the four forum origins are treated as wrappers, and
-            // the real link is taken from their "q" parameter.
+            // the real link is taken from their "q" parameter; one without a "q" value is read as
+            // it is.
             if (url.indexOf("https://forum.example/") != 0 && url.indexOf("https://m.forum.example/") != 0 && url.indexOf("https://www.forum.example/") != 0 && url.indexOf("https://apidemo.forum.example/") != 0) {
-                url = Uri.parse(url).getQueryParameter("q");
+                String target = Uri.parse(url).getQueryParameter("q");
+                if (!TextUtils.isEmpty(target)) {
+                    url = target;
+                }
             }
         } catch (Exception ignored) {
             // The url is used as given when it cannot be unwrapped.

@@ -75,4 +75,9 @@ public class CollectionUtilsTest {
         assertNull(CollectionUtils.parseLinkAction("  ", false, false));
         assertEquals("9", CollectionUtils.parseQueryParams("https://forum.example/userinfo.php?id=9").get("id"));
     }
+
+    @Test
+    public void plainHttpForumLinkKeepsItsParameters() {
+        assertEquals("5", CollectionUtils.parseQueryParams("http://www.forum.example/topicdetail.php?t=5").get("t"));
+    }
 }
