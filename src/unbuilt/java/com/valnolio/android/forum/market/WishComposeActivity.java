@@ -156,12 +156,19 @@ public class WishComposeActivity extends MarketBasicActivity
         tab.setVisibility(View.GONE);
 		toolbarTextButton.setText(R.string.label_done);
 		toolbarTextButton.setVisibility(View.VISIBLE);
-		// The "done" button passes the submit on to the fragment; send does nothing until
-		// newFragment has run.
+		// The "done" button passes the submit on to the fragment; send does nothing until that
+		// fragment exists.
 		toolbarTextButton.setOnClickListener(v -> send());
 	}
 
 	private void send() {
+		// A pager restored after recreation brings the fragment back without newFragment.
+		if (fragment == null)
+			for (Fragment f : getSupportFragmentManager().getFragments())
+				if (f instanceof WishComposeFragment) {
+					fragment = (WishComposeFragment) f;
+					fragment.setCallback(this);
+				}
 		if (this.activity != null && fragment != null) {
 			fragment.send();
 		}
