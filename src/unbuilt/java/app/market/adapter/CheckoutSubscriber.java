@@ -49,8 +49,9 @@ public final class CheckoutSubscriber extends BeanSubscriber {
 
         int statusCode = ApiHelper.getMetaStatusCode(metaBean);
         if (statusCode == HttpURLConnection.HTTP_NO_CONTENT) { //204
-            // A 204 empties the stored list, and the adapter rows are left as they were.
+            // A 204 empties the stored list and the adapter rows, so no earlier rows stay.
             data.setCheckoutLists(new ArrayList<>()); //make list empty
+            owner.items = new ArrayList();
 
         } else if (statusCode == HttpURLConnection.HTTP_OK) { //200
 
