@@ -117,9 +117,8 @@ public class BidLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        // The position itself is the view type, so onCreateViewHolder can look up the row kind by
-        // index; no holder is reused across positions.
-        return position;
+        // The row kind is the view type, so a holder is only reused for a row of the same kind.
+        return holders.get(position).type;
     }
 
     @Override
@@ -149,10 +148,9 @@ public class BidLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup,
                                                       int viewType) {
 
-        // A view type beyond the current rows yields null.
-        if ((ac != null) && (holders != null) && (holders.size() > viewType)) {
-            HolderType holder = holders.get(viewType);
-            int type = holder.type;
+        // An unknown view type yields null.
+        if ((ac != null) && (holders != null)) {
+            int type = viewType;
             if (type == TYPE_BID) {
                 return BidItemViewHolder.newInstance(ac, viewGroup, type);
             } else if ((type == AdTools.TYPE_AD_MARKET_LIST_1)

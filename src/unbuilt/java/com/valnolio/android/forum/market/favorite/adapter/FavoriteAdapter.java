@@ -119,12 +119,12 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // safety check
-        if (ac == null || holders == null || holders.size() <= viewType) {
+        if (ac == null || holders == null) {
             return null;
         }
 
         // type
-        int type = holders.get(viewType).type;
+        int type = viewType;
 
         // view holder
         if (type == TYPE_COMMODITY) {
@@ -211,9 +211,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // Each position gets its own view type so onCreateViewHolder can look up the row's type by
-        // index; this also means rows are never recycled across positions.
-        return position;
+        // The row's type is the view type, so a holder is only reused for a row of the same kind.
+        return holders.get(position).type;
     }
 
     private class LoadUI extends UtilDoUI {

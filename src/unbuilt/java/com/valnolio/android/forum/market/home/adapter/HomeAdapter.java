@@ -64,12 +64,16 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return holders != null ? holders.size() : 0;
     }
 
-    // The view type is the position; onCreateViewHolder looks the holder type up by it.
+    // The view type is the position times 2, plus 1 for an ad row; onCreateViewHolder looks the
+    // holder type up by the position.
     @Override
     public int getItemViewType(int position) {
         // Every row gets its own view type, so RecyclerView never reuses a holder from one section
-        // for another section.
-        return position;
+        // for another section, nor an ad holder for a category row that took the ad's position.
+        int type = holders.get(position).type;
+        boolean isAd = type == AdTools.TYPE_AD_MARKET_LIST_1 || type == AdTools.TYPE_AD_MARKET_LIST_2
+                || type == AdTools.TYPE_AD_MARKET_LIST_3;
+        return position * 2 + (isAd ? 1 : 0);
     }
 
     @Override
@@ -129,12 +133,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // viewType equals the position, so any type at or past the end of holders has no section
-        // and yields a null holder.
-        if (ac == null || holders == null || holders.size() <= viewType) {
+        // viewType divided by 2 is the position, so any type whose position is at or past the end
+        // of holders has no section and yields a null holder.
+        if (ac == null || holders == null || holders.size() <= viewType / 2) {
             return null;
         }
-        HolderType holderType = holders.get(viewType);
+        HolderType holderType = holders.get(viewType / 2);
         int type = holderType.type;
         switch (type) {
             case TYPE_CATEGORIES:

@@ -93,12 +93,12 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The view type equals the position, so a type at or past the list size has no matching
-        // row and gets no holder.
-        if (ac == null || holders == null || holders.size() <= viewType) {
+        // The view type divided by 2 is the position, so a type whose position is at or past the
+        // list size has no matching row and gets no holder.
+        if (ac == null || holders == null || holders.size() <= viewType / 2) {
             return null;
         }
-        HolderType hType = holders.get(viewType);
+        HolderType hType = holders.get(viewType / 2);
         switch (hType.type) {
             case TYPE_COMMODITY:
                 // Ad entries sit in the commodity list with the same type value and are told apart
@@ -111,10 +111,12 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return null;
     }
 
-    // The view type is the position, so onCreateViewHolder can look up the item it belongs to
+    // The view type is the position times 2, plus 1 for an ad row, so onCreateViewHolder can look
+    // up the item it belongs to and a holder is never reused for a row of the other kind
     @Override
     public int getItemViewType(int position) {
-        return position;
+        HolderType hType = holders.get(position);
+        return position * 2 + (hType.commodity != null && hType.commodity.isAd() ? 1 : 0);
     }
 
     /**
