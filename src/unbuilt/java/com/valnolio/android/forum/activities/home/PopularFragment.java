@@ -1079,8 +1079,9 @@ public class PopularFragment extends Fragment implements SwipeRefreshLayout.OnRe
                         }
 
                         // Uses invisible instead of gone so the row keeps its layout spacing
-                        // without a reply count.
+                        // without a reply count. The reply button listener is cleared.
                         vg.id(R.id.feed_response).invisible().text("");
+                        vg.id(R.id.feed_response_button).clicked((View.OnClickListener) null);
 
                     }
 
