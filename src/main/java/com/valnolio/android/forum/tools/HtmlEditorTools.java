@@ -29,7 +29,7 @@ public class HtmlEditorTools {
         ws.setLoadWithOverviewMode(true);
         ws.setDomStorageEnabled(true);
         //允许加载http和https共存的页面
-        ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         wv.setTransitionGroup(true);
         wv.setScrollbarFadingEnabled(true);
         wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);

@@ -76,7 +76,7 @@ public class ContainerTools {
         settings.setDomStorageEnabled(true);
 
         // 設定可以混合模式
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         this.binding.container.setTransitionGroup(true);
 
