@@ -39,6 +39,7 @@ public class SampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private int page = 1;
     private boolean loading = false;
     private boolean done = false;
+    private int requestSerial = 0;
     private FilterAllInterface filterAllInterface = null;
     private final Activity ac;
     private final UtilDone utilDone;
@@ -147,6 +148,7 @@ public class SampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         page = isClear ? 1 : page;
         loading = true;
         utilDone.startAPI();
+        requestSerial++;
         // The page sent here is moved forward only in the response callback. Until that happens, a
         // repeat call asks for the same page again.
         api.getListingsHotExchanges(page, new LoadUI());
@@ -170,9 +172,14 @@ public class SampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private class LoadUI extends UtilDoUI {
+        private final int serial = requestSerial;
 
         @Override
         public void onNext(DefaultMetaBean defaultMetaBean) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
             // A response of any other type becomes null here, but the check code still decides
             // whether it is stored.
             MarketListingsResponse bean = defaultMetaBean instanceof MarketListingsResponse ? (MarketListingsResponse) defaultMetaBean : null;

@@ -46,6 +46,7 @@ public class QAAdapter extends RecyclerView.Adapter<QAItemViewHolder> {
     private int page = 1;
     private boolean loading = false;
     private boolean done = false;
+    private int requestSerial = 0;
     private long userId = 0;
     public QAAdapter(Activity activity, MarketCommodity commodity) {
         this.ac = activity;
@@ -149,6 +150,7 @@ public class QAAdapter extends RecyclerView.Adapter<QAItemViewHolder> {
         done = init? false: done;
         page = init? 1: page;
         loading = true;
+        requestSerial++;
         new MarketGetAPIV6(ac).getListingsQAList(id, page, new LoadUI());
     }
 
@@ -168,9 +170,12 @@ public class QAAdapter extends RecyclerView.Adapter<QAItemViewHolder> {
     }
 
     private class LoadUI extends UtilDoUI {
+        private final int serial = requestSerial;
+
         @Override
         public void onNext(DefaultMetaBean bean) {
-            if(ac == null) return;
+            // A reply to a request that a later getList call replaced is ignored.
+            if(ac == null || serial != requestSerial) return;
             EvlaTraResponse response = bean instanceof EvlaTraResponse? (EvlaTraResponse) bean: null;
             int code = getCheckCode(bean);
             if(code == 200 && response != null && response.getResponse() != null) {

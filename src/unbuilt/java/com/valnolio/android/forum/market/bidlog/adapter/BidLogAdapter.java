@@ -43,6 +43,7 @@ public class BidLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private boolean loading = false;
 
     private boolean done = false;
+    private int requestSerial = 0;
 
     private long id = 0;
 
@@ -100,6 +101,7 @@ public class BidLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         loading = true;
         apiDone.startAPI();
+        requestSerial++;
 
         api.getListingsBidLog(id, page, new LoadUI());
 
@@ -191,8 +193,14 @@ public class BidLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private class LoadUI extends UtilDoUI {
+        private final int serial = requestSerial;
+
         @Override
         public void onNext(DefaultMetaBean res) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
             // A response of another type becomes null; a 200 check code still stores it.
             BidsBean bidsBean = (res instanceof BidsBean) ? (BidsBean) res : null;
 

@@ -44,6 +44,7 @@ public class ExchangesMyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     //util
     private int page = 1;
     private boolean loading = false, done = false;
+    private int requestSerial = 0;
 
     private final String mode;
 
@@ -121,6 +122,7 @@ public class ExchangesMyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // blocks further requests until the response arrives.
         loading = true;
         apiDone.startAPI();
+        requestSerial++;
 
         api.getExchangesMyList(mode,page,new LoadUI());
         screenName();
@@ -136,9 +138,14 @@ public class ExchangesMyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private class LoadUI extends UtilDoUI {
+        private final int serial = requestSerial;
 
         @Override
         public void onNext(DefaultMetaBean metaBean) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
             MarketExchangesMyListResponse response;
             response = (metaBean instanceof MarketExchangesMyListResponse) ? (MarketExchangesMyListResponse) metaBean : null;
 

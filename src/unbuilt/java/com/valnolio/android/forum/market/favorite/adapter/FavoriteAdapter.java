@@ -51,6 +51,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private int page = 1;
     private boolean loading = false;
     private boolean done = false;
+    private int requestSerial = 0;
 
     // ad
     private final AdTools adTools;
@@ -198,6 +199,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // listener
         apiDone.startAPI();
+        requestSerial++;
 
         // API
         api.getMyTraceList(page, new LoadUI());
@@ -216,9 +218,14 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private class LoadUI extends UtilDoUI {
+        private final int serial = requestSerial;
 
         @Override
         public void onNext(DefaultMetaBean m) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
 
             // data
             MarketListingsResponse response = (m instanceof MarketListingsResponse) ? (MarketListingsResponse) m : null;

@@ -50,6 +50,7 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private ArrayList<HolderType> holders;
     private int page = 1;
     private boolean loading = false, done = false;
+    private int requestSerial = 0;
 
     public ListingsAdapter(@NonNull FragmentActivity fragmentActivity, @NonNull APIDone apiDone, @NonNull ListingsModel model, AdTools adTools) {
         this.ac = fragmentActivity;
@@ -168,6 +169,7 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         page = (refresh) ? 1 : page;
 
         apiDone.startAPI();
+        requestSerial++;
         Category category = model.getCategory();
         Categories categories = getCategory(category);
         // The loading flag is set here and cleared when the reply arrives, so the bind site does not
@@ -218,8 +220,14 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private class LoadUI extends UtilDefaultUI {
+        private final int serial = requestSerial;
+
         @Override
         public void onNext(DefaultBean iBean) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
             MarketListingsResponse response = (iBean instanceof MarketListingsResponse) ? (MarketListingsResponse) iBean : null;
 
             // Any code other than 200 marks paging as finished, so no further pages are requested

@@ -34,6 +34,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersViewHolder> {
 
     private boolean loading = false;
     private boolean done = false;
+    private int requestSerial = 0;
 
     /**
      * Page number sent to the server; 1 is the first page.
@@ -55,13 +56,20 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersViewHolder> {
         offset = isRefresh ? 1 : offset;
         loading = true;
         apiDone.startAPI(offset);
+        requestSerial++;
         api.getOrdersList(offset, type, new LoadOrders());
         screenName();
     }
 
     private class LoadOrders extends UtilDoUI {
+        private final int serial = requestSerial;
+
         @Override
         public void onNext(DefaultMetaBean bean) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
             ArrayList<MarketOrder> marketOrders = null;
             MarketOrdersResponse response = (bean instanceof MarketOrdersResponse)
                                 ? (MarketOrdersResponse) bean : null;

@@ -65,6 +65,7 @@ public class MyQAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private int page = 1;
     private boolean loading = false;
     private boolean done = false;
+    private int requestSerial = 0;
 
     /**
      * Row 0 is always the menu row, so question i sits at position i + 1.
@@ -164,6 +165,7 @@ public class MyQAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         page = !isNew ? page : 1;
 
         apiDone.startAPI();
+        requestSerial++;
         // The loading flag is set here, so binding the trigger row again before the response
         // arrives does not send the same page twice.
         loading = true;
@@ -188,9 +190,14 @@ public class MyQAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
     private class LoadUI extends UtilDoUI {
+        private final int serial = requestSerial;
 
         @Override
         public void onNext(DefaultMetaBean bean) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
 
             MarketMyQuestions value = bean instanceof MarketMyQuestions ? (MarketMyQuestions) bean : null;
             int code = RetrofitToolsV6.getCheckCode(bean);

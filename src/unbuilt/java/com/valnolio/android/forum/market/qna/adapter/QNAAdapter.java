@@ -39,6 +39,7 @@ public class QNAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
     private int page = 1;
     private boolean loading = false;
     private boolean done = false;
+    private int requestSerial = 0;
     /**
      * Rebuilt from the model after each reply; every row uses the same view type.
      */
@@ -151,6 +152,7 @@ public class QNAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         page = refresh ? 1 : page;
 
         utilDone.startAPI();
+        requestSerial++;
         api.getListingsQAList(model.getId(), page, new LoadUI());
 
         HashMap<String, String> prams = new HashMap<>();
@@ -162,8 +164,14 @@ public class QNAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
     // API 回復
     private class LoadUI extends UtilDoUI {
+        private final int serial = requestSerial;
+
         @Override
         public void onNext(DefaultMetaBean bean) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
 
             // A reply of another type yields a null response, which is still handed to the model
             // when the code is 200.

@@ -40,6 +40,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private int page = 1;
     private boolean loading = false;
     private boolean done = false;
+    private int requestSerial = 0;
 
     public RecentAdapter(FragmentActivity ac, APIDone apiDone, RecentModel model, AdTools adTools) {
         this.ac = ac;
@@ -146,6 +147,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         loading = true;
         apiDone.startAPI();
+        requestSerial++;
         api.getListingsNewList(page, new LoadUI());
         //GA
         HashMap<String, String> map = new HashMap<>();
@@ -159,8 +161,14 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private class LoadUI extends UtilDefaultUI {
+        private final int serial = requestSerial;
+
         @Override
         public void onNext(DefaultBean value) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
             MarketListingsResponse res =
                     (value instanceof MarketListingsResponse)
                     ? (MarketListingsResponse) value

@@ -38,6 +38,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private int page = 1;
     private boolean loading = false;
     private boolean done = false;
+    private int requestSerial = 0;
 
     private final String type;
     private final long userId;
@@ -128,6 +129,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         loading = true;
 
         apiDone.startAPI();
+        requestSerial++;
         // The page sent here is advanced only in onNext, so two overlapping calls would ask for
         // the same page.
         api.getReviewsList(userId, type, page, new LoadUI());
@@ -158,8 +160,14 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private class LoadUI extends UtilDoUI {
+        private final int serial = requestSerial;
+
         @Override
         public void onNext(DefaultMetaBean response) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
             Reviews r;
 
             if (response instanceof Reviews) {

@@ -39,6 +39,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private int page = 1;
     private boolean loading = false;
     private boolean done = false;
+    private int requestSerial = 0;
 
     /**
      * Rebuilt from the model after every response, never edited in place.
@@ -121,6 +122,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         loading = true;
 
         apiDone.startAPI();
+        requestSerial++;
 
         String keyword = model.getKeyword();
         // The request uses the current page; the page number only advances when the response
@@ -137,8 +139,14 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private class LoadUI extends UtilDoUI {
+        private final int serial = requestSerial;
+
         @Override
         public void onNext(DefaultMetaBean r) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
             MarketListingsResponse response = null;
             if (r instanceof MarketListingsResponse) {
                 response = (MarketListingsResponse) r;

@@ -38,6 +38,7 @@ public class ManagementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private int page = 1;
     private boolean loading = false;
     private boolean done = false;
+    private int requestSerial = 0;
     private final String status;
 
     public ManagementAdapter(Activity activity, APIDone delegate, ManagementModel model, String status) {
@@ -133,6 +134,7 @@ public class ManagementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         loading = true;
 
         apiDone.startAPI();
+        requestSerial++;
         // The "exchange" status reads the signed-in user's listings search; every other status
         // uses the store list filtered by that status.
         if ("exchange".equals(status)) {
@@ -157,8 +159,14 @@ public class ManagementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private class LoadUI extends UtilDoUI {
+        private final int serial = requestSerial;
+
         @Override
         public void onNext(DefaultMetaBean response) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
 
             MarketListingsResponse newResponse = null;
             if (response instanceof MarketListingsResponse) {

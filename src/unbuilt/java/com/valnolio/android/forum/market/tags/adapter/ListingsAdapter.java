@@ -51,6 +51,7 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * until a reset.
      */
     private boolean done = false;
+    private int requestSerial = 0;
 
     public ListingsAdapter(FragmentActivity ac, APIDone apiDone, ListingsModel model, AdTools adTools) {
         this.ac = ac;
@@ -144,6 +145,7 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         page = isReset ? 1 : page;
         loading = true;
         apiDone.startAPI();
+        requestSerial++;
         api.getListingsTag(model.getTag(), page, new LoadUI());
 
         HashMap<String, String> arguments = new HashMap<>();
@@ -154,8 +156,14 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private class LoadUI extends UtilDefaultUI {
+        private final int serial = requestSerial;
+
         @Override
         public void onNext(DefaultBean response) {
+            // A reply to a request that a later getList call replaced is ignored.
+            if (serial != requestSerial) {
+                return;
+            }
             MarketListingsResponse listings = null;
             if (response instanceof MarketListingsResponse) {
                 listings = (MarketListingsResponse) response;
