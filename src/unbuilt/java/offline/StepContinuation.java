@@ -18,7 +18,7 @@ public final class StepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit makes fetchHtml reuse this frame rather than use its null argument.
         this.label |= Integer.MIN_VALUE;
