@@ -175,7 +175,7 @@ public final class TourListObserver extends com.valnolio.android.forum.tools.Api
                         existing = success.items;
                     }
                 }
-                ArrayList merged = ListOps.concat(items, existing);
+                ArrayList merged = ListOps.concat(existing, items);
                 // The page advances only after a non-empty result. Page 2 stores 3, so the next
                 // load sends p=3.
                 viewModel.pages.put(index, page + 1);
