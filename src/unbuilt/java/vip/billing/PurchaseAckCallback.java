@@ -334,6 +334,10 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                             // Each key is id followed by type, quoted by sqlEscapeString before it
                             // enters the SQL. For example, id 12 with type "f" becomes '12f'.
                             String quotedKey = DatabaseUtils.sqlEscapeString(String.valueOf(category.getId()) + category.getType());
+                            if (sb.length() > 0) {
+                                sb.append(",");
+                                sb2.append(",");
+                            }
                             sb.append(quotedKey);
                             // Each favorite adds "(id||type)='key' DESC", so the row for the first
                             // favorite sorts first, then the second, and so on. The result follows
@@ -342,10 +346,6 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                             sb2.append("=");
                             sb2.append(quotedKey);
                             sb2.append(" DESC ");
-                        }
-                        if (idx + 1 < size) {
-                            sb.append(",");
-                            sb2.append(",");
                         }
                     }
                     if (sb.length() > 0) {
@@ -603,9 +603,9 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                         }
                         // A 200 status also schedules the next connection. Other statuses that
                         // cannot be retried go to the error path instead.
-                        if (forceEstablishConnection || istatus.intValue() == 200) {
+                        if (forceEstablishConnection || (istatus != null && istatus.intValue() == 200)) {
                             realtimeConnection.scheduleRetry();
-                        } else {
+                        } else if (istatus != null) {
                             String errorMessage = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", istatus);
                             // For 403 the message is read from the error stream and replaces the
                             // generic text.
