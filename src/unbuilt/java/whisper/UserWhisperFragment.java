@@ -101,6 +101,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        this.pageLoaded = false;
         FragmentActivity host = this.host;
         if (host != null) {
             UserWhisperFragmentBinding binding = this.binding;
