@@ -175,8 +175,8 @@ public final class ForumWebViewClient extends WebViewClient {
         if (link.length() != 0) {
             final Uri mUri = Uri.parse(link);
             final String mHost = mUri.getHost();
-            // The host is checked by substring, so any host containing mobile01.com qualifies.
-            if (mHost != null && StringsKt.contains(mHost, "valnolio.com", false)) {
+            // Only the site's own domain and its subdomains qualify.
+            if (mHost != null && (mHost.equals("valnolio.com") || mHost.endsWith(".valnolio.com"))) {
                 final String mPath = mUri.getScheme();
                 if (Intrinsics.areEqual(mPath, "http") || Intrinsics.areEqual(mPath, "https")) {
                     // A URL with no path segments gives null and is not routed.
