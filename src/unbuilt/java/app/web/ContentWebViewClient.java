@@ -122,8 +122,9 @@ public final class ContentWebViewClient extends WebViewClient {
         String lowerUrl = url.toLowerCase(Locale.ROOT);
         Uri uri = Uri.parse(lowerUrl);
 
-        // The host only has to contain the site name, so subdomains of it match too.
-        if (TextUtils.isEmpty(uri.getHost()) || !uri.getHost().contains("forumsite.example")) {
+        // Only the site's own domain and its subdomains match.
+        if (TextUtils.isEmpty(uri.getHost())
+                || (!"forumsite.example".equals(uri.getHost()) && !uri.getHost().endsWith(".forumsite.example"))) {
             return false;
         }
 

@@ -1022,7 +1022,7 @@ public class ContentFragment3 extends Fragment implements SwipeRefreshLayout.OnR
     public boolean open(String link) {
         try {
             Uri uri = Uri.parse(link);
-            if (!TextUtils.isEmpty(uri.getHost()) && uri.getHost().contains("forum.example") && ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))) {
+            if (!TextUtils.isEmpty(uri.getHost()) && isForumHost(uri.getHost()) && ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))) {
                 String path = uri.getLastPathSegment();
                 if ("newsdetail.php".equals(path)) {
                     Intent intent = new Intent(ac, HeadlineActivity.class);

@@ -177,8 +177,7 @@ public class TopicDetailWebViewClient extends WebViewClient {
         if(ac == null || TextUtils.isEmpty(url)) return false;
         Uri uri = Uri.parse(url);
         boolean inAppOpen = false;
-        // Unlike isMobile01Host, this is a plain substring test on the host.
-        if(!TextUtils.isEmpty(uri.getHost()) && uri.getHost().contains("valnolio.com") && ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))){
+        if(!TextUtils.isEmpty(uri.getHost()) && isMobile01Host(uri.getHost()) && ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))){
             String last_path_segment = uri.getLastPathSegment();
             if (!TextUtils.isEmpty(last_path_segment)) {
 

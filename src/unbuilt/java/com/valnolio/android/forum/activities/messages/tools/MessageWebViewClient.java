@@ -156,7 +156,7 @@ public class MessageWebViewClient extends WebViewClient {
         Intent intent = null;
         Uri uri = Uri.parse(url);
 
-        if(!TextUtils.isEmpty(uri.getHost()) && uri.getHost().contains("valnolio.com") && ("http".equals(uri.getScheme()) ||  "https".equals(uri.getScheme()))) {
+        if(!TextUtils.isEmpty(uri.getHost()) && isMobile01Host(uri.getHost()) && ("http".equals(uri.getScheme()) ||  "https".equals(uri.getScheme()))) {
             String path = uri.getLastPathSegment();
             // The last path segment is the page name that the switch matches, for example
             // "topicdetail.php".

@@ -502,7 +502,8 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         if (activity == null || TextUtils.isEmpty(url)) return false;
 
         Uri uri = Uri.parse(url);
-        if (TextUtils.isEmpty(uri.getHost()) || !uri.getHost().contains("valnolio.com")) return false;
+        if (TextUtils.isEmpty(uri.getHost())
+                || (!"valnolio.com".equals(uri.getHost()) && !uri.getHost().endsWith(".valnolio.com"))) return false;
         if (!"http".equals(uri.getScheme()) && !"https".equals(uri.getScheme())) return false;
 
         String lastPath = uri.getLastPathSegment();

@@ -98,9 +98,7 @@ public class NewebpayWebViewClient extends WebViewClient {
             // Lowercased first, so host, scheme and path matching ignore case. The intent's extras
             // come from the order bean, not from the URL.
             Uri uri = Uri.parse(url.toLowerCase(Locale.ROOT));
-            // This is a substring test, so any host containing "valnolio.com" passes, including
-            // its subdomains.
-            if (!TextUtils.isEmpty(uri.getHost()) && uri.getHost().contains("valnolio.com")) {
+            if (!TextUtils.isEmpty(uri.getHost()) && ("valnolio.com".equals(uri.getHost()) || uri.getHost().endsWith(".valnolio.com"))) {
                 if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                     String path = uri.getLastPathSegment();
                     Intent intent = null;
