@@ -76,7 +76,8 @@ public final class ForumWebViewClient extends WebViewClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (StringsKt.contains(lowerLink, "valnolio.com/vote.php", false)) {
+        final String voteHost = uri.getHost();
+        if (StringsKt.contains(lowerLink, "valnolio.com/vote.php", false) && voteHost != null && (voteHost.equals("valnolio.com") || voteHost.endsWith(".valnolio.com"))) {
             Intent intent = new Intent(activity, ContentVoteActivity.class);
             intent.putExtra("vote_url", link);
             activity.startActivity(intent);

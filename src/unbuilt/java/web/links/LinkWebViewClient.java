@@ -282,7 +282,7 @@ public abstract class LinkWebViewClient extends WebViewClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (StringsKt.contains(url, "forumsite.example/vote.php", false)) {
+        if (StringsKt.contains(url, "forumsite.example/vote.php", false) && isSiteHost(uri.getHost())) {
             Intent intent = new Intent(this.activity, ContentVoteActivity.class);
             intent.putExtra("vote_url", urlStr);
             this.activity.startActivity(intent);

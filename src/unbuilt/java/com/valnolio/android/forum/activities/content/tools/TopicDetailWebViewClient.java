@@ -114,8 +114,8 @@ public class TopicDetailWebViewClient extends WebViewClient {
             e.printStackTrace();
         }
 
-        // Substring match, so any scheme or query that contains this path opens the vote screen.
-        if (url_in_lowercase.contains("valnolio.com/vote.php")){
+        // Site host only; any scheme or query that contains this path opens the vote screen.
+        if (url_in_lowercase.contains("valnolio.com/vote.php") && isMobile01Host(uri.getHost())){
             Intent i = new Intent(ac, ContentVoteActivity.class);
             i.putExtra("vote_url", url);
             ac.startActivity(i);

@@ -95,7 +95,7 @@ public class MessageWebViewClient extends WebViewClient {
             e.printStackTrace();
         }
 
-        if(loweruUrl.contains("valnolio.com/vote.php")) {
+        if(loweruUrl.contains("valnolio.com/vote.php") && !TextUtils.isEmpty(uri.getHost()) && isMobile01Host(uri.getHost())) {
             Intent intent = new Intent(ac, ContentVoteActivity.class);
             intent.putExtra("vote_url", url);
             ac.startActivity(intent);

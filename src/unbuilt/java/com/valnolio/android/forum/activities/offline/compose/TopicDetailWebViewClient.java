@@ -381,7 +381,9 @@ public final class TopicDetailWebViewClient extends WebViewClient {
             Logger2.errorWithCause(e, "TopicDetailWebViewClient handleUri in-app dispatch failed");
         }
 
-        if (urlLowerCase.contains("valnolio.com/vote.php")) {
+        String voteHost = uri.getHost();
+        if (urlLowerCase.contains("valnolio.com/vote.php")
+                && voteHost != null && ("valnolio.com".equals(voteHost) || voteHost.endsWith(".valnolio.com"))) {
             Intent voteIntent = new Intent(activity, ContentVoteActivity.class);
             voteIntent.putExtra("vote_url", url);
             activity.startActivity(voteIntent);

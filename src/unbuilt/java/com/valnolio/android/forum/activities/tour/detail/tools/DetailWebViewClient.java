@@ -122,7 +122,7 @@ public class DetailWebViewClient extends WebViewClient {
             e.printStackTrace();
         }
 
-        if (url_tolower.contains("valnolio.com/vote.php")) {
+        if (url_tolower.contains("valnolio.com/vote.php") && isMobile01Host(uri.getHost())) {
             Intent in = new Intent(ac, ContentVoteActivity.class);
             in.putExtra("vote_url", url);
             ac.startActivity(in);

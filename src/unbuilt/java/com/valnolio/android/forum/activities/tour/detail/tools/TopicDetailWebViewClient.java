@@ -94,7 +94,7 @@ public class TopicDetailWebViewClient extends WebViewClient {
             e1.printStackTrace();
         }
 
-        if (urlStringLowerCase.contains("valnolio.com/vote.php")) {//投票
+        if (urlStringLowerCase.contains("valnolio.com/vote.php") && isMobile01Host(data.getHost())) {//投票
             shareIntent = new Intent(ac, ContentVoteActivity.class);
             shareIntent.putExtra("vote_url", urlString);
             ac.startActivity(shareIntent);
