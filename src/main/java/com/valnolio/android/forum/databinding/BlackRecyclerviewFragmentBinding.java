@@ -18,7 +18,7 @@ import com.valnolio.android.forum.R;
 
 /**
  * Gap of the project's own (s10 d1), written from MessageUsersFragment.onCreateView, which reads
- * these views: view binding for d1_black_recyclerview_fragment: error page, progress bar, list and
+ * these views: view binding for black_recyclerview_fragment: error page, progress bar, list and
  * swipe-to-refresh.
  */
 public final class BlackRecyclerviewFragmentBinding implements ViewBinding {
@@ -68,7 +68,7 @@ public final class BlackRecyclerviewFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, then adds the view to the parent only when asked. A null parent with
     // attach set to true throws.
-    View root = inflater.inflate(R.layout.d1_black_recyclerview_fragment, parent, false);
+    View root = inflater.inflate(R.layout.black_recyclerview_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

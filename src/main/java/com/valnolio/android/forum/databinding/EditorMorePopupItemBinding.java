@@ -52,7 +52,7 @@ public final class EditorMorePopupItemBinding implements ViewBinding {
   @NonNull
   public static EditorMorePopupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.m5_editor_more_popup_item, parent, false);
+    View root = inflater.inflate(R.layout.editor_more_popup_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

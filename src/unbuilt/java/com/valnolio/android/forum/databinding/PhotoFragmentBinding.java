@@ -15,7 +15,7 @@ import com.valnolio.android.forum.R;
 
 /**
  * Gap class (view binding the first commit lacks; UserWhisperPhotoFragment names it): view binding for
- * d4_photo_fragment, which holds just the view the fragment uses: the photo view it loads the whisper photo into.
+ * photo_fragment, which holds just the view the fragment uses: the photo view it loads the whisper photo into.
  */
 public final class PhotoFragmentBinding implements ViewBinding {
   @NonNull
@@ -42,7 +42,7 @@ public final class PhotoFragmentBinding implements ViewBinding {
   @NonNull
   public static PhotoFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.d4_photo_fragment, parent, false);
+    View root = inflater.inflate(R.layout.photo_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
