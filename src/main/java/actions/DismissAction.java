@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s9, m6): R8-merged Function0 of the exclude-forum screen
+ * Gap of the project's own: R8-merged Function0 of the exclude-forum screen
  * (app/category/ui/ForumItemsKt), written from its caller. Kind 3 is the exclude confirm dialog's
  * dismiss: it clears the selected item, which closes the dialog. Kind 4 is the category sheet's
  * close: it hides the sheet. No other kind is constructed by any file.

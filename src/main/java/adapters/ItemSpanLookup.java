@@ -3,7 +3,7 @@ package adapters;
 import java.util.List;
 
 /**
- * Gap (s9 r4), written from its caller app/gesture/UiEffectHandler: R8's copy of the span lambda that
+ * Gap, written from its caller app/gesture/UiEffectHandler: R8's copy of the span lambda that
  * Compose's LazyGridScope.items(items, key, span, ...) builds, { index -> span(items[index]) } with the
  * grid's LazyGridItemSpanScope as receiver (kinds 0 and 20, the same body); the companion of the key
  * lambda {@link ItemTypeLookup}.

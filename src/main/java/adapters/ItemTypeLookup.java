@@ -3,9 +3,9 @@ package adapters;
 import java.util.List;
 
 /**
- * Gap (s9), written from its caller app.action.ActionDispatcher: R8's copy of the key lambda that
+ * Gap, written from its caller app.action.ActionDispatcher: R8's copy of the key lambda that
  * Compose's LazyListScope.items(items, key, ...) builds, { index -> key(items[index]) }, merged for
- * the topic, item and bid lists (kinds 1, 2 and 3, all the same body); s9 r3: also the same key lambda
+ * the topic, item and bid lists (kinds 1, 2 and 3, all the same body); also the same key lambda
  * in actions/MultiCaseLambda (grid kinds 1, 20, 21) and app/profile/ProfileSectionLambda (kind 29).
  */
 public final class ItemTypeLookup implements kotlin.jvm.functions.Function1 {

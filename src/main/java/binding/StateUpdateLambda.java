@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap class (s9), written from its callers: the R8-merged onValueChange lambda that
+ * Gap class, written from its callers: the R8-merged onValueChange lambda that
  * app/imagehistory/QnaComposeLambda remembers for its text fields (kinds 6 and 12,
  * {@code { state.value = it }}): the typed text becomes the value of the state the field shows.
  */

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import app.dialog2.Mention;
 
 /**
- * Gap class of the project's own (s9 r4), written from its one caller: an R8-merged Comparator picked by
+ * Gap class of the project's own, written from its one caller: an R8-merged Comparator picked by
  * kind. Kind 3 = vip.billing.DialogClickHandler's comment send action, which sorts the found mentions so
  * that walking the list from its end replaces the links from the end of the text backwards: ascending by
  * Mention.start. No file builds another kind, so none is written.

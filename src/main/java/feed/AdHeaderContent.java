@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Gap of the project's own (s9 r4), written from its caller app.home.compose.TopicFeedListBuilder: the
+ * Gap of the project's own, written from its caller app.home.compose.TopicFeedListBuilder: the
  * item content of the ad header that a topic feed's LazyColumn adds ahead of its rows. Kind 9 (added
  * while the feed shows ads and holds at least 10 topics) = the first-commit SelectedTopicsScreen.kt's
  * `item { AdItem(AdTools.TYPE_AD_TYPE1, adTools) }` under `if (model.isShowAD && list.size >= 10)`.

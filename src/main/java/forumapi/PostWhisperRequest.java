@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 /**
- * Gap of the project's own (s10), written from its caller UserWhisperEditorJS (the user-whisper post): the
+ * Gap of the project's own, written from its caller UserWhisperEditorJS (the user-whisper post): the
  * forum/whisper/userwhisper.php request, parsed as PostWhisper, as the first-commit
  * ForumPostAPIV6.postWhisperUserWhisper sends it: the caller builds the same parameters, and the picture list goes
  * apart from them as image_arr[] (may be null). Token and service are fetched on each call; the forum API object

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Gap (s10) of the project's own, written from its one caller ui/account/LoginScreenKt (the two-factor code field):
+ * Gap of the project's own, written from its one caller ui/account/LoginScreenKt (the two-factor code field):
  * R8's merged decoration-box lambda. Kind 3 (the only kind a file constructs) is hints.HintContentBox.codeHintBox,
  * the code placeholder while codeState holds an empty string, then the inner field (the first-commit SignInScreen.kt's
  * two-factor decorationBox; R8 inlined its constant 56.sp font size, so only the colour and the state are captured).

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import com.valnolio.android.forum.R
 
 /**
- * Gap (s10) of the project's own, for hints.HintContent kind 3: the decoration box of the two-factor code field
+ * Gap of the project's own, for hints.HintContent kind 3: the decoration box of the two-factor code field
  * (ui/account/LoginScreenKt), as the first-commit SignInScreen.kt draws it: a full-width centred box with the
  * label_two_auth_hint placeholder (hint colour, the code field's 56.sp, centred) under the inner field while no digit
  * is entered. `@JvmName` keeps Java able to name it; Color arrives as a packed long.

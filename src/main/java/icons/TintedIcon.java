@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import layout.ComposeUtils;
 
 /**
- * Gap class (s9), written from its caller: the R8-merged composable lambda that ui/account/LoginScreenKt's
+ * Gap class, written from its caller: the R8-merged composable lambda that ui/account/LoginScreenKt's
  * input field hands to its 48 dp clear IconButton as {@code new TintedIcon(titleColor, 18)}. Kind 18, the only
  * one any file builds, draws the clear icon as the earlier first-commit SignInScreen.kt (SignInTextField) does:
  * cancel_while, no description, 28 dp, tinted with the title colour.

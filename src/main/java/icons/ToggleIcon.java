@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap class (s9), written from its caller: the R8-merged composable lambda that
+ * Gap class, written from its caller: the R8-merged composable lambda that
  * ui/account/LoginScreenKt.InputField hands to its visibility IconButton as
  * {@code new ToggleIcon(4, titleColor, passwordVisible)}. Kind 4, the only one any file builds,
  * draws the reveal/hide icon (ToggleIconContent.kt, as the earlier SignInScreen.kt does).

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.valnolio.android.forum.R
 
 /**
- * Gap (s9): the body of icons.ToggleIcon kind 4, the password field's reveal toggle icon in
+ * Gap: the body of icons.ToggleIcon kind 4, the password field's reveal toggle icon in
  * ui/account/LoginScreenKt.InputField, as the earlier first-commit SignInScreen.kt
  * (SignInTextField) draws it: the reveal or hide picture by the field's visibility, 40 dp, tinted
  * with the title colour.

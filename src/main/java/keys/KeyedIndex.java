@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap class (s9), written from its caller: the R8-merged key lambda that LazyListScope.items(list,
+ * Gap class, written from its caller: the R8-merged key lambda that LazyListScope.items(list,
  * key) builds ({ index -> key(list[index]) }); app/home/compose/TopicFeedListBuilder builds kind 0
  * with its item key selector. The key of a row is the selector's answer for the item at the index.
  */

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Gap (s10) of the project's own, written from its one caller ui/account/LoginScreenKt.InputField: R8's merged
+ * Gap of the project's own, written from its one caller ui/account/LoginScreenKt.InputField: R8's merged
  * decoration-box lambda of the text fields there. Kind 1 (LoginScreenKt's) is the input field's box:
  * labels.FieldLabelContent.fieldLabelBox, the hint label in hintColor at textSize while value is empty, then the inner
  * field (the first-commit SignInScreen.kt SignInTextField's decorationBox).
- * Kind 0 (s11 g7, joined: app/account/verify/AccountVerifyScreensKt.UnderlinedTextField builds the same merged class,
+ * Kind 0 (joined: app/account/verify/AccountVerifyScreensKt.UnderlinedTextField builds the same merged class,
  * same (kind, hintColor, fontSize, value, hint) captures, there named FieldPlaceholder) is that field's box:
  * labels.FieldLabelContent.fieldHintBox.
  */

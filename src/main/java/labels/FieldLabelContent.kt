@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 /**
- * Gap (s10) of the project's own, for labels.FieldLabel kind 1: the decoration box of the sign-in input field
+ * Gap of the project's own, for labels.FieldLabel kind 1: the decoration box of the sign-in input field
  * (ui/account/LoginScreenKt.InputField), as the first-commit SignInScreen.kt's SignInTextField draws it: the hint
  * under the inner field while the value is empty, in a top-start box padded 4 across and 12 down.
  * `@JvmName` keeps Java able to name it; Color and TextUnit arrive as packed longs.
@@ -43,7 +43,7 @@ fun fieldLabelBox(
 }
 
 /**
- * Gap (s11 g7) of the project's own, for labels.FieldLabel kind 0: the decoration box of the account-verify underlined
+ * Gap of the project's own, for labels.FieldLabel kind 0: the decoration box of the account-verify underlined
  * field (app/account/verify/AccountVerifyScreensKt.UnderlinedTextField, same titleTextColor/hintTextColor/font-size
  * reads as SignInTextField): the hint in hintColor at the field's font size under the inner field while the value is
  * empty. The lambda keeps only those four captures; no padding of its own is shown by any file, so none is added.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap class (s9): the R8-merged no-argument lambda that app/market/cart/CartScreen builds as
+ * Gap class: the R8-merged no-argument lambda that app/market/cart/CartScreen builds as
  * {@code new ActionLambda(14)} and remembers as the action of its empty-state message
  * (StatusMessage.EmptyContent with the retry button hidden, as the market screens' Kotlin sources
  * pass {@code { }} to ErrorView(..., showRetryButton = false)). Kind 14, the only one any file

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s9 r4), written from its caller app.profile.ForumComposables.SubtitleText
+ * Gap of the project's own, written from its caller app.profile.ForumComposables.SubtitleText
  * (a checkbox row whose whole row is clickable; the Checkbox itself gets onSelectionChange): an R8-merged
  * Function0. Kind 1 = the row's remembered click handler, rebuilt when checked changes:
  * { onSelectionChange(!checked) }. No file constructs another kind.

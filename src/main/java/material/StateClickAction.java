@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s9, m6): R8-merged button actions over a dialog flag, built by
+ * Gap of the project's own: R8-merged button actions over a dialog flag, built by
  * app/imagehistory/QnaComposeLambda, written from its callers (as its sibling StateLambda). Kind 6
  * is the "+" action of the category screen (app/category/CategoryContent) and opens its dialog by
  * writing true; kind 4 is that dialog's dismiss button, and kinds 19, 18, 20, 23 and 29 are the

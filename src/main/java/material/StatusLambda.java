@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s9, m6): R8-merged Function0 of the seller-management listing row
+ * Gap of the project's own: R8-merged Function0 of the seller-management listing row
  * (ui/market/MarketCommodityContent), written from its caller and from the first-commit
  * ManagementViewController, whose status button sends the same two changes: kind 7 (shown for a
  * closed, pending or sold-out listing) moves it to "selling", kind 6 (shown for a selling

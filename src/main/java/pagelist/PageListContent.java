@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s9, p5): R8-merged click actions over a Boolean state, built by
+ * Gap of the project's own: R8-merged click actions over a Boolean state, built by
  * app/imagehistory/QnaComposeLambda, written from its callers. Kinds 5 and 6 are the onClick of the
  * password-visibility icon buttons (QnaComposeLambda kinds 13 and 16), whose icons (kinds 14 and 15)
  * show password_reveal_green with the "hide" text while the state is true and password_hide_green

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap class (s9), written from its caller app/topiclist/ads/CategoryTabContent (kind 1, the title row): the
+ * Gap class, written from its caller app/topiclist/ads/CategoryTabContent (kind 1, the title row): the
  * content of the row's IconButton, the icon iconRes drawn with no description and tinted with the row colour
  * ("the same colour is used for both the icon and the text").
  */

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s10), written from its one caller app/market/compose2/CommodityListContent: the
+ * Gap of the project's own, written from its one caller app/market/compose2/CommodityListContent: the
  * R8-merged click lambda of the market lists' commodity cards. Every kind is the Kotlin screens'
  * `onClick = { onCommodityClick(item.data) }` (RecentScreen.kt, market SearchScreen.kt): it hands the row's
  * commodity to the list's Function1. Kind 14 = market.listings.CommodityItem, 18 = app.market.listings.CommodityItem,

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap class (s9): R8 merged these no-argument lambdas over one captured MutableState into this class. Written
+ * Gap class: R8 merged these no-argument lambdas over one captured MutableState into this class. Written
  * from its callers:
  * kind 7 (androidx/room/r0_2's lazy-grid item provider, an R8 copy of the foundation library's
  * rememberLazyGridItemProviderLambda): derivedStateOf { LazyGridIntervalContent(latestContent.value) };
  * kinds 10 and 11 (app.settings.SettingsScreenKt): the VIP dialog's and the text-input dialog's
  * onDismissRequest, which close the dialog shown while the state is true ({ state.value = false });
- * kind 8 (s10 b8; the settings title bar's signed-in (logout-labelled) icon button, OfflineComposeScreen
+ * kind 8 (the settings title bar's signed-in (logout-labelled) icon button, OfflineComposeScreen
  * kind 2, to which SettingsScreenKt hands the state it names showVipDialog): shows the dialog that
  * SettingsScreenKt draws while that state is true ({ state.value = true }).
  * Other kinds are used by no caller, so they are not written.

@@ -1,7 +1,7 @@
 package app.bonus;
 
 /**
- * Gap of the project's own (s9): the empty state of the bonus item list, the R8 name of
+ * Gap of the project's own: the empty state of the bonus item list, the R8 name of
  * BonusTopicsUiState.Empty (a data object: one INSTANCE; it covers a failed check code as well as
  * an empty list). Written from its reader, app/compose4/StateContentRenderer, which shows the
  * centred empty-state text for it.

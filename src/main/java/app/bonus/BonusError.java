@@ -1,7 +1,7 @@
 package app.bonus;
 
 /**
- * Gap of the project's own (s9): the error state of the bonus item list, the R8 name of
+ * Gap of the project's own: the error state of the bonus item list, the R8 name of
  * BonusTopicsUiState.Error (message may be null). Written from its reader,
  * app/compose4/StateContentRenderer, which shows message and falls back to message_load_failed
  * when it is null.

@@ -1,7 +1,7 @@
 package app.bonus;
 
 /**
- * Gap of the project's own (s9): the loading state of the bonus item list, the R8 name of
+ * Gap of the project's own: the loading state of the bonus item list, the R8 name of
  * BonusTopicsUiState.Loading (a data object: one INSTANCE). Written from its users,
  * app/bonus/BonusViewModel (sets BonusLoading.INSTANCE before a request) and
  * app/compose4/StateContentRenderer (shows the progress indicator for it).

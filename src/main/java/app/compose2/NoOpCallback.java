@@ -3,7 +3,7 @@ package app.compose2;
 import com.valnolio.android.forum.bean.Note;
 
 /**
- * Gap of the project's own (s9 r4), written from its caller app.async.SwitchLambda: an R8-merged
+ * Gap of the project's own, written from its caller app.async.SwitchLambda: an R8-merged
  * Function1. Kind 5 = the notes list's key lambda, the first-commit NotesScreenKt.kt's
  * `items(state.items, key = { it.id })` (SwitchLambda kind 0 is R8's copy of that LazyColumn over
  * NotesUiState.Success = app.notes.NotesSuccess, wrapped by CallbackAdapter as { index -> key(list[index]) }).

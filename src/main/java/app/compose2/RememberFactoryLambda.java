@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap class (s9), written from its caller app/forum/compose2/ReportScreen: the R8-merged
+ * Gap class, written from its caller app/forum/compose2/ReportScreen: the R8-merged
  * no-argument lambda it remembers without keys. Kind 11 is the rememberSaveable initialiser of the
  * report message (a String state the message field shows and writes: it starts empty); kind 14 is
  * the result dialog's onDismissRequest, which does nothing (the dialog closes through its button).

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s9), written from its callers: the R8-merged page-count lambda that
+ * Gap of the project's own, written from its callers: the R8-merged page-count lambda that
  * the tabbed pagers remember for rememberPagerState ({ list.size }): kind 5 (ForumComposables'
  * profile tabs), 6 (ReviewComposables' seller/buyer tabs), 8 (MessageComposeKt's tabs). Every kind
  * the callers build answers the size of the list it was given.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s10), written from its one caller app/market/compose2/CommodityListContent: the
+ * Gap of the project's own, written from its one caller app/market/compose2/CommodityListContent: the
  * R8-merged click lambda of two more market lists' commodity cards, the Kotlin screens'
  * `onClick = { onCommodityClick(item.data) }`: kind 0 = market3.CommodityItem, kind 1 =
  * app.market.listings2.CommodityItem, each handing its `.commodity` to the list's Function1.

@@ -1,7 +1,7 @@
 package app.dialog2;
 
 /**
- * Gap of the project's own (s9, m6), written from its caller CommentDialog: the start and end of
+ * Gap of the project's own, written from its caller CommentDialog: the start and end of
  * one mention link (URLSpan) in the comment input, with the id of the user it mentions, collected
  * before any text is deleted.
  */

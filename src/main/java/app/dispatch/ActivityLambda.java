@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s9, n8), written from its caller leaderboard/LeaderboardContent: an
+ * Gap of the project's own, written from its caller leaderboard/LeaderboardContent: an
  * R8-merged one-argument lambda over an activity. Kind 25 (the only kind any file constructs) is
  * LeaderboardScreen's onMemberClick: the member's profile opens (MemberActivity with the id under
  * "uid", CLEAR_TOP), and a non-positive id does nothing, as the first-commit

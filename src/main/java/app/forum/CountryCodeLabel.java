@@ -7,7 +7,7 @@ import com.valnolio.android.forum.bean.PhoneCountryCode;
 import f1.s8_2;
 
 /**
- * Gap class of the project's own (s9 r4), written from its one caller: an R8-merged composable lambda picked
+ * Gap class of the project's own, written from its one caller: an R8-merged composable lambda picked
  * by kind. Kind 5 = the text of one country-code menu item in the sign-up form's code dropdown
  * (app/imagehistory/MessageScreenContent, RegisterViewModel's countryCodes), as the first-commit
  * SignUpScreen.kt draws it: Text("${name} (+${phoneCode})", color). No file builds another kind, so none

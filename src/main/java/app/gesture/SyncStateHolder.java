@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s9): R8-merged one-argument lambdas that write the value they are
+ * Gap of the project's own: R8-merged one-argument lambdas that write the value they are
  * given into the state they captured; no first-commit file holds the class. Written kind by kind
  * from the callers that construct it:
  * - 2: ReportScreen's message field, whose change handler "writes into messageState";

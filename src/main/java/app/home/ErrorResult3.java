@@ -1,7 +1,7 @@
 package app.home;
 
 /**
- * Gap class (s9, no first-commit file holds it), written from its callers (app.useractivity.BeanObserver kind 1,
+ * Gap class (no first-commit file holds it), written from its callers (app.useractivity.BeanObserver kind 1,
  * app.home.compose.ForumContentComposable): the error state of the paged topic list, beside InitialState and
  * MoreTopicsState; the release-build form of CategoryNewsUiState.Error. A null message means no specific error
  * text is available (the screen then shows R.string.message_load_failed).

@@ -1,7 +1,7 @@
 package app.login;
 
 /**
- * Gap class (s9), written from its callers: the login input's state while a verification code is
+ * Gap class, written from its callers: the login input's state while a verification code is
  * being sent again. AccountActionSuspendLambda publishes it before the phone resend request is
  * posted, and PhoneStatusContent then shows the "wait for processing" column. A singleton with no
  * fields, as IdleState.

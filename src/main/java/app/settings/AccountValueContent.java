@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Gap class (s9), written from its caller app/settings/SettingsScreenKt2.AccountSettingsSection:
+ * Gap class, written from its caller app/settings/SettingsScreenKt2.AccountSettingsSection:
  * the trailingContent block (RowScope, Composer, changed) that SettingItemHeader composes at the
  * end of each account row, after its title. kind 0 is the nickname row (settings.username), 1 the
  * email row (settings.email), 2 the mobile row (settings.phoneNumber). The value is drawn in

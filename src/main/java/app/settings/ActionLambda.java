@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap class (s9): the R8-merged one-argument lambda that app/forum/camera/WishComposeKt builds as
+ * Gap class: the R8-merged one-argument lambda that app/forum/camera/WishComposeKt builds as
  * {@code new ActionLambda(1)} and remembers as the onValueChange of its read-only outlined field
  * (a clickable overlay opens the picker instead; the Kotlin form is {@code onValueChange = {}}).
  * Kind 1, the only one any file builds, ignores the text and does nothing.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap class (s9), written from its caller app/settings/SettingsScreenKt: the rememberSaveable
+ * Gap class, written from its caller app/settings/SettingsScreenKt: the rememberSaveable
  * initialiser of the screen's saved flag ({ mutableStateOf(initialFlag) }), rebuilt when the
  * caller passes another initialFlag. The state holds a Boolean, which the screen reads back as
  * savedValue and hands to its sync effect.

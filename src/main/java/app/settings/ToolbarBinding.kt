@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.IntSize
 import kotlin.math.roundToInt
 
 /**
- * Gap of the project's own (s9), written from its caller SettingsScreenKt: the two remembered
+ * Gap of the project's own, written from its caller SettingsScreenKt: the two remembered
  * callbacks of the settings screen's collapsing header (the same chain as the first-commit
  * MemberScreen.kt header). Kind 0 is the toolbar's offset { } block: the header is moved up by the
  * scroll offset that ScrollOffsetConsumer keeps in [state]. Kind 1 is its onSizeChanged block: the

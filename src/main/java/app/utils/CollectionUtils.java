@@ -1565,7 +1565,7 @@ public abstract class CollectionUtils {
 
     public abstract void setLevel(int level);
 
-    // R8's outline of Kotlin's `toIntOrNull() ?: default` (added y3c s7r3 from its callers
+    // R8's outline of Kotlin's `toIntOrNull() ?: default` (written from its callers
     // SearchResultClickAction and MarketActivity); a null text gives the default.
     public static int toInt(String text, int defaultValue) {
         Integer value = text != null ? kotlin.text.StringsKt.toIntOrNull(text) : null;

@@ -19,7 +19,7 @@ public final class BlackChangeEvent {
     }
 
     /**
-     * The older BlackViewController's form (s10 d2): it always passes type 2001, the fixed type
+     * The older BlackViewController's form: it always passes type 2001, the fixed type
      * this class shows in toString, so only position and user are kept.
      */
     public BlackChangeEvent(int type, int position, User user) {

@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 /**
- * Gap of the project's own (s9, n8), written from its caller TourActivity (the tour link router):
+ * Gap of the project's own, written from its caller TourActivity (the tour link router):
  * an R8-merged read request of the tour service. Kind 1 (the only kind any file constructs) is
  * tour/categories.php with only the shared parameters, parsed as CategoriesBean for
  * tour.CategoriesObserver, as the first-commit TourGetAPIV6.getCategories sends it (token and

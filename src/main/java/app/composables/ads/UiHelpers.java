@@ -417,7 +417,7 @@ public final class UiHelpers {
                 (defaults & 32) != 0 ? 0f : paddingEnd, onClick, composer, 0);
     }
 
-    // Round 2: more of the names R8 gave the same members, from their call sites.
+    // More of the names R8 gave the same members, from their call sites.
 
     /** openPopularTopic under the name the headline rows call it by (same arguments). */
     public static void openPopularTopicsTopic(Context context, PopularTopicsTopicsItem item, boolean last) {
@@ -472,7 +472,7 @@ public final class UiHelpers {
         return UiHelperComposables.swipeToBack(modifier, onBack);
     }
 
-    // Round s7r2: the menu list rows ItemContent draws (gaps in UiHelperRows).
+    // The menu list rows ItemContent draws (gaps in UiHelperRows).
 
     /**
      * The menu row (UiHelperRows.menuButton) with R8's shape: defaults bit 3 = no modifier (the
@@ -487,7 +487,7 @@ public final class UiHelpers {
         UiHelperRows.menuSeparator(modifier == null ? Modifier.Companion : modifier, composer, 0, 0);
     }
 
-    // Round s8r3: the sort bar of the topic lists.
+    // The sort bar of the topic lists.
 
     /**
      * FilterBar(label, sortBy, onSortChange, onSelectedClick) with R8's shape: a modifier slot

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Gap of the project's own (s10 e1), written from its one caller: the pointer handler that
+ * Gap of the project's own, written from its one caller: the pointer handler that
  * app/forum/category/CategoryComposables.drawCategoryRow puts on the row's drag-handle icon
  * (Icons.Default.DragHandle), built as (onInfo, onMore, onDetail). CategoryTabItems passes those as the
  * drag end (DispatchAction 23, which clears the selection), the drag (DragScrollHandler, which reads a

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s9), written from its callers: the R8-merged content-type lambda that
+ * Gap of the project's own, written from its callers: the R8-merged content-type lambda that
  * LazyListScope.items(list) builds when the caller leaves contentType at its default
  * ({ index -> contentType(list[index]) } with contentType = { null }): TopicListRenderer's topic
  * rows (kind 0), sections (kind 23) and market rows (kind 26). It reads the item at the index and

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s9, p5), written from its callers: R8's merged no-argument lambda
+ * Gap of the project's own, written from its callers: R8's merged no-argument lambda
  * { callback(key) }. Kind 0 is the filter chip's click in app/market/ui2/QaComposablesKt.filterRow
  * (onFilterSelected(chip key)); kinds 1 and 2 are the option row's click and its toggle in
  * app/search/ui/SearchComposablesKt, where the Kotlin source (market/search/compose/SearchScreen.kt)

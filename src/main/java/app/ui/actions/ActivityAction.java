@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s9, n8), written from its caller leaderboard/LeaderboardContent: an
+ * Gap of the project's own, written from its caller leaderboard/LeaderboardContent: an
  * R8-merged no-argument lambda over an activity. Kind 1 (the only kind any file constructs) is
  * LeaderboardScreen's onBackClick: the activity finishes, as the first-commit Compose activities
  * pass their screens (BonusPhotoActivity: onBackClick = ::finish).

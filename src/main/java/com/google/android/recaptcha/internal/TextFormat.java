@@ -29,7 +29,7 @@ public final class TextFormat {
     }
 
     /**
-     * R8's outline of Kotlin's bundleOf(key to value) (androidx.core.os.BundleKt); added y3c s7r3
+     * R8's outline of Kotlin's bundleOf(key to value) (androidx.core.os.BundleKt); written
      * from its caller promotion/PromotionsAction.
      */
     public static android.os.Bundle bundleOf(String key, String value) {

@@ -81,7 +81,7 @@ public class CategoryTools {
                 .subscribe(consumer, Throwable::printStackTrace);
     }
 
-    // Added (s10 d5) for the unbuilt market ListingsActivity: its tabs are the child list of the
+    // Added for the unbuilt market ListingsActivity: its tabs are the child list of the
     // chosen category with the parent first, as the built market ListingsViewModel loads them.
     @SuppressLint("CheckResult")
     public void runSelectChildCategoryList(final String category, final String subcategory, final String forum, Consumer consumer) {

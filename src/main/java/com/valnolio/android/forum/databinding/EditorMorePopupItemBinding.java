@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.valnolio.android.forum.R;
 
 /**
- * Gap binding of the project's own (s9), written from its caller ContentEditorToolbar (the release
+ * Gap binding of the project's own, written from its caller ContentEditorToolbar (the release
  * build's merged xf_2.I(inflater, parent) with b = icon, c = title, d = root): one row of the
  * editor's "more" popup, a LinearLayout root with an icon and a title. inflate uses the parent only
  * for layout params; the caller adds the root itself.

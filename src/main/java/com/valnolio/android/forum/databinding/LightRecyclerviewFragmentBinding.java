@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.valnolio.android.forum.R;
 
 /**
- * Gap of the project's own (s10 d1), written from MessageUsersFragment.onCreateView, which reads
+ * Gap of the project's own, written from MessageUsersFragment.onCreateView, which reads
  * these views: view binding for light_recyclerview_fragment: error page, progress bar, list and
  * swipe-to-refresh.
  */

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.valnolio.android.forum.R;
 
 /**
- * Gap of the project's own (s10 d1), written from the first-commit InvitationsFragment, which reads
+ * Gap of the project's own, written from the first-commit InvitationsFragment, which reads
  * recycler, onloadingProgress and swipe: view binding for listing_header_fragment.
  */
 public final class ListingHeaderFragmentBinding implements ViewBinding {

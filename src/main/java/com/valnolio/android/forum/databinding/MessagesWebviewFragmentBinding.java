@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.valnolio.android.forum.R;
 
 /**
- * Gap of the project's own (s9, m6): the view binding of messages_webview_fragment, written from
+ * Gap of the project's own: the view binding of messages_webview_fragment, written from
  * WebViewMessagesFragment.onCreateView, which looks each view up and builds the binding itself
  * (R8 inlined bind(), so the constructor is public), and from the readers of its fields.
  */

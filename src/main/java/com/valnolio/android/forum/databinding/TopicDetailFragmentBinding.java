@@ -18,7 +18,7 @@ import com.valnolio.android.forum.R;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 /**
- * Gap binding (s9) of R.layout.topic_detail_fragment, written from its caller
+ * Gap binding of R.layout.topic_detail_fragment, written from its caller
  * app.forum.ui.TopicDetailFragment, which inflates the layout, looks the four views up itself (R8
  * inlined bind()) and builds the binding from them: a FrameLayout root holding two progress bars,
  * a fast-scroll recycler and a swipe layout.

@@ -19,7 +19,7 @@ public class TopicPhotosActivity extends AppCompatActivity {
 
     /**
      * The screen's view model as Kotlin's `by viewModels()` keeps it (the activity's store, default factory and
-     * extras), which app/compose3/ComposeLambda reads with getValue() for TopicPhotosScreen (s10 b7).
+     * extras), which app/compose3/ComposeLambda reads with getValue() for TopicPhotosScreen.
      */
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TopicPhotosViewModel.class),
             this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);

@@ -19,7 +19,7 @@ public class FavoritesControlActivity extends AppCompatActivity implements Dialo
     /** The activity itself, set when it is created. */
     public FavoritesControlActivity ac;
 
-    /** The screen's view model, which app/background2/ComposeLambdaWrapper hands to FavoritesControlScreen (s10 b7; not set here yet). */
+    /** The screen's view model, which app/background2/ComposeLambdaWrapper hands to FavoritesControlScreen (not set here yet). */
     public FavoritesControlViewModel viewModel;
 
     @Override

@@ -12,6 +12,6 @@ public class CategoryNewsActivity extends AppCompatActivity {
     /** The constants its callers read (R8 kept the reads where a Compose class's stability flag was). */
     public static final int DEFAULT_INDEX = 0;
     public static final int stable = 0;
-    /** The screen's view model, which app/compose3/ComposeLambda hands to CategoryNewsScreen (s10 b7; not set here yet). */
+    /** The screen's view model, which app/compose3/ComposeLambda hands to CategoryNewsScreen (not set here yet). */
     public CategoryNewsViewModel viewModel;
 }

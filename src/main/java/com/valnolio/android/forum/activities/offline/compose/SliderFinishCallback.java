@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
 /**
- * Gap class (s9), written from its caller OfflineSliderContent: the page slider's onValueChangeFinished.
+ * Gap class, written from its caller OfflineSliderContent: the page slider's onValueChangeFinished.
  * It captures count, both callbacks and the slider state; as the two option buttons beside it
  * (OfflineComposeCallback) do, it hands the chosen page to onValue and then runs onDone. The page is the
  * one the slider's label shows: the truncated slider value clamped to 1..count.

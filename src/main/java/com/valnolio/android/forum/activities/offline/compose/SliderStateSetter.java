@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap class (s9), written from its caller OfflineSliderContent: the page slider's onValueChange, created
+ * Gap class, written from its caller OfflineSliderContent: the page slider's onValueChange, created
  * once, which writes each drag position into the slider state (kind 0, the only one any file builds).
  */
 public final class SliderStateSetter implements Function1 {

@@ -19,7 +19,7 @@ import com.valnolio.android.forum.tools.KeepParamTools;
  */
 public class ExchangesMyListViewHolder extends RecyclerView.ViewHolder {
 
-    // R8's stability field, read by the later MyExchangesAdapter (s10 d5).
+    // R8's stability field, read by the later MyExchangesAdapter.
     public static final int $stable = 0;
 
     public LinearLayout click;
