@@ -1,7 +1,7 @@
 package ag;
 
 /**
- * Facade (s10 a7) for the renamed static holder ag.l_2: R8's outlined throws that com.bumptech.glide.f_2
+ * Facade for the renamed static holder ag.l_2: R8's outlined throws that com.bumptech.glide.f_2
  * calls, each built from the pieces its call line passes.
  * f(toIndex, size, ") is greater than size (", "toIndex (") = Kotlin collections' rangeCheck for toIndex
  * (IndexOutOfBoundsException "toIndex (t) is greater than size (s).", as CollectionsKt.subList checks);

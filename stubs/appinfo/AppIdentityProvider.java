@@ -11,7 +11,7 @@ import java.util.List;
 import support.AppIdentity;
 
 /**
- * Stand-in (s10) for Firebase Crashlytics' ProcessDetailsProvider (com.google.firebase.crashlytics.internal), a
+ * Stand-in for Firebase Crashlytics' ProcessDetailsProvider (com.google.firebase.crashlytics.internal), a
  * library that is not served here. Only what its one caller calls: app.core.AppController's crash-report FileStore
  * copy reads INSTANCE.resolve(context).name = getCurrentProcessDetails(context).processName, the name of the
  * running process (the entry of ActivityManager's running app processes whose pid is this one; else

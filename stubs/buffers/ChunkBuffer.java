@@ -1,7 +1,7 @@
 package buffers;
 
 /**
- * Stand-in (s10 a7) for Firebase Crashlytics' KeysMap (Crashlytics is not served here): the custom-key map that
+ * Stand-in for Firebase Crashlytics' KeysMap (Crashlytics is not served here): the custom-key map that
  * UserMetadata's SerializeableKeysMap wraps, capped at maxEntryLength characters per value (8192 for internal
  * keys, 1024 for custom ones, as app/core2/ItemActionState kind 7 builds it for app/core/AppController).
  * Only the constructor is called; no key is ever stored or written to a crash report.

@@ -1,4 +1,4 @@
-// Stand-in (session 10 b7) for the renamed callables.PeerFactory, an R8-merged Callable of androidx.webkit (not
+// Stand-in for the renamed callables.PeerFactory, an R8-merged Callable of androidx.webkit (not
 // served). Its one built kind, 1, is JavaScriptReplyProxyImpl.forInvocationHandler's peer creator: the reply
 // proxy's peer (webbridge.ReplyProxy) over the boundary interface it was given (webbridge/MultiCallbackAdapter).
 package callables;

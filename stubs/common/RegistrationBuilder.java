@@ -1,4 +1,4 @@
-// Stand-in (session 10) for Play Services' RegistrationMethods.Builder as the R8 copy in app/holder/ResourceHolder (the
+// Stand-in for Play Services' RegistrationMethods.Builder as the R8 copy in app/holder/ResourceHolder (the
 // getCurrentLocation fallback) fills it: the register/unregister marker and the listener key it holds. Only the fields
 // that copy sets and reads; it registers nothing itself.
 package common;

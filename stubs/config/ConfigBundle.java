@@ -1,7 +1,7 @@
 package config;
 
 /**
- * Stand-in (session 10) for a library-internal type (not served under this name) that only the kind-28 constructor of
+ * Stand-in for a library-internal type (not served under this name) that only the kind-28 constructor of
  * the R8-merged app.holder.ResourceHolder names: the holder keeps it in its secondary slot and no member of it is used
  * anywhere, so this class has none.
  */

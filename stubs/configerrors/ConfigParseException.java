@@ -1,7 +1,7 @@
 package configerrors;
 
 /**
- * Stand-in (s9 r4) for Firebase Remote Config's FirebaseRemoteConfigClientException, a library that is not
+ * Stand-in for Firebase Remote Config's FirebaseRemoteConfigClientException, a library that is not
  * served here. Only what the first-commit callers under this name use: app.holder.ResourceHolder's rollouts
  * parser throws it with a message and the JSONException that caused it.
  */

@@ -1,4 +1,4 @@
-// Stand-in (session 10) for a Firebase Crashlytics internal (Crashlytics is not served), for the R8 copies of its
+// Stand-in for a Firebase Crashlytics internal (Crashlytics is not served), for the R8 copies of its
 // report-sending steps in app/holder/ResourceHolder (the send-or-delete-unsent-reports continuation) and
 // webbridge/MultiCallbackAdapter (the send-on-settings step). Only the members called; nothing is recorded or sent.
 // ReportPersistence = the report persistence over a CrashFileStore, with its delete-every-file helper.

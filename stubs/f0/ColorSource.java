@@ -17,7 +17,7 @@ public final class ColorSource {
     /**
      * DEFAULT.create() (WishComposeKt.SelectableField's transparent clickable overlay inside the field's Box) =
      * BoxScopeInstance.matchParentSize(Modifier): R8 dropped the Modifier argument, which every call passed as the
-     * constant Modifier.Companion (s11 g5).
+     * constant Modifier.Companion.
      */
     public static final Default DEFAULT = new Default();
 

@@ -1,4 +1,4 @@
-// Facade (session 10) for the renamed static holder fragments.BaseFragment: R8-outlined throw helpers, one member per
+// Facade for the renamed static holder fragments.BaseFragment: R8-outlined throw helpers, one member per
 // call site in src/unbuilt. illegalState(fragment, suffix, prefix) = androidx Fragment's "Fragment " + this +
 // " not attached to Activity" IllegalStateException (app/core/flags/MultiTask); fail() = the RemoteException that
 // Play Services' MessengerIpcClient throws for a binder with an unknown interface descriptor (app/holder/ResourceHolder

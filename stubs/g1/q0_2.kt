@@ -3,7 +3,7 @@ package g1
 import androidx.compose.foundation.gestures.DraggableAnchors
 
 /**
- * Facade (s9): R8's copy of Compose foundation's MapDraggableAnchors (internal, so Java can't name it), the
+ * Facade: R8's copy of Compose foundation's MapDraggableAnchors (internal, so Java can't name it), the
  * anchors of app.background2.ComposeLambdaWrapper kind 0 (the bottom sheet's Hidden/PartiallyExpanded/Expanded
  * offsets). The value -> offset map is handed on to the public DraggableAnchors builder.
  */

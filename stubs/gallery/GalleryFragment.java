@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import forum.model.FilterOption;
 
 /**
- * Stand-in (s9 r4) for PictureSelector's PictureSelectorSystemFragment (com.luck.picture.lib), a library
+ * Stand-in for PictureSelector's PictureSelectorSystemFragment (com.luck.picture.lib), a library
  * that is not served here, under the name app.config2.MultiModeHandler gives it (its multi-select
  * system-picker result; forum.model.FilterOption is the built copy of LocalMedia). Only the members that
  * caller uses. Nothing is picked or sent: createItem reads no media store and onItemsAdded hands nothing

@@ -19,11 +19,11 @@ import androidx.compose.ui.unit.dp
 // t1_2.j = Row, new d6.a_2(day, night) = the day/night ColorProvider): Java cannot call the value-class (Dp, Alignment) Glance functions, so the call lines hand
 // on to these. Java passes Dp as float and Glance's Alignment.Horizontal/Vertical as their int.
 
-/** GlanceModifier.padding(dp.dp) on all sides (s10 a7: the decompiled i8.u_2.H(modifier, dp) of actions/ContentLambda's topic card title). */
+/** GlanceModifier.padding(dp.dp) on all sides (the decompiled i8.u_2.H(modifier, dp) of actions/ContentLambda's topic card title). */
 @JvmName("padding")
 fun padding(modifier: GlanceModifier, dp: Float): GlanceModifier = modifier.padding(dp.dp)
 
-/** GlanceModifier.cornerRadius(dp.dp) (s10 a7: com.bumptech.glide.f_2.o, R8's copy of it: then(CornerRadiusModifier(Dimension.Dp(radius)))). */
+/** GlanceModifier.cornerRadius(dp.dp) (com.bumptech.glide.f_2.o, R8's copy of it: then(CornerRadiusModifier(Dimension.Dp(radius)))). */
 @JvmName("cornerRadius")
 fun cornerRadius(modifier: GlanceModifier, dp: Float): GlanceModifier = modifier.cornerRadius(dp.dp)
 

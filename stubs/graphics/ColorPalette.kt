@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.toArgb
  * Facade for the renamed Compose static holder graphics.ColorPalette (R8-merged androidx.compose.ui.graphics
  * statics): RectangleShape (rectangle, shape, RectangleShape, surface), Color(long) (of, fromArgb),
  * Color.toArgb, Color(r, g, b, alpha, colorSpace) (fromComponents), TransformOrigin(x, y) (origin) and
- * Modifier.graphicsLayer(block); accent = Color.White (s10). Color and TransformOrigin come back to Java as their packed longs.
+ * Modifier.graphicsLayer(block); accent = Color.White. Color and TransformOrigin come back to Java as their packed longs.
  */
 
 /**

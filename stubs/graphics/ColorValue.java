@@ -14,7 +14,7 @@ public final class ColorValue implements vector.PackedColorFill {
     public static final long white = ColorKt.Color(0xFFFFFFFFL);
     public static final long SHADOW_BASE = ColorKt.Color(0xFF000000L);
     public static final long FADE_END = ColorKt.Color(0x00000000L);
-    /** Color.Transparent under the name ui/account/LoginScreenKt's country-code box background reads (s10). */
+    /** Color.Transparent under the name ui/account/LoginScreenKt's country-code box background reads. */
     public static final long neutral = ColorKt.Color(0x00000000L);
 
     /** The packed colour this box holds. */

@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Stand-in (s10) for Firebase Crashlytics' CommonUtils.sha1 (not served here): hash(s) = the lower-case hex SHA-1
+ * Stand-in for Firebase Crashlytics' CommonUtils.sha1 (not served here): hash(s) = the lower-case hex SHA-1
  * of the UTF-8 bytes of s, which app.core.AppController's FileStore copy uses for a process name over 40
  * characters. Crashlytics gives "" when SHA-1 is missing; so does this.
  */

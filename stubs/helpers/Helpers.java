@@ -12,7 +12,7 @@ import runtime.UpdaterCalls;
  * call sites): concat(value, prefix) = prefix + value; concat(a, b, c) = a + b + c;
  * setKeyHash(hash, composer, setter, composer, block) = Updater.set(compositeKeyHash, setter) followed by
  * Updater.reconcile(block), as an inlined Layout does (as helpers.Strings.setKeyHash);
- * endNodes(composer, a, b, c) (s10) = R8's outline of three ComposerImpl.end(isNode) calls closing inlined layout nodes
+ * endNodes(composer, a, b, c) = R8's outline of three ComposerImpl.end(isNode) calls closing inlined layout nodes
  * innermost first: each true flag is Composer.endNode() (its one caller, app/profile/ForumComposables, passes true three
  * times for the row, column and time row it opened).
  */

@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.Dp
 import layout.LayoutInternals
 
 /**
- * Facade for the renamed static holder helpers.LayoutShortcuts: an R8 outline of a repeated call sequence
- * (s10 b3). Its one caller (ui.market.MarketCommodityContent, before the bottom action row) passes
+ * Facade for the renamed static holder helpers.LayoutShortcuts: an R8 outline of a repeated call sequence.
+ * Its one caller (ui.market.MarketCommodityContent, before the bottom action row) passes
  * (Modifier.Companion, gap, composer, Modifier.Companion, 1f): the same Spacer(Modifier.height(gap)) that the
  * file writes out between its other rows, then the row's Modifier.fillMaxWidth(fraction), which it returns.
  * Dp arrives from Java as float.

@@ -1,4 +1,4 @@
-// Stand-in (session 10) for androidx.webkit's WebMessagePortImpl (androidx.webkit is not served), as the R8 copy of
+// Stand-in for androidx.webkit's WebMessagePortImpl (androidx.webkit is not served), as the R8 copy of
 // WebMessageListener's onPostMessage in webbridge/MultiCallbackAdapter builds one per incoming message port: it only
 // keeps the port's boundary interface.
 package holders;

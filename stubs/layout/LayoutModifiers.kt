@@ -37,7 +37,7 @@ object LayoutModifiers {
     @JvmStatic @JvmName("padding")
     fun padding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
 
-    /** (s11) Its one caller (app/profile ForumComposables' member top bar) hands the result to TopAppBar as its
+    /** Its one caller (app/profile ForumComposables' member top bar) hands the result to TopAppBar as its
      *  windowInsets ("zero insets"), so this is foundation `WindowInsets(all)` (R8 merged WindowInsetsKt here too). */
     @JvmStatic @JvmName("paddingValues")
     fun paddingValues(all: Dp): WindowInsets = WindowInsets(all)

@@ -1,7 +1,7 @@
 package logging;
 
 /**
- * Facade (s10 b8) for the renamed static holder logging.Logger: R8's outlined throw in the ZXing
+ * Facade for the renamed static holder logging.Logger: R8's outlined throw in the ZXing
  * MinimalEncoder copy of app/core2/ItemActionState (relaxNode's "Illegal mode " + mode), which
  * ZXing raises as an IllegalStateException.
  */

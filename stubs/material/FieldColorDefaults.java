@@ -22,7 +22,7 @@ public final class FieldColorDefaults {
     }
 
     /**
-     * The 26-colour shape of the same copy (s10 b8, OfflineSliderContent's page-number field), as
+     * The 26-colour shape of the same copy (OfflineSliderContent's page-number field), as
      * {@link TextFieldColorDefaults#colors}: the caller's two $default masks map the kept colours to
      * their real slots.
      */

@@ -53,7 +53,7 @@ public final class TextFieldComposable {
     }
 
     /**
-     * (s11) The QNA question field (app/imagehistory/QnaComposeLambda kind 4): another R8 copy of the same
+     * The QNA question field (app/imagehistory/QnaComposeLambda kind 4): another R8 copy of the same
      * material3 TextField, keeping 15 values plus $changed, $changed1 and $default (R8 dropped $changed2, which
      * goes on as 0). Its one call gives value, onValueChange, modifier, placeholder (slot 7), singleLine (17),
      * maxLines (18) and colors (22); its $default (3800952) marks every other slot defaulted, so the values R8

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Facade for the renamed static holder measure.ColumnLayoutHolder (s10 b3): Compose ui.layout statics R8
+ * Facade for the renamed static holder measure.ColumnLayoutHolder: Compose ui.layout statics R8
  * merged into one class. Members, from all call sites:
  * <ul>
  * <li>{@code getRole(measurable)} = {@code LayoutIdKt.getLayoutId} (app.forum.LayoutMeasurePolicy compares it

@@ -1,7 +1,7 @@
 package measurement;
 
 /**
- * Stand-in (s9) for the Google Analytics for Firebase session manager of the measurement service
+ * Stand-in for the Google Analytics for Firebase session manager of the measurement service
  * (an internal of play-services-measurement under a renamed name; not served in this build). Only
  * what app/main/TaggedDelegate's session kinds use: the component it belongs to (a_4, held as
  * Object since its renamed class is not built with stubs) and its thread and initialisation checks.

@@ -3,7 +3,7 @@ package media;
 import java.util.ArrayList;
 
 /**
- * Stand-in (s9 r4) for PictureSelector's LocalMediaFolder (one album in the picker's folder popup), a
+ * Stand-in for PictureSelector's LocalMediaFolder (one album in the picker's folder popup), a
  * library that is not served here. Only what the first-commit callers under this name use:
  * app.listeners.MarketItemClickListener (the folder popup's item tap: bucket id, name, the cached page
  * of media, page number and has-more flag). Nothing is loaded: the stand-in only holds what it is given.

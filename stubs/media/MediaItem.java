@@ -1,7 +1,7 @@
 package media;
 
 /**
- * Stand-in (s9 r4) for PictureSelector's LocalMedia (one picked image/video/audio), a library that is not
+ * Stand-in for PictureSelector's LocalMedia (one picked image/video/audio), a library that is not
  * served here. Only what the first-commit callers under this name use: app.listeners.MarketClickListener
  * (the audio preview's play tap adds the media's path to the player's playlist). Nothing is read from the
  * media store: the stand-in only carries the path it is given.

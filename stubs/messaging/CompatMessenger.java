@@ -1,4 +1,4 @@
-// Stand-in (session 10) for Play Services' MessengerCompat (com.google.android.gms.iid.MessengerCompat, the
+// Stand-in for Play Services' MessengerCompat (com.google.android.gms.iid.MessengerCompat, the
 // IMessengerCompat binder wrapper; not served), as the R8 copy of the messenger IPC client in app/holder/ResourceHolder
 // (kind 26) builds it from a binder. Only the constructor called; it keeps the binder and sends nothing itself.
 package messaging;

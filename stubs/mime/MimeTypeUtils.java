@@ -1,4 +1,4 @@
-// Facade (session 10) for mime.MimeTypeUtils, a second R8 holder name of PictureSelector's PictureMimeType checks (PictureSelector is not
+// Facade for mime.MimeTypeUtils, a second R8 holder name of PictureSelector's PictureMimeType checks (PictureSelector is not
 // served here), with only the members app.market.adapter.CheckoutAdapter calls; each hands on to the same check in
 // app.util4.EmptyStateUtils (PictureMimeType.isHasVideo / isHasAudio).
 package mime;

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Stand-in (s10) for the renamed static holder naming.FileNames: the image picker's (PictureSelector,
+ * Stand-in for the renamed static holder naming.FileNames: the image picker's (PictureSelector,
  * not served here) DateUtils.getCreateFileName(prefix), which names a new camera capture by its
  * prefix and the current time to the millisecond. The callers use it under two names:
  * create (app.main.TaggedDelegate, "IMG_") and newName (app.dispatch5.TaskHandler, "VID_").

@@ -1,4 +1,4 @@
-// Facade (session 10) for the renamed static holder node.LayoutNodeUtils, as home/content/ActionCallback calls it
+// Facade for the renamed static holder node.LayoutNodeUtils, as home/content/ActionCallback calls it
 // (its kinds 13/14 are R8 copies of Compose foundation's text nodes' clearTextSubstitution, which invalidates
 // measurement, semantics and draw in that order; kind 19 reads a composition local from a modifier node).
 // The nodes are Compose's own (internal) classes, so they come in as Object and are used through the public

@@ -1,7 +1,7 @@
 package observers;
 
 /**
- * Facade (s10 a7) for the renamed static holder observers.Preconditions: fail(message) = Compose runtime's
+ * Facade for the renamed static holder observers.Preconditions: fail(message) = Compose runtime's
  * throwIllegalStateException, which app/notification/NotificationParams' copy of the runtime's snapshot
  * flow manager (runAndWatch after dispose, promote with no first channel) calls.
  */

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Facade for the renamed Compose holder pagerui.Pagers (session 11). Its one member hands on to the real
+ * Facade for the renamed Compose holder pagerui.Pagers. Its one member hands on to the real
  * library call:
  * <ul>
  * <li>{@code horizontalPager(...)}: foundation {@code HorizontalPager(state, ...)} through the Kotlin copy of its

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in (s9 r3) for PictureSelector's media grid fragment (PictureSelectorFragment), a library that is
+ * Stand-in for PictureSelector's media grid fragment (PictureSelectorFragment), a library that is
  * not served here. Only what the first-commit callers under this name use: app.compose5.ItemClickListener
  * (the grid tile click: config.selectionMode, then the R8 static accessor of onStartPreview(position,
  * false)), ui.photo.FilterPopupWindow (the title bar's folder arrow) and app.listeners.ClickDispatcher (back press,
- * camera cell; s10 b6). Nothing is loaded, selected or
+ * camera cell). Nothing is loaded, selected or
  * previewed: the stand-in has no media store, adapter or preview page.
  */
 public class PhotoPickerFragment extends Fragment {

@@ -6,7 +6,7 @@ import android.view.SurfaceHolder;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in (s9) for PictureSelector's video preview widget (com.luck.picture.lib.widget.MediaPlayerView,
+ * Stand-in for PictureSelector's video preview widget (com.luck.picture.lib.widget.MediaPlayerView,
  * kept under an R8 name in the first commit; PictureSelector is not served). Only what the callers
  * use: the player and surface fields (app.video.VideoViewHolder builds the surface and adds this view
  * as its holder callback), getMediaPlayer/getSurfaceView, and the surface callbacks that hand the

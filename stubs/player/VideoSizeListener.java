@@ -3,7 +3,7 @@ package player;
 import android.media.MediaPlayer;
 
 /**
- * Stand-in (s9) for the video-size listener of PictureSelector's MediaPlayerView (not served): hands
+ * Stand-in for the video-size listener of PictureSelector's MediaPlayerView (not served): hands
  * the video's size to the view's surface.
  */
 public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {

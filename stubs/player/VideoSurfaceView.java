@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 /**
- * Stand-in (s9) for PictureSelector's MediaPlayerView.VideoSurfaceView (not served): a SurfaceView
+ * Stand-in for PictureSelector's MediaPlayerView.VideoSurfaceView (not served): a SurfaceView
  * that keeps the video's aspect ratio once VideoSizeListener reports the video size.
  */
 public class VideoSurfaceView extends SurfaceView {

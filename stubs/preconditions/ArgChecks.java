@@ -1,7 +1,7 @@
 package preconditions;
 
 /**
- * Stand-in (s10) for the Places SDK's internal preconditions (a Guava Preconditions copy, not served here), with
+ * Stand-in for the Places SDK's internal preconditions (a Guava Preconditions copy, not served here), with
  * R8's argument order (message first): checkState(message, expression) throws IllegalStateException(message) when
  * the expression is false; checkNotNull(name, reference) throws NullPointerException(name) for a null reference
  * and returns it otherwise. Callers: app.core.AppController.

@@ -1,4 +1,4 @@
-// Stand-in (session 10) for a library-internal dependency-injection piece (Dagger-style, from a Google library that is not
+// Stand-in for a library-internal dependency-injection piece (Dagger-style, from a Google library that is not
 // served here) that only the R8-merged app/holder/ResourceHolder names: its factory kind implements providers.Composer,
 // asks two DependencyProviders for a ServiceBackend and ServiceOptions, and builds a ServiceBundle from them. Only those
 // members; no library behaviour is imitated.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Facade for the renamed Compose holder refresh.PullToRefresh (s10): the same material3 pulltorefresh holder that other
+ * Facade for the renamed Compose holder refresh.PullToRefresh: the same material3 pulltorefresh holder that other
  * files name refresh.PullRefresh (same package, same member and arity). pullToRefreshBox = PullToRefreshBox(isRefreshing,
  * onRefresh, modifier, state, contentAlignment, indicator, content), the callers' $changed/$default ints passed through.
  */

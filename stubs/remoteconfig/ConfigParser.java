@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Stand-in (s9 r4) for Firebase Remote Config's internal ConfigContainer (one fetched or default config),
+ * Stand-in for Firebase Remote Config's internal ConfigContainer (one fetched or default config),
  * a library that is not served here. Only what the first-commit callers under this name use:
  * app.holder.ResourceHolder's rollouts parser (the container's configs, template version and rollout
  * metadata). Nothing is fetched: the stand-in only holds what it is given.

@@ -1,7 +1,7 @@
 package rollouts;
 
 /**
- * Stand-in (s9) for Firebase Remote Config's rollout assignment (com.google.firebase.remoteconfig.interop.rollouts
+ * Stand-in for Firebase Remote Config's rollout assignment (com.google.firebase.remoteconfig.interop.rollouts
  * RolloutAssignment), a Firebase internal that is not served here. Only what app.holder.ResourceHolder.parseRollouts
  * uses: a plain value holder made by RolloutAssignmentBuilder.build().
  */

@@ -1,7 +1,7 @@
 package rollouts;
 
 /**
- * Stand-in (s9) for the builder of Firebase Remote Config's rollout assignment (AutoValue_RolloutAssignment.Builder),
+ * Stand-in for the builder of Firebase Remote Config's rollout assignment (AutoValue_RolloutAssignment.Builder),
  * a Firebase internal that is not served here. Only the fields app.holder.ResourceHolder.parseRollouts sets and
  * build(); setFields bit 1 marks templateVersion as set.
  */

@@ -3,7 +3,7 @@ package rollouts;
 import java.util.Set;
 
 /**
- * Stand-in (s9) for Firebase Remote Config's RolloutsState (com.google.firebase.remoteconfig.interop.rollouts),
+ * Stand-in for Firebase Remote Config's RolloutsState (com.google.firebase.remoteconfig.interop.rollouts),
  * a Firebase internal that is not served here: the set of rollout assignments that
  * app.holder.ResourceHolder.parseRollouts returns.
  */

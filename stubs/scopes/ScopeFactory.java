@@ -1,4 +1,4 @@
-// Facade (session 10) for the renamed static holder scopes.ScopeFactory, as app/holder/ResourceHolder calls it:
+// Facade for the renamed static holder scopes.ScopeFactory, as app/holder/ResourceHolder calls it:
 // scopeOf(context) = kotlinx.coroutines' CoroutineScope(context) (CoroutineScopeKt.CoroutineScope).
 package scopes;
 

@@ -3,7 +3,7 @@ package selector;
 import java.util.LinkedList;
 
 /**
- * Stand-in (s10) for PictureSelector's SelectorProviders (com.luck.picture.lib.basic / config), a library that is
+ * Stand-in for PictureSelector's SelectorProviders (com.luck.picture.lib.basic / config), a library that is
  * not served here. Only what the unbuilt picker code calls: getInstance(); {@code configs} = its selectorStack
  * (app.core.AppController pushes each new config, as R8 inlined SelectorProviders.addSelectorConfigQueue);
  * getConfig() = getSelectorConfig(): the last config pushed, or a fresh one when none is (app.video.VideoClickListener).

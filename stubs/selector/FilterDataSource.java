@@ -7,10 +7,10 @@ import forum.model.FilterItem;
 import forum.model.FilterOption;
 
 /**
- * Stand-in (s9) for PictureSelector's SelectorConfig (com.luck.picture.lib.config.SelectorConfig), a library
+ * Stand-in for PictureSelector's SelectorConfig (com.luck.picture.lib.config.SelectorConfig), a library
  * that is not served here. Only the fields that the unbuilt picker code (app.core.AppController,
  * app.main.TaggedDelegate, app.dispatch5.TaskHandler, app.market.adapter.CheckoutAdapter,
- * app.video.VideoClickListener, ui.photo.FilterPopupWindow) reads or sets (s10: the video capture extras too); it holds values, nothing more.
+ * app.video.VideoClickListener, ui.photo.FilterPopupWindow) reads or sets (the video capture extras too); it holds values, nothing more.
  */
 public class FilterDataSource {
     /** chooseMode: 1 = images (the callers set 1); 3 = audio. */

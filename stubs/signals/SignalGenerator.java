@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.google.android.gms.internal.ads.xd0;
 
 /**
- * Stand-in (s9 r4) for the Google Mobile Ads SDK's internal SignalGeneratorImpl (Play Services ads
+ * Stand-in for the Google Mobile Ads SDK's internal SignalGeneratorImpl (Play Services ads
  * internals are not served), with only what webbridge.MultiCallbackAdapter reads in its SDKCore webview
  * init callbacks: the event-log target, the init attempt counter, the "webview ready" flag and the retry
  * call. Nothing here collects or sends signals; retryWebViewInit does nothing.

@@ -9,7 +9,7 @@ import java.io.File;
 import naming.FileNames;
 
 /**
- * Stand-in (s10) for the renamed static holder storage.MediaFiles: the image picker's (PictureSelector,
+ * Stand-in for the renamed static holder storage.MediaFiles: the image picker's (PictureSelector,
  * not served here) PictureFileUtils.createCameraFile, as app.dispatch5.TaskHandler calls it for a video
  * capture below Android Q or with an output directory set. It only names the File (creating its
  * folder); the camera app writes it.

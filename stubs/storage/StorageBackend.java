@@ -1,7 +1,7 @@
 package storage;
 
 /**
- * Stand-in (session 10) for a library-internal type (not served under this name) that only the kind-15 constructor of
+ * Stand-in for a library-internal type (not served under this name) that only the kind-15 constructor of
  * the R8-merged app.holder.ResourceHolder names: the holder keeps it in its primary slot beside a synchronized map, and
  * no member of it is used anywhere, so this class has none.
  */

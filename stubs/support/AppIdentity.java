@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Stand-in (s10) for Firebase Crashlytics' ProcessDetails (not served here): only the process name that
+ * Stand-in for Firebase Crashlytics' ProcessDetails (not served here): only the process name that
  * app.core.AppController reads (`name`), as appinfo.AppIdentityProvider.resolve returns it.
  */
 public final class AppIdentity {

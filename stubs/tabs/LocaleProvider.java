@@ -3,7 +3,7 @@ package tabs;
 import android.os.LocaleList;
 
 /**
- * Facade (s10 b8) for the renamed static holder tabs.LocaleProvider: androidx.browser CustomTabsIntent's
+ * Facade for the renamed static holder tabs.LocaleProvider: androidx.browser CustomTabsIntent's
  * Api24Impl.getDefaultLocale(), the Accept-Language value of a custom tab (app/core2/ItemActionState
  * getAction): the first adjusted default locale as a language tag, null when there is none.
  */

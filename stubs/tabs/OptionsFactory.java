@@ -3,7 +3,7 @@ package tabs;
 import android.app.ActivityOptions;
 
 /**
- * Facade (s10 b8) for the renamed static holder tabs.OptionsFactory: androidx.browser CustomTabsIntent's
+ * Facade for the renamed static holder tabs.OptionsFactory: androidx.browser CustomTabsIntent's
  * Api23Impl.makeBasicActivityOptions() = ActivityOptions.makeBasic() (app/core2/ItemActionState getAction).
  */
 public final class OptionsFactory {

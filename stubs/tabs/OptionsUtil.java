@@ -3,7 +3,7 @@ package tabs;
 import android.app.ActivityOptions;
 
 /**
- * Facade (s10 b8) for the renamed static holder tabs.OptionsUtil: androidx.browser CustomTabsIntent's
+ * Facade for the renamed static holder tabs.OptionsUtil: androidx.browser CustomTabsIntent's
  * Api34Impl.setShareIdentityEnabled(options, enabled) (app/core2/ItemActionState getAction, API 34+).
  */
 public final class OptionsUtil {

@@ -1,7 +1,7 @@
 package tasks;
 
 /**
- * Stand-in (s9 r4) for an internal of an unserved library under its renamed name: Crashlytics' report
+ * Stand-in for an internal of an unserved library under its renamed name: Crashlytics' report
  * with its session id, the value TopicDetailLoadCallback's completion role (merged from Crashlytics) sets
  * on its task. Only the type is named; no member is called, and no report exists in this app.
  */

@@ -16,9 +16,9 @@ import com.valnolio.android.forum.compose.common.RememberHelpersKt;
  * attrColor = the theme colour of the attribute (the app's colorAttribute);
  * fromAttr = the theme colour of the attribute (the app's colorAttribute);
  * baseFontSize = the app's base font size (rememberSize);
- * backGestureContainer (s10) = the back-swipe outline on the screen modifier, as app.composables.ads.UiHelpers.withBackHandler
+ * backGestureContainer = the back-swipe outline on the screen modifier, as app.composables.ads.UiHelpers.withBackHandler
  * (swipeToBack at its defaults; caller: app/profile/ForumComposables' root box);
- * backGestureContent (s11) = nestedSwipeToBack(onBack) at its defaults through ThemeGestures.kt (caller: ForumComposables'
+ * backGestureContent = nestedSwipeToBack(onBack) at its defaults through ThemeGestures.kt (caller: ForumComposables'
  * pager, as MemberScreen.kt's HorizontalPager modifier).
  * Colours come back as Color's packed long.
  */

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Facade for the renamed Compose static holder theme.ThemeHelpers:
  * attrColor = the theme colour of the attribute (the app's colorAttribute).
  * Colours come back as Color's packed long.
- * badgeContent (s10) = the shared badge-text lambda of the built SpecialFeatureCard
+ * badgeContent = the shared badge-text lambda of the built SpecialFeatureCard
  * (ComposableSingletonsSpecialFeatureCardKt.lambda951678671), the content FeatureBlockLambda's copy of that card hands
  * to its bottom-end bordered Surface.
  */

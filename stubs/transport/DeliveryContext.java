@@ -5,7 +5,7 @@ import priorities.Priority;
 /**
  * Stand-in for the Firebase datatransport runtime's TransportContext (backend name, optional
  * extras, priority), a library not served in this build. Only the constructor callers use, and
- * withPriority (s10 b6: app/tasks3/DelayedRunnable kind 27, Crashlytics' forced send at HIGHEST priority): a copy
+ * withPriority (app/tasks3/DelayedRunnable kind 27, Crashlytics' forced send at HIGHEST priority): a copy
  * with the given priority, as the real TransportContext.withPriority.
  */
 public final class DeliveryContext {

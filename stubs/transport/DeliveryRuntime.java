@@ -9,7 +9,7 @@ import uptime.TimeSource;
  * Stand-in for the Firebase datatransport runtime's TransportRuntime (event clock, uptime clock,
  * scheduler, uploader, work initializer), a library not served in this build. Only the constructor
  * callers use; the uploader is held as Object since its renamed class is not built with stubs.
- * getInstance (s10 b6: app/tasks3/DelayedRunnable kind 27): the runtime set up by the library's initialize, which
+ * getInstance (app/tasks3/DelayedRunnable kind 27): the runtime set up by the library's initialize, which
  * nothing here runs, so it throws IllegalStateException("Not initialized!") as the real one does before setup.
  */
 public final class DeliveryRuntime {

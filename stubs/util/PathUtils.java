@@ -3,7 +3,7 @@ package util;
 import android.text.TextUtils;
 
 /**
- * Stand-in (s9 r4) for PictureSelector's PictureMimeType path checks, a library that is not served here.
+ * Stand-in for PictureSelector's PictureMimeType path checks, a library that is not served here.
  * Only what the first-commit callers under this name use: app.video.VideoClickListener (the video preview's
  * player start, as the library's MediaPlayerEngine.onStarPlayer: isHasHttp for the surface's z-order,
  * isContent to pick the Context/Uri setDataSource).

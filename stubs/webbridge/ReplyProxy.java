@@ -1,4 +1,4 @@
-// Stand-in (session 10 b7) for androidx.webkit's JavaScriptReplyProxyImpl (androidx.webkit is not served), the peer
+// Stand-in for androidx.webkit's JavaScriptReplyProxyImpl (androidx.webkit is not served), the peer
 // that webbridge/MultiCallbackAdapter's R8 copy of WebMessageListener.onPostMessage gets for the reply proxy of each
 // page message: it only keeps the reply proxy's boundary interface (nothing here posts to a page).
 package webbridge;

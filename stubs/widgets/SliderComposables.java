@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
- * Facade (s9) for the renamed Compose holder widgets.SliderComposables: slider = material3 Slider(value,
+ * Facade for the renamed Compose holder widgets.SliderComposables: slider = material3 Slider(value,
  * onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource) with R8's
  * $changed and $default ints passed through (its one caller, the offline-save page slider of
  * com/valnolio/android/forum/activities/offline/compose/OfflineSliderContent, leaves enabled, steps and

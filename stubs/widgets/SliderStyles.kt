@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Facade (s9) for the renamed Compose holder widgets.SliderStyles: colors = material3 SliderDefaults.colors with
+ * Facade for the renamed Compose holder widgets.SliderStyles: colors = material3 SliderDefaults.colors with
  * the five colours R8 kept (thumb, active track, active tick, inactive track, inactive tick; the disabled ones at
  * their defaults). Java passes the colours as packed longs (0L = Color.Transparent). One caller, the offline-save
  * page slider of com/valnolio/android/forum/activities/offline/compose/OfflineSliderContent.

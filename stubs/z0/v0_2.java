@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Facade (s9) for the renamed Compose static holder z0.v0_2, R8's merge of the foundation text-selection
+ * Facade for the renamed Compose static holder z0.v0_2, R8's merge of the foundation text-selection
  * composables (z0 = androidx.compose.foundation.text.selection). Members, from all their call sites:
  * b(modifier, content) = SelectionContainer(modifier, content) (app/market/orders/MarketReviewScreensKt wraps
  * the order detail in it and passes null for the defaulted modifier); c(modifier, selection, onSelectionChange,

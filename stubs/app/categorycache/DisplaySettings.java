@@ -47,9 +47,9 @@ import kotlin.jvm.functions.Function3;
  * <li>{@code m(modifier, color)}: glance {@code GlanceModifier.background(ColorProvider)}.</li>
  * <li>{@code toTask(resolver)}: concurrent-futures {@code CallbackToFutureAdapter.getFuture} (ViewFinder's
  * TaskBlock resolvers).</li>
- * <li>{@code update(activity)} (s10): the onResume screen-name report, ForumGA.SendScreenName(activity)
+ * <li>{@code update(activity)}: the onResume screen-name report, ForumGA.SendScreenName(activity)
  * (the first-commit UserWhisperListFragment.onResume shows the call; a null activity sends nothing).</li>
- * <li>{@code showCommodity(commodity, onClick, modifier, composer, changed)} (s10): the app's
+ * <li>{@code showCommodity(commodity, onClick, modifier, composer, changed)}: the app's
  * compose/common/market MarketCommodityCard(commodity, onClick, modifier); R8 dropped its $default, so a null
  * modifier goes back as the default (bit 4).</li>
  * </ul>

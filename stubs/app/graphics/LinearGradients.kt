@@ -1,4 +1,4 @@
-// Facade (session 10): Java can't call Compose's LinearGradient constructor (internal, value-class parameters), which the R8 copy of
+// Facade: Java can't call Compose's LinearGradient constructor (internal, value-class parameters), which the R8 copy of
 // Brush.verticalGradient in app.flags.FlagHelper.createGradient builds from packed Offsets; this hands on to the public
 // Brush.linearGradient with the same colours, start, end and TileMode.Clamp (verticalGradient's default).
 package app.graphics

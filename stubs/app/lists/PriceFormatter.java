@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Facade (s10) for the renamed Compose static holder app.lists.PriceFormatter (its one caller:
+ * Facade for the renamed Compose static holder app.lists.PriceFormatter (its one caller:
  * app/profile/StateContentRenderer, the user-posts list). render = LazyColumn(modifier, state, contentPadding,
  * reverseLayout = false (dropped by R8), verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
  * overscrollEffect, content), the same R8 shape as lists.PriceFormatter.renderBody; $changed/$default keep the real

@@ -1,4 +1,4 @@
-// Facade (s10 f4): Java cannot name Alignment.align (its IntSize/IntOffset value-class parameters mangle the name),
+// Facade: Java cannot name Alignment.align (its IntSize/IntOffset value-class parameters mangle the name),
 // so app/compose3/ComposeLambda case 28 (R8's ThemeMeasure = androidx.compose.ui.Alignment) calls it through here
 // with the packed longs it holds; the result is the packed IntOffset (x high 32 bits, y low 32 bits).
 @file:JvmName("AlignmentCalls")

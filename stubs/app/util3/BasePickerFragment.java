@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import forum.model.MediaItem;
 
 /**
- * Stand-in (s9 r4) for PictureSelector's PictureCommonFragment (com.luck.picture.lib.basic), a library that
+ * Stand-in for PictureSelector's PictureCommonFragment (com.luck.picture.lib.basic), a library that
  * is not served here. Only the members its one caller uses: app.dispatch4.MultiHandler's system-picker
  * result (PictureSelectorSystemFragment's content-launcher callback). Nothing is selected or sent: the
  * stand-in has no selection manager, so addMediaItem never reports success and the caller closes the picker.

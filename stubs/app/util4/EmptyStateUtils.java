@@ -27,7 +27,7 @@ import java.util.List;
  * {@code UITools.showEmpty(data, body, errorPage, subTitleId, iconId)} (same parameters in the same order; all
  * six callers pass a list, the response meta, the error-page view, an empty-text string and an icon).</li>
  * <li>{@code showEmptyView(data, meta, errorPage, subtitleId, iconId)}: the same built {@code UITools.showEmpty}
- * (s7 r5; its one caller, CheckoutSubscriber, passes the cart list, the checkout response, the error page,
+ * (its one caller, CheckoutSubscriber, passes the cart list, the checkout response, the error page,
  * market_cart_empty and empty_market_icon).</li>
  * </ul>
  * The app's own members R8 moved here (renderTopicItem,
@@ -69,7 +69,7 @@ public final class EmptyStateUtils {
     }
 
     /**
-     * The score dialog call R8 moved here (s9 r2): as the first-commit TopicDetailViewController,
+     * The score dialog call R8 moved here: as the first-commit TopicDetailViewController,
      * DetailViewController and tour TourDetailJS show ScoreDialogFragment.
      */
     public static void showScoreDialog(Activity activity, DialogFragment dialog) {

@@ -12,7 +12,7 @@ import forum.model.FilterOption;
 import selector.FilterDataSource;
 
 /**
- * Stand-in (session 10) for PictureSelector's BasePreviewHolder (com.luck.picture.lib.adapter.holder.BasePreviewHolder),
+ * Stand-in for PictureSelector's BasePreviewHolder (com.luck.picture.lib.adapter.holder.BasePreviewHolder),
  * a library that is not served here, under the name app/video/VideoViewHolder extends. Only the members that holder
  * and its listeners (VideoClickListener, ItemCallback) use: the selector config (one shared instance, as the library's
  * SelectorProviders hands every holder the same config), the screen sizes, the cover image, the bound media and the

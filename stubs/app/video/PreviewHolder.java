@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import forum.model.FilterOption;
 
 /**
- * Stand-in (s9) for PictureSelector's preview page holder (BasePreviewHolder), a library that is not
+ * Stand-in for PictureSelector's preview page holder (BasePreviewHolder), a library that is not
  * served here. Only what app.market.adapter.CheckoutAdapter (the preview pager's kind) calls: it
  * inflates the page layout it is given and shows nothing else; no video or audio is played.
  */

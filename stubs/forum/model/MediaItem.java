@@ -1,7 +1,7 @@
 package forum.model;
 
 /**
- * Stand-in (s9 r4) for PictureSelector's LocalMedia (com.luck.picture.lib.entity.LocalMedia), a library
+ * Stand-in for PictureSelector's LocalMedia (com.luck.picture.lib.entity.LocalMedia), a library
  * that is not served here. Only the fields its one caller reads and writes: app.dispatch4.MultiHandler's
  * system-picker result (path = getPath/setPath, originalPath = getRealPath).
  */

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * Stand-in (s10 b8) for androidx.browser's CustomTabsIntent (androidx.browser is not served here). Only
+ * Stand-in for androidx.browser's CustomTabsIntent (androidx.browser is not served here). Only
  * what the R8 copy of CustomTabsIntent.Builder.build() in app/core2/ItemActionState (kind 17, getAction)
  * makes: the VIEW intent and the start-animation options bundle. Nothing is launched.
  */

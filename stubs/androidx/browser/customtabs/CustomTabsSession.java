@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.os.IBinder;
 
 /**
- * Stand-in (s10 b8) for androidx.browser's CustomTabsSession (androidx.browser is not served here). Only
+ * Stand-in for androidx.browser's CustomTabsSession (androidx.browser is not served here). Only
  * the two members the R8 copy of CustomTabsIntent.Builder(session) in app/core2/ItemActionState reads:
  * the custom-tabs service component and the session's callback binder. No service is bound.
  */

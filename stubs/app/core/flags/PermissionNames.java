@@ -1,4 +1,4 @@
-// Stand-in (s10, b4) for PictureSelector's PermissionConfig (com.luck.picture.lib.permissions, not served here), under the
+// Stand-in for PictureSelector's PermissionConfig (com.luck.picture.lib.permissions, not served here), under the
 // name its R8 copies use: the permission sets the picker's capture sheet asks for. Only the members the first-commit
 // callers read: ui/photo/PhotoSelectDialog (both capture options request CAMERA), app/main/TaggedDelegate kind 22 (the photo
 // capture's denial reports CAMERA) and app/dispatch5/TaskHandler kind 16 (the video capture's denial reports VIDEO_CAPTURE,

@@ -3,7 +3,7 @@ package org.chromium.support_lib_boundary;
 import java.util.concurrent.Callable;
 
 /**
- * Stand-in (s9) for androidx.webkit's WebView boundary interface of the same name (androidx.webkit is
+ * Stand-in for androidx.webkit's WebView boundary interface of the same name (androidx.webkit is
  * not served here), with only the members that webbridge/MultiCallbackAdapter (the R8 copy of the
  * web-message listener adapter) calls or implements. Nothing here reaches a WebView.
  */

@@ -3,7 +3,7 @@ package com.google.android.recaptcha;
 
 public final class RecaptchaAction {
     public static final RecaptchaAction SIGNUP = new RecaptchaAction("signup");
-    /** The SDK's predefined sign-in action (s10: the sign-in submit, app.forum.compose.ComposeLambda kind 15). */
+    /** The SDK's predefined sign-in action (the sign-in submit, app.forum.compose.ComposeLambda kind 15). */
     public static final RecaptchaAction LOGIN = new RecaptchaAction("login");
 
     private final String action;

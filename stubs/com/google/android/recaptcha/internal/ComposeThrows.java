@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Facade (s10) for the renamed static holder com.google.android.recaptcha.internal.ComposeThrows (a Compose helper
+ * Facade for the renamed static holder com.google.android.recaptcha.internal.ComposeThrows (a Compose helper
  * R8 outlined under a reCAPTCHA name, not reCAPTCHA code): noBranch(composer, key, flag) = what the Compose compiler
  * emits for a composable `when` with no matching branch: startReplaceGroup(key), endReplaceGroup(), then
  * NoWhenBranchMatchedException for the caller to throw. The constant flag its one caller passes (false) selects

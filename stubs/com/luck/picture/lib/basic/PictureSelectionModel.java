@@ -5,7 +5,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 /**
- * Stand-in (s10) for PictureSelector (io.github.lucksiege:pictureselector, com.luck.picture.lib), a library that is not
+ * Stand-in for PictureSelector (io.github.lucksiege:pictureselector, com.luck.picture.lib), a library that is not
  * served here. Only what the first-commit callers use: editor/tools/PickImagesTools (and html_editor/tools/MenusTools) open
  * the gallery or the camera below API 35 and upload each picked item's available path.
  * Holds the gallery settings it is given; forResult opens nothing, so the listener is never called.

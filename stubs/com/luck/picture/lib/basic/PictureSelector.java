@@ -3,7 +3,7 @@ package com.luck.picture.lib.basic;
 import android.app.Activity;
 
 /**
- * Stand-in (s10) for PictureSelector (io.github.lucksiege:pictureselector, com.luck.picture.lib), a library that is not
+ * Stand-in for PictureSelector (io.github.lucksiege:pictureselector, com.luck.picture.lib), a library that is not
  * served here. Only what the first-commit callers use: editor/tools/PickImagesTools (and html_editor/tools/MenusTools) open
  * the gallery or the camera below API 35 and upload each picked item's available path.
  * No picker is opened: the models below hold their settings and never call the result listener.

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in (s10 d4) for PictureSelector (io.github.lucksiege:pictureselector, com.luck.picture.lib), a library that is not
+ * Stand-in for PictureSelector (io.github.lucksiege:pictureselector, com.luck.picture.lib), a library that is not
  * served here. Only what the first-commit callers use: the user_whisper detail and list fragments hand a Runnable to
  * runOnUiThread to touch their views from a background callback. It runs the Runnable at once on the main thread and posts
  * it to the main looper from any other thread.

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import selector.FilterDataSource;
 
 /**
- * Stand-in (s10 b8) for PictureSelector's picker bottom bar (com.luck.picture.lib.widget.BottomNavBar), a
+ * Stand-in for PictureSelector's picker bottom bar (com.luck.picture.lib.widget.BottomNavBar), a
  * library that is not served here. Only the members that the R8 copy of its "original image" checkbox
  * listener (app.useractivity.CheckedChangeListener's default kind) reads: the checkbox, the picker config
  * (the selector.FilterDataSource stand-in of SelectorConfig) and the bar's listener. It shows nothing.
