@@ -3,7 +3,7 @@ package app.compose6;
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 
-import bytes.i_2;
+import bytes.HashCombiner;
 
 /**
  * Label string and background color for a review rank badge.
@@ -36,12 +36,12 @@ public final class RankStyle {
         // The hash and the text include the fixed white text color. Because it never varies,
         // equality on the two fields stays consistent with hashCode.
         int labelHash = Integer.hashCode(this.labelRes) * 31;
-        int combined = i_2.d(this.backgroundColor, labelHash, 31);
+        int combined = HashCombiner.combine(this.backgroundColor, labelHash, 31);
         return Integer.hashCode(R.color.color_white) + combined;
     }
 
     @Override
     public final String toString() {
-        return g1_2.o(i_2.x("RankStyle(labelRes=", this.labelRes, ", backgroundColor=", this.backgroundColor, ", textColor="), R.color.color_white, ")");
+        return g1_2.o(HashCombiner.startBuilder("RankStyle(labelRes=", this.labelRes, ", backgroundColor=", this.backgroundColor, ", textColor="), R.color.color_white, ")");
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.recaptcha.internal.g1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bytes.i_2;
+import bytes.HashCombiner;
 
 import z.j_2;
 
@@ -59,14 +59,14 @@ public final class TourEventItemUiState {
 
     @Override
     public final int hashCode() {
-        int result = i_2.A(i_2.A(j_2.a(Long.hashCode(id) * 31, 31, topicId), 31, title), 31, categoryArea);
+        int result = HashCombiner.combine(HashCombiner.combine(j_2.a(Long.hashCode(id) * 31, 31, topicId), 31, title), 31, categoryArea);
         // A null imageUrl adds 0 to the hash.
         return result + (imageUrl == null ? 0 : imageUrl.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = i_2.v(id, "TourEventItemUiState(id=", ", topicId=");
+        StringBuilder builder = HashCombiner.surround(id, "TourEventItemUiState(id=", ", topicId=");
         builder.append(topicId);
         builder.append(", title=");
         builder.append(title);

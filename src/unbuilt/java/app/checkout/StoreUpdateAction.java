@@ -17,7 +17,7 @@ import market.store.PaymentItem;
 import market.store.StoreSettings;
 import market.store.StoreViewModel;
 import kotlin.jvm.functions.Function0;
-import bytes.i_2;
+import bytes.HashCombiner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public final class StoreUpdateAction implements Function0 {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        params.put(i_2.q("payment_arr[", paymentIndex, "]"), String.valueOf(((PaymentItem) payment).id));
+                        params.put(HashCombiner.concat("payment_arr[", paymentIndex, "]"), String.valueOf(((PaymentItem) payment).id));
                         paymentIndex = nextPaymentIndex;
                     }
                     List<DeliveryItem> deliveries = storeSettings.deliveries;
@@ -107,7 +107,7 @@ public final class StoreUpdateAction implements Function0 {
                             throw null;
                         }
                         DeliveryItem deliveryItem = (DeliveryItem) delivery;
-                        params.put(i_2.q("shipping_arr[", shippingIndex, "]"), String.valueOf(deliveryItem.id));
+                        params.put(HashCombiner.concat("shipping_arr[", shippingIndex, "]"), String.valueOf(deliveryItem.id));
                         params.put(g1_2.o(new StringBuilder("charge_arr["), shippingIndex, "]"), String.valueOf(deliveryItem.fee));
                         shippingIndex = nextShippingIndex;
                     }
