@@ -321,7 +321,7 @@ public abstract class HomeScreenComposablesKt {
                             : n.k.z(composerImpl, -1507231774, R.attr.line_color, composerImpl, false), g2.b0_2.b), composerImpl, 0);
                     indiIndex = itemIdx;
                 }
-                u.i_2.y(composerImpl, false, true, false);
+                u.i_2.endGroups(composerImpl, false, true, false);
             } else {
                 composerImpl.startReplaceGroup(1480248243);
                 composerImpl.endReplaceGroup();
@@ -418,7 +418,7 @@ public abstract class HomeScreenComposablesKt {
                             : n.k.z(composerImpl, 1936137186, R.attr.line_color, composerImpl, false), g2.b0_2.b), composerImpl, 0);
                     indiIndex = itemIdx;
                 }
-                u.i_2.y(composerImpl, false, true, false);
+                u.i_2.endGroups(composerImpl, false, true, false);
             } else {
                 composerImpl.startReplaceGroup(-1032077113);
                 composerImpl.endReplaceGroup();
@@ -1327,7 +1327,7 @@ public abstract class HomeScreenComposablesKt {
                     composerImpl.startReplaceGroup(-563884168);
                 }
                 composerImpl.endReplaceGroup();
-                u.i_2.y(composerImpl, true, true, false);
+                u.i_2.endGroups(composerImpl, true, true, false);
             } else {
                 composerImpl.startReplaceGroup(-1089934541);
                 composerImpl.endReplaceGroup();

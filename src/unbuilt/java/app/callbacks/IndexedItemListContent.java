@@ -136,7 +136,7 @@ public final class IndexedItemListContent implements Function3 {
                     position = nextPosition;
                     continue;
                 }
-                u.i_2.y(composerImpl, false, true, true);
+                u.i_2.endGroups(composerImpl, false, true, true);
                 break;
             }
         } else {

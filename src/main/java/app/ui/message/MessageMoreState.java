@@ -50,7 +50,7 @@ public final class MessageMoreState {
         // Any flag added to equals must also go into hashCode, or equal states could hash
         // differently. Boolean.hashCode gives 1231 for true and 1237 for false, so a true showEdit
         // starts at 1231 * 31 = 38161.
-        int partial = u.i_2.g(u.i_2.g(u.i_2.g(Boolean.hashCode(showEdit) * 31, 31, showReply), 31, showRevoke), 31,
+        int partial = u.i_2.hashBoolean(u.i_2.hashBoolean(u.i_2.hashBoolean(Boolean.hashCode(showEdit) * 31, 31, showReply), 31, showRevoke), 31,
                 showReport);
         return Boolean.hashCode(showRemove) + partial;
     }

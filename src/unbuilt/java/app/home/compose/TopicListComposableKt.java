@@ -739,7 +739,7 @@ public abstract class TopicListComposableKt {
                 composerImpl.endReplaceGroup();
                 index = nextIndex;
             }
-            u.i_2.y(composerImpl, false, true, true);
+            u.i_2.endGroups(composerImpl, false, true, true);
             // Set only after the body ran. When T() runs instead, the incoming value reaches the
             // restart lambda unchanged.
             completed = true;

@@ -191,7 +191,7 @@ public final class PopularTopicItem implements Function2 {
             d0_2.b(categoryText, new s2_2(metaFont), metaColor, metaFontSize, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120816);
             // The three true arguments match the nodes still open at this point: the meta row, the
             // text column and the outer column.
-            u.i_2.y(composer, true, true, true);
+            u.i_2.endGroups(composer, true, true, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -304,7 +304,7 @@ public abstract class g_2 {
                 composerImpl.updateRememberedValue(maxLines);
                 composerImpl.apply(maxLines, setMaxLines);
             }
-            u.i_2.y(composerImpl, true, false, false);
+            u.i_2.endGroups(composerImpl, true, false, false);
         }
         androidx.glance.GlanceModifier finalModifier = modifier;
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
