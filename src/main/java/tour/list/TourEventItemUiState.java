@@ -59,7 +59,7 @@ public final class TourEventItemUiState {
 
     @Override
     public final int hashCode() {
-        int result = HashCombiner.combine(HashCombiner.combine(j_2.a(Long.hashCode(id) * 31, 31, topicId), 31, title), 31, categoryArea);
+        int result = HashCombiner.combine(HashCombiner.combine(j_2.hashLong(Long.hashCode(id) * 31, 31, topicId), 31, title), 31, categoryArea);
         // A null imageUrl adds 0 to the hash.
         return result + (imageUrl == null ? 0 : imageUrl.hashCode());
     }

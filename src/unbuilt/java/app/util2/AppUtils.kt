@@ -1082,7 +1082,7 @@ abstract class AppUtils {
         @JvmStatic
         fun formatPrice(price: Int): String {
             val numberFormat = PriceFormat.numberFormat
-            return z.j_2.b("$", PriceFormat.numberFormat.format(price))
+            return z.j_2.concat("$", PriceFormat.numberFormat.format(price))
         }
 
         @JvmStatic

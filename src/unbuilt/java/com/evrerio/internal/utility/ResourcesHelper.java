@@ -42,7 +42,7 @@ public final class ResourcesHelper {
       // once a day.
       SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.TAIWAN);
       String date = sdf.format(today.getTime());
-      String url = j_2.b("https://m.adsdk.example/sdk/sdk-a-mraid3.js?", date);
+      String url = j_2.concat("https://m.adsdk.example/sdk/sdk-a-mraid3.js?", date);
       Thread t = new Thread((Runnable)(new ResourcesHelper.UpdateMraidJsTask(url)));
       t.start();
       serviceJs = ActivityHelper.INSTANCE.downloadContent((Context)this.contextRef.get(), "https://m.adsdk.example/sdk/sdk-a-mraid3.js");
