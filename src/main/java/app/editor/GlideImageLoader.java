@@ -26,7 +26,7 @@ public final class GlideImageLoader {
      */
     public static void loadImage(Context context, ImageView target, String imageUrl, int width, int height) {
         // Returns without making any request when e_2.n rejects the context.
-        if (!com.bumptech.glide.e_2.n(context)) {
+        if (!com.bumptech.glide.e_2.isContextAlive(context)) {
             return;
         }
 

@@ -790,7 +790,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 spanScope.getClass();
                 // The category at index decides the span: a type equal to "forum" under sz.k.b
                 // gives 1, and any other type gives defaultSpan, 2.
-                long span = com.bumptech.glide.e_2.b(sz.k.b(((Category) categoriesSuccess.categories.get(index)).getType(), "forum") ? 1 : defaultSpan);
+                long span = com.bumptech.glide.e_2.gridItemSpan(sz.k.b(((Category) categoriesSuccess.categories.get(index)).getType(), "forum") ? 1 : defaultSpan);
                 return i0.GridSpans.box(span);
             }
             case 18: {

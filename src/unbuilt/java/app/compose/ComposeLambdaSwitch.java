@@ -282,7 +282,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     }
                     // The span, always 1 or 2, goes through e_2.b and is returned wrapped in a
                     // LongResult rather than as Unit.
-                    long packed = com.bumptech.glide.e_2.b(defaultSpan);
+                    long packed = com.bumptech.glide.e_2.gridItemSpan(defaultSpan);
                     return i0.GridSpans.box(packed);
                 }
             case 5:
@@ -400,7 +400,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     spanScope.getClass();
                     menuItem.getClass();
                     // Forums and non-"home" buttons take one grid cell, the rest take two
-                    long packed = com.bumptech.glide.e_2.b((menuItem instanceof homemenu.Button ? !((homemenu.Button) menuItem).type.equals("home")
+                    long packed = com.bumptech.glide.e_2.gridItemSpan((menuItem instanceof homemenu.Button ? !((homemenu.Button) menuItem).type.equals("home")
                             : menuItem instanceof Forum) ? 1 : defaultSpan);
                     return i0.GridSpans.box(packed);
                 }

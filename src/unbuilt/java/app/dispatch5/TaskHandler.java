@@ -198,7 +198,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
     @Override
     public void onGranted() {PhotoPresenter presenter=(PhotoPresenter)state;
         // When this check on the context holds, capture stops before any setup runs.
-        if (com.bumptech.glide.e_2.D(presenter.getContext())) {
+        if (com.bumptech.glide.e_2.isContextGone(presenter.getContext())) {
             return;
         }
         presenter.onBeforeCapture();

@@ -52,15 +52,15 @@ public final class UserPostsObserver extends BeanSubscriber {
                 // list wins.
                 if (data.getTopics() != null && data.getTopics().getItems() != null) {
                     rawItems = data.getTopics().getItems();
-                    com.bumptech.glide.e_2.S(rawItems);
+                    com.bumptech.glide.e_2.transformTopics(rawItems);
                 } else {
                     TopicsItem feed = data.getFeed();
                     if (feed != null && feed.getItems() != null) {
                         rawItems = data.getFeed().getItems();
-                        com.bumptech.glide.e_2.S(rawItems);
+                        com.bumptech.glide.e_2.transformTopics(rawItems);
                     } else {
                         NewsListItem news = data.getNews();
-                        rawItems = news != null && news.getItems() != null ? com.bumptech.glide.e_2.R(data.getNews()) : null;
+                        rawItems = news != null && news.getItems() != null ? com.bumptech.glide.e_2.transformNewsToTopics(data.getNews()) : null;
                     }
                 }
 

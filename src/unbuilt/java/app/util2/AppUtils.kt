@@ -257,7 +257,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun showFragment(activity: FragmentActivity, opName: String, fragment: ContainerFragment) {
-            if (com.bumptech.glide.e_2.o(activity, opName)) {
+            if (com.bumptech.glide.e_2.canShowFragment(activity, opName)) {
                 val fragmentManager = activity.supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
                 transaction.add(R.id.fragment_container, fragment, opName)

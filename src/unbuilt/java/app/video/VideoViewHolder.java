@@ -156,7 +156,7 @@ public final class VideoViewHolder extends OfflineWebView {
         Context context = itemView.getContext();
         // Both sizes unknown: load the original image directly
         if (imageWidth == -1 && imageHeight == -1) {
-            if (com.bumptech.glide.e_2.n(context)) {
+            if (com.bumptech.glide.e_2.isContextAlive(context)) {
                 com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context).load(imagePath).into(coverView);
             }
         } else {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 /**
- * Gap class: an R8-merged static holder that landed in Glide's package (not Glide API). n(context)
+ * Gap class: an R8-merged static holder that landed in Glide's package (not Glide API). isContextAlive(context)
  * is the image loaders' check that a request may be made for the context: false when it is (or
  * wraps) an Activity that is finishing or destroyed.
  */
@@ -14,7 +14,7 @@ public final class e_2 {
     private e_2() {
     }
 
-    public static boolean n(Context context) {
+    public static boolean isContextAlive(Context context) {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             return !activity.isFinishing() && !activity.isDestroyed();
@@ -32,17 +32,17 @@ public final class e_2 {
     /**
      * The photo pickers' "is destroyed" check before they open the camera or ask for permissions
      * (PhotoPresenter.onGranted, PermissionFragment.requestPermissions): true for no context, or for
-     * an Activity (or a wrapper of one) that is finishing or destroyed; the opposite of n otherwise.
+     * an Activity (or a wrapper of one) that is finishing or destroyed; the opposite of isContextAlive otherwise.
      */
-    public static boolean D(Context context) {
-        return context == null || !n(context);
+    public static boolean isContextGone(Context context) {
+        return context == null || !isContextAlive(context);
     }
 
     /**
      * AppUtils.showFragment's check before it adds a fragment under the tag: the activity is still
      * alive and holds no fragment under that tag yet.
      */
-    public static boolean o(androidx.fragment.app.FragmentActivity activity, String tag) {
+    public static boolean canShowFragment(androidx.fragment.app.FragmentActivity activity, String tag) {
         return !activity.isFinishing() && !activity.isDestroyed()
                 && activity.getSupportFragmentManager().findFragmentByTag(tag) == null;
     }
@@ -51,7 +51,7 @@ public final class e_2 {
      * The lazy grids' span lambdas: the packed span of an item taking that many cells of its line
      * (androidx.compose.foundation.lazy.grid.GridItemSpan).
      */
-    public static long b(int currentLineSpan) {
+    public static long gridItemSpan(int currentLineSpan) {
         return androidx.compose.foundation.lazy.grid.LazyGridSpanKt.GridItemSpan(currentLineSpan);
     }
 
@@ -60,12 +60,12 @@ public final class e_2 {
      * topic's cover from its first photo, in place; callers ignore the list it hands back.
      */
     @SuppressWarnings("unchecked")
-    public static java.util.ArrayList S(java.util.ArrayList items) {
+    public static java.util.ArrayList transformTopics(java.util.ArrayList items) {
         return com.valnolio.android.forum.activities.topiclist.tools.TransformTools.transformTopics(items);
     }
 
     /** The news page as topics (TransformTools.transformNewsToTopics): never null. */
-    public static java.util.ArrayList R(com.valnolio.android.forum.bean.NewsListItem news) {
+    public static java.util.ArrayList transformNewsToTopics(com.valnolio.android.forum.bean.NewsListItem news) {
         return com.valnolio.android.forum.activities.topiclist.tools.TransformTools.transformNewsToTopics(news);
     }
 
@@ -74,7 +74,7 @@ public final class e_2 {
      * FavoritesControlScreen's sort row draws it beside its pointerInput drag; the category sort
      * row (app.forum.category.CategoryComposables) reads it here.
      */
-    public static androidx.compose.ui.graphics.vector.ImageVector x() {
+    public static androidx.compose.ui.graphics.vector.ImageVector dragHandleIcon() {
         return androidx.compose.material.icons.filled.DragHandleKt.getDragHandle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

@@ -327,7 +327,7 @@ public final class ComposeSlotContent implements Function3 {
                 // e_2.b packs the column count into a long, and LongResult wraps that long.
                 // Variant 25 builds its result the same way, so the two span lookups stay
                 // interchangeable for callers.
-                long packed = e_2.b(spanSize);
+                long packed = e_2.gridItemSpan(spanSize);
                 span = i0.GridSpans.box(packed);
                 return span;
             }
@@ -663,7 +663,7 @@ public final class ComposeSlotContent implements Function3 {
                         spanSize = 1;
                     }
                 }
-                long packed = e_2.b(spanSize);
+                long packed = e_2.gridItemSpan(spanSize);
                 span = i0.GridSpans.box(packed);
                 // Only item types listed in the checks above reach this line. Both column counts
                 // come from the same e_2.b call, so a change in how spans are packed affects every

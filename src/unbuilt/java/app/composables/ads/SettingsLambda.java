@@ -334,7 +334,7 @@ public final class SettingsLambda implements Function2 {
                 LazyGridItemSpanScope screenEvent = (LazyGridItemSpanScope)object;
                 ((Integer)object2).intValue();
                 // Neither input affects the result; it is always built from the same call.
-                long l2 = com.bumptech.glide.e_2.b(1);
+                long l2 = com.bumptech.glide.e_2.gridItemSpan(1);
                 return GridSpans.box(l2);
             }
             case 12: {

@@ -277,7 +277,7 @@ public final class MultiTask implements Listener, AdComposables, RemoteCall, Com
         // A single group wrapping the given array.
         ArrayList groups = new ArrayList<>();
         groups.add(permissions);
-        if (com.bumptech.glide.e_2.D(fragment.n())) {
+        if (com.bumptech.glide.e_2.isContextGone(fragment.n())) {
             return;
         }
         FragmentActivity activity = fragment.n();

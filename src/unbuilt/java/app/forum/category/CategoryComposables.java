@@ -236,7 +236,7 @@ public abstract class CategoryComposables {
             TextComposable.text(titleText, new LayoutWeightElement(1.0F, true), textColor2, titleSize, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241640);
             ModifierFactory.spacer(composer, ComposeUtils.size(emptyModifier, 12));
-            ImageVector iconReorder = com.bumptech.glide.e_2.x();
+            ImageVector iconReorder = com.bumptech.glide.e_2.dragHandleIcon();
             Modifier dragIconModifier = ComposeUtils.padding(emptyModifier, 24);
             // The pointer handler captures onInfo, onMore and onDetail, so it is rebuilt when any
             // of their slots reads changed. id is passed to pointerInput together with the

@@ -790,7 +790,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 {
                     //載入圓角縮圖
                     Context context = folderView.getContext();
-                    if (com.bumptech.glide.e_2.n(context))
+                    if (com.bumptech.glide.e_2.isContextAlive(context))
                     {
                         ((n_2) ((n_2) ((n_2) ((n_2) com.bumptech.glide.c_2.b(context).b(context).l().E(imagePath)
                                 .h(180, 180)).o()).u(new CenterCrop(), new RoundedCorners(8))).i()).C(firstImage);

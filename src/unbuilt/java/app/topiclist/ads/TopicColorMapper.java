@@ -52,17 +52,17 @@ public final class TopicColorMapper implements Function3 {
                     // A null entry throws NullPointerException here, before any type check.
                     entry.getClass();
                     long lineSpan;
-                    // Cells get e_2.b(1) and wide entries get e_2.b(intArg); with intArg 3, a wide
+                    // Cells get e_2.gridItemSpan(1) and wide entries get e_2.gridItemSpan(intArg); with intArg 3, a wide
                     // entry gets the value for 3 while a cell stays at 1.
                     if (entry instanceof market.listings.CommodityItem) {
-                        lineSpan = com.bumptech.glide.e_2.b(1);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(1);
                     } else {
                         if (!(entry instanceof market.listings.AdItem2)) {
                             Branches.unreachable();
                             // If Branches.unreachable returns, null is returned instead of a span.
                             return span;
                         }
-                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(intArg);
                     }
                     span = i0.GridSpans.box(lineSpan);
                     return span;
@@ -77,13 +77,13 @@ public final class TopicColorMapper implements Function3 {
                     long lineSpan;
                     // Same rule as kind 1, applied to catalog entries.
                     if (entry instanceof app.market.listings.CommodityItem) {
-                        lineSpan = com.bumptech.glide.e_2.b(1);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(1);
                     } else {
                         if (!(entry instanceof app.market.listings.AdItem2)) {
                             Branches.unreachable();
                             return span;
                         }
-                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(intArg);
                     }
                     span = i0.GridSpans.box(lineSpan);
                     return span;
@@ -98,13 +98,13 @@ public final class TopicColorMapper implements Function3 {
                     long lineSpan;
                     // Same rule as kind 1, applied to gallery entries.
                     if (entry instanceof market.listings3.CommodityItem) {
-                        lineSpan = com.bumptech.glide.e_2.b(1);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(1);
                     } else {
                         if (!(entry instanceof market.listings3.AdItem2)) {
                             Branches.unreachable();
                             return span;
                         }
-                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(intArg);
                     }
                     span = i0.GridSpans.box(lineSpan);
                     return span;
@@ -119,13 +119,13 @@ public final class TopicColorMapper implements Function3 {
                     long lineSpan;
                     // Same rule as kind 1, applied to listing entries.
                     if (entry instanceof market.listing.CommodityListItem) {
-                        lineSpan = com.bumptech.glide.e_2.b(1);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(1);
                     } else {
                         if (!(entry instanceof market.listing.AdListItem)) {
                             Branches.unreachable();
                             return span;
                         }
-                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(intArg);
                     }
                     span = i0.GridSpans.box(lineSpan);
                     return span;
@@ -140,13 +140,13 @@ public final class TopicColorMapper implements Function3 {
                     long lineSpan;
                     // Same rule as kind 1, applied to results entries.
                     if (entry instanceof market3.CommodityItem) {
-                        lineSpan = com.bumptech.glide.e_2.b(1);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(1);
                     } else {
                         if (!(entry instanceof market3.AdItem2)) {
                             Branches.unreachable();
                             return span;
                         }
-                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(intArg);
                     }
                     span = i0.GridSpans.box(lineSpan);
                     return span;
@@ -161,13 +161,13 @@ public final class TopicColorMapper implements Function3 {
                     long lineSpan;
                     // Same rule as kind 1, applied to showcase entries.
                     if (entry instanceof app.market.listings2.CommodityItem) {
-                        lineSpan = com.bumptech.glide.e_2.b(1);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(1);
                     } else {
                         if (!(entry instanceof app.market.listings2.AdItem2)) {
                             Branches.unreachable();
                             return span;
                         }
-                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(intArg);
                     }
                     span = i0.GridSpans.box(lineSpan);
                     return span;
@@ -187,9 +187,9 @@ public final class TopicColorMapper implements Function3 {
                             Branches.unreachable();
                             return span;
                         }
-                        lineSpan = com.bumptech.glide.e_2.b(1);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(1);
                     } else {
-                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                        lineSpan = com.bumptech.glide.e_2.gridItemSpan(intArg);
                     }
                     span = i0.GridSpans.box(lineSpan);
                     return span;
@@ -202,7 +202,7 @@ public final class TopicColorMapper implements Function3 {
                     o2.getClass();
                     // Any Integer item gets intArg and every other non-null item gets 1. There is
                     // no unreachable branch here; null fails earlier at o2.getClass().
-                    long lineSpan = o2 instanceof Integer ? com.bumptech.glide.e_2.b(intArg) : com.bumptech.glide.e_2.b(1);
+                    long lineSpan = o2 instanceof Integer ? com.bumptech.glide.e_2.gridItemSpan(intArg) : com.bumptech.glide.e_2.gridItemSpan(1);
                     return i0.GridSpans.box(lineSpan);
                 }
             // Duplicates kind 0, so any unlisted kind still draws the indicator.

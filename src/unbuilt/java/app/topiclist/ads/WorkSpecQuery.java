@@ -68,13 +68,13 @@ public final class WorkSpecQuery implements Function1 {
         // outside 0 to 17 also falls to the shared default.
         switch (kind) {
             case 0:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             case 1:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             case 2:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             case 3:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             case 4:
                 // This kind always throws, reporting value as the missing index. obj is ignored.
                 throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + value + '.');
@@ -98,13 +98,13 @@ public final class WorkSpecQuery implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             case 7:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             case 8:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             case 9:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             case 10: {
                 // Returns up to value rows whose state is 0, oldest last_enqueue_time first, each
                 // mapped to a WorkSpec.
@@ -295,19 +295,19 @@ public final class WorkSpecQuery implements Function1 {
                 }
             }
             case 12:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             case 13:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             case 14:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             case 15:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             case 16:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             case 17:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
             default:
-                return GridSpans.box(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.gridItemSpan(value));
         }
     }
 }

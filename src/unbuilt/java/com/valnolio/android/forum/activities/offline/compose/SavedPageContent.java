@@ -141,7 +141,7 @@ public final class SavedPageContent implements Function2 {
                 long duration;
                 // Ad items pass the page value and topic items always pass 1.
                 if (item2 instanceof Ad) {
-                    duration = com.bumptech.glide.e_2.b(page);
+                    duration = com.bumptech.glide.e_2.gridItemSpan(page);
                 } else {
                     if (!(item2 instanceof Topic)) {
                         // Any other ListItem subtype ends up here; result is still null, so null
@@ -149,7 +149,7 @@ public final class SavedPageContent implements Function2 {
                         Errors.noWhenBranchMatched();
                         return result;
                     }
-                    duration = com.bumptech.glide.e_2.b(1);
+                    duration = com.bumptech.glide.e_2.gridItemSpan(1);
                 }
                 result = i0.GridSpans.box(duration);
                 return result;
@@ -192,13 +192,13 @@ public final class SavedPageContent implements Function2 {
                 item3.getClass();
                 long duration;
                 if (item3 instanceof BonusGalleryItemHolder) {
-                    duration = com.bumptech.glide.e_2.b(page);
+                    duration = com.bumptech.glide.e_2.gridItemSpan(page);
                 } else {
                     if (!(item3 instanceof BonusPhotoHolder)) {
                         Errors.noWhenBranchMatched();
                         return result;
                     }
-                    duration = com.bumptech.glide.e_2.b(1);
+                    duration = com.bumptech.glide.e_2.gridItemSpan(1);
                 }
                 result = i0.GridSpans.box(duration);
                 return result;
