@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * passes them (first, second, third, fourth corner).
  */
 public final class q_2 implements GlanceModifier.Element {
-    public final p_2 first;
-    public final p_2 second;
-    public final p_2 third;
-    public final p_2 fourth;
+    public final WidgetDimension first;
+    public final WidgetDimension second;
+    public final WidgetDimension third;
+    public final WidgetDimension fourth;
 
-    public q_2(p_2 first, p_2 second, p_2 third, p_2 fourth) {
+    public q_2(WidgetDimension first, WidgetDimension second, WidgetDimension third, WidgetDimension fourth) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -297,7 +297,7 @@ public abstract class CollectionUtils {
      * Applies the same dp value to all four corners.
      */
     public static final androidx.glance.GlanceModifier applyCornerRadius(androidx.glance.GlanceModifier modifier, float value) {
-        e6.p_2 makeDpValue = makeDpValue(value);
+        e6.WidgetDimension makeDpValue = makeDpValue(value);
         return modifier.then(new e6.q_2(makeDpValue, makeDpValue, makeDpValue, makeDpValue));
     }
 
@@ -313,10 +313,10 @@ public abstract class CollectionUtils {
      * Only the second corner gets the radius. The other three are 0.
      */
     public static androidx.glance.GlanceModifier makeCornerRadius(float value) {
-        e6.p_2 makeDpValue = makeDpValue(0);
-        e6.p_2 makeDpValue2 = makeDpValue(value);
-        e6.p_2 makeDpValue3 = makeDpValue(0);
-        e6.p_2 makeDpValue4 = makeDpValue(0);
+        e6.WidgetDimension makeDpValue = makeDpValue(0);
+        e6.WidgetDimension makeDpValue2 = makeDpValue(value);
+        e6.WidgetDimension makeDpValue3 = makeDpValue(0);
+        e6.WidgetDimension makeDpValue4 = makeDpValue(0);
         return new e6.q_2(makeDpValue, makeDpValue2, makeDpValue3, makeDpValue4);
     }
 
@@ -530,8 +530,8 @@ public abstract class CollectionUtils {
         return Collections.singletonMap(entry.getKey(), entry.getValue());
     }
 
-    public static final e6.p_2 makeDpValue(float value) {
-        return new e6.p_2(2, value);
+    public static final e6.WidgetDimension makeDpValue(float value) {
+        return new e6.WidgetDimension(2, value);
     }
 
     /**
