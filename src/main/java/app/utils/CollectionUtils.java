@@ -298,15 +298,15 @@ public abstract class CollectionUtils {
      */
     public static final androidx.glance.GlanceModifier applyCornerRadius(androidx.glance.GlanceModifier modifier, float value) {
         e6.WidgetDimension makeDpValue = makeDpValue(value);
-        return modifier.then(new e6.q_2(makeDpValue, makeDpValue, makeDpValue, makeDpValue));
+        return modifier.then(new e6.CornerRadiiModifier(makeDpValue, makeDpValue, makeDpValue, makeDpValue));
     }
 
     /**
      * first goes to the first and third corners and second to the second and fourth, in the order
-     * e6.q_2 takes them.
+     * e6.CornerRadiiModifier takes them.
      */
     public static final androidx.glance.GlanceModifier applyCornerRadiusXY(androidx.glance.GlanceModifier modifier, float first, float second) {
-        return modifier.then(new e6.q_2(makeDpValue(first), makeDpValue(second), makeDpValue(first), makeDpValue(second)));
+        return modifier.then(new e6.CornerRadiiModifier(makeDpValue(first), makeDpValue(second), makeDpValue(first), makeDpValue(second)));
     }
 
     /**
@@ -317,7 +317,7 @@ public abstract class CollectionUtils {
         e6.WidgetDimension makeDpValue2 = makeDpValue(value);
         e6.WidgetDimension makeDpValue3 = makeDpValue(0);
         e6.WidgetDimension makeDpValue4 = makeDpValue(0);
-        return new e6.q_2(makeDpValue, makeDpValue2, makeDpValue3, makeDpValue4);
+        return new e6.CornerRadiiModifier(makeDpValue, makeDpValue2, makeDpValue3, makeDpValue4);
     }
 
     /**

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Gap: the widget modifier element holding one radius per corner, in the order CollectionUtils
  * passes them (first, second, third, fourth corner).
  */
-public final class q_2 implements GlanceModifier.Element {
+public final class CornerRadiiModifier implements GlanceModifier.Element {
     public final WidgetDimension first;
     public final WidgetDimension second;
     public final WidgetDimension third;
     public final WidgetDimension fourth;
 
-    public q_2(WidgetDimension first, WidgetDimension second, WidgetDimension third, WidgetDimension fourth) {
+    public CornerRadiiModifier(WidgetDimension first, WidgetDimension second, WidgetDimension third, WidgetDimension fourth) {
         this.first = first;
         this.second = second;
         this.third = third;
