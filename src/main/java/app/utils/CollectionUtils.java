@@ -82,7 +82,7 @@ import app.ads3.o0_2;
 import app.ads3.w2_2;
 
 import y5.p1_2;
-import y5.q1_2;
+import y5.FallbackWidgetSize;
 import y5.s1_2;
 import androidx.glance.appwidget.SizeMode;
 import androidx.glance.CompositionLocalsKt;
@@ -578,7 +578,7 @@ public abstract class CollectionUtils {
                     boolean sizeChanged = composerImpl.changed(size);
                     Object remembered = composerImpl.rememberedValue();
                     if (sizeChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new q1_2(size);
+                        remembered = new FallbackWidgetSize(size);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 fallbackSize = (kotlin.jvm.functions.Function0) remembered;

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * Gap: R8-merged lambda remembered by CollectionUtils.renderWidgetSizes: gives the widget's own
  * size (a DpSize) when the launcher reports no bounds.
  */
-public final class q1_2 implements Function0<Object> {
+public final class FallbackWidgetSize implements Function0<Object> {
     private final long size;
 
-    public q1_2(long size) {
+    public FallbackWidgetSize(long size) {
         this.size = size;
     }
 
