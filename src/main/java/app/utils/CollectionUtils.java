@@ -83,7 +83,7 @@ import app.ads3.w2_2;
 
 import y5.p1_2;
 import y5.FallbackWidgetSize;
-import y5.s1_2;
+import y5.RenderWidgetSizeRestart;
 import androidx.glance.appwidget.SizeMode;
 import androidx.glance.CompositionLocalsKt;
 
@@ -722,7 +722,7 @@ public abstract class CollectionUtils {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new s1_2(changed, size, content, sizeMode));
+            scope.updateScope(new RenderWidgetSizeRestart(changed, size, content, sizeMode));
         }
     }
 

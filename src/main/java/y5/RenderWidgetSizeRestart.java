@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * Gap: R8-merged restart block of CollectionUtils.renderWidgetSize (recomposes it with the same
  * arguments).
  */
-public final class s1_2 implements Function2<Composer, Integer, Unit> {
+public final class RenderWidgetSizeRestart implements Function2<Composer, Integer, Unit> {
     private final int changed;
     private final long size;
     private final Function2 content;
     private final SizeMode sizeMode;
 
-    public s1_2(int changed, long size, Function2 content, SizeMode sizeMode) {
+    public RenderWidgetSizeRestart(int changed, long size, Function2 content, SizeMode sizeMode) {
         this.changed = changed;
         this.size = size;
         this.content = content;
