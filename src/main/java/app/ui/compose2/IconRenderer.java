@@ -28,7 +28,7 @@ public final class IconRenderer {
             Object cached = composerImpl.rememberedValue();
             if (h || cached == j1.l_2.a) {
                 // The draw lambda is rebuilt only when drawable changes or the slot is empty.
-                cached = new ou.e_2(12, drawable);
+                cached = new ou.DrawDrawable(12, drawable);
                 composerImpl.updateRememberedValue(cached);
             }
             f0.p_2.a(d2.h_2.d(modifier, (kotlin.jvm.functions.Function1) cached), composerImpl, 0);

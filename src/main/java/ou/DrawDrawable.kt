@@ -6,11 +6,11 @@ import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 
 /**
- * Gap: R8's merged draw lambda that IconRenderer.drawDrawable hands to drawBehind (new ou.e_2(12, drawable)).
+ * Gap: R8's merged draw lambda that IconRenderer.drawDrawable hands to drawBehind (new ou.DrawDrawable(12, drawable)).
  * Kind 12 draws the drawable over the whole draw area on the native canvas. Only the kind the callers use
  * is written.
  */
-class e_2(private val kind: Int, private val arg: Any?) : (DrawScope) -> Unit {
+class DrawDrawable(private val kind: Int, private val arg: Any?) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         when (kind) {
             12 -> {
@@ -18,7 +18,7 @@ class e_2(private val kind: Int, private val arg: Any?) : (DrawScope) -> Unit {
                 drawable.setBounds(0, 0, scope.size.width.toInt(), scope.size.height.toInt())
                 scope.drawIntoCanvas { canvas -> drawable.draw(canvas.nativeCanvas) }
             }
-            else -> throw IllegalArgumentException("e_2 kind $kind")
+            else -> throw IllegalArgumentException("DrawDrawable kind $kind")
         }
     }
 }
