@@ -843,7 +843,7 @@ public abstract class CollectionUtils {
             // The listener is registered before the cancellation hook, so a result that arrives in
             // between is not lost.
             kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
-            delegate.addListener(new a4.p_2(0, future, cancellable), androidx.concurrent.futures.DirectExecutor.INSTANCE);
+            delegate.addListener(new a4.FutureToContinuation(0, future, cancellable), androidx.concurrent.futures.DirectExecutor.INSTANCE);
             cancellable.invokeOnCancellation(cause -> { future.cancel(false); return kotlin.Unit.INSTANCE; });
             return cancellable.getResult();
         } catch (Throwable thrown) {

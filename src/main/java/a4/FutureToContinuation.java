@@ -11,12 +11,12 @@ import kotlinx.coroutines.CancellableContinuation;
  * the future is done it resumes the waiting continuation with the result, the failure's cause, or
  * cancels it when the future was cancelled.
  */
-public final class p_2 implements Runnable {
+public final class FutureToContinuation implements Runnable {
     private final int kind;
     private final ListenableFuture future;
     private final CancellableContinuation continuation;
 
-    public p_2(int kind, ListenableFuture future, CancellableContinuation continuation) {
+    public FutureToContinuation(int kind, ListenableFuture future, CancellableContinuation continuation) {
         this.kind = kind;
         this.future = future;
         this.continuation = continuation;
