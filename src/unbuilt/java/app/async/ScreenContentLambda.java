@@ -23,7 +23,7 @@ import app.composables.ads.UiHelpers;
 
 import app.gesture.c3_2;
 import app.gesture.e3_2;
-import app.gesture.w0_2;
+import app.gesture.StateSetter;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
@@ -337,7 +337,7 @@ public final class ScreenContentLambda implements Function2 {
                             0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 2147477196);
                     Object onContentChange = composerImpl.rememberedValue();
                     if (onContentChange == emptyMarker) {
-                        onContentChange = new w0_2(contentState, 4);
+                        onContentChange = new StateSetter(contentState, 4);
                         composerImpl.updateRememberedValue(onContentChange);
                     }
                     n8_2.a(contentText, (Function1) onContentChange, fieldModifier, false, null,

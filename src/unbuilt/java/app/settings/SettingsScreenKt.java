@@ -22,7 +22,7 @@ import app.reporting.AppSettingsUiState;
 import app.reporting.SettingsViewModel;
 import app.ui.common.SettingsContentLambda;
 
-import app.gesture.w0_2;
+import app.gesture.StateSetter;
 
 import com.google.android.recaptcha.internal.s5_2;
 import com.google.android.recaptcha.internal.u7_2;
@@ -488,7 +488,7 @@ public abstract class SettingsScreenKt {
                 String currentText = (String) inputText.getValue();
                 Object textChangeValue = composerImpl.rememberedValue();
                 if (textChangeValue == empty) {
-                    textChangeValue = new w0_2(inputText, 8);
+                    textChangeValue = new StateSetter(inputText, 8);
                     composerImpl.updateRememberedValue(textChangeValue);
                 }
                 kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) textChangeValue;
@@ -536,7 +536,7 @@ public abstract class SettingsScreenKt {
                 boolean checked = (Boolean) toggleChecked.getValue();
                 Object checkedChangeValue = composerImpl.rememberedValue();
                 if (checkedChangeValue == empty) {
-                    checkedChangeValue = new w0_2(toggleChecked, 7);
+                    checkedChangeValue = new StateSetter(toggleChecked, 7);
                     composerImpl.updateRememberedValue(checkedChangeValue);
                 }
                 kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) checkedChangeValue;

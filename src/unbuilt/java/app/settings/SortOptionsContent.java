@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.gesture.w0_2;
+import app.gesture.StateSetter;
 
 import com.valnolio.android.forum.R;
 
@@ -89,7 +89,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
                     Object cached = composer.rememberedValue();
                     Object empty = j1.l_2.a;
                     if (cached == empty) {
-                        cached = new w0_2(hotSortState, 9);
+                        cached = new StateSetter(hotSortState, 9);
                         composer.updateRememberedValue(cached);
                     }
                     SettingsScreenKt2.ToggleRow(stringRes2, booleanValue, (kotlin.jvm.functions.Function1) cached, this.color, size, composer, 384);
@@ -97,7 +97,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
                     boolean booleanValue2 = ((Boolean) latestSortState.getValue()).booleanValue();
                     Object cached2 = composer.rememberedValue();
                     if (cached2 == empty) {
-                        cached2 = new w0_2(latestSortState, 10);
+                        cached2 = new StateSetter(latestSortState, 10);
                         composer.updateRememberedValue(cached2);
                     }
                     SettingsScreenKt2.ToggleRow(stringRes3, booleanValue2, (kotlin.jvm.functions.Function1) cached2, this.color, size, composer, 384);
@@ -105,7 +105,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
                     boolean booleanValue3 = ((Boolean) newsSortState.getValue()).booleanValue();
                     Object cached3 = composer.rememberedValue();
                     if (cached3 == empty) {
-                        cached3 = new w0_2(newsSortState, 11);
+                        cached3 = new StateSetter(newsSortState, 11);
                         composer.updateRememberedValue(cached3);
                     }
                     SettingsScreenKt2.ToggleRow(stringRes4, booleanValue3, (kotlin.jvm.functions.Function1) cached3, this.color, size, composer, 384);

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  * toggles (app/settings/SortOptionsContent).
  * Other kinds are used by no caller, so they are not written.
  */
-public final class w0_2 implements Function1 {
+public final class StateSetter implements Function1 {
     public final Object captured;
     public final int kind;
 
-    public w0_2(Object captured, int kind) {
+    public StateSetter(Object captured, int kind) {
         this.captured = captured;
         this.kind = kind;
     }
@@ -36,7 +36,7 @@ public final class w0_2 implements Function1 {
                 ((MutableState) this.captured).setValue(value);
                 return Unit.INSTANCE;
             default:
-                throw new UnsupportedOperationException("w0_2 kind " + this.kind + " has no caller");
+                throw new UnsupportedOperationException("StateSetter kind " + this.kind + " has no caller");
         }
     }
 }
