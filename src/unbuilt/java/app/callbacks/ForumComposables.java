@@ -537,7 +537,7 @@ public abstract class ForumComposables {
             long value = b0_2.d(4281150765L);
             Object value2 = impl.rememberedValue();
             if (value2 == j1.l_2.a) {
-                value2 = new a1.b_2(14);
+                value2 = new callbacks.NoOpCallback(14);
                 impl.updateRememberedValue(value2);
             }
             u_2.a((kotlin.jvm.functions.Function0) value2, retryIconLambda, null, null, retryLabelLambda, shareIconLambda, null, value, 0L, 0L, 0L, 0.0f, idle, impl, 102432822, 3072, 7836);

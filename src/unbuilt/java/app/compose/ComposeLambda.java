@@ -365,10 +365,10 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     String emptyText = e10.d_2.P(R.string.string_empty_content, composer);
                     Object onRetry = composer.rememberedValue();
 
-                    // a1.b_2(14) captures nothing from this body, so only the sentinel check
+                    // callbacks.NoOpCallback(14) captures nothing from this body, so only the sentinel check
                     // decides whether to build it.
                     if (onRetry == empty) {
-                        onRetry = new a1.b_2(14);
+                        onRetry = new callbacks.NoOpCallback(14);
                         composer.updateRememberedValue(onRetry);
                     }
 
@@ -534,7 +534,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     Object onRetry = composer.rememberedValue();
 
                     if (onRetry == empty) {
-                        onRetry = new a1.b_2(14);
+                        onRetry = new callbacks.NoOpCallback(14);
                         composer.updateRememberedValue(onRetry);
                     }
 
@@ -1390,7 +1390,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         String emptyText = e10.d_2.P(R.string.string_empty_content, composer);
                         Object onRetry = composer.rememberedValue();
                         if (onRetry == empty) {
-                            onRetry = new a1.b_2(14);
+                            onRetry = new callbacks.NoOpCallback(14);
                             composer.updateRememberedValue(onRetry);
                         }
                         gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
@@ -1737,7 +1737,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         String emptyText = e10.d_2.P(R.string.market_orders_bids_empty, composer);
                         Object onRetry = composer.rememberedValue();
                         if (onRetry == empty) {
-                            onRetry = new a1.b_2(14);
+                            onRetry = new callbacks.NoOpCallback(14);
                             composer.updateRememberedValue(onRetry);
                         }
                         gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
@@ -1838,7 +1838,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         String emptyText = e10.d_2.P(R.string.string_empty_content, composer);
                         Object onRetry = composer.rememberedValue();
                         if (onRetry == empty) {
-                            onRetry = new a1.b_2(14);
+                            onRetry = new callbacks.NoOpCallback(14);
                             composer.updateRememberedValue(onRetry);
                         }
                         gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);

@@ -336,7 +336,7 @@ public final class ListingsPanelContent implements Function3 {
                                 // created once, when nothing is stored, and reused after that.
                                 Object emptyAction = impl.rememberedValue();
                                 if (emptyAction == empty) {
-                                    emptyAction = new a1.b_2(14);
+                                    emptyAction = new callbacks.NoOpCallback(14);
                                     impl.updateRememberedValue(emptyAction);
                                 }
                                 UiHelpers.EmptyContent(emptyText, emptyModifier, false, (kotlin.jvm.functions.Function0) emptyAction, impl, 3456, 0);

@@ -249,11 +249,11 @@ public final class ForumCategoryContent implements Function2 {
                                     // Same f2_2.e arguments as the error state; change them
                                     // together so the two sections stay alike.
                                     Modifier emptyModifier = f2_2.e(baseModifier, 240, 0.0F, 2);
-                                    // Remembered with no keys, so the a1.b_2 callback is created
+                                    // Remembered with no keys, so the callbacks.NoOpCallback callback is created
                                     // once and then reused.
                                     Object objRememberedValue2 = composerImpl2.rememberedValue();
                                     if (objRememberedValue2 == emptyValue) {
-                                        objRememberedValue2 = new a1.b_2(14);
+                                        objRememberedValue2 = new callbacks.NoOpCallback(14);
                                         composerImpl2.updateRememberedValue(objRememberedValue2);
                                     }
                                     UiHelpers.EmptyContent(stringRes2, emptyModifier, false, (kotlin.jvm.functions.Function0) objRememberedValue2, composerImpl2, 3504, 0);
