@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * SearchFragment scoped to an optional seller.
  */
 public class SearchActivity extends MarketBasicActivity implements
-    com.valnolio.android.forum.tools.FragmentFactory2, SearchInterface {
+    com.valnolio.android.forum.tools.PageFragmentFactory, SearchInterface {
 
     private Activity ac;
 

@@ -22,7 +22,7 @@ import com.valnolio.android.forum.retrofitV6.api.MarketPostAPIV6;
 import com.valnolio.android.forum.retrofitV6.api.UsersGetAPIV6;
 import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.M01UiTools;
-import com.valnolio.android.forum.tools.FragmentFactory2;
+import com.valnolio.android.forum.tools.PageFragmentFactory;
 import com.valnolio.android.forum.tools.PagePagerAdapter;
 import com.valnolio.android.forum.tools.UtilDoUI;
 import com.valnolio.android.forum.tools.authenticator.AccountTools;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Single-page seller store screen. It also tracks whether the current user follows ("traces") this
  * seller.
  */
-public class StoreActivity extends MarketBasicActivity implements FragmentFactory2, StoreFragment.StoreTraced {
+public class StoreActivity extends MarketBasicActivity implements PageFragmentFactory, StoreFragment.StoreTraced {
     private ImageView toolbarBackButton, toolbarLogo, toolbarImageButton, toolbarImageButton2;
     private TextView toolbarTitle;
     private ViewPager pager;

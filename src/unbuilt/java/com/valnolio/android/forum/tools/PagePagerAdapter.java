@@ -27,7 +27,7 @@ public final class PagePagerAdapter extends FragmentStatePagerAdapter {
     public int selectedPosition = -1;
     public SparseArray fragmentCache;
 
-    public PagePagerAdapter(AppCompatActivity viewPageStatus, FragmentFactory2 factory, FragmentManager fm, ArrayList pageIds) {
+    public PagePagerAdapter(AppCompatActivity viewPageStatus, PageFragmentFactory factory, FragmentManager fm, ArrayList pageIds) {
       super(fm, 1);
       // With a null status or an empty list, fragmentCache stays null, which turns off all
       // current-page tracking below.
@@ -122,7 +122,7 @@ public final class PagePagerAdapter extends FragmentStatePagerAdapter {
       }
 
       final Integer pageId = (Integer) pageIds.get(position);
-      return ((FragmentFactory2) fragmentFactory).createFragment(pageId);
+      return ((PageFragmentFactory) fragmentFactory).createFragment(pageId);
     }
 
     /**

@@ -34,7 +34,7 @@ import com.valnolio.android.forum.bean.TopicDetailBean;
 import com.valnolio.android.forum.tools.ActivityViewBinder;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BaseActivity;
-import com.valnolio.android.forum.tools.FragmentFactory2;
+import com.valnolio.android.forum.tools.PageFragmentFactory;
 import com.valnolio.android.forum.tools.PagePagerAdapter;
 
 import app.forum.ui.CollectionMapper;
@@ -93,7 +93,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class TopicDetailActivity extends BaseActivity
-        implements FragmentFactory2 {
+        implements PageFragmentFactory {
     public static final int DEFAULT_VALUE = 0;
 
     private static final String BUNDLE_PAGE = "page";

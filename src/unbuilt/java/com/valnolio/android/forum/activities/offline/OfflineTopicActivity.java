@@ -15,7 +15,7 @@ import strings.StringUtils;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.ActivityFinishListener;
 import com.valnolio.android.forum.tools.AppConfig;
-import com.valnolio.android.forum.tools.FragmentFactory2;
+import com.valnolio.android.forum.tools.PageFragmentFactory;
 import com.valnolio.android.forum.tools.PagePagerAdapter;
 
 import app.category.CategoryPickListener;
@@ -30,7 +30,7 @@ import offline.OfflineTopicFragment;
 
 import kotlin.ranges.RangesKt;
 
-public final class OfflineTopicActivity extends BaseActivity implements FragmentFactory2 {
+public final class OfflineTopicActivity extends BaseActivity implements PageFragmentFactory {
 
     public boolean allPages;
     public long onlyShowUserId;

@@ -45,7 +45,7 @@ import com.google.android.gms.internal.ads.ho1;
 import com.google.android.gms.internal.ads.ql_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.ActivityViewBinder;
-import com.valnolio.android.forum.tools.FragmentFactory2;
+import com.valnolio.android.forum.tools.PageFragmentFactory;
 import com.valnolio.android.forum.tools.PagePagerAdapter;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one tour across a ViewPager, with one TopicDetailFragment per page. tour.sortOrder is used
  * as the total page count.
  */
-public class DetailActivity extends BaseActivity implements FragmentFactory2 {
+public class DetailActivity extends BaseActivity implements PageFragmentFactory {
 
     public static final int DEFAULT_PAGE = 0;
 

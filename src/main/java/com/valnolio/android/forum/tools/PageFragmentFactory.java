@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Creates the Fragment that matches the given Integer type.
  */
-public interface FragmentFactory2 {
+public interface PageFragmentFactory {
 
     Fragment createFragment(Integer type);
 }
