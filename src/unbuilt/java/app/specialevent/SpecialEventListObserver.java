@@ -45,7 +45,7 @@ public final class SpecialEventListObserver extends BeanSubscriber {
             response = null;
         }
 
-        EmptyState emptyState = EmptyState.instance;
+        ListEmpty emptyState = ListEmpty.instance;
         // Success needs both a response body and status 200. A missing special event or a missing
         // item list counts as an empty list, which sets the Empty state.
         if(response != null && statusCode == 200) {

@@ -1,7 +1,7 @@
 package app.tour.list;
 
 import app.composables.ads.UiHelpers;
-import app.specialevent.EmptyState;
+import app.specialevent.ListEmpty;
 import app.specialevent.ErrorState;
 import app.specialevent.ListLoading;
 import app.specialevent.ListState;
@@ -204,7 +204,7 @@ public final class SpecialEventStateContent implements Function3 {
                             Texts.text(message, boxScope.align(modifier, center), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, composerImpl, 0, 0, 262136);
                             composerImpl.endReplaceGroup();
-                        } else if (state instanceof EmptyState) {
+                        } else if (state instanceof ListEmpty) {
                             composerImpl.startReplaceGroup(249942324);
                             Texts.text(StringResources.get(R.string.string_empty_content, composerImpl), boxScope.align(modifier, center),
                                     UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -3,9 +3,9 @@ package app.specialevent;
 /**
  * Gap class written from its callers (SpecialEventListObserver, SpecialEventStateContent): the special-event list loaded with no items.
  */
-public final class EmptyState implements ListState {
-    public static final EmptyState instance = new EmptyState();
+public final class ListEmpty implements ListState {
+    public static final ListEmpty instance = new ListEmpty();
 
-    private EmptyState() {
+    private ListEmpty() {
     }
 }
