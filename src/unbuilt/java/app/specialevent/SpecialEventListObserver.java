@@ -93,7 +93,7 @@ public final class SpecialEventListObserver extends BeanSubscriber {
             Object current;
             do {
                 current = state.getValue();
-            } while(!state.compareAndSet(current, new ErrorState(error.getMessage())));
+            } while(!state.compareAndSet(current, new ListError(error.getMessage())));
         }
     }
 

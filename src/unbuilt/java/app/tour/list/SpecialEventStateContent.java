@@ -2,7 +2,7 @@ package app.tour.list;
 
 import app.composables.ads.UiHelpers;
 import app.specialevent.ListEmpty;
-import app.specialevent.ErrorState;
+import app.specialevent.ListError;
 import app.specialevent.ListLoading;
 import app.specialevent.ListState;
 import app.specialevent.SpecialEventListSuccess;
@@ -189,9 +189,9 @@ public final class SpecialEventStateContent implements Function3 {
                             // loading branch group.
                             composerImpl.endReplaceGroup();
                             composerImpl.endReplaceGroup();
-                        } else if (state instanceof ErrorState) {
+                        } else if (state instanceof ListError) {
                             composerImpl.startReplaceGroup(249563845);
-                            String message = ((ErrorState) state).message;
+                            String message = ((ListError) state).message;
                             // A null message falls back to the generic loading error string.
                             if (message == null) {
                                 message = StringResUtils.loadInGroup(composerImpl, -1654515131, R.string.error_loading_data, composerImpl, false);

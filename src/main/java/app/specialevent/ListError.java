@@ -4,16 +4,16 @@ package app.specialevent;
  * Gap class written from its callers (SpecialEventListObserver, SpecialEventStateContent): the request failed; message is the
  * throwable's message and may be null.
  */
-public final class ErrorState implements ListState {
+public final class ListError implements ListState {
     public final String message;
 
-    public ErrorState(String message) {
+    public ListError(String message) {
         this.message = message;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || (other instanceof ErrorState && java.util.Objects.equals(message, ((ErrorState) other).message));
+        return this == other || (other instanceof ListError && java.util.Objects.equals(message, ((ListError) other).message));
     }
 
     @Override
