@@ -38,7 +38,7 @@ public final class SpecialEventObserver extends BeanSubscriber {
         }
 
         int statusCode = ApiHelper.getMetaStatusCode(bean);
-        EmptyState2 emptyState = EmptyState2.instance;
+        EventEmpty emptyState = EventEmpty.instance;
         // Content needs both a SpecialEvent bean and status 200. A missing item, news entry or
         // news list each fall back to an empty list.
         if(specialEvent != null && statusCode == 200) {

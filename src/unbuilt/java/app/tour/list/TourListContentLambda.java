@@ -29,7 +29,7 @@ import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.specialevent.EmptyState2;
+import app.specialevent.EventEmpty;
 import app.specialevent.ErrorState2;
 import app.specialevent.EventLoading;
 import app.specialevent.EventState;
@@ -198,7 +198,7 @@ public final class TourListContentLambda implements Function3 {
                             TextComposable.text(message, boxScope.align(emptyModifier, center), ThemeColors.attrColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composerImpl, 0, 0, 262136);
                             composerImpl.endReplaceGroup();
-                        } else if (value instanceof EmptyState2) {
+                        } else if (value instanceof EventEmpty) {
                             composerImpl.startReplaceGroup(-1931403671);
                             TextComposable.text(StringResources.stringResource(R.string.string_empty_content, composerImpl), boxScope.align(emptyModifier, center),
                                     ThemeColors.attrColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
