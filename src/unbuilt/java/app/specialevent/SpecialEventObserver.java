@@ -103,7 +103,7 @@ public final class SpecialEventObserver extends BeanSubscriber {
             Object current;
             do {
                 current = state.getValue();
-            } while(!state.compareAndSet(current, new ErrorState2(error.getMessage())));
+            } while(!state.compareAndSet(current, new EventError(error.getMessage())));
 
         }
     }

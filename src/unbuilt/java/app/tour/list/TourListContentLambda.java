@@ -30,7 +30,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.specialevent.EventEmpty;
-import app.specialevent.ErrorState2;
+import app.specialevent.EventError;
 import app.specialevent.EventLoading;
 import app.specialevent.EventState;
 import app.specialevent.SpecialEventContent;
@@ -183,9 +183,9 @@ public final class TourListContentLambda implements Function3 {
                             }
                             composerImpl.endReplaceGroup();
                             composerImpl.endReplaceGroup();
-                        } else if (value instanceof ErrorState2) {
+                        } else if (value instanceof EventError) {
                             composerImpl.startReplaceGroup(-1931777190);
-                            String message = ((ErrorState2) value).message;
+                            String message = ((EventError) value).message;
                             // A null message falls back to the generic loading-error string.
                             if (message == null) {
                                 message = StringResUtils.groupedString(composerImpl, 1323160336, R.string.error_loading_data, composerImpl, false);

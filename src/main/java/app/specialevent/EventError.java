@@ -4,16 +4,16 @@ package app.specialevent;
  * Gap class written from its callers (SpecialEventObserver, TourListContentLambda): the request failed; message is the
  * throwable's message and may be null.
  */
-public final class ErrorState2 implements EventState {
+public final class EventError implements EventState {
     public final String message;
 
-    public ErrorState2(String message) {
+    public EventError(String message) {
         this.message = message;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || (other instanceof ErrorState2 && java.util.Objects.equals(message, ((ErrorState2) other).message));
+        return this == other || (other instanceof EventError && java.util.Objects.equals(message, ((EventError) other).message));
     }
 
     @Override
