@@ -1,9 +1,9 @@
 package app.profile2;
 
 /**
- * Gap class written from its callers (CommodityViewModel (loadState before a request)): a state of the UiState2 flow that carries no data.
+ * Gap class written from its callers (CommodityViewModel (loadState before a request)): a state of the CommodityLoadState flow that carries no data.
  */
-public final class CommodityLoadIdle implements UiState2 {
+public final class CommodityLoadIdle implements CommodityLoadState {
     public static final CommodityLoadIdle INSTANCE = new CommodityLoadIdle();
 
     private CommodityLoadIdle() {

@@ -3,10 +3,10 @@ package app.profile2;
 import java.util.Objects;
 
 /**
- * Gap class written from its callers (CommodityObserver): the UiState2 flow's failed state; message is the
+ * Gap class written from its callers (CommodityObserver): the CommodityLoadState flow's failed state; message is the
  * throwable's message and may be null.
  */
-public final class ErrorState implements UiState2 {
+public final class ErrorState implements CommodityLoadState {
     public final String message;
 
     public ErrorState(String message) {

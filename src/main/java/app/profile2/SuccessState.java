@@ -8,7 +8,7 @@ import text.StringResUtils;
  * Value state for a loaded list, compared and hashed by both items and hasMore. items must not be
  * null, because equals and hashCode call methods on it directly.
  */
-public final class SuccessState implements UiState2 {
+public final class SuccessState implements CommodityLoadState {
     public final List items;
     public final boolean hasMore;
 

@@ -13,7 +13,7 @@ import app.forum.helper.ViewFinder;
 import app.profile.ToggleFlagAction;
 import app.profile2.CommodityViewModel;
 import app.profile2.LayoutState;
-import app.profile2.UiState2;
+import app.profile2.CommodityLoadState;
 
 import kotlin.collections.EmptyList;
 
@@ -339,7 +339,7 @@ public final class CartScreen implements Function3 {
           int k = flags & 1;
           ComposerImpl composerObj = (ComposerImpl) composer;
           if (composerObj.shouldExecute(skip, k)) {
-            UiState2 internalState = (UiState2) state.getValue();
+            CommodityLoadState internalState = (CommodityLoadState) state.getValue();
             if (Intrinsics.areEqual(internalState, app.profile2.CommodityLoadIdle.INSTANCE)) {
               composerObj.startReplaceGroup(945380344);
               // As in the cart branch, the indicator shows only while the loading flag is false.
