@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import app.account.verify2.AccountVerifyViewModel;
-import app.account.verify2.ActivationEvent2;
+import app.account.verify2.VerificationEvent;
 import app.account.verify2.EmailMissingEvent;
 import app.account.verify2.ConfirmationEvent;
 import app.account.verify2.IdleState;
@@ -438,7 +438,7 @@ public final class ActivityEffectHandler implements FlowCollector {
                 return SuspendUnit;
             }
             case 18: {
-                ActivationEvent2 event2 = (ActivationEvent2) effect;
+                VerificationEvent event2 = (VerificationEvent) effect;
                 ActivationActivity activity = (ActivationActivity) target;
                 if (event2 instanceof EmailMissingEvent) {
                     Intent intent = new Intent(activity, ChangeEmailActivity.class);

@@ -5,7 +5,7 @@ package app.account.verify2;
  * ActivityEffectHandler handles it): the event that the verification is confirmed, on which the screen
  * finishes (opening the welcome screen first in activation mode).
  */
-public final class ConfirmationEvent implements ActivationEvent2 {
+public final class ConfirmationEvent implements VerificationEvent {
     /** Use INSTANCE; any ConfirmationEvent compares equal to any other. */
     public static final ConfirmationEvent INSTANCE = new ConfirmationEvent();
 

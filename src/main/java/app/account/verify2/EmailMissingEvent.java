@@ -3,7 +3,7 @@ package app.account.verify2;
 /**
  * Gap class: the event sent when an email verification is asked for but no email is stored (AccountVerifyViewModel).
  */
-public final class EmailMissingEvent implements ActivationEvent2 {
+public final class EmailMissingEvent implements VerificationEvent {
     /** Use INSTANCE; any EmailMissingEvent compares equal to any other. */
     public static final EmailMissingEvent INSTANCE = new EmailMissingEvent();
 

@@ -3,7 +3,7 @@ package app.account.verify2;
 /**
  * Gap class: the event sent after a resend request ends, with or without a toast (VerifyResultSubscriber).
  */
-public final class IdleState implements ActivationEvent2 {
+public final class IdleState implements VerificationEvent {
     /** Use INSTANCE; any IdleState compares equal to any other. */
     public static final IdleState INSTANCE = new IdleState();
 

@@ -3,7 +3,7 @@ package app.account.verify2;
 /**
  * Gap class: the event sent when a phone verification is asked for but no phone is stored (AccountVerifyViewModel).
  */
-public final class PhoneMissingEvent implements ActivationEvent2 {
+public final class PhoneMissingEvent implements VerificationEvent {
     /** Use INSTANCE; any PhoneMissingEvent compares equal to any other. */
     public static final PhoneMissingEvent INSTANCE = new PhoneMissingEvent();
 

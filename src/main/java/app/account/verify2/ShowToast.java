@@ -4,7 +4,7 @@ package app.account.verify2;
  * One-shot event carrying a message to show. hashCode throws on a null message;
  * VerifyResultSubscriber only creates one with a non-empty message.
  */
-public final class ShowToast implements ActivationEvent2 {
+public final class ShowToast implements VerificationEvent {
 
     public final String message;
 
