@@ -1,7 +1,7 @@
 package photo;
 
 /**
- * Gap: the state type of the photo pager (SuccessState2 and its siblings). It declares no members.
+ * Gap: the state type of the photo pager (LoadSuccess and its siblings). It declares no members.
  */
 public interface LoadResult {
 }

@@ -639,13 +639,13 @@ public abstract class ForumComposables {
                 s8_2.b(value10, f2, secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 384, 0, 262136);
                 impl.endReplaceGroup();
             } else {
-                // Any ViewState other than LoadingState, EmptyState or SuccessState2 reaches this
+                // Any ViewState other than LoadingState, EmptyState or LoadSuccess reaches this
                 // throw. A new state type needs its own branch first.
-                if (!(uiState2 instanceof photo.SuccessState2)) {
+                if (!(uiState2 instanceof photo.LoadSuccess)) {
                     throw com.google.android.recaptcha.internal.g1_2.g(impl, -1807637321, false);
                 }
                 impl.startReplaceGroup(-201382859);
-                photo.SuccessState2 success = (photo.SuccessState2) uiState2;
+                photo.LoadSuccess success = (photo.LoadSuccess) uiState2;
                 List photos = success.photos;
                 int startPage = success.startPage;
                 boolean gridMode = success.gridMode;

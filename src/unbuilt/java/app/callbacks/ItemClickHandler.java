@@ -14,7 +14,7 @@ import photo.LoadResult;
 import photo.PhotoDisplayItem;
 import photo.PhotoShareViewModel;
 import photo.SharePhotoCoroutine;
-import photo.SuccessState2;
+import photo.LoadSuccess;
 
 import kotlin.jvm.functions.Function1;
 
@@ -81,8 +81,8 @@ public final class ItemClickHandler implements Function1 {
                                     // The load state is republished with a copy of the list only
                                     // when it already holds a success. In any other state only the
                                     // list itself changes.
-                                    if (value instanceof SuccessState2) {
-                                        loadState.k(null, SuccessState2.copy((SuccessState2) value, ez.l_2.P0(viewModel.items), false, 6));
+                                    if (value instanceof LoadSuccess) {
+                                        loadState.k(null, LoadSuccess.copy((LoadSuccess) value, ez.l_2.P0(viewModel.items), false, 6));
                                     }
                                 }
                             }

@@ -54,7 +54,7 @@ import app.sync.k0_2;
 
 import photo.LoadResult;
 import photo.PhotoShareViewModel;
-import photo.SuccessState2;
+import photo.LoadSuccess;
 
 import app.promotion.list.PromotionListViewModel;
 
@@ -141,13 +141,13 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                 case 9:
                     PhotoShareViewModel photoShareViewModel = (PhotoShareViewModel) this.target;
                     // The flag is toggled before the copy so the emitted state carries the new
-                    // value. A state that is not SuccessState2 leaves the flow untouched, but the
+                    // value. A state that is not LoadSuccess leaves the flow untouched, but the
                     // flag is still toggled.
                     photoShareViewModel.needsRefresh = !photoShareViewModel.needsRefresh;
                     MutableStateFlow mutableStateFlow = photoShareViewModel.loadState;
                     LoadResult loadResult = (LoadResult) mutableStateFlow.getValue();
-                    if (loadResult instanceof SuccessState2) {
-                        mutableStateFlow.setValue(SuccessState2.copy$default((SuccessState2) loadResult, null, photoShareViewModel.needsRefresh, 3));
+                    if (loadResult instanceof LoadSuccess) {
+                        mutableStateFlow.setValue(LoadSuccess.copy$default((LoadSuccess) loadResult, null, photoShareViewModel.needsRefresh, 3));
                     }
                     return Unit.INSTANCE;
                 case 10:

@@ -7,29 +7,29 @@ import java.util.List;
 /**
  * 載入成功狀態
  */
-public final class SuccessState2 implements LoadResult {
+public final class LoadSuccess implements LoadResult {
     public final List photos;
     public final int initialPage;
     public final boolean isGridMode;
 
-    public SuccessState2(List list, int i, boolean z) {
+    public LoadSuccess(List list, int i, boolean z) {
         this.photos = list;
         this.initialPage = i;
         this.isGridMode = z;
     }
 
-    public static SuccessState2 copy(SuccessState2 state2, List list, boolean z, int i) {
+    public static LoadSuccess copy(LoadSuccess state2, List list, boolean z, int i) {
         if ((i & 1) != 0) list = state2.photos;
         int i2 = state2.initialPage;
         if ((i & 4) != 0) z = state2.isGridMode;
-        return new SuccessState2(list, i2, z);
+        return new LoadSuccess(list, i2, z);
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof SuccessState2) {
-                SuccessState2 other = (SuccessState2) obj;
+            if (obj instanceof LoadSuccess) {
+                LoadSuccess other = (LoadSuccess) obj;
                 if (this.photos.equals(other.photos) && this.initialPage == other.initialPage && this.isGridMode == other.isGridMode) {
                     return true;
                 }
