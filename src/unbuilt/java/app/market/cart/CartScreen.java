@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lambdas.ActionLambda;
+import callbacks.NoOpCallback;
 
 import layout.Arrangements;
 import androidx.compose.foundation.layout.BoxScope;
@@ -214,7 +214,7 @@ public final class CartScreen implements Function3 {
               Object action = composerObj.rememberedValue();
               // This action depends on nothing, so it is created once and then reused.
               if (action == empty) {
-                action = new ActionLambda(14);
+                action = new NoOpCallback(14);
                 composerObj.updateRememberedValue(action);
               }
 
@@ -379,7 +379,7 @@ public final class CartScreen implements Function3 {
               Modifier fill = ComposeUtils.fillMaxSize;
               Object action = composerObj.rememberedValue();
               if (action == empty) {
-                action = new ActionLambda(14);
+                action = new NoOpCallback(14);
                 composerObj.updateRememberedValue(action);
               }
 
