@@ -217,7 +217,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                         boolean searchChanged = composer.changed(searchAction);
                         Object searchBlock = composer.rememberedValue();
                         if (searchChanged || searchBlock == emptyMarker) {
-                            searchBlock = new androidx.room.e0_2(2, searchAction);
+                            searchBlock = new callbacks.IgnoreArgumentCallback(2, searchAction);
                             composer.updateRememberedValue(searchBlock);
                         }
                         kotlin.jvm.functions.Function1 onSearch = (kotlin.jvm.functions.Function1) searchBlock;

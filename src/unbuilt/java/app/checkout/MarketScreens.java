@@ -2,7 +2,7 @@ package app.checkout;
 
 import android.content.Context;
 
-import androidx.room.e0_2;
+import callbacks.IgnoreArgumentCallback;
 
 import checks.Preconditions;
 
@@ -177,7 +177,7 @@ public abstract class MarketScreens {
             boolean onClickChanged = (dirty & 0x70) == 32;
             Object rememberedValue = composerImpl.rememberedValue();
             if (onClickChanged || rememberedValue == ComposerEmpty2.EMPTY) {
-                rememberedValue = new e0_2(14, onClick);
+                rememberedValue = new IgnoreArgumentCallback(14, onClick);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function1 onCheckedChange = (Function1) rememberedValue;
@@ -259,7 +259,7 @@ public abstract class MarketScreens {
             boolean onClickChanged = (dirty & 0x70) == 32;
             Object rememberedValue = composerImpl.rememberedValue();
             if (onClickChanged || rememberedValue == ComposerEmpty2.EMPTY) {
-                rememberedValue = new e0_2(13, onClick);
+                rememberedValue = new IgnoreArgumentCallback(13, onClick);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function1 onCheckedChange = (Function1) rememberedValue;

@@ -226,7 +226,7 @@ public final class ForumSearchContent implements Function2 {
                     boolean searchActionChanged = composer.changed(searchAction);
                     Object rememberedAction = composer.rememberedValue();
                     if (searchActionChanged || rememberedAction == empty) {
-                        rememberedAction = new androidx.room.e0_2(1, searchAction);
+                        rememberedAction = new callbacks.IgnoreArgumentCallback(1, searchAction);
                         composer.updateRememberedValue(rememberedAction);
                     }
                     Function1 keyboardAction = (Function1) rememberedAction;

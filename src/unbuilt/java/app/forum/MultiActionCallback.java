@@ -116,7 +116,7 @@ public final class MultiActionCallback implements Function0 {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                d00.b0_2.A(scope, null, null, new x3_2(sheetController2, null, 1), 3).invokeOnCompletion(new androidx.room.e0_2(4, onHidden));
+                d00.b0_2.A(scope, null, null, new x3_2(sheetController2, null, 1), 3).invokeOnCompletion(new callbacks.IgnoreArgumentCallback(4, onHidden));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 MutableState mutableState3 = (MutableState) this.arg0;

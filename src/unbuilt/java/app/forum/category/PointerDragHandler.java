@@ -1,7 +1,7 @@
 package app.forum.category;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.room.e0_2;
+import callbacks.IgnoreArgumentCallback;
 
 import app.async.WrappedAction;
 
@@ -48,7 +48,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         switch (mode) {
             case 0:
                 {
-                    e0_2 startHandler = new e0_2(8, this.onPress);
+                    IgnoreArgumentCallback startHandler = new IgnoreArgumentCallback(8, this.onPress);
                     float spacing = DefaultSpacing.value;
                     Function0 onPress = this.onPress;
                     Object result = WithContextHelper.run(pageSource, new ScopedBlock(startHandler, onRelease, onRelease, onMove, null), continuation);
@@ -56,7 +56,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
                 }
             default:
                 {
-                    e0_2 startHandler = new e0_2(9, this.onPress);
+                    IgnoreArgumentCallback startHandler = new IgnoreArgumentCallback(9, this.onPress);
                     // onRelease is wrapped twice, once for the end slot and once for the cancel
                     // slot of the block.
                     WrappedAction endAction = new WrappedAction(17, onRelease);

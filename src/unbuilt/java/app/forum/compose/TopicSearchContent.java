@@ -1,6 +1,6 @@
 package app.forum.compose;
 
-import androidx.room.e0_2;
+import callbacks.IgnoreArgumentCallback;
 import androidx.compose.foundation.interaction.FocusInteractionKt;
 
 import app.categorycache.CategoryCache;
@@ -332,7 +332,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     // The keyboard action is rebuilt when onSubmit changes, so submitting from the
                     // keyboard and from the button call the same callback.
                     if (submitChanged || lambda == composerEmpty) {
-                        lambda = new e0_2(10, onSubmit);
+                        lambda = new IgnoreArgumentCallback(10, onSubmit);
                         composer.updateRememberedValue(lambda);
                     }
                     kotlin.jvm.functions.Function1 onKeyboardAction = (kotlin.jvm.functions.Function1) lambda;

@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import androidx.room.e0_2;
+import callbacks.IgnoreArgumentCallback;
 
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -109,9 +109,9 @@ public final class SearchTextField implements Function2 {
             boolean focusedChanged = composerImpl.changed(onFocused);
             Object rememberedAction = composerImpl.rememberedValue();
             if (focusedChanged || rememberedAction == j1.l_2.a) {
-                // $onFocused is handed to the keyboard action through e0_2. This callback is
+                // $onFocused is handed to the keyboard action through IgnoreArgumentCallback. This callback is
                 // rebuilt only when $onFocused changes or nothing is stored yet.
-                rememberedAction = new e0_2(11, onFocused);
+                rememberedAction = new IgnoreArgumentCallback(11, onFocused);
                 composerImpl.updateRememberedValue(rememberedAction);
             }
             Function1 onKeyboardAction = (Function1) rememberedAction;

@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import androidx.room.e0_2;
+import callbacks.IgnoreArgumentCallback;
 
 import com.valnolio.android.forum.R;
 
@@ -111,7 +111,7 @@ public final class TitleContentLambda implements Function2 {
             boolean actionChanged = composerImpl.changed(searchAction);
             Object cached = composerImpl.rememberedValue();
             if (actionChanged || cached == j1.l_2.a) {
-                cached = new e0_2(12, searchAction);
+                cached = new IgnoreArgumentCallback(12, searchAction);
                 composerImpl.updateRememberedValue(cached);
             }
             Function1 keyboardAction = (Function1) cached;

@@ -1,4 +1,4 @@
-package androidx.room;
+package callbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Gap class of the project: R8 merged several of the app's own one-argument lambdas into this
- * class and placed it in androidx.room; Room has no such class. Written from its callers.
+ * class and placed it in androidx.room (as androidx.room.e0_2; Room has no such class), so it stands
+ * here among the app's callbacks. Written from its callers.
  * Every kind a caller shows captures a Function0 and, whatever argument it is handed (the
  * KeyboardActionScope of a keyboard action, a Switch's Boolean, a drag-start Offset, a Job's
  * completion cause), calls that Function0:
@@ -15,11 +16,11 @@ import kotlin.jvm.functions.Function1;
  * 8, 9 drag start (PointerDragHandler); 13, 14 Switch onCheckedChange (MarketScreens).
  * Kinds 0, 3, 5, 6, 7 are used by no caller, so they are not written.
  */
-public final class e0_2 implements Function1 {
+public final class IgnoreArgumentCallback implements Function1 {
     public final int kind;
     public final Object captured;
 
-    public e0_2(int kind, Object captured) {
+    public IgnoreArgumentCallback(int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
     }
@@ -40,7 +41,7 @@ public final class e0_2 implements Function1 {
                 ((Function0) this.captured).invoke();
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("e0_2 kind " + this.kind + " is shown by no caller");
+                throw new IllegalStateException("IgnoreArgumentCallback kind " + this.kind + " is shown by no caller");
         }
     }
 }
