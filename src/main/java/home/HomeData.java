@@ -49,7 +49,7 @@ public final class HomeData {
     public final int hashCode() {
         // Keep in step with equals: every field compared there feeds the hash, and isShowAd is
         // added last.
-        return Boolean.hashCode(this.isShowAd) + ((this.categorySections.hashCode() + g1_2.e(g1_2.e(g1_2.e(g1_2.e(g1_2.e((this.categories.hashCode() + (this.officialItems.hashCode() * 31)) * 31, this.newItems, 31), this.hotItems, 31), this.bidItems, 31), this.exchangeItems, 31), this.garminItems, 31)) * 31);
+        return Boolean.hashCode(this.isShowAd) + ((this.categorySections.hashCode() + g1_2.hashObject(g1_2.hashObject(g1_2.hashObject(g1_2.hashObject(g1_2.hashObject((this.categories.hashCode() + (this.officialItems.hashCode() * 31)) * 31, this.newItems, 31), this.hotItems, 31), this.bidItems, 31), this.exchangeItems, 31), this.garminItems, 31)) * 31);
     }
 
     public final String toString() {

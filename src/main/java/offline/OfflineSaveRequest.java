@@ -69,7 +69,7 @@ public final class OfflineSaveRequest {
         x.append(this.onlyShowUser);
         x.append(", title=");
         x.append(this.title);
-        g1_2.x(x, ", author=", this.author, ", categoryName=", this.categoryName);
+        g1_2.appendFour(x, ", author=", this.author, ", categoryName=", this.categoryName);
         return x.append(")").toString();
     }
 }

@@ -111,7 +111,7 @@ public final class OfflineTopicGroup {
         x.append(this.onlyShowUser);
         x.append(", title=");
         x.append(this.title);
-        g1_2.x(x, ", author=", this.author, ", categoryName=", this.categoryName);
+        g1_2.appendFour(x, ", author=", this.author, ", categoryName=", this.categoryName);
         CommonHelpers.appendIntPair(x, ", totalPage=", this.totalPage, ", savedPageCount=", this.savedPageCount);
         StringHelpers.appendLongField(x, ", fileSize=", this.fileSize, ", downloadedImageCount=");
         x.append(this.downloadedImageCount);

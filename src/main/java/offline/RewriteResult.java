@@ -45,6 +45,6 @@ public final class RewriteResult {
         sb.append(", imageCount=");
         sb.append(this.imageCount);
         sb.append(", failedImageCount=");
-        return g1_2.o(sb, this.failedImageCount, ")");
+        return g1_2.appendAndClose(sb, this.failedImageCount, ")");
     }
 }

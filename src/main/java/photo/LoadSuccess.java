@@ -52,6 +52,6 @@ public final class LoadSuccess implements LoadResult {
         sb.append(", initialPage=");
         sb.append(this.initialPage);
         sb.append(", isGridMode=");
-        return g1_2.s(sb, this.isGridMode, ")");
+        return g1_2.appendAndClose(sb, this.isGridMode, ")");
     }
 }

@@ -64,6 +64,6 @@ public final class PhotoDisplayItem {
         sb.append(", hasOriginal=");
         sb.append(this.hasOriginal);
         sb.append(", isShowingOriginal=");
-        return g1_2.s(sb, this.isShowingOriginal, ")");
+        return g1_2.appendAndClose(sb, this.isShowingOriginal, ")");
     }
 }

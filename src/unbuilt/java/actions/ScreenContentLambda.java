@@ -279,7 +279,7 @@ public final class ScreenContentLambda implements Function3 {
                         if (!(homeState instanceof SuccessState)) {
                             // A state outside the three known subtypes ends composition with this
                             // exception instead of drawing nothing.
-                            throw g1_2.g(composerRef, 884063240, false);
+                            throw g1_2.unexpectedState(composerRef, 884063240, false);
                         }
                         composerRef.startReplaceGroup(1636835659);
                         HomeState currentState = (HomeState) stateHolder.getValue();
@@ -383,7 +383,7 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         if (!(topicsState3 instanceof SuccessState2)) {
                             // A topics state outside the three handled subtypes throws here.
-                            throw g1_2.g(composerRef, -1363736722, false);
+                            throw g1_2.unexpectedState(composerRef, -1363736722, false);
                         }
                         composerRef.startReplaceGroup(674653879);
                         TopicsState3 currentState = (TopicsState3) stateHolder.getValue();
@@ -547,7 +547,7 @@ public final class ScreenContentLambda implements Function3 {
                         composerRef.endReplaceGroup();
                     } else {
                         if (!(notificationState instanceof app.notification.settings.SuccessState)) {
-                            throw g1_2.g(composerRef, 578610097, false);
+                            throw g1_2.unexpectedState(composerRef, 578610097, false);
                         }
                         composerRef.startReplaceGroup(758058207);
                         Modifier fillMaxSize = ComposeUtils.emptyModifier;
@@ -673,7 +673,7 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         if (!(homeResult instanceof Success)) {
                             // A home result outside the four handled kinds throws here.
-                            throw g1_2.g(composerRef, 1203802692, false);
+                            throw g1_2.unexpectedState(composerRef, 1203802692, false);
                         }
                         composerRef.startReplaceGroup(-1336031617);
                         PriceFormatter.renderPrice(((Success) homeResult).data, adTools, ComposeUtils.emptyModifier, composerRef, 384);
@@ -834,7 +834,7 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         // A reviews state outside the four handled kinds throws here.
                         if (!(reviewsState instanceof ReviewsSuccess)) {
-                            throw g1_2.g(composerRef, 1356938912, false);
+                            throw g1_2.unexpectedState(composerRef, 1356938912, false);
                         }
                         composerRef.startReplaceGroup(-883562751);
                         // The effect callback is rebuilt when the list state or the view model
@@ -1038,7 +1038,7 @@ public final class ScreenContentLambda implements Function3 {
                 if (!(userState instanceof UserListLoaded)) {
                     // A user state outside the five handled kinds throws here, while the box node
                     // is still open.
-                    throw g1_2.g(composerRef, -668517315, false);
+                    throw g1_2.unexpectedState(composerRef, -668517315, false);
                 }
                 composerRef.startReplaceGroup(752140839);
                 // Rebuilt when the loaded state instance, the view model or the click callback
@@ -1142,7 +1142,7 @@ public final class ScreenContentLambda implements Function3 {
                 } else {
                     if (!(presenterState instanceof PresenterSuccess)) {
                         // A presenter state outside the four handled kinds throws here.
-                        throw g1_2.g(composerRef, -433520164, false);
+                        throw g1_2.unexpectedState(composerRef, -433520164, false);
                     }
                     composerRef.startReplaceGroup(-553229830);
                     // The pager holder is remembered inside the success group, so leaving and

@@ -227,7 +227,7 @@ public final class AdContent implements Function3 {
                     } else {
                         // Any state outside Loading, Error, Empty and Success throws.
                         if (!(value instanceof SuccessState)) {
-                            throw com.google.android.recaptcha.internal.g1_2.g(impl, 1160702846, false);
+                            throw com.google.android.recaptcha.internal.g1_2.unexpectedState(impl, 1160702846, false);
                         }
                         impl.startReplaceGroup(1623108324);
                         // Screens 600 dp wide or more get 3 columns; others get 2.

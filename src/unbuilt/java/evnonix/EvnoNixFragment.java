@@ -109,7 +109,7 @@ public final class EvnoNixFragment extends EventBusFragment {
                             float size = 5.0F * dpi;
                             if (size > 160.0F) size = 160.0F;
                             if (size < 55.0F) size = 55.0F;
-                            sizeUrl = g1_2.l("&size=", (int) size);
+                            sizeUrl = g1_2.concat("&size=", (int) size);
                         } else {
                             sizeUrl = "&size=100";
                         }

@@ -197,7 +197,7 @@ public final class StateContentLambda implements Function3 {
                         } else {
                             // Any state other than the four known subtypes throws here.
                             if (!(value instanceof PromotionListSuccess)) {
-                                throw g1_2.g(composerImpl, 164692936, false);
+                                throw g1_2.unexpectedState(composerImpl, 164692936, false);
                             }
                             composerImpl.startReplaceGroup(812001040);
                             // The grid state is created in this branch. The effect and the kind 1

@@ -559,7 +559,7 @@ public class TaggedHolder implements TopicCardsKt, Operation {
             return delta > 0;
         }
         int length = String.valueOf(size).length();
-        SettingsCallbacks.throwIllegalArgumentMessage(g1_2.q(new StringBuilder(length + 29), "Invalid initial window size: ", size));
+        SettingsCallbacks.throwIllegalArgumentMessage(g1_2.appendAndClose(new StringBuilder(length + 29), "Invalid initial window size: ", size));
         return false;
     }
 

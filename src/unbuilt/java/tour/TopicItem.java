@@ -55,7 +55,7 @@ public final class TopicItem implements TourItem {
         builder.append(topicId);
         builder.append(", title=");
         builder.append(title);
-        g1_2.x(builder, ", categoryArea=", categoryArea, ", imageUrl=", imageUrl);
+        g1_2.appendFour(builder, ", categoryArea=", categoryArea, ", imageUrl=", imageUrl);
         return builder.append(")").toString();
     }
 }

@@ -493,7 +493,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
             // Only string messages are accepted. An ArrayBuffer message throws
             // IllegalStateException here.
             if (dataType != 0) {
-                String text = g1_2.r(new StringBuilder("Wrong data accessor type detected. "),
+                String text = g1_2.appendAndClose(new StringBuilder("Wrong data accessor type detected. "),
                         dataType != 0 ? dataType != 1 ? "Unknown" : "ArrayBuffer" : "String", " expected, but got ",
                         "String");
                 throw new IllegalStateException(text);

@@ -63,6 +63,6 @@ public final class SubCategoryItem
     localStringBuilder.append(", isExpanded=");
     localStringBuilder.append(isExpanded);
     localStringBuilder.append(", isFavorited=");
-    return g1_2.s(localStringBuilder, isFavorited, ")");
+    return g1_2.appendAndClose(localStringBuilder, isFavorited, ")");
   }
 }

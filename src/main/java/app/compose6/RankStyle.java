@@ -42,6 +42,6 @@ public final class RankStyle {
 
     @Override
     public final String toString() {
-        return g1_2.o(HashCombiner.startBuilder("RankStyle(labelRes=", this.labelRes, ", backgroundColor=", this.backgroundColor, ", textColor="), R.color.color_white, ")");
+        return g1_2.appendAndClose(HashCombiner.startBuilder("RankStyle(labelRes=", this.labelRes, ", backgroundColor=", this.backgroundColor, ", textColor="), R.color.color_white, ")");
     }
 }

@@ -63,7 +63,7 @@ public final class CateHomeData {
     public final int hashCode() {
         // This must use the same fields as equals so that equal snapshots hash alike. Adding or
         // dropping a field means changing both methods.
-        return this.promotions.hashCode() + g1_2.e(g1_2.e(g1_2.e(g1_2.e(g1_2.e(g1_2.e(Boolean.hashCode(this.isDualHomepage) * 31, this.headlines, 31), this.news, 31), this.videos, 31), this.popular, 31), this.topics, 31), this.leaderboard, 31);
+        return this.promotions.hashCode() + g1_2.hashObject(g1_2.hashObject(g1_2.hashObject(g1_2.hashObject(g1_2.hashObject(g1_2.hashObject(Boolean.hashCode(this.isDualHomepage) * 31, this.headlines, 31), this.news, 31), this.videos, 31), this.popular, 31), this.topics, 31), this.leaderboard, 31);
     }
 
     @Override

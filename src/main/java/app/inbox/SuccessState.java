@@ -48,6 +48,6 @@ public final class SuccessState implements UiState {
         sb.append(", hasMore=");
         sb.append(this.hasMore);
         sb.append(", isLoading=");
-        return g1_2.s(sb, this.isLoading, ")");
+        return g1_2.appendAndClose(sb, this.isLoading, ")");
     }
 }

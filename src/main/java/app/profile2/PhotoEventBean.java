@@ -40,6 +40,6 @@ public final class PhotoEventBean {
 
     @Override
     public final String toString() {
-        return g1_2.m("PhotoEventBean(title=", title, ", link=", link, ")");
+        return g1_2.concatFive("PhotoEventBean(title=", title, ", link=", link, ")");
     }
 }

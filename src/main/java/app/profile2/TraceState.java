@@ -54,7 +54,7 @@ public final class TraceState {
     public final String toString() {
         StringBuilder m = new StringBuilder("MemberStoreTraceState(traced=").append(this.traced).append(", showTraceAction=")
                 .append(this.showTraceAction).append(", isTraceUpdating=");
-        return g1_2.s(m, this.isTraceUpdating, ")");
+        return g1_2.appendAndClose(m, this.isTraceUpdating, ")");
     }
 
     /**

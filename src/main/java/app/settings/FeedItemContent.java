@@ -483,10 +483,10 @@ public final class FeedItemContent implements Function3 {
                     // view counts are shortened to whole thousands ("k") or millions ("m")
                     String viewText = video.getViews() > 0
                             ? video.getViews() >= 1000000
-                            ? g1_2.k(video.getViews() / 1000000, "m")
+                            ? g1_2.withSuffix(video.getViews() / 1000000, "m")
                             : video.getViews() < 1000
                             ? String.valueOf(video.getViews())
-                            : g1_2.k(video.getViews() / 1000, "k")
+                            : g1_2.withSuffix(video.getViews() / 1000, "k")
                             : "";
                     // Integer division truncates: 999 stays "999", 1,500 gives 1 with "k", 999,999
                     // gives 999 with "k", and 2,340,000 gives 2 with "m". Zero or negative gives

@@ -72,6 +72,6 @@ public final class DeliveryItem {
       builder.append(", title=");
       builder.append(this.title);
       Strings.appendLongField(builder, ", fee=", this.fee, ", enabled=");
-      return g1_2.s(builder, this.enabled, ")");
+      return g1_2.appendAndClose(builder, this.enabled, ")");
    }
 }

@@ -92,7 +92,7 @@ public final class StoreSettings implements ProfileStateBase {
    @Override
    public final String toString() {
       StringBuilder builder = Strings.builderOf("Success(description=", this.description, ", paymentInfo=", this.paymentInfo, ", senderName=");
-      g1_2.x(builder, this.senderName, ", senderPhone=", this.senderPhone, ", payments=");
-      return g1_2.s(builder.append(this.payments).append(", deliveries=").append(this.deliveries).append(", isSaving="), this.isSaving, ")");
+      g1_2.appendFour(builder, this.senderName, ", senderPhone=", this.senderPhone, ", payments=");
+      return g1_2.appendAndClose(builder.append(this.payments).append(", deliveries=").append(this.deliveries).append(", isSaving="), this.isSaving, ")");
    }
 }

@@ -58,6 +58,6 @@ public final class FormFieldState {
 
     @Override
     public final String toString() {
-        return g1_2.m("FormFieldState(value=", value, ", error=", error, ")");
+        return g1_2.concatFive("FormFieldState(value=", value, ", error=", error, ")");
     }
 }

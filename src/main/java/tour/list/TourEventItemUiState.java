@@ -70,7 +70,7 @@ public final class TourEventItemUiState {
         builder.append(topicId);
         builder.append(", title=");
         builder.append(title);
-        g1_2.x(builder, ", categoryArea=", categoryArea, ", imageUrl=", imageUrl);
+        g1_2.appendFour(builder, ", categoryArea=", categoryArea, ", imageUrl=", imageUrl);
         return builder.append(")").toString();
     }
 }

@@ -188,7 +188,7 @@ public final class AdsContentComposable implements Function3 {
                     } else {
                         // Any ListState other than the four handled ones throws.
                         if (!(listState instanceof SuccessState)) {
-                            throw g1_2.g(composerImpl2, 865321135, false);
+                            throw g1_2.unexpectedState(composerImpl2, 865321135, false);
                         }
                         composerImpl2.startReplaceGroup(1056232939);
                         LazyListState lazyState = this.lazyState;

@@ -214,7 +214,7 @@ public abstract class ActivationComposables {
                 composerImpl.endReplaceGroup();
             } else {
                 if (!(target instanceof VerificationInfo)) {
-                    throw g1_2.g(composerImpl, 1098515982, false);
+                    throw g1_2.unexpectedState(composerImpl, 1098515982, false);
                 }
                 composerImpl.startReplaceGroup(1098522823);
                 VerificationInfo verificationInfo = (VerificationInfo) target;

@@ -188,7 +188,7 @@ public final class TopicStateContent implements Function3 {
 						composerImpl.endReplaceGroup();
 					} else {
 						if (!(value instanceof NotesSuccess)) {
-							throw g1_2.g(composerImpl, 1300075245, false);
+							throw g1_2.unexpectedState(composerImpl, 1300075245, false);
 						}
 						composerImpl.startReplaceGroup(1648803879);
 						androidx.compose.ui.Modifier fillMaxSize = f2_2.c;

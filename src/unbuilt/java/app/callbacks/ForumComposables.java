@@ -642,7 +642,7 @@ public abstract class ForumComposables {
                 // Any ViewState other than LoadingState, EmptyState or LoadSuccess reaches this
                 // throw. A new state type needs its own branch first.
                 if (!(uiState2 instanceof photo.LoadSuccess)) {
-                    throw com.google.android.recaptcha.internal.g1_2.g(impl, -1807637321, false);
+                    throw com.google.android.recaptcha.internal.g1_2.unexpectedState(impl, -1807637321, false);
                 }
                 impl.startReplaceGroup(-201382859);
                 photo.LoadSuccess success = (photo.LoadSuccess) uiState2;

@@ -150,7 +150,7 @@ public final class CategoryItemRow
       {
         if (!(localListItem instanceof ForumItem)) {
           // Any ListItem other than the three known types ends composition with an exception.
-          throw g1_2.g(localComposerImpl, 1218784784, false);
+          throw g1_2.unexpectedState(localComposerImpl, 1218784784, false);
         }
         localComposerImpl.startReplaceGroup(-870938586);
         ForumItem localForumItem = (ForumItem)localListItem;

@@ -108,7 +108,7 @@ public final class StoreUpdateAction implements Function0 {
                         }
                         DeliveryItem deliveryItem = (DeliveryItem) delivery;
                         params.put(HashCombiner.concat("shipping_arr[", shippingIndex, "]"), String.valueOf(deliveryItem.id));
-                        params.put(g1_2.o(new StringBuilder("charge_arr["), shippingIndex, "]"), String.valueOf(deliveryItem.fee));
+                        params.put(g1_2.appendAndClose(new StringBuilder("charge_arr["), shippingIndex, "]"), String.valueOf(deliveryItem.fee));
                         shippingIndex = nextShippingIndex;
                     }
                     MarketRequester marketRequester = new MarketRequester(application, 1);

@@ -260,7 +260,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 composer.endReplaceGroup();
 
             } else {
-                throw g1_2.g(composer, 731986391, false);
+                throw g1_2.unexpectedState(composer, 731986391, false);
             }
 
         } else {
@@ -408,7 +408,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     composer.endReplaceGroup();
 
                 } else {
-                    throw g1_2.g(composer, -919447825, false);
+                    throw g1_2.unexpectedState(composer, -919447825, false);
                 }
             }
 
@@ -563,7 +563,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
                     composer.endReplaceGroup();
                 } else {
-                    throw g1_2.g(composer, -1748260271, false);
+                    throw g1_2.unexpectedState(composer, -1748260271, false);
                 }
             }
 
@@ -1220,7 +1220,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     composer.endReplaceGroup();
 
                 } else {
-                    throw g1_2.g(composer, 1032350958, false);
+                    throw g1_2.unexpectedState(composer, 1032350958, false);
                 }
             }
 
@@ -1397,7 +1397,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         composer.endReplaceGroup();
                     } else {
                         if (!(value instanceof bw.c_2)) {
-                            throw g1_2.g(composer, -1298617940, false);
+                            throw g1_2.unexpectedState(composer, -1298617940, false);
                         }
                         composer.startReplaceGroup(-1601407138);
                         androidx.compose.foundation.lazy.LazyListState listState = v_2.a(composer);
@@ -1744,7 +1744,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         composer.endReplaceGroup();
                     } else {
                         if (!(value instanceof market.bids.BidsSuccess)) {
-                            throw g1_2.g(composer, 2014007972, false);
+                            throw g1_2.unexpectedState(composer, 2014007972, false);
                         }
                         composer.startReplaceGroup(-1989265098);
                         androidx.compose.foundation.lazy.LazyListState listState = v_2.a(composer);
@@ -1845,7 +1845,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         composer.endReplaceGroup();
                     } else {
                         if (!(value instanceof app.market.QuestionsSuccess)) {
-                            throw g1_2.g(composer, 478456298, false);
+                            throw g1_2.unexpectedState(composer, 478456298, false);
                         }
                         composer.startReplaceGroup(1948305784);
                         androidx.compose.foundation.lazy.LazyListState listState = v_2.a(composer);
@@ -1940,7 +1940,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         // Any state other than ql.b_2, ql.a_2 or ql.c_2 reaches the throw.
                         if (!(value instanceof com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState.Success)) {
-                            throw g1_2.g(composer, -403275542, false);
+                            throw g1_2.unexpectedState(composer, -403275542, false);
                         }
                         composer.startReplaceGroup(384647084);
                         androidx.compose.ui.Modifier columnModifier = f0.c_2.y(f2_2.c, padding);

@@ -343,9 +343,9 @@ public final class ListingsPanelContent implements Function3 {
                                 impl.endReplaceGroup();
                             } else {
                                 // A CategoryUiState of any kind other than the four handled here
-                                // ends in the throw from g1_2.g.
+                                // ends in the throw from g1_2.unexpectedState.
                                 if (!(value instanceof CategoriesSuccess)) {
-                                    throw g1_2.g(impl, 231458637, false);
+                                    throw g1_2.unexpectedState(impl, 231458637, false);
                                 }
                                 impl.startReplaceGroup(-1413552421);
                                 CategoriesSuccess success = (CategoriesSuccess) value;

@@ -347,7 +347,7 @@ public final class StateContentLambda implements Function3 {
                     } else {
                         // Any WishState other than the four handled types ends in a thrown
                         // exception.
-                        throw g1_2.g(composerImpl, 2106465175, false);
+                        throw g1_2.unexpectedState(composerImpl, 2106465175, false);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

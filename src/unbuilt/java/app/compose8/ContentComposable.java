@@ -298,7 +298,7 @@ public final class ContentComposable implements Function3 {
                         ((ComposerImpl) composer2).endReplaceGroup();
                     } else {
                         // Any other ListState subtype throws.
-                        throw g1_2.g((ComposerImpl) composer2, 1599818668, false);
+                        throw g1_2.unexpectedState((ComposerImpl) composer2, 1599818668, false);
                     }
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();

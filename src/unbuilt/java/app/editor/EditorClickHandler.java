@@ -161,11 +161,11 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         // destination is its own label, and with no destination nothing is
                         // inserted.
                         if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(destination)) {
-                            editorState.insertContent(g1_2.m("<a href=\"", destination, "\">", content, "</a>"), 0);
+                            editorState.insertContent(g1_2.concatFive("<a href=\"", destination, "\">", content, "</a>"), 0);
                             break;
                         }
                         if (!TextUtils.isEmpty(destination)) {
-                            editorState.insertContent(g1_2.m("<a href=\"", destination, "\">", destination, "</a>"), 0);
+                            editorState.insertContent(g1_2.concatFive("<a href=\"", destination, "\">", destination, "</a>"), 0);
                         }
                         break;
                     case 7705:
@@ -208,11 +208,11 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         break;
                     case 7704:
                         if (content != null && content.length() != 0 && destination != null && destination.length() != 0) {
-                            editorState.insertContent(g1_2.m("<a href=\"", destination, "\">", content, "</a>"), 0);
+                            editorState.insertContent(g1_2.concatFive("<a href=\"", destination, "\">", content, "</a>"), 0);
                             break;
                         }
                         if (destination != null && destination.length() != 0) {
-                            editorState.insertContent(g1_2.m("<a href=\"", destination, "\">", destination, "</a>"), 0);
+                            editorState.insertContent(g1_2.concatFive("<a href=\"", destination, "\">", destination, "</a>"), 0);
                         }
                         break;
                     case 7707:
@@ -404,7 +404,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                     if (method == null) {
                         int id = target.getId();
                         String idText = id == View.NO_ID ? "" : " with id '" + target.getContext().getResources().getResourceEntryName(id) + "'";
-                        throw new IllegalStateException(g1_2.t("Could not find method ", (String) this.owner,
+                        throw new IllegalStateException(g1_2.startWithThree("Could not find method ", (String) this.owner,
                                 "(View) in a parent or ancestor Context for android:onClick attribute defined on view ")
                                 .append(target.getClass()).append(idText).toString());
                     }

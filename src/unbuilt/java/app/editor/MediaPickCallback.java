@@ -42,7 +42,7 @@ public final class MediaPickCallback implements ActivityResultCallback {
                     for (Uri uri : uris) {
                         new UploadTools((Activity) this.owner.second).start(uri, "forum", new ResultSubscriber(1, this.owner));
                     }
-                    Logger2.debug(g1_2.l("Number of items selected: ", uris.size()));
+                    Logger2.debug(g1_2.concat("Number of items selected: ", uris.size()));
                 } else {
                     Logger2.debug("No media selected for multiple pick");
                 }

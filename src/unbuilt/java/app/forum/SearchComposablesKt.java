@@ -929,8 +929,8 @@ public abstract class SearchComposablesKt {
             // Integer division truncates: 1,499,999 gives 1 with "m", 2,500 gives 2 with "k", and
             // 999 is shown as is. Negative counts fall through to String.valueOf.
             String replies = ComposeHelpers.concat(searchTopicsItem.getReplyCount() >= 1000000
-                    ? com.google.android.recaptcha.internal.g1_2.k(searchTopicsItem.getReplyCount() / 1000000, "m")
-                    : searchTopicsItem.getReplyCount() >= 1000 ? com.google.android.recaptcha.internal.g1_2.k(searchTopicsItem.getReplyCount() / 1000, "k")
+                    ? com.google.android.recaptcha.internal.g1_2.withSuffix(searchTopicsItem.getReplyCount() / 1000000, "m")
+                    : searchTopicsItem.getReplyCount() >= 1000 ? com.google.android.recaptcha.internal.g1_2.withSuffix(searchTopicsItem.getReplyCount() / 1000, "k")
                     : String.valueOf(searchTopicsItem.getReplyCount()), " ", StringResources.get(R.string.label_reply, impl));
             long repliesFontSize = com.bumptech.glide.d_2.v(smallFontSize, 4294967296L);
             AlignmentLine repliesBaseline = AlignmentLines.firstBaseline;

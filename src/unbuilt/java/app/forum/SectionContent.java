@@ -249,7 +249,7 @@ public final class SectionContent implements Function4 {
                     ((ComposerImpl) composerImpl3).endReplaceGroup();
                 } else {
                     if (!(photoItem instanceof BonusPhotoHolder)) {
-                        throw g1_2.g(composerImpl3, -265335539, false);
+                        throw g1_2.unexpectedState(composerImpl3, -265335539, false);
                     }
                     composerImpl3.startReplaceableGroup(364978820);
                     NewPhoto newPhoto = ((BonusPhotoHolder) photoItem).photo;

@@ -204,10 +204,10 @@ public final class MessageScreenContent implements Function3 {
                         UiHelpers.EmptyContent(errMsg, null, false, (Function0) rememberedValue, impl, 0, 6);
                         impl.endReplaceGroup();
                     } else {
-                        // Any state other than the four handled kinds throws through g1_2.g
+                        // Any state other than the four handled kinds throws through g1_2.unexpectedState
                         // instead of rendering nothing.
                         if (!(imgState instanceof app.upload.history.ImageListSuccess)) {
-                            throw g1_2.g(impl, -530475768, false);
+                            throw g1_2.unexpectedState(impl, -530475768, false);
                         }
                         impl.startReplaceGroup(736190498);
                         app.upload.history.ImageListSuccess successState = (app.upload.history.ImageListSuccess) imgState;
@@ -339,7 +339,7 @@ public final class MessageScreenContent implements Function3 {
                             impl2.endReplaceGroup();
                         } else {
                             if (!(loadState instanceof Loaded)) {
-                                throw g1_2.g(impl2, -1172990430, false);
+                                throw g1_2.unexpectedState(impl2, -1172990430, false);
                             }
                             impl2.startReplaceGroup(-2001821680);
                             // Tablets get 4 columns, all other devices 2. A Context that is not an

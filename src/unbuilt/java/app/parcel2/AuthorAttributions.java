@@ -54,7 +54,7 @@ public final class AuthorAttributions implements Parcelable {
     public final String toString() {
         String string = this.attributions.toString();
         // Reserves exactly the list text plus the 26-character prefix and the closing brace.
-        return g1_2.r(new StringBuilder(string.length() + 27), "AuthorAttributions{asList=", string, "}");
+        return g1_2.appendAndClose(new StringBuilder(string.length() + 27), "AuthorAttributions{asList=", string, "}");
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class ProfileTabContent implements Function3 {
                 // Any Marker subtype not handled above reaches this throw, so a new subtype needs
                 // its own branch.
                 if (!(marker instanceof ActivitiesSuccess)) {
-                    throw g1_2.g(composerImpl, -349290566, false);
+                    throw g1_2.unexpectedState(composerImpl, -349290566, false);
                 }
                 composerImpl.startReplaceableGroup(2058006190);
                 androidx.compose.ui.Modifier fillMaxSize = ComposeUtils.fillMaxSize;

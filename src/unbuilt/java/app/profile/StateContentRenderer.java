@@ -128,7 +128,7 @@ public final class StateContentRenderer implements Function3 {
             } else {
                 // Success state rendering: delegate to TopicFeedListBuilder for the item list
                 if (!(currentState instanceof ItemsSuccess)) {
-                    throw g1_2.g(composerImpl, 1893652144, false);
+                    throw g1_2.unexpectedState(composerImpl, 1893652144, false);
                 }
                 composerImpl.startReplaceGroup(-1425206144);
                 androidx.compose.ui.Modifier itemBuilderIdentity = ComposeUtils.defaultRenderer;

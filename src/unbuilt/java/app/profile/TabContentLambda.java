@@ -160,7 +160,7 @@ public final class TabContentLambda implements Function4 {
             // Ordinals past 4 leave through the throw, so a new MemberTab constant needs its own
             // case here.
             default:
-                throw g1_2.g(composer, -1138235219, false);
+                throw g1_2.unexpectedState(composer, -1138235219, false);
         }
         // Every handled tab closes its group before Unit is returned.
         return Unit.INSTANCE;

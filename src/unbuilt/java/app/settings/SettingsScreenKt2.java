@@ -1068,8 +1068,8 @@ public abstract class SettingsScreenKt2 {
                 // state. The news part ends in either the literal "Safe for Work" or the standard
                 // label.
                 StringBuilder builder = PathJoiner.builderOf(hotLabel, "\uff1a");
-                g1_2.x(builder, hotFilterOn ? filterOn : filterOff, "  ", latestLabel, "\uff1a");
-                g1_2.x(builder, latestFilterOn ? filterOn : filterOff, "  ", newsLabel, "\uff1a");
+                g1_2.appendFour(builder, hotFilterOn ? filterOn : filterOff, "  ", latestLabel, "\uff1a");
+                g1_2.appendFour(builder, latestFilterOn ? filterOn : filterOff, "  ", newsLabel, "\uff1a");
                 String filterText = builder.append(newsSafeForWork ? "Safe for Work" : filterStandard).toString();
                 String filterLabel = StringResources_androidKt.stringResource(R.string.title_topic_filter, composer, 0);
                 Object filterAction = composer.rememberedValue();

@@ -77,7 +77,7 @@ public final class ExpandedDialogContent implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-            String phoneCodeText = g1_2.l("+", this.formState.selectedPhoneCode);
+            String phoneCodeText = g1_2.concat("+", this.formState.selectedPhoneCode);
             Modifier fieldModifier = expandScope.b(f2_2.o(n_2.a, 120));
             // The value-change handler is created only while the slot still holds emptySlot. It is
             // then stored via l0, so later passes reuse the same instance.

@@ -184,7 +184,7 @@ public final class ScreenStateContent implements Function3 {
                     // Any RegisterState other than the four handled types ends in a thrown
                     // exception.
                     if (!(registerState instanceof ErrorState)) {
-                        throw g1_2.g(composerImpl, 1354157421, false);
+                        throw g1_2.unexpectedState(composerImpl, 1354157421, false);
                     }
                     composerImpl.startReplaceGroup(-969327413);
                     s8_2.b(((ErrorState) registerState).message, boxScope.align(modifier, center), text, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);

@@ -327,7 +327,7 @@ public final class TopicListContentLambda implements Function3
 
                         composerImpl.endReplaceGroup();
                     } else {
-                        throw g1_2.g(composerImpl, -1039130678, false);
+                        throw g1_2.unexpectedState(composerImpl, -1039130678, false);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -333,7 +333,7 @@ public final class ItemContent implements Function4 {
                 // Anything that is none of the three kinds ends in this throw. A new ListingsItem
                 // subtype needs its own branch before it appears in the list.
                 if (!(listingsItem instanceof AdItem2)) {
-                    throw g1_2.g((ComposerImpl) composer, 688226242, false);
+                    throw g1_2.unexpectedState((ComposerImpl) composer, 688226242, false);
                 }
 
                 ((ComposerImpl) composer).startReplaceGroup(-138121851);
@@ -697,7 +697,7 @@ public final class ItemContent implements Function4 {
 
                     } else {
                         // A MenuItem2 subtype without a branch above ends in this throw.
-                        throw g1_2.g((ComposerImpl) composer, -1184546238, false);
+                        throw g1_2.unexpectedState((ComposerImpl) composer, -1184546238, false);
                     }
 
                     ((ComposerImpl) composer).endReplaceGroup();
@@ -817,7 +817,7 @@ public final class ItemContent implements Function4 {
 
                     } else {
                         // A TopicListItem that is neither a topic nor an ad ends in this throw.
-                        throw g1_2.g((ComposerImpl) composer, -832961937, false);
+                        throw g1_2.unexpectedState((ComposerImpl) composer, -832961937, false);
                     }
 
                     ((ComposerImpl) composer).endReplaceGroup();
@@ -1515,7 +1515,7 @@ public final class ItemContent implements Function4 {
 
                     } else {
                         // A MenuEntry subtype without a branch above ends in this throw.
-                        throw g1_2.g((ComposerImpl) composer, -1373400958, false);
+                        throw g1_2.unexpectedState((ComposerImpl) composer, -1373400958, false);
                     }
 
                     ((ComposerImpl) composer).endReplaceGroup();

@@ -201,7 +201,7 @@ public final class StateContent implements Function3 {
                             // A ContentState outside the four handled types ends in a thrown
                             // exception instead of drawing nothing.
                             if (!(state instanceof ContentLoaded)) {
-                                throw g1_2.g(composerImpl, 1923554318, false);
+                                throw g1_2.unexpectedState(composerImpl, 1923554318, false);
                             }
                             composerImpl.startReplaceGroup(-498203441);
                             androidx.compose.ui.Modifier fillModifier = f2_2.c;

@@ -214,7 +214,7 @@ public final class StateContent implements Function3 {
                     } else {
                         if (!(uiState instanceof SuccessState)) {
                             // Any state other than the four handled types throws here.
-                            throw g1_2.g(composerImpl, -2131214814, false);
+                            throw g1_2.unexpectedState(composerImpl, -2131214814, false);
                         }
                         composerImpl.startReplaceGroup(-1642087484);
                         // The grid has 3 columns at 600dp width or more, and 2 columns below that.

@@ -28,7 +28,7 @@ public final class EntryFormatter extends l_2 implements kotlin.jvm.functions.Fu
             text = String.valueOf(entry.getValue());
         }
         // Keys must be f_2; any other key type throws ClassCastException.
-        return g1_2.r(new StringBuilder("  "), ((f_2) entry.getKey()).a, " = ", text);
+        return g1_2.appendAndClose(new StringBuilder("  "), ((f_2) entry.getKey()).a, " = ", text);
     }
 
     public EntryFormatter(int arity) {

@@ -431,7 +431,7 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
             float f = scale * 5.0F;
             size = f > 160.0F ? 160 : f < 55.0F ? 55 : (int) f;
         }
-        return g1_2.q(builder, "&size=", size);
+        return g1_2.appendAndClose(builder, "&size=", size);
     }
 
     @Override
@@ -696,7 +696,7 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
         switch (this.kind) {
             case 24:
                 // A null value prints as "value not initialized yet" instead of "value=null".
-                return g1_2.p(new StringBuilder("NotNullProperty("),
+                return g1_2.appendAndClose(new StringBuilder("NotNullProperty("),
                         ((Integer) this.value) != null ? "value=" + ((Integer) this.value) : "value not initialized yet", ')');
             default:
                 return super.toString();

@@ -908,10 +908,10 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
             // With both label and URL, the label is the link text. With only a URL, the URL is
             // also the text. With no URL, nothing is inserted.
             if (!TextUtils.isEmpty(safe) && !TextUtils.isEmpty(name)) {
-                insertText4(g1_2.m("<a href=\"", name, "\">", safe, "</a>"));
+                insertText4(g1_2.concatFive("<a href=\"", name, "\">", safe, "</a>"));
             } else {
                 if (TextUtils.isEmpty(name)) return;
-                insertText4(g1_2.m("<a href=\"", name, "\">", name, "</a>"));
+                insertText4(g1_2.concatFive("<a href=\"", name, "\">", name, "</a>"));
             }
         } else if (type == 7705) {
             insertText4(safe);

@@ -223,7 +223,7 @@ public final class TopicListContent implements Function3 {
                             // Loading, Error, Empty and Success are the only states handled; any
                             // other state throws.
                             if (!(state instanceof TopicListSuccess)) {
-                                throw g1_2.g(composerImpl, -956316916, false);
+                                throw g1_2.unexpectedState(composerImpl, -956316916, false);
                             }
                             composerImpl.startReplaceGroup(419985922);
                             int columns;

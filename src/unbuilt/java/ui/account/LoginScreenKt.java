@@ -444,7 +444,7 @@ public abstract class LoginScreenKt {
                     ComposeStates.setNodeValue(composerImpl, codeBoxLocals, setLocalMap);
                     Strings.setHash(codeBoxHash, composerImpl, setCompositeHash, composerImpl, hashSetter);
                     ComposeStates.setNodeValue(composerImpl, codeBoxMaterialized, setModifier);
-                    TextComposable.text(g1_2.l("+", inputState.selectedPhoneCode), null, textColor, textSize, TextOverflowStyle.emphasis, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+                    TextComposable.text(g1_2.concat("+", inputState.selectedPhoneCode), null, textColor, textSize, TextOverflowStyle.emphasis, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
                     // end(true) calls close nodes innermost first: the code box here, the menu box
                     // at 412 and the phone row at 427. end(false) at 428 then closes the
                     // phone-mode group.
@@ -652,7 +652,7 @@ public abstract class LoginScreenKt {
             } else {
                 // Any LoginState other than the five handled ones throws during composition.
                 if (!(currentState instanceof IdleState) && !(currentState instanceof ErrorState)) {
-                    throw g1_2.g(composerImpl, -1361382764, false);
+                    throw g1_2.unexpectedState(composerImpl, -1361382764, false);
                 }
                 composerImpl.startReplaceGroup(759597878);
                 composerImpl.endReplaceGroup();

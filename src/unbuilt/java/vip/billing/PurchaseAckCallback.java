@@ -357,7 +357,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                             SQLiteOpenHelper cacheDatabase = categoryCache.helper;
                             if (cacheDatabase != null) {
                                 CategoryDao categoryDao = (CategoryDao) cacheDatabase;
-                                list = categoryDao.query(g1_2.m(" WHERE (id||type) IN (", categoryId2, ") ", str3, "; "));
+                                list = categoryDao.query(g1_2.concatFive(" WHERE (id||type) IN (", categoryId2, ") ", str3, "; "));
                             }
                         }
                     }

@@ -62,7 +62,7 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                     // The state is read during composition, so changing the selected year
                     // recolours every label. Only the label whose value equals the state's int
                     // gets selectedColor.
-                    TextComposable.show(g1_2.k(i2, "年"), null, i2 == ((Number) mutableState.getValue()).intValue() ? this.selectedColor : this.otherColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextComposable.show(g1_2.withSuffix(i2, "年"), null, i2 == ((Number) mutableState.getValue()).intValue() ? this.selectedColor : this.otherColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     // Skipping keeps the previously emitted text in place of re-running the body.
                     composer.skipToGroupEnd();
@@ -77,7 +77,7 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) rawComposer2;
                 if (composer2.shouldExecute(active2, i3)) {
                     int i4 = this.value;
-                    TextComposable.show(g1_2.k(i4, "月"), null, ((Number) mutableState2.getValue()).intValue() == i4 ? this.selectedColor : this.otherColor, com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+                    TextComposable.show(g1_2.withSuffix(i4, "月"), null, ((Number) mutableState2.getValue()).intValue() == i4 ? this.selectedColor : this.otherColor, com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -123,7 +123,7 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composer5 = (androidx.compose.runtime.ComposerImpl) rawComposer5;
                 if (composer5.shouldExecute(active5, i9)) {
                     int i10 = this.value;
-                    app.compose2.TextStyledComposable.show(g1_2.k(i10, "月"), null, ((Number) mutableState5.getValue()).intValue() == i10 ? this.selectedColor : this.otherColor, com.bumptech.glide.d_2.r(14), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
+                    app.compose2.TextStyledComposable.show(g1_2.withSuffix(i10, "月"), null, ((Number) mutableState5.getValue()).intValue() == i10 ? this.selectedColor : this.otherColor, com.bumptech.glide.d_2.r(14), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -139,7 +139,7 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                     int i12 = this.value;
                     // This compares text, not numbers, so the payload must be formatted exactly as
                     // String.valueOf prints the int.
-                    TextComposable.show(g1_2.k(i12, "年"), null, lang.Intrinsics.areEqual(String.valueOf(i12), str) ? this.selectedColor : this.otherColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262138);
+                    TextComposable.show(g1_2.withSuffix(i12, "年"), null, lang.Intrinsics.areEqual(String.valueOf(i12), str) ? this.selectedColor : this.otherColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262138);
                 } else {
                     composer6.skipToGroupEnd();
                 }

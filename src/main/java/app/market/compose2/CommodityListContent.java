@@ -103,7 +103,7 @@ public final class CommodityListContent implements Function4 {
                             // Rows may only be commodity or ad items. Any other type ends in a
                             // thrown exception.
                             if (!(listItem instanceof market.listings.AdItem2)) {
-                                throw g1_2.g(composerImpl, 270992070, false);
+                                throw g1_2.unexpectedState(composerImpl, 270992070, false);
                             }
                             composerImpl.startReplaceGroup(-188758634);
                             UiHelpers.AdSlot(((market.listings.AdItem2) listItem).type, tools, composerImpl, 0);
@@ -153,7 +153,7 @@ public final class CommodityListContent implements Function4 {
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof app.market.listings.AdItem2)) {
-                                throw g1_2.g(composerImpl, -1889138561, false);
+                                throw g1_2.unexpectedState(composerImpl, -1889138561, false);
                             }
                             composerImpl.startReplaceGroup(1566678151);
                             UiHelpers.AdSlot(((app.market.listings.AdItem2) listItem).adType, tools, composerImpl, 0);
@@ -201,7 +201,7 @@ public final class CommodityListContent implements Function4 {
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof market.listings3.AdItem2)) {
-                                throw g1_2.g(composerImpl, -30658168, false);
+                                throw g1_2.unexpectedState(composerImpl, -30658168, false);
                             }
                             composerImpl.startReplaceGroup(-949977576);
                             UiHelpers.AdSlot(((market.listings3.AdItem2) listItem).type, tools, composerImpl, 0);
@@ -251,7 +251,7 @@ public final class CommodityListContent implements Function4 {
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof market.listing.AdListItem)) {
-                                throw g1_2.g(composerImpl, -486084314, false);
+                                throw g1_2.unexpectedState(composerImpl, -486084314, false);
                             }
                             composerImpl.startReplaceGroup(2111680121);
                             UiHelpers.AdSlot(((market.listing.AdListItem) listItem).type, tools, composerImpl, 0);
@@ -300,7 +300,7 @@ public final class CommodityListContent implements Function4 {
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof market3.AdItem2)) {
-                                throw g1_2.g(composerImpl, -876219322, false);
+                                throw g1_2.unexpectedState(composerImpl, -876219322, false);
                             }
                             composerImpl.startReplaceGroup(-1392575340);
                             UiHelpers.AdSlot(((market3.AdItem2) listItem).type, tools, composerImpl, 0);
@@ -349,7 +349,7 @@ public final class CommodityListContent implements Function4 {
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof app.market.listings2.AdItem2)) {
-                                throw g1_2.g(composerImpl, -831896842, false);
+                                throw g1_2.unexpectedState(composerImpl, -831896842, false);
                             }
                             composerImpl.startReplaceGroup(-18578460);
                             UiHelpers.AdSlot(((app.market.listings2.AdItem2) listItem).type, tools, composerImpl, 0);

@@ -56,7 +56,7 @@ public final class NotificationSettingItem {
     @Override
     public final String toString() {
         StringBuilder builder = Strings.startBuilder("NotificationSettingItem(key=", key, ", type=", type, ", name=");
-        g1_2.x(builder, name, ", note=", note, ", isEnabled=");
-        return g1_2.s(builder, isEnabled, ")");
+        g1_2.appendFour(builder, name, ", note=", note, ", isEnabled=");
+        return g1_2.appendAndClose(builder, isEnabled, ")");
     }
 }

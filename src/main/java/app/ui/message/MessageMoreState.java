@@ -57,7 +57,7 @@ public final class MessageMoreState {
 
     @Override
     public final String toString() {
-        return g1_2.s(new StringBuilder("MessageMoreState(showEdit=").append(showEdit).append(", showReply=")
+        return g1_2.appendAndClose(new StringBuilder("MessageMoreState(showEdit=").append(showEdit).append(", showReply=")
                 .append(showReply).append(", showRevoke=").append(showRevoke).append(", showReport=")
                 .append(showReport).append(", showRemove="), showRemove, ")");
     }

@@ -237,7 +237,7 @@ public final class ForumCategoryContent implements Function2 {
                                 // Any UiState other than Loading, GenericError or
                                 // CategoriesSuccess ends in this throw.
                                 if (!(state instanceof CategoriesSuccess)) {
-                                    throw g1_2.g(composerImpl2, -294713362, false);
+                                    throw g1_2.unexpectedState(composerImpl2, -294713362, false);
                                 }
                                 composerImpl2.startReplaceGroup(-545322013);
                                 CategoriesSuccess success = (CategoriesSuccess) state;

@@ -217,7 +217,7 @@ public abstract class CategoryComposables {
             ComposeStates.set(composer, currentCompoundKeyHash, NodeComposeKeys.SetCompositeKeyHash);
             ComposeStates.init(composer, NodeComposeKeys.Init);
             ComposeStates.set(composer, modifierMaterialized, NodeComposeKeys.SetModifier);
-            String indexText = g1_2.k(index + 1, ".");
+            String indexText = g1_2.withSuffix(index + 1, ".");
             // The label and the title share one size, two below the value from
             // rememberScreenDensity.
             float textSize = dimenDp - 2;

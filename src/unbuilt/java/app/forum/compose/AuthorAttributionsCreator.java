@@ -167,7 +167,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                             // Feed rows must be either topics or ads. Any other FeedItem subtype
                             // throws here instead of drawing.
                             if (!(feedItem instanceof HistoryItemUiState.Ad)) {
-                                throw g1_2.g(composerImpl, -1835223970, false);
+                                throw g1_2.unexpectedState(composerImpl, -1835223970, false);
                             }
                             composerImpl.startReplaceGroup(-1056647563);
                             UiHelpers.AdSlot(((HistoryItemUiState.Ad) feedItem).getType(), (AdTools) third, composerImpl, 0);
@@ -495,7 +495,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                             // Menu rows must be one of the handled subtypes. The ad item is the
                             // last accepted case, and anything else throws.
                             if (!(menuItem2 instanceof AdMenuItem)) {
-                                throw g1_2.g(composerImpl, -1475018557, false);
+                                throw g1_2.unexpectedState(composerImpl, -1475018557, false);
                             }
                             composerImpl.startReplaceGroup(1521876443);
                             HomeScreenComposablesKt.showAdItem((AdTools) third, null, composerImpl, 0);
@@ -544,7 +544,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                             // Search rows must be headers, topics or ads. Any other SearchRow
                             // subtype throws.
                             if (!(searchRow instanceof Ad)) {
-                                throw g1_2.g(composerImpl, 153499561, false);
+                                throw g1_2.unexpectedState(composerImpl, 153499561, false);
                             }
                             composerImpl.startReplaceGroup(464452972);
                             UiHelpers.AdSlot(((Ad) searchRow).getType(), (AdTools) third, composerImpl, 0);
@@ -601,7 +601,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                             // Market rows are either sellers or listings, and any other MarketRow
                             // subtype throws.
                             if (!(marketRow instanceof ListingItem)) {
-                                throw g1_2.g(composerImpl, -1063612511, false);
+                                throw g1_2.unexpectedState(composerImpl, -1063612511, false);
                             }
                             composerImpl.startReplaceGroup(1388105293);
                             ListingItem listingItem = (ListingItem) marketRow;

@@ -213,7 +213,7 @@ public final class ListContentComposable implements Function3 {
                             // An unknown TopicListState subtype throws instead of silently drawing
                             // nothing.
                             if (!(topicListState instanceof TopicsSuccess)) {
-                                throw g1_2.g(composerImpl, -116302924, false);
+                                throw g1_2.unexpectedState(composerImpl, -116302924, false);
                             }
                             composerImpl.startReplaceGroup(690890062);
                             androidx.compose.ui.Modifier fillModifier = f2_2.c;
@@ -310,7 +310,7 @@ public final class ListContentComposable implements Function3 {
                             if (!(searchState instanceof SearchSuccess)) {
                                 // An unknown SearchState subtype throws instead of drawing
                                 // nothing.
-                                throw g1_2.g(composerImpl, 848014772, false);
+                                throw g1_2.unexpectedState(composerImpl, 848014772, false);
                             }
                             composerImpl.startReplaceGroup(520002875);
                             androidx.compose.ui.Modifier fillModifier = f2_2.c;

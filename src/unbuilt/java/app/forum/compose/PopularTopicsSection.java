@@ -258,9 +258,9 @@ public abstract class PopularTopicsSection {
             // A count of 1000000 or more takes the m branch, so it is never shown as 1000k. Counts
             // of 1000 to 999999 use k, and counts below 1000 are shown as plain digits.
             if (topicItem.getReplyCount() >= 1000000) {
-                str2 = g1_2.k(topicItem.getReplyCount() / 1000000, "m");
+                str2 = g1_2.withSuffix(topicItem.getReplyCount() / 1000000, "m");
             } else {
-                str2 = topicItem.getReplyCount() >= 1000 ? g1_2.k(topicItem.getReplyCount() / 1000, "k")
+                str2 = topicItem.getReplyCount() >= 1000 ? g1_2.withSuffix(topicItem.getReplyCount() / 1000, "k")
                         : String.valueOf(topicItem.getReplyCount());
             }
             s8_2.b(v6.a_2.h(str2, " ", e10.d_2.P(R.string.label_reply, startRestartGroup)),

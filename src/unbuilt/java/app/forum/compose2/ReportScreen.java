@@ -525,7 +525,7 @@ public abstract class ReportScreen {
                 // Completed shows nothing but still opens and closes a group; any other state type ends
                 // composition with a throw.
                 if (!(value instanceof reportstate.Completed)) {
-                    throw g1_2.g(composerImpl, -286176044, false);
+                    throw g1_2.unexpectedState(composerImpl, -286176044, false);
                 }
                 composerImpl.startReplaceGroup(-280384295);
                 composerImpl.endReplaceGroup();

@@ -1109,7 +1109,7 @@ public abstract class PreferenceHelper {
                 message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", index);
             } else {
                 if (size < 0) {
-                    SettingsCallbacks.throwIllegalArgumentMessage(g1_2.l("negative size: ", size));
+                    SettingsCallbacks.throwIllegalArgumentMessage(g1_2.concat("negative size: ", size));
                     return;
                 }
 
@@ -1291,7 +1291,7 @@ public abstract class PreferenceHelper {
     }
 
     public static Bundle buildQueryArgs(String selection, String[] selectionArgs, int limit, int offset, String sortOrder) {
-        Bundle bundle = g1_2.f("android:query-arg-sql-selection", selection);
+        Bundle bundle = g1_2.bundleOf("android:query-arg-sql-selection", selection);
         bundle.putStringArray("android:query-arg-sql-selection-args", selectionArgs);
         bundle.putString("android:query-arg-sql-sort-order", sortOrder);
         // The limit clause is only added from API level 30. On older levels limit and offset are
@@ -1310,7 +1310,7 @@ public abstract class PreferenceHelper {
             // larger than size.
             return com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", description, index);
         } else if (size < 0) {
-            SettingsCallbacks.throwIllegalArgumentMessage(g1_2.l("negative size: ", size));
+            SettingsCallbacks.throwIllegalArgumentMessage(g1_2.concat("negative size: ", size));
             return null;
         } else {
             return com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size);

@@ -126,7 +126,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                             if (!(value instanceof SuccessState)) {
                                 // A HomeState that is neither loading, error nor success ends the
                                 // composition with an exception.
-                                throw g1_2.g(composerImpl, 914612326, false);
+                                throw g1_2.unexpectedState(composerImpl, 914612326, false);
                             }
                             composerImpl.startReplaceGroup(-1710973509);
                             HomeState current = (HomeState) state.getValue();

@@ -253,7 +253,7 @@ public final class ForumContentComposable implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             // Any PagedState outside the four handled types ends in this throw.
-                            throw g1_2.g(composer, 881222483, false);
+                            throw g1_2.unexpectedState(composer, 881222483, false);
                         }
                     } else {
                         composer.skipToGroupEnd();

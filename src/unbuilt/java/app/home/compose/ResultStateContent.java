@@ -276,9 +276,9 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         composer2.endReplaceGroup();
                     } else {
                         // Only the four known UiState types are handled. Any other type ends
-                        // composition with the exception built by g1_2.g.
+                        // composition with the exception built by g1_2.unexpectedState.
                         if (!(uiState instanceof SuccessState)) {
-                            throw g1_2.g(composer2, -2045693255, false);
+                            throw g1_2.unexpectedState(composer2, -2045693255, false);
                         }
                         composer2.startReplaceGroup(1009254073);
                         LazyListState listState = PagerStates.remember(composer2);

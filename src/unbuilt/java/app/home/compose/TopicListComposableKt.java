@@ -1008,7 +1008,7 @@ public abstract class TopicListComposableKt {
             v6.a_2.m(yearKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             j1.s_2.A(composerImpl, yearMaterialized, setModifier);
             // selectedYear is read through Number, so a null value throws here.
-            s8_2.b(g1_2.k(((Number) selectedYear.getValue()).intValue(), "\u5e74"), null, titleColor,
+            s8_2.b(g1_2.withSuffix(((Number) selectedYear.getValue()).intValue(), "\u5e74"), null, titleColor,
                     com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576,
                     0, 262122);
             w2_2.b(e10.d_2.q(), null, null, titleColor, composerImpl, 48, 4);

@@ -318,7 +318,7 @@ public final class TopicRowRenderer implements kotlin.jvm.functions.Function4 {
                     } else {
                         // Items must be TopicItem or AdItem; any other FeedItem reaches the throw.
                         if (!(feedItem instanceof AdItem2)) {
-                            throw g1_2.g(composer, 1530807422, false);
+                            throw g1_2.unexpectedState(composer, 1530807422, false);
                         }
                         composer.startReplaceGroup(215319789);
                         // Ads in this variant get no AdTools. Unlike variant 0, they are followed

@@ -168,7 +168,7 @@ public final class TopicListBody implements Function4 {
                     composer.endReplaceGroup();
                 } else {
                     if (!(result instanceof ItemsSuccess)) {
-                        throw g1_2.g(composer, 8386610, false);
+                        throw g1_2.unexpectedState(composer, 8386610, false);
                     }
                     composer.startReplaceGroup(261420832);
                     ArrayList items = ((ItemsSuccess) result).items;

@@ -58,7 +58,7 @@ public final class MapMarkerUpdater implements Runnable {
                     String address = placeDetails.address;
                     // Latitude and longitude go in as plain numbers. Name and address sit inside
                     // single quotes, so they are escaped; a name like Joe's becomes 'Joe\'s'.
-                    String script = g1_2.r(new StringBuilder("(function(){\taddNamedMarker(").append(lat).append(", ")
+                    String script = g1_2.appendAndClose(new StringBuilder("(function(){\taddNamedMarker(").append(lat).append(", ")
                             .append(lng).append(", '").append(escapeJs(name)), "', '", escapeJs(address), "');})();");
                     p10_2 binding = mapDialog.binding;
                     if (binding != null) {

@@ -223,7 +223,7 @@ public final class CartScreen implements Function3 {
             } else {
               // Any LoadState outside the four handled kinds throws here.
               if (!(internalState instanceof SuccessState)) {
-                throw g1_2.g(composerObj, 2086683346, false);
+                throw g1_2.unexpectedState(composerObj, 2086683346, false);
               }
 
               composerObj.startReplaceGroup(263634017);
@@ -387,7 +387,7 @@ public final class CartScreen implements Function3 {
               composerObj.endReplaceGroup();
             } else {
               if (!(internalState instanceof app.profile2.SuccessState)) {
-                throw g1_2.g(composerObj, 2108707036, false);
+                throw g1_2.unexpectedState(composerObj, 2108707036, false);
               }
 
               composerObj.startReplaceGroup(946510511);

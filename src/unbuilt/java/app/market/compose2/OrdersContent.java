@@ -248,7 +248,7 @@ public final class OrdersContent implements Function3 {
                             // Only the four known states are handled. Any other state type throws
                             // here.
                             if (!(state instanceof ListingsSuccess)) {
-                                throw g1_2.g(content2, -799880295, false);
+                                throw g1_2.unexpectedState(content2, -799880295, false);
                             }
                             content2.startReplaceGroup(974579824);
                             // Determine column count based on screen width

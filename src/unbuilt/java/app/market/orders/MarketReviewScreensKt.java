@@ -318,9 +318,9 @@ public abstract class MarketReviewScreensKt {
                 UiHelpers.EmptyContent(message, null, false, (Function0) rememberedRetry, composerImpl, 0, 6);
                 composerImpl.endReplaceGroup();
             } else {
-                // Any state other than the three handled here throws through g1_2.g.
+                // Any state other than the three handled here throws through g1_2.unexpectedState.
                 if (!(orderState instanceof OrderSuccess)) {
-                    throw g1_2.g(composerImpl, 1181507638, false);
+                    throw g1_2.unexpectedState(composerImpl, 1181507638, false);
                 }
                 composerImpl.startReplaceGroup(-2027255047);
                 // Passing 0 as changed leaves the comparison of the order to OrderContent itself.

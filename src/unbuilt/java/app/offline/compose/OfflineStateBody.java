@@ -205,7 +205,7 @@ public final class OfflineStateBody implements Function3 {
                 // Any other VideoPageResult subtype throws instead of rendering, so a new subtype
                 // needs its own branch here.
                 if (!(obj instanceof VideosSuccess)) {
-                    throw g1_2.g(composer3, 1559612319, false);
+                    throw g1_2.unexpectedState(composer3, 1559612319, false);
                 }
 
                 composer3.startReplaceGroup(1104581015);

@@ -187,7 +187,7 @@ public final class PhoneStatusContent implements Function3 {
                     // Any state other than the five handled kinds throws, so a new LoginState
                     // subtype needs its own branch here.
                     if (!(state instanceof app.login.ErrorState)) {
-                        throw g1_2.g(composer, -310922332, false);
+                        throw g1_2.unexpectedState(composer, -310922332, false);
                     }
                     composer.startReplaceGroup(-1046637149);
                     // With showErrors the message is drawn on screen. Without it nothing is drawn

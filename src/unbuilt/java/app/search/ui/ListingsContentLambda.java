@@ -295,7 +295,7 @@ public final class ListingsContentLambda implements Function3 {
                         } else {
                             if (!(value instanceof SuccessState)) {
                                 // Any ListingsState not handled above makes this call throw.
-                                throw g1_2.g(impl, 1715738691, false);
+                                throw g1_2.unexpectedState(impl, 1715738691, false);
                             }
                             impl.startReplaceGroup(1649369803);
                             int columns;
@@ -419,7 +419,7 @@ public final class ListingsContentLambda implements Function3 {
                             impl.endReplaceGroup();
                         } else {
                             if (!(value instanceof GalleryLoaded)) {
-                                throw g1_2.g(impl, -2049722725, false);
+                                throw g1_2.unexpectedState(impl, -2049722725, false);
                             }
                             impl.startReplaceGroup(883974362);
                             GalleryLoaded loaded = (GalleryLoaded) value;

@@ -465,7 +465,7 @@ public abstract class HomeScreens {
             } else {
                 // Any result that is none of the four handled types throws.
                 if (!(result instanceof TopicsSuccess)) {
-                    throw g1_2.g(composer, -1793610730, false);
+                    throw g1_2.unexpectedState(composer, -1793610730, false);
                 }
                 composer.startReplaceGroup(233602786);
                 TopicsSuccess successResult = (TopicsSuccess) result;

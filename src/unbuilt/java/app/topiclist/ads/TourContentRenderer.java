@@ -201,7 +201,7 @@ public final class TourContentRenderer implements Function3 {
                 } else {
                     // Any state other than Loading, Empty, Error or Success throws here.
                     if (!(state instanceof Success)) {
-                        throw com.google.android.recaptcha.internal.g1_2.g(composerImpl, 1913209336, false);
+                        throw com.google.android.recaptcha.internal.g1_2.unexpectedState(composerImpl, 1913209336, false);
                     }
                     composerImpl.startReplaceGroup(-818832566);
                     // Three grid columns on wide screens, two otherwise.

@@ -213,7 +213,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
                     $composer2, 6, 508);
             $composer2.endReplaceGroup();
         } else {
-            throw com.google.android.recaptcha.internal.g1_2.g($composer2, 727402781, false);
+            throw com.google.android.recaptcha.internal.g1_2.unexpectedState($composer2, 727402781, false);
         }
 
         $composer2.endNode();

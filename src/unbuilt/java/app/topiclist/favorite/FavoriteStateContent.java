@@ -205,7 +205,7 @@ public final class FavoriteStateContent implements Function3 {
                         $composer2.endReplaceGroup();
                     } else {
                         if (!(value instanceof PagedSuccessState)) {
-                            throw g1_2.g($composer2, 1602237813, false);
+                            throw g1_2.unexpectedState($composer2, 1602237813, false);
                         }
                         $composer2.startReplaceGroup(-1869043025);
                         Modifier modifierSpec = ComposeUtils.c;

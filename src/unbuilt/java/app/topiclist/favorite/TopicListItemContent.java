@@ -151,7 +151,7 @@ public final class TopicListItemContent implements Function4 {
                         // ListItem subtypes other than SortItem, TopicItem2 and AdItem2 end in a
                         // thrown exception, so a new subtype needs its own branch.
                         if (!(listItem instanceof AdItem2)) {
-                            throw g1_2.g(composerImpl, -1288011028, false);
+                            throw g1_2.unexpectedState(composerImpl, -1288011028, false);
                         }
                         composerImpl.startReplaceGroup(-1271576872);
                         UiHelpers.AdSlot(((AdItem2) listItem).type, adTools, composerImpl, 0);
@@ -192,7 +192,7 @@ public final class TopicListItemContent implements Function4 {
                         // As in the favorites branch, anything but ContentSection or HomeAdItem
                         // throws.
                         if (!(homeItem instanceof HomeAdItem)) {
-                            throw g1_2.g(composerImpl, 714706439, false);
+                            throw g1_2.unexpectedState(composerImpl, 714706439, false);
                         }
                         composerImpl.startReplaceGroup(681706908);
                         // Every home ad slot uses TYPE_AD_TOUR_GOLD1, whatever the HomeAdItem

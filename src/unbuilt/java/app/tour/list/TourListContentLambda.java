@@ -208,7 +208,7 @@ public final class TourListContentLambda implements Function3 {
                             // Any state other than loading, error, empty or content is rejected by
                             // throwing.
                             if (!(value instanceof SpecialEventContent)) {
-                                throw g1_2.g(composerImpl, 1323143515, false);
+                                throw g1_2.unexpectedState(composerImpl, 1323143515, false);
                             }
                             composerImpl.startReplaceGroup(-1931044443);
                             SpecialEventContent content = (SpecialEventContent) value;

@@ -843,7 +843,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                                             symbol = 47;
                                             break;
                                         default:
-                                            Errors.illegalArgument(g1_2.l("Decoding invalid alphanumeric value: ", sixBitValue));
+                                            Errors.illegalArgument(g1_2.concat("Decoding invalid alphanumeric value: ", sixBitValue));
                                             return null;
                                     }
                                     charPos += 6;

@@ -249,7 +249,7 @@ public final class StateContentLambda implements Function3 {
                         } else {
                             // Any `NotificationState` other than these four types throws.
                             if (!(value instanceof NotificationsSuccess)) {
-                                throw g1_2.g(impl, -1883893965, false);
+                                throw g1_2.unexpectedState(impl, -1883893965, false);
                             }
                             impl.startReplaceGroup(1730210715);
                             Modifier fill = ComposeUtils.fill;

@@ -344,10 +344,10 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
                     return;
                 }
             }
-            g1_2.w("adEvents already created, skip createAdEvent(), adSessionId(", ((AdSession) adSession).adSessionId, VponLog.logger, "AbsOmController");
+            g1_2.logWithValue("adEvents already created, skip createAdEvent(), adSessionId(", ((AdSession) adSession).adSessionId, VponLog.logger, "AbsOmController");
             return;
         }
-        g1_2.w("createAdEvent fail, adSession null, adSessionId(", null, VponLog.logger, "AbsOmController");
+        g1_2.logWithValue("createAdEvent fail, adSession null, adSessionId(", null, VponLog.logger, "AbsOmController");
     }
 
     @Override
@@ -407,23 +407,23 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
     public void doImpression() {
 
         if(!isAdSessionStart()){
-            g1_2.w("skip doImpression, _isAdSessionStart == false, make sure to call doAdSessionStart first, adSessionId(", (adSession != null) ? ((AdSession) adSession).adSessionId : null, VponLog.logger, "OPEN-MEASUREMENT");
+            g1_2.logWithValue("skip doImpression, _isAdSessionStart == false, make sure to call doAdSessionStart first, adSessionId(", (adSession != null) ? ((AdSession) adSession).adSessionId : null, VponLog.logger, "OPEN-MEASUREMENT");
             return;
         }
 
         if(adSessionFinished) {
-            g1_2.w("skip doImpression, isAdSessionFinished == true, adSession is already finished, adSessionId(", (adSession != null) ? ((AdSession) adSession).adSessionId : null, VponLog.logger, "OPEN-MEASUREMENT");
+            g1_2.logWithValue("skip doImpression, isAdSessionFinished == true, adSession is already finished, adSessionId(", (adSession != null) ? ((AdSession) adSession).adSessionId : null, VponLog.logger, "OPEN-MEASUREMENT");
             return;
         }
 
         if(adSessionConfiguration == null){
-            g1_2.w("skip doImpression, adSessionConfiguration == null, adSessionId(", (adSession != null) ? ((AdSession) adSession).adSessionId : null, VponLog.logger, "OPEN-MEASUREMENT");
+            g1_2.logWithValue("skip doImpression, adSessionConfiguration == null, adSessionId(", (adSession != null) ? ((AdSession) adSession).adSessionId : null, VponLog.logger, "OPEN-MEASUREMENT");
             return;
         }
 
         if (Owner.NATIVE == adSessionConfiguration.impressionOwner) {
             if(impressionFired) {
-                g1_2.w("skip doImpression, isImpressionFired == true, adSessionId(", (adSession != null) ? ((AdSession) adSession).adSessionId : null, VponLog.logger, "OPEN-MEASUREMENT");
+                g1_2.logWithValue("skip doImpression, isImpressionFired == true, adSessionId(", (adSession != null) ? ((AdSession) adSession).adSessionId : null, VponLog.logger, "OPEN-MEASUREMENT");
                 return;
             }
             final AdEvents adEvents = this.adEvents;
@@ -432,7 +432,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             }
         }
         else{
-            g1_2.w("skip doImpression, isNativeImpressionOwner == false, adSessionId(", (adSession != null) ? ((AdSession) adSession).adSessionId : null, VponLog.logger, "OPEN-MEASUREMENT");
+            g1_2.logWithValue("skip doImpression, isNativeImpressionOwner == false, adSessionId(", (adSession != null) ? ((AdSession) adSession).adSessionId : null, VponLog.logger, "OPEN-MEASUREMENT");
         }
     }
     

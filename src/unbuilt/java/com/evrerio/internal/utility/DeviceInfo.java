@@ -398,7 +398,7 @@ public final class DeviceInfo extends ContextBase {
      */
     public final String getMacAddress() {
         String mac_int = getWifiIpAddress();
-        g1_2.w("mac : ", mac_int, VponLog.logger, "VponDevice");
+        g1_2.logWithValue("mac : ", mac_int, VponLog.logger, "VponDevice");
         String mac_nosco = "";
 
         if (mac_int != null) {

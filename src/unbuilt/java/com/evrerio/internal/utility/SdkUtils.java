@@ -188,7 +188,7 @@ public final class SdkUtils {
          */
         public final boolean checkConfigFlag(String activityName, int configValue, int targetFlag, String flagName) {
             if ((configValue & targetFlag) == 0) {
-                VponLog.logger.warning("Vpon", g1_2.m("The android:configChanges value of the ", activityName, " must include ", flagName, "."));
+                VponLog.logger.warning("Vpon", g1_2.concatFive("The android:configChanges value of the ", activityName, " must include ", flagName, "."));
                 return false;
             }
             return true;

@@ -127,25 +127,25 @@ public final class BuyerManagementActivity extends MarketBasicActivity implement
 		Fragment fragment = null;
 
 		if (pos == R.string.market_title_buyer) {
-			final Bundle args = g1_2.f("type", "buyer");
+			final Bundle args = g1_2.bundleOf("type", "buyer");
 			fragment = new OrdersFragment();
 			fragment.setArguments(args);
 		} else if (pos == R.string.market_mybid_bidding) {
 			// The three bid tabs share BidsFragment and differ only in status: pending, complete
 			// or failure.
-			final Bundle args = g1_2.f("status", "pending");
+			final Bundle args = g1_2.bundleOf("status", "pending");
 			fragment = new BidsFragment();
 			fragment.setArguments(args);
 		} else if (pos == R.string.market_mybid_bidded) {
-			final Bundle args = g1_2.f("status", "complete");
+			final Bundle args = g1_2.bundleOf("status", "complete");
 			fragment = new BidsFragment();
 			fragment.setArguments(args);
 		} else if (pos == R.string.market_mybid_lostbid) {
-			final Bundle args = g1_2.f("status", "failure");
+			final Bundle args = g1_2.bundleOf("status", "failure");
 			fragment = new BidsFragment();
 			fragment.setArguments(args);
 		} else if (pos == R.string.market_title_qa_management) {
-			final Bundle args = g1_2.f("mode", "buyer");
+			final Bundle args = g1_2.bundleOf("mode", "buyer");
 			fragment = new MyQAFragment();
 			fragment.setArguments(args);
 		}

@@ -167,28 +167,28 @@ public final class SellerManagementActivity extends MarketBasicActivity implemen
         // titleId must not be null, because comparing it with an int unboxes it.
         if (titleId == R.string.market_title_seller)
         {
-            Bundle args = g1_2.f("type", "seller");
+            Bundle args = g1_2.bundleOf("type", "seller");
             final OrdersFragment fragment = new OrdersFragment();
             fragment.setArguments(args);
             return fragment;
         }
         else if (titleId == R.string.market_title_seller_selling)
         {
-            Bundle args = g1_2.f("status", "selling");
+            Bundle args = g1_2.bundleOf("status", "selling");
             final MarketStatusFragment fragment = new MarketStatusFragment();
             fragment.setArguments(args);
             return fragment;
         }
         else if (titleId == R.string.market_title_seller_pending)
         {
-            Bundle args = g1_2.f("status", "pending");
+            Bundle args = g1_2.bundleOf("status", "pending");
             final MarketStatusFragment fragment = new MarketStatusFragment();
             fragment.setArguments(args);
             return fragment;
         }
         else if (titleId == R.string.market_title_seller_closed)
         {
-            Bundle args = g1_2.f("status", "closed");
+            Bundle args = g1_2.bundleOf("status", "closed");
             final MarketStatusFragment fragment = new MarketStatusFragment();
             fragment.setArguments(args);
             return fragment;
@@ -196,14 +196,14 @@ public final class SellerManagementActivity extends MarketBasicActivity implemen
         else if (titleId == R.string.market_title_seller_soldout)
         {
             // Status strings are passed exactly as written, including the hyphen in "sold-out".
-            Bundle args = g1_2.f("status", "sold-out");
+            Bundle args = g1_2.bundleOf("status", "sold-out");
             final MarketStatusFragment fragment = new MarketStatusFragment();
             fragment.setArguments(args);
             return fragment;
         }
         else if (titleId == R.string.market_title_qa_management)
         {
-            Bundle args = g1_2.f("mode", "seller");
+            Bundle args = g1_2.bundleOf("mode", "seller");
             final MyQAFragment fragment;
             fragment = new MyQAFragment();
             fragment.setArguments(args);

@@ -65,6 +65,6 @@ public final class GarvoMexTopic {
         String title = this.title;
         String imageUrl = this.imageUrl;
         // The output has the form GarvoMexTopic(id=…, title=…, imageUrl=…).
-        return g1_2.r(new StringBuilder("GarvoMexTopic(id=").append(id).append(", title=").append(title), ", imageUrl=", imageUrl, ")");
+        return g1_2.appendAndClose(new StringBuilder("GarvoMexTopic(id=").append(id).append(", title=").append(title), ", imageUrl=", imageUrl, ")");
     }
 }

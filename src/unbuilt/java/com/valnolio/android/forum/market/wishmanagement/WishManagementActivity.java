@@ -152,7 +152,7 @@ public final class WishManagementActivity extends MarketBasicActivity implements
                 switch (status.hashCode()) {
                     case 24339615:
                         if (status.equals("已關閉")) {
-                            bundle = g1_2.f("status", "closed");
+                            bundle = g1_2.bundleOf("status", "closed");
                             wishStatusFragment = new WishManagementFragment();
                             wishStatusFragment.setArguments(bundle);
                             return wishStatusFragment;
@@ -160,7 +160,7 @@ public final class WishManagementActivity extends MarketBasicActivity implements
                         break;
                     case 24424608:
                         if (status.equals("徵求中")) {
-                            bundle = g1_2.f("status", "pairing");
+                            bundle = g1_2.bundleOf("status", "pairing");
                             wishStatusFragment = new WishManagementFragment();
                             wishStatusFragment.setArguments(bundle);
                             return wishStatusFragment;
@@ -176,7 +176,7 @@ public final class WishManagementActivity extends MarketBasicActivity implements
                         break;
                 }
             }
-            bundle = g1_2.f("status", status);
+            bundle = g1_2.bundleOf("status", status);
             wishStatusFragment = new WishManagementFragment();
             wishStatusFragment.setArguments(bundle);
             return wishStatusFragment;

@@ -24,7 +24,7 @@ class GarvoMexWorker(context: Context, params: WorkerParameters) : CoroutineWork
     val imageLoader = GarvoMexRepository(Objects.requireNonNull(applicationContext))
 
     fun buildDateKey(year: Int, month: Int): String {
-        return g1_2.k(year.toLong(), DecimalFormat("00").format(month))
+        return g1_2.withSuffix(year.toLong(), DecimalFormat("00").format(month))
     }
 
     /**

@@ -50,6 +50,6 @@ public final class OfflineWebScrollState {
 
     @Override
     public String toString() {
-        return g1_2.o(HashCombiner.startBuilder("OfflineWebScrollState(offset=", offset, ", extent=", extent, ", range="), range, ")");
+        return g1_2.appendAndClose(HashCombiner.startBuilder("OfflineWebScrollState(offset=", offset, ", extent=", extent, ", range="), range, ")");
     }
 }

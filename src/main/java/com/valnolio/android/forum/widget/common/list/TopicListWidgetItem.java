@@ -105,8 +105,8 @@ public final class TopicListWidgetItem {
         sb.append(tid);
         sb.append(", fid=");
         sb.append(fid);
-        g1_2.x(sb, ", title=", title, ", section=", section);
+        g1_2.appendFour(sb, ", title=", title, ", section=", section);
         Strings.appendLong(sb, ", updatedAt=", updatedAt, ", replyCount=");
-        return g1_2.o(sb, replyCount, ")");
+        return g1_2.appendAndClose(sb, replyCount, ")");
     }
 }

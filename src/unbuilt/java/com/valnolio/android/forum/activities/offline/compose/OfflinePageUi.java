@@ -403,7 +403,7 @@ public abstract class OfflinePageUi {
                 // Only the four known state types are handled. Any other state ends in the
                 // exception built on the next line.
                 if (!(state instanceof app.offline.MissingRequestState)) {
-                    throw com.google.android.recaptcha.internal.g1_2.g(composerImpl, -69617346, false);
+                    throw com.google.android.recaptcha.internal.g1_2.unexpectedState(composerImpl, -69617346, false);
                 }
                 composerImpl.startReplaceableGroup(2137951586);
                 app.offline.MissingRequestState missing = (app.offline.MissingRequestState) state;

@@ -58,7 +58,7 @@ public final class TourDetailJS {
             intent.putExtra("fid", fid);
             intent.putExtra("tid", tid);
             intent.putExtra("pid", pid);
-            intent.putExtra("text", g1_2.r(new StringBuilder(), user," wrote:<br/>", content));
+            intent.putExtra("text", g1_2.appendAndClose(new StringBuilder(), user," wrote:<br/>", content));
             // The editor's result comes back through the activity's onActivityResult with request
             // code 2025.
             activity.startActivityForResult(intent, 2025);
@@ -77,7 +77,7 @@ public final class TourDetailJS {
             intent.putExtra("fid", fid);
             intent.putExtra("tid", tid);
             intent.putExtra("pid", pid);
-            intent.putExtra("text", g1_2.r(new StringBuilder(), user," wrote:<br/>", content));
+            intent.putExtra("text", g1_2.appendAndClose(new StringBuilder(), user," wrote:<br/>", content));
             // quote_all is set only when non-empty, so the editor sees no extra at all rather than
             // an empty string.
             if (!TextUtils.isEmpty(all)) intent.putExtra("quote_all", all);
