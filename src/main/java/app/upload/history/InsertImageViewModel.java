@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.log.Logger2;
 
-import com.google.android.recaptcha.internal.NoteCacheHelper;
+import com.valnolio.android.forum.daos.NoteCacheHelper;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -15,7 +15,7 @@ class LoadHistoryPageAction(
                 if (reset) {
                     owner.uploadedImages.clear()
                 }
-                val results = owner.historyDao.y(pageSize) ?: emptyList()
+                val results = owner.historyDao.uploadedImagePage(pageSize) ?: emptyList()
                 owner.uploadedImages.addAll(results)
                 // Fewer than 20 results marks the last page; paging also stops at 20 * 25 = 500
                 // items.

@@ -12,7 +12,7 @@ class TouchHistoryAction(
     suspend operator fun invoke() {
         owner.lock.withLock {
             try {
-                owner.historyDao.C(item.getId())
+                owner.historyDao.markUploadedImageUsed(item.getId())
             } catch (e: Exception) {
                 Logger.errorWithCause(e, "update uploaded image history last used failed")
             } finally {

@@ -16,7 +16,7 @@ import com.valnolio.android.forum.common.M01SharedPreference;
 import theme.NightModeSwitcher;
 
 import com.bumptech.glide.CommonUtils2;
-import com.google.android.recaptcha.internal.NoteCacheHelper;
+import com.valnolio.android.forum.daos.NoteCacheHelper;
 import com.valnolio.android.forum.R;
 
 import java.util.HashMap;

@@ -46,7 +46,7 @@ import app.ui2.RefreshRunnable;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.google.android.gms.internal.ads.ql_2;
-import com.google.android.recaptcha.internal.NoteCacheHelper;
+import com.valnolio.android.forum.daos.NoteCacheHelper;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.bean.NoteRecoveryDraft;

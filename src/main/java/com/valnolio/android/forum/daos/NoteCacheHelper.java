@@ -1,4 +1,4 @@
-package com.google.android.recaptcha.internal;
+package com.valnolio.android.forum.daos;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.valnolio.android.forum.bean.ContentHistory;
 import com.valnolio.android.forum.bean.UploadedImageHistory;
-import com.valnolio.android.forum.daos.CacheDao;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,9 +24,9 @@ public class NoteCacheHelper extends CacheDao {
         return selectContentHistory();
     }
 
-    // Gap: the uploaded-image history that the insert-image screen pages through (y) and marks as
-    // used (C). Its table is made on first use, like CacheDao's other gap tables. Failures are
-    // thrown to the caller, which reports them.
+    // Gap: the uploaded-image history that the insert-image screen pages through (uploadedImagePage) and
+    // marks as used (markUploadedImageUsed). Its table is made on first use, like CacheDao's other gap
+    // tables. Failures are thrown to the caller, which reports them.
 
     private static void ensureUploadedImageTable(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS uploaded_image_history (id INTEGER PRIMARY KEY, image_url TEXT, "
@@ -37,7 +36,7 @@ public class NoteCacheHelper extends CacheDao {
     }
 
     /** One page of 20 history entries from offset, the last used first. */
-    public ArrayList<UploadedImageHistory> y(int offset) {
+    public ArrayList<UploadedImageHistory> uploadedImagePage(int offset) {
         ArrayList<UploadedImageHistory> list = new ArrayList<UploadedImageHistory>();
         SQLiteDatabase db = getWritableDatabase();
         ensureUploadedImageTable(db);
@@ -66,7 +65,7 @@ public class NoteCacheHelper extends CacheDao {
     }
 
     /** Marks the entry with this id as used now, so it pages first. */
-    public void C(long id) {
+    public void markUploadedImageUsed(long id) {
         SQLiteDatabase db = getWritableDatabase();
         ensureUploadedImageTable(db);
         db.execSQL("UPDATE uploaded_image_history SET last_used_date = datetime('now', 'localtime') WHERE id = ?",
