@@ -332,7 +332,7 @@ public final class DispatchLambda implements Function1 {
                     params.put("country_code", countryCode);
                     AccountActionRequest request = new AccountActionRequest(controller, application, params, 9);
                     // The result goes to a ResultSubscriber built with onSuccess.
-                    ApiClient.a("account/register_phone.php", new RequestWrapper(request), subscriber);
+                    ApiClient.call("account/register_phone.php", new RequestWrapper(request), subscriber);
                     return Unit.INSTANCE;
                 }
                 case 18: {

@@ -586,7 +586,7 @@ public abstract class r0_2 {
         bn.i_2 subscriber = new bn.i_2(fragment, false, 14);
         HashMap map = app.api.helper.ApiHelper.buildCommonParams(fragment);
         String url = "account/verify_token.php";
-        network.ApiClient.a(url, new app.forum.popup.RequestWrapper(new gx.b_2(bean, fragment, map, bean.c)), subscriber);
+        network.ApiClient.call(url, new app.forum.popup.RequestWrapper(new gx.b_2(bean, fragment, map, bean.c)), subscriber);
     }
 
     /**
@@ -602,7 +602,7 @@ public abstract class r0_2 {
             BeanSubscriber subscriber = new BeanSubscriber(1);
             HashMap map = app.api.helper.ApiHelper.buildCommonParams(context);
             String url = "account/invalidate_token.php";
-            network.ApiClient.a(url, new app.forum.popup.RequestWrapper(new gx.b_2(bean, context, map, token, (byte) 0)), subscriber);
+            network.ApiClient.call(url, new app.forum.popup.RequestWrapper(new gx.b_2(bean, context, map, token, (byte) 0)), subscriber);
         }
     }
 
