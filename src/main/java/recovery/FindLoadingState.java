@@ -3,7 +3,7 @@ package recovery;
 import app.account.RetrieveEmailResult;
 
 /**
- * Gap class written from its callers (ResetPasswordViewModel2, the find-email activity's handler):
+ * Gap class written from its callers (FindEmailByPhoneViewModel, the find-email activity's handler):
  * the phone lookup's idle result, the view model's first state and the one each handled result is
  * reset to.
  */

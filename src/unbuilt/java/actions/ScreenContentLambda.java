@@ -3,7 +3,7 @@ package actions;
 import android.content.Context;
 
 import app.account.PhoneNumberFormState;
-import app.account.ResetPasswordViewModel2;
+import app.account.FindEmailByPhoneViewModel;
 
 import app.action.ActionSwitch;
 
@@ -872,7 +872,7 @@ public final class ScreenContentLambda implements Function3 {
             }
             case 12: {
                 State formState = (MutableState) slot0;
-                ResetPasswordViewModel2 resetPasswordViewModel2 = (ResetPasswordViewModel2) slot1;
+                FindEmailByPhoneViewModel resetPasswordViewModel2 = (FindEmailByPhoneViewModel) slot1;
                 MutableState mutableState = (MutableState) slot2;
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;

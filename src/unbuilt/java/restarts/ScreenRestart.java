@@ -2,7 +2,7 @@ package restarts;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.account.ResetPasswordViewModel2;
+import app.account.FindEmailByPhoneViewModel;
 import app.account.SignupFormViewModel;
 import app.account.verify.AccountVerifyScreensKt;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class ScreenRestart implements kotlin.jvm.functions.Function2 {
         if (kind == 13) {
             AccountVerifyScreensKt.CheckEmailOwnershipScreen((SignupFormViewModel) viewModel, first, second, third, composer, flags);
         } else {
-            AccountVerifyScreensKt.FindEmailByPhoneScreen((ResetPasswordViewModel2) viewModel, first, second, third, composer, flags);
+            AccountVerifyScreensKt.FindEmailByPhoneScreen((FindEmailByPhoneViewModel) viewModel, first, second, third, composer, flags);
         }
         return kotlin.Unit.INSTANCE;
     }

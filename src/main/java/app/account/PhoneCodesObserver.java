@@ -20,9 +20,9 @@ import java.util.Objects;
  */
 public final class PhoneCodesObserver extends BeanSubscriber {
     public final int mode;
-    public final ResetPasswordViewModel2 viewModel;
+    public final FindEmailByPhoneViewModel viewModel;
 
-    public PhoneCodesObserver(ResetPasswordViewModel2 viewModel, int mode) {
+    public PhoneCodesObserver(FindEmailByPhoneViewModel viewModel, int mode) {
         super(1);
         this.mode = mode;
         this.viewModel = viewModel;
@@ -82,12 +82,12 @@ public final class PhoneCodesObserver extends BeanSubscriber {
             }
             // A 200 reply with an empty list publishes nothing and leaves the form as it was.
             if (statusCode != 200) {
-                viewModel.mutableResult.setValue(new RetrieveApiError(ResetPasswordViewModel2.errorMessage(viewModel, metaBean)));
+                viewModel.mutableResult.setValue(new RetrieveApiError(FindEmailByPhoneViewModel.errorMessage(viewModel, metaBean)));
             }
         } else {
             // Status 200 publishes the SMS-sent toast text as success. Any other status publishes
             // the error text.
-            viewModel.mutableResult.setValue((ApiHelper.getMetaStatusCode(metaBean) == 200) ? new RetrieveSuccess(Objects.requireNonNull(viewModel.application.getString(R.string.account_phone_number_send_sms_code_toast))) : new RetrieveApiError(ResetPasswordViewModel2.errorMessage(viewModel, metaBean)));
+            viewModel.mutableResult.setValue((ApiHelper.getMetaStatusCode(metaBean) == 200) ? new RetrieveSuccess(Objects.requireNonNull(viewModel.application.getString(R.string.account_phone_number_send_sms_code_toast))) : new RetrieveApiError(FindEmailByPhoneViewModel.errorMessage(viewModel, metaBean)));
         }
     }
 

@@ -13,12 +13,12 @@ import java.util.Objects;
  * Turns the email lookup reply into an EmailFound, SiteEmailFound or RetrieveApiError result.
  */
 public final class RetrieveEmailObserver extends BeanSubscriber {
-    public final ResetPasswordViewModel2 viewModel;
+    public final FindEmailByPhoneViewModel viewModel;
     public final String phone;
     public final PhoneNumberFormState formState;
     public final String fallbackEmail;
 
-    public RetrieveEmailObserver(ResetPasswordViewModel2 viewModel, String phone, PhoneNumberFormState formState, String fallbackEmail) {
+    public RetrieveEmailObserver(FindEmailByPhoneViewModel viewModel, String phone, PhoneNumberFormState formState, String fallbackEmail) {
         super(1);
         this.viewModel = viewModel;
         this.phone = phone;
@@ -50,7 +50,7 @@ public final class RetrieveEmailObserver extends BeanSubscriber {
                     new EmailFound(phone, formState.selectedCountryId, fullEmail, vCode)
             );
         } else {
-            viewModel.mutableResult.setValue(new RetrieveApiError(ResetPasswordViewModel2.errorMessage(viewModel, metaBean)));
+            viewModel.mutableResult.setValue(new RetrieveApiError(FindEmailByPhoneViewModel.errorMessage(viewModel, metaBean)));
         }
     }
 

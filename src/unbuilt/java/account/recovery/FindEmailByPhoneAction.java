@@ -6,7 +6,7 @@ import android.util.Patterns;
 import app.account.FindEmailSentState;
 import app.account.PhoneCodesObserver;
 import app.account.PhoneNumberFormState;
-import app.account.ResetPasswordViewModel2;
+import app.account.FindEmailByPhoneViewModel;
 import app.account.RetrieveApiError;
 import app.account.RetrieveEmailObserver;
 import app.account.request.AccountActionRequest;
@@ -59,7 +59,7 @@ public final class FindEmailByPhoneAction implements Function0 {
             case 1: {
                 int noRequest = FindEmailByPhoneActivity.NO_REQUEST;
                 f_2.H(findEmailByPhoneActivity);
-                ResetPasswordViewModel2 viewModel = findEmailByPhoneActivity.viewModel;
+                FindEmailByPhoneViewModel viewModel = findEmailByPhoneActivity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.h("viewModel");
                     throw null;
@@ -101,7 +101,7 @@ public final class FindEmailByPhoneAction implements Function0 {
             default: {
                 int noRequest = FindEmailByPhoneActivity.NO_REQUEST;
                 f_2.H(findEmailByPhoneActivity);
-                ResetPasswordViewModel2 viewModel = findEmailByPhoneActivity.viewModel;
+                FindEmailByPhoneViewModel viewModel = findEmailByPhoneActivity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.h("viewModel");
                     throw null;

@@ -876,7 +876,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             Toast.makeText(findEmailActivity, ((app.account.RetrieveSuccess) retrieveEmailResult).message, 1).show();
                             // As in case 22, each handled branch resets the result to
                             // FindLoadingState afterward; unknown results leave it.
-                            app.account.ResetPasswordViewModel2 findViewModel = findEmailActivity.viewModel;
+                            app.account.FindEmailByPhoneViewModel findViewModel = findEmailActivity.viewModel;
                             if (findViewModel == null) {
                                 runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
@@ -885,7 +885,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             resultState.setValue(findLoadingState);
                         } else if (retrieveEmailResult instanceof app.account.RetrieveApiError) {
                             findEmailActivity.showMessageDialog(findEmailActivity.getString(R.string.tooltip_menu_title), ((app.account.RetrieveApiError) retrieveEmailResult).message);
-                            app.account.ResetPasswordViewModel2 findViewModel = findEmailActivity.viewModel;
+                            app.account.FindEmailByPhoneViewModel findViewModel = findEmailActivity.viewModel;
                             if (findViewModel == null) {
                                 runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
@@ -923,7 +923,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             AlertDialog dialog = builder.setPositiveButton(R.string.find_email_by_phone_dialog_signup,
                                     new app.listener.DialogClickListener(5, findEmailActivity, otherServiceEmailFound)).setNeutralButton(R.string.cancel, null).show();
                             dialogstyle.DialogStyler.applyStyle(dialog, findEmailActivity);
-                            app.account.ResetPasswordViewModel2 findViewModel = findEmailActivity.viewModel;
+                            app.account.FindEmailByPhoneViewModel findViewModel = findEmailActivity.viewModel;
                             if (findViewModel == null) {
                                 runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;

@@ -380,7 +380,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
             case 17:
                 String str9 = (String) p0;
                 str9.getClass();
-                app.account.ResetPasswordViewModel2 resetPasswordViewModel22 = (app.account.ResetPasswordViewModel2) this.receiver;
+                app.account.FindEmailByPhoneViewModel resetPasswordViewModel22 = (app.account.FindEmailByPhoneViewModel) this.receiver;
                 resetPasswordViewModel22.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow7 = resetPasswordViewModel22.mutableFormState;
                 while (true) {
@@ -394,7 +394,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
             case 18:
                 String str10 = (String) p0;
                 str10.getClass();
-                app.account.ResetPasswordViewModel2 resetPasswordViewModel23 = (app.account.ResetPasswordViewModel2) this.receiver;
+                app.account.FindEmailByPhoneViewModel resetPasswordViewModel23 = (app.account.FindEmailByPhoneViewModel) this.receiver;
                 resetPasswordViewModel23.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow8 = resetPasswordViewModel23.mutableFormState;
                 while (true) {

@@ -34,7 +34,7 @@ import account.recovery.CheckEmailOwnershipAction;
 import account.recovery.FindEmailByPhoneAction;
 import app.account.ResetPasswordResult;
 import app.account.ResetPasswordViewModel;
-import app.account.ResetPasswordViewModel2;
+import app.account.FindEmailByPhoneViewModel;
 import app.account.ResetResult;
 import app.account.RetrieveEmailResult;
 import app.account.SignupFormViewModel;
@@ -1097,7 +1097,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, changedFlags & 1)) {
-                    ResetPasswordViewModel2 resetPasswordViewModel2 = findEmailByPhoneActivity.viewModel;
+                    FindEmailByPhoneViewModel resetPasswordViewModel2 = findEmailByPhoneActivity.viewModel;
                     if (resetPasswordViewModel2 == null) {
                         sz.k.h("viewModel");
                         throw null;
@@ -1111,7 +1111,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         composerImpl.updateRememberedValue(effect);
                     }
                     j1.s_2.e(composerImpl, retrieveEmailResult, (kotlin.jvm.functions.Function2) effect);
-                    ResetPasswordViewModel2 resetPasswordViewModel22 = findEmailByPhoneActivity.viewModel;
+                    FindEmailByPhoneViewModel resetPasswordViewModel22 = findEmailByPhoneActivity.viewModel;
                     if (resetPasswordViewModel22 == null) {
                         sz.k.h("viewModel");
                         throw null;

@@ -21,7 +21,7 @@ import com.valnolio.android.forum.market.qna.QNAActivity;
 import com.valnolio.android.forum.tools.AppConfig;
 
 import app.account.PhoneNumberFormState;
-import app.account.ResetPasswordViewModel2;
+import app.account.FindEmailByPhoneViewModel;
 import app.account.request.AccountActionRequest;
 import app.account.request.AccountController;
 import app.account.request.ForumApi;
@@ -532,7 +532,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 mutableState7.setValue(null);
                 return obj;
             case 21:
-                ResetPasswordViewModel2 ResetPasswordViewModel22 = (ResetPasswordViewModel2) obj4;
+                FindEmailByPhoneViewModel ResetPasswordViewModel22 = (FindEmailByPhoneViewModel) obj4;
                 PhoneCountryCode PhoneCountryCode2 = (PhoneCountryCode) obj3;
                 androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) obj2;
                 PhoneCountryCode2.getClass();

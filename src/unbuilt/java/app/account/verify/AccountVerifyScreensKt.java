@@ -11,7 +11,7 @@ import com.valnolio.android.forum.R;
 import app.account.PhoneNumberFormState;
 import app.account.FindEmailSentState;
 import app.account.RetrieveEmailResult;
-import app.account.ResetPasswordViewModel2;
+import app.account.FindEmailByPhoneViewModel;
 import app.account.LoadingEvent;
 import app.account.ResetPasswordFormState;
 import app.account.ResetPasswordResult;
@@ -800,7 +800,7 @@ public abstract class AccountVerifyScreensKt {
      * code and find-email button. While status is FindEmailLoading everything is disabled and the
      * overlay covers the form.
      */
-    public static final void FindEmailByPhoneScreen(ResetPasswordViewModel2 viewModel, Function0 onBack, Function0 onSendCode, Function0 onFindEmail, Composer composer, int changed) {
+    public static final void FindEmailByPhoneScreen(FindEmailByPhoneViewModel viewModel, Function0 onBack, Function0 onSendCode, Function0 onFindEmail, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1407311704);
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
@@ -995,7 +995,7 @@ public abstract class AccountVerifyScreensKt {
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object phoneUpdater = composerImpl.rememberedValue();
             if (viewModelChanged || phoneUpdater == empty) {
-                j_2 reference = new j_2(1, viewModel, ResetPasswordViewModel2.class, "updatePhone", "updatePhone(Ljava/lang/String;)V", 0, 0, 17);
+                j_2 reference = new j_2(1, viewModel, FindEmailByPhoneViewModel.class, "updatePhone", "updatePhone(Ljava/lang/String;)V", 0, 0, 17);
                 composerImpl.updateRememberedValue(reference);
                 phoneUpdater = reference;
             }
@@ -1039,7 +1039,7 @@ public abstract class AccountVerifyScreensKt {
             boolean viewModelChangedForCode = composerImpl.changedInstance(viewModel);
             Object codeUpdater = composerImpl.rememberedValue();
             if (viewModelChangedForCode || codeUpdater == empty) {
-                j_2 reference = new j_2(1, viewModel, ResetPasswordViewModel2.class, "updateVerificationCode",
+                j_2 reference = new j_2(1, viewModel, FindEmailByPhoneViewModel.class, "updateVerificationCode",
                         "updateVerificationCode(Ljava/lang/String;)V", 0, 0, 18);
                 composerImpl.updateRememberedValue(reference);
                 codeUpdater = reference;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.account.ResetPasswordViewModel2;
+import app.account.FindEmailByPhoneViewModel;
 import app.background2.ComposeLambdaWrapper;
 import app.settings.ui.SettingsCallbacks;
 
@@ -27,14 +27,14 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
- * Screen for finding an email by phone number. It holds a ResetPasswordViewModel2 obtained through
+ * Screen for finding an email by phone number. It holds a FindEmailByPhoneViewModel obtained through
  * the same keyed lookup as the other account screens.
  */
 public final class FindEmailByPhoneActivity extends BaseActivity {
 
     public static final int NO_REQUEST = 0;
 
-    public ResetPasswordViewModel2 viewModel;
+    public FindEmailByPhoneViewModel viewModel;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public final class FindEmailByPhoneActivity extends BaseActivity {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(ResetPasswordViewModel2.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(FindEmailByPhoneViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name. If illegalArgument returns,
         // viewModel stays null and no content is set.
@@ -55,7 +55,7 @@ public final class FindEmailByPhoneActivity extends BaseActivity {
             return;
         }
         // Keyed by the default ViewModelProvider key format for this class.
-        viewModel = (ResetPasswordViewModel2) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+        viewModel = (FindEmailByPhoneViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 

@@ -22,7 +22,7 @@ import recovery.FindLoadingState;
  * fills the list), the way the login view model asks through AccountController.fetchPhoneCountryCodes (= the
  * built AccountGetAPIV6.getPhoneCountryCode).
  */
-public final class ResetPasswordViewModel2 extends AndroidViewModel {
+public final class FindEmailByPhoneViewModel extends AndroidViewModel {
     public final Application application;
 
     public final MutableStateFlow mutableFormState;
@@ -31,7 +31,7 @@ public final class ResetPasswordViewModel2 extends AndroidViewModel {
     public final MutableStateFlow mutableResult;
     public final StateFlow result;
 
-    public ResetPasswordViewModel2(Application application) {
+    public FindEmailByPhoneViewModel(Application application) {
         super(application);
         this.application = application;
         this.mutableFormState = StateFlowKt.MutableStateFlow(new PhoneNumberFormState(CollectionsKt.emptyList(), "", "", "", null, "", null));
@@ -45,7 +45,7 @@ public final class ResetPasswordViewModel2 extends AndroidViewModel {
     }
 
     /** The reply's description, or the load-failed text when it is null or empty. */
-    public static String errorMessage(ResetPasswordViewModel2 instance, DefaultMetaBean metaBean) {
+    public static String errorMessage(FindEmailByPhoneViewModel instance, DefaultMetaBean metaBean) {
         final String description = ApiHelper.getMetaDescription(metaBean);
         return TextUtils.isEmpty(description) ? instance.application.getString(R.string.message_load_failed) : description;
     }
