@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Menu button row. category is null for the fixed menu entries and set for favorite entries.
  */
-public final class Button implements MenuItem2 {
+public final class Button implements HomeMenuItem {
 
   public final int nameResId;
   public final String type;

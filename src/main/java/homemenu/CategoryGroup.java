@@ -6,7 +6,7 @@ import com.valnolio.android.forum.bean.Category;
  * Row for a Category whose type is "category". isExpanded is part of equality, so expanding a
  * group gives an unequal item. category must be non-null.
  */
-public final class CategoryGroup implements MenuItem2 {
+public final class CategoryGroup implements HomeMenuItem {
 
   public final Category category;
   public final boolean isExpanded;

@@ -4,7 +4,7 @@ package homemenu;
  * Section heading row, shown by a string resource. In buildMenu, showManageButton is true only for
  * the favorites heading.
  */
-public final class Driver implements MenuItem2 {
+public final class Driver implements HomeMenuItem {
 
   public final int nameResId;
   public final boolean showManageButton;

@@ -6,7 +6,7 @@ import com.valnolio.android.forum.bean.Category;
  * Row for a "forum"-typed Category. Equality and hash come only from the Category, which must be
  * non-null.
  */
-public final class Forum implements MenuItem2 {
+public final class Forum implements HomeMenuItem {
 
   public final Category category;
 

@@ -4,7 +4,7 @@ package homemenu;
  * First row of the menu. Equality comes from HeaderState, so any change to counts or login state
  * gives an unequal header.
  */
-public final class Header implements MenuItem2 {
+public final class Header implements HomeMenuItem {
 
   public final HeaderState state;
 

@@ -6,7 +6,7 @@ import com.valnolio.android.forum.bean.Category;
  * Row for a "subcategory"-typed Category. isExpanded takes part in equality. category must be
  * non-null.
  */
-public final class SubCategory implements MenuItem2 {
+public final class SubCategory implements HomeMenuItem {
 
   public final Category category;
   public final boolean isExpanded;

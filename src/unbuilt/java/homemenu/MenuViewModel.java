@@ -210,7 +210,7 @@ public final class MenuViewModel extends AndroidViewModel {
         }
         Object next = menuItems.get(index);
         index++;
-        MenuItem2 menuItem = (MenuItem2) next;
+        HomeMenuItem menuItem = (HomeMenuItem) next;
         if (menuItem instanceof CategoryGroup) {
           Category category = ((CategoryGroup) menuItem).category;
           if (Intrinsics.areEqual(category.getId(), currentSelection.getId()) && Intrinsics.areEqual(category.getType(), currentSelection.getType())) {

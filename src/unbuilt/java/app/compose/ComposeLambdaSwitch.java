@@ -396,7 +396,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     // Unlike case 4, an unknown item type never throws here and gets the span of
                     // 2. A Button2 whose type is null throws NullPointerException from equals. The
                     // match is case-sensitive, so only exactly "home" keeps the wide span.
-                    homemenu.MenuItem2 menuItem = (homemenu.MenuItem2) arg2;
+                    homemenu.HomeMenuItem menuItem = (homemenu.HomeMenuItem) arg2;
                     spanScope.getClass();
                     menuItem.getClass();
                     // Forums and non-"home" buttons take one grid cell, the rest take two

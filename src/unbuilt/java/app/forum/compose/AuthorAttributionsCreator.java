@@ -60,7 +60,7 @@ import homemenu.Driver;
 import homemenu.Forum;
 import homemenu.Header;
 import homemenu.HeaderState;
-import homemenu.MenuItem2;
+import homemenu.HomeMenuItem;
 import homemenu.MenuViewModel;
 import homemenu.SubCategory;
 import homemenu.VipItem;
@@ -324,7 +324,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                        MenuItem2 menuItem2 = (MenuItem2) list.get(index);
+                        HomeMenuItem menuItem2 = (HomeMenuItem) list.get(index);
                         composerImpl.startReplaceGroup(1519064992);
                         if (menuItem2 instanceof Header) {
                             composerImpl.startReplaceGroup(1519065828);

@@ -394,9 +394,9 @@ public final class ComposeSlotLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                // The default expects the homemenu MenuItem2, not the slidemenu one used in case
+                // The default expects the homemenu HomeMenuItem, not the slidemenu one used in case
                 // 8. Keys start with "menu_" rather than "tour_menu_".
-                return StringResUtils.concat("menu_", ((Integer) obj).intValue(), ((homemenu.MenuItem2) obj2).hashCode(), "_");
+                return StringResUtils.concat("menu_", ((Integer) obj).intValue(), ((homemenu.HomeMenuItem) obj2).hashCode(), "_");
         }
     }
 

@@ -3,5 +3,5 @@ package homemenu;
 /**
  * Gap class: an entry of the home menu list (Header, Forum, CategoryGroup, SubCategory, Driver, Button); the list screens branch on the subtype.
  */
-public interface MenuItem2 {
+public interface HomeMenuItem {
 }
