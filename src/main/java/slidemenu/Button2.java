@@ -4,7 +4,7 @@ package slidemenu;
  * Gap class: a plain tour slide menu row, a title the menu shows and MenuViewModel.navigateTo
  * maps to its screen.
  */
-public final class Button2 implements MenuItem2 {
+public final class Button2 implements SlideMenuItem {
     public final int titleResId;
 
     public Button2(int titleResId) {

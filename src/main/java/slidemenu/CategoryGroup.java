@@ -7,7 +7,7 @@ import com.valnolio.android.forum.bean.CategoryBean;
  * arrow toggles it (DispatchAction 3), a tap on the name opens the region's tour list
  * (NavigationAction 0).
  */
-public final class CategoryGroup implements MenuItem2 {
+public final class CategoryGroup implements SlideMenuItem {
     public final CategoryBean categoryBean;
     public final boolean isExpanded;
 

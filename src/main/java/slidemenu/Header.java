@@ -3,7 +3,7 @@ package slidemenu;
 import java.util.Objects;
 
 /** Gap class: the tour slide menu's first row, carrying its HeaderState. */
-public final class Header implements MenuItem2 {
+public final class Header implements SlideMenuItem {
     public final HeaderState state;
 
     public Header(HeaderState state) {

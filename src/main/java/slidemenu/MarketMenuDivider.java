@@ -1,7 +1,7 @@
 package slidemenu;
 
 /** Gap class: the section title row (label_mega_category) above the tour regions. */
-public final class MarketMenuDivider implements MenuItem2 {
+public final class MarketMenuDivider implements SlideMenuItem {
     public static final MarketMenuDivider INSTANCE = new MarketMenuDivider();
 
     private MarketMenuDivider() {

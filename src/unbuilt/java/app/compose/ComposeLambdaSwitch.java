@@ -13,7 +13,7 @@ import slidemenu.CategoryGroup;
 import slidemenu.City;
 import slidemenu.Header;
 import slidemenu.MarketMenuDivider;
-import slidemenu.MenuItem2;
+import slidemenu.SlideMenuItem;
 
 import homemenu.Forum;
 
@@ -264,7 +264,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     // part in the span.
                     LazyGridItemSpanScope spanScope = (LazyGridItemSpanScope) arg0;
                     ((Integer) arg1).intValue();
-                    MenuItem2 menuItem = (MenuItem2) arg2;
+                    SlideMenuItem menuItem = (SlideMenuItem) arg2;
                     spanScope.getClass();
                     menuItem.getClass();
                     // Plain buttons take one grid cell, every other menu item takes two

@@ -56,7 +56,7 @@ import slidemenu.City;
 import slidemenu.Header;
 import slidemenu.HeaderState;
 import slidemenu.MarketMenuDivider;
-import slidemenu.MenuItem2;
+import slidemenu.SlideMenuItem;
 import slidemenu.MenuViewModel;
 
 import com.google.android.recaptcha.internal.g1_2;
@@ -405,7 +405,7 @@ public final class ItemContent implements Function4 {
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
                 // Type 1: primary is a MenuViewModel and secondary an Activity. Items are
-                // MenuItem2, with one branch per subtype.
+                // SlideMenuItem, with one branch per subtype.
                 Activity activity = (Activity) secondary;
                 MenuViewModel viewModel = (MenuViewModel) primary;
 
@@ -419,7 +419,7 @@ public final class ItemContent implements Function4 {
 
                 if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
-                    MenuItem2 menuItem = (MenuItem2) items.get(index);
+                    SlideMenuItem menuItem = (SlideMenuItem) items.get(index);
 
                     ((ComposerImpl) composer).startReplaceGroup(1933772289);
 
@@ -696,7 +696,7 @@ public final class ItemContent implements Function4 {
                         ((ComposerImpl) composer).endReplaceGroup();
 
                     } else {
-                        // A MenuItem2 subtype without a branch above ends in this throw.
+                        // A SlideMenuItem subtype without a branch above ends in this throw.
                         throw g1_2.unexpectedState((ComposerImpl) composer, -1184546238, false);
                     }
 

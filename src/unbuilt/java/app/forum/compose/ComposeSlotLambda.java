@@ -61,7 +61,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.settings.ui.SettingsCallbacks;
 
-import slidemenu.MenuItem2;
+import slidemenu.SlideMenuItem;
 
 import strings.StringResUtils;
 
@@ -170,9 +170,9 @@ public final class ComposeSlotLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                // The key depends on MenuItem2.hashCode, so it changes whenever the hash does. The
+                // The key depends on SlideMenuItem.hashCode, so it changes whenever the hash does. The
                 // index keeps equal hashes at different positions apart.
-                return StringResUtils.concat("tour_menu_", ((Integer) obj).intValue(), ((MenuItem2) obj2).hashCode(), "_");
+                return StringResUtils.concat("tour_menu_", ((Integer) obj).intValue(), ((SlideMenuItem) obj2).hashCode(), "_");
             case 9:
                 Composer composer6 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();

@@ -4,5 +4,5 @@ package slidemenu;
  * Gap class: a row of the tour slide menu (Header, BigButton, Button2, MarketMenuDivider,
  * CategoryGroup, City), as the menu's Compose content and span lookup switch on them.
  */
-public interface MenuItem2 {
+public interface SlideMenuItem {
 }
