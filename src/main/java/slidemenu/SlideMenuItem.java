@@ -1,7 +1,7 @@
 package slidemenu;
 
 /**
- * Gap class: a row of the tour slide menu (Header, BigButton, Button2, MarketMenuDivider,
+ * Gap class: a row of the tour slide menu (Header, BigButton, Button, MarketMenuDivider,
  * CategoryGroup, City), as the menu's Compose content and span lookup switch on them.
  */
 public interface SlideMenuItem {

@@ -158,8 +158,8 @@ public final class MenuViewModel extends AndroidViewModel {
         List items = new ArrayList();
         items.add(new Header(new HeaderState(username, AppConfig.messageCount, avatarUrl, isLoggedIn)));
         items.add(new BigButton());
-        items.add(new Button2(R.string.market_menu_forum));
-        items.add(new Button2(R.string.market_menu_market));
+        items.add(new Button(R.string.market_menu_forum));
+        items.add(new Button(R.string.market_menu_market));
         // The regions the tour screen loaded (CategoriesObserver keeps them in the same field).
         List regions = PreferenceHelper.pendingItems;
         if (regions != null && !regions.isEmpty()) {

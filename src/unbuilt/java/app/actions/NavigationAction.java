@@ -141,7 +141,7 @@ public final class NavigationAction implements Function0 {
             case 2: {
                 MenuViewModel menuViewModel = (MenuViewModel) this.owner;
                 Activity activity = (Activity) this.context;
-                int titleRes = ((slidemenu.Button2) this.data).titleResId;
+                int titleRes = ((slidemenu.Button) this.data).titleResId;
                 menuViewModel.getClass();
                 MenuViewModel.navigateTo(activity, titleRes);
                 return unit;

@@ -8,7 +8,7 @@ import app.forum.lambdas.ArrangementSide;
 import app.settings.ui.SettingsCallbacks;
 
 import slidemenu.BigButton;
-import slidemenu.Button2;
+import slidemenu.Button;
 import slidemenu.CategoryGroup;
 import slidemenu.City;
 import slidemenu.Header;
@@ -269,7 +269,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     menuItem.getClass();
                     // Plain buttons take one grid cell, every other menu item takes two
                     if (!(menuItem instanceof Header) && !(menuItem instanceof BigButton)) {
-                        if (menuItem instanceof Button2) {
+                        if (menuItem instanceof Button) {
                             // defaultSpan is local to this call, so setting it to 1 affects only
                             // this item's result and never the next invocation.
                             defaultSpan = 1;
@@ -394,7 +394,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     LazyGridItemSpanScope spanScope = (LazyGridItemSpanScope) arg0;
                     ((Integer) arg1).getClass();
                     // Unlike case 4, an unknown item type never throws here and gets the span of
-                    // 2. A Button2 whose type is null throws NullPointerException from equals. The
+                    // 2. A Button whose type is null throws NullPointerException from equals. The
                     // match is case-sensitive, so only exactly "home" keeps the wide span.
                     homemenu.HomeMenuItem menuItem = (homemenu.HomeMenuItem) arg2;
                     spanScope.getClass();

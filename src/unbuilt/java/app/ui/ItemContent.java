@@ -50,7 +50,7 @@ import ixrinia.ListItem;
 import com.valnolio.android.forum.activities.photo.viewmodel.PhotoDisplayItem;
 import presenter.Presenter;
 import slidemenu.BigButton;
-import slidemenu.Button2;
+import slidemenu.Button;
 import slidemenu.CategoryGroup;
 import slidemenu.City;
 import slidemenu.Header;
@@ -527,11 +527,11 @@ public final class ItemContent implements Function4 {
                                 0);
                         ((ComposerImpl) composer).endReplaceGroup();
 
-                    } else if (menuItem instanceof Button2) {
+                    } else if (menuItem instanceof Button) {
 
                         ((ComposerImpl) composer).startReplaceGroup(1934511762);
-                        Button2 button =
-                                (Button2) menuItem;
+                        Button button =
+                                (Button) menuItem;
                         int titleResId = button.titleResId;
                         boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel)
                                 | ((ComposerImpl) composer).changedInstance(activity);

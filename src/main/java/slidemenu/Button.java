@@ -4,16 +4,16 @@ package slidemenu;
  * Gap class: a plain tour slide menu row, a title the menu shows and MenuViewModel.navigateTo
  * maps to its screen.
  */
-public final class Button2 implements SlideMenuItem {
+public final class Button implements SlideMenuItem {
     public final int titleResId;
 
-    public Button2(int titleResId) {
+    public Button(int titleResId) {
         this.titleResId = titleResId;
     }
 
     @Override
     public boolean equals(Object o) {
-        return this == o || (o instanceof Button2 && titleResId == ((Button2) o).titleResId);
+        return this == o || (o instanceof Button && titleResId == ((Button) o).titleResId);
     }
 
     @Override
