@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import callbacks.ImageHistoryCallback;
 import app.categories.CategoryDao;
 import app.categories.CategoryDatabase;
-import app.categories.CategoryDatabase2;
+import app.categories.MarketCategoryDatabase;
 import app.fragment.ComposeAdFragment;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -39,8 +39,8 @@ public final class CategoryCache {
 
         context = ctx;
 
-        // temp selects CategoryDatabase2 instead of CategoryDatabase; both come from getInstance.
-        database = temp ? CategoryDatabase2.getInstance(ctx) : CategoryDatabase.getInstance(ctx);
+        // temp selects MarketCategoryDatabase instead of CategoryDatabase; both come from getInstance.
+        database = temp ? MarketCategoryDatabase.getInstance(ctx) : CategoryDatabase.getInstance(ctx);
 
     }
 

@@ -16,7 +16,7 @@ import app.utils.CollectionUtils;
 import java.util.ArrayList;
 
 // 分類的資料庫
-public final class CategoryDatabase2 extends SQLiteOpenHelper implements CategoryDao {
+public final class MarketCategoryDatabase extends SQLiteOpenHelper implements CategoryDao {
 
 	private static final String DATABASE_NAME = "market_categories.db";
 	/**
@@ -25,14 +25,14 @@ public final class CategoryDatabase2 extends SQLiteOpenHelper implements Categor
 	 */
 	private static final int DATABASE_VERSION = 20211006;
 
-	public static volatile CategoryDatabase2 instance;
+	public static volatile MarketCategoryDatabase instance;
 
 	public final String columns;
 	public SQLiteDatabase database;
 
 	public int sequenceCounter = 0;
 
-	public CategoryDatabase2(final Context context) {
+	public MarketCategoryDatabase(final Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 
 		// The insert in replaceAll binds 13 values to this list, in the order id, name,
@@ -43,11 +43,11 @@ public final class CategoryDatabase2 extends SQLiteOpenHelper implements Categor
 	}
 
 	// 實例
-	public static synchronized CategoryDatabase2 getInstance(final Context context) {
+	public static synchronized MarketCategoryDatabase getInstance(final Context context) {
 		if (instance == null) {
 			// The application context is kept so that this singleton does not hold on to the
 			// caller's activity.
-			instance = new CategoryDatabase2(context.getApplicationContext());
+			instance = new MarketCategoryDatabase(context.getApplicationContext());
 		}
 		return instance;
 	}
