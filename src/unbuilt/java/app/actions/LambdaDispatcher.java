@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.gesture.SyncStateHolder;
+import app.gesture.StateSetter;
 
 
 
@@ -269,10 +269,10 @@ public final class LambdaDispatcher implements Function2 {
                 if (composer6.shouldExecute(changed6, force6)) {
                     State valueState = (State) this.first;
                     Object object = composer6.rememberedValue();
-                    // the SyncStateHolder is built only while the slot is empty, so later runs
+                    // the StateSetter is built only while the slot is empty, so later runs
                     // reuse it and keep the ValueState it was first given.
                     if (object == ComposerEmpty2.Empty) {
-                        object = new SyncStateHolder(valueState, 5);
+                        object = new StateSetter(valueState, 5);
                         composer6.updateRememberedValue(object);
                     }
                     // the remembered value is cast straight to Function1, so the slot must either be

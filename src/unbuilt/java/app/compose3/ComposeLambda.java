@@ -4,7 +4,7 @@ import app.compose.SlotLambda;
 
 import app.gesture.GestureScope;
 import app.gesture.GestureScopeJob;
-import app.gesture.SyncStateHolder;
+import app.gesture.StateSetter;
 
 import app.text.StringUtils;
 
@@ -488,7 +488,7 @@ public final class ComposeLambda implements Function2 {
                     if (m6 == empty) {
                         // Like the setter above, this holder depends only on snapshotState and is
                         // created once.
-                        m6 = new SyncStateHolder(snapshotState, 3);
+                        m6 = new StateSetter(snapshotState, 3);
                         composerImpl.updateRememberedValue(m6);
                     }
                     OrderComposables.ConfirmDialog(ordersViewModel, str7, (Function1) m6, null, composerImpl, 384);

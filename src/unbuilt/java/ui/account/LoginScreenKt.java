@@ -7,7 +7,7 @@ import app.actions.BoundFunction2;
 import app.async.WrappedAction;
 import app.forum.helper.ViewFinder;
 import androidx.compose.ui.text.TextStyle;
-import app.gesture.SyncStateHolder;
+import app.gesture.StateSetter;
 import app.home.compose.ForumContentComposable;
 import app.sync.TextFieldComposable;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -380,7 +380,7 @@ public abstract class LoginScreenKt {
                     // lives.
                     Object rememberedEmailChange = composerImpl.rememberedValue();
                     if (rememberedEmailChange == empty) {
-                        rememberedEmailChange = new SyncStateHolder(emailState, 23);
+                        rememberedEmailChange = new StateSetter(emailState, 23);
                         composerImpl.updateRememberedValue(rememberedEmailChange);
                     }
                     Function1 onEmailChange = (Function1) rememberedEmailChange;
@@ -466,7 +466,7 @@ public abstract class LoginScreenKt {
                     String phone = (String) phoneState.getValue();
                     Object rememberedPhoneChange = composerImpl.rememberedValue();
                     if (rememberedPhoneChange == empty) {
-                        rememberedPhoneChange = new SyncStateHolder(phoneState, 25);
+                        rememberedPhoneChange = new StateSetter(phoneState, 25);
                         composerImpl.updateRememberedValue(rememberedPhoneChange);
                     }
                     Function1 onPhoneChange = (Function1) rememberedPhoneChange;
@@ -490,7 +490,7 @@ public abstract class LoginScreenKt {
                 Modifier passwordModifier = ModifierFactory.sidePadding(passwordPadding, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
                 Object rememberedPasswordChange = composerImpl.rememberedValue();
                 if (rememberedPasswordChange == empty) {
-                    rememberedPasswordChange = new SyncStateHolder(passwordState, 24);
+                    rememberedPasswordChange = new StateSetter(passwordState, 24);
                     composerImpl.updateRememberedValue(rememberedPasswordChange);
                 }
                 Function1 onPasswordChange = (Function1) rememberedPasswordChange;

@@ -24,7 +24,7 @@ import app.dispatch.UnaryDispatcher;
 import app.forum.compose.ComposeSlotLambda;
 import app.forum.helper.ViewFinder;
 import app.gesture.ExcludeTagCallback;
-import app.gesture.SyncStateHolder;
+import app.gesture.StateSetter;
 import app.ui.ComposeContentLambda;
 
 import com.google.android.recaptcha.internal.g1_2;
@@ -634,7 +634,7 @@ public abstract class ReportScreen {
                 boolean messageChanged = composerImpl.changed(messageState);
                 Object onMessageChange = composerImpl.rememberedValue();
                 if (messageChanged || onMessageChange == empty) {
-                    onMessageChange = new SyncStateHolder(messageState, 2);
+                    onMessageChange = new StateSetter(messageState, 2);
                     composerImpl.updateRememberedValue(onMessageChange);
                 }
                 Function1 messageCallback = (Function1) onMessageChange;
