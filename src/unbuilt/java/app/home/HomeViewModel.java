@@ -39,7 +39,7 @@ public final class HomeViewModel extends AndroidViewModel {
 
     public HomeViewModel(Application application) {
         super(application);
-        MutableStateFlow c = StateFlowKt.MutableStateFlow(SyncStateHolder.INSTANCE);
+        MutableStateFlow c = StateFlowKt.MutableStateFlow(IdleResult.INSTANCE);
         this.categoriesState = c;
         this.categories = kotlinx.coroutines.flow.FlowKt.asStateFlow(c);
         Boolean bool = false;
@@ -83,7 +83,7 @@ public final class HomeViewModel extends AndroidViewModel {
                 mutableStateFlow3.setValue(bool2);
             } else if (this.page == 1) {
                 MutableStateFlow mutableStateFlow4 = this.categoriesState;
-                mutableStateFlow4.setValue(SyncStateHolder.INSTANCE);
+                mutableStateFlow4.setValue(IdleResult.INSTANCE);
             }
             Boolean bool3 = true;
             // The busy flag is raised before launching, so a call arriving in the meantime returns
