@@ -116,7 +116,7 @@ import pagerui.Pagers;
 import app.compose4.PageCountLambda;
 import platform.AndroidLocals;
 import platform.PlatformLocals;
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 import reflect.Reflection;
 import refresh.PullRefresh;
 import app.market.orders.ComposeContentLambda;
@@ -506,7 +506,7 @@ public abstract class ForumComposables {
             // i is a 1-based tab number. i = 1 opens page 0, and 0 or negative values are raised
             // to page 0. Because Messages exists only on the own profile, the same i can open
             // different tabs. For example, i = 3 is Messages for self and Store for anyone else.
-            int initialPage = Ranges.coerceIn(i - 1, 0, com.bumptech.glide.f_2.A(list));
+            int initialPage = RangesKt.coerceIn(i - 1, 0, com.bumptech.glide.f_2.A(list));
             boolean listChanged = composerImpl.changedInstance(list);
             Object rememberedValue3 = composerImpl.rememberedValue();
             // The page-count callback is tied to the current list instance and is replaced when
