@@ -372,7 +372,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                             excludedIdList.add(excludedId);
                         }
                     }
-                    set = collections.ListUtils.toSet(excludedIdList);
+                    set = kotlin.collections.CollectionsKt.toSet(excludedIdList);
                 }
                 Set excludedIds = set == null ? kotlin.collections.EmptySet.INSTANCE : set;
                 kotlinx.coroutines.flow.MutableStateFlow excludedFlow = CategoryViewModel2.subcategoryState;
@@ -407,7 +407,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     measurer.advanceBy(measurer.anchorIndex(view) - measurer.getCurrentGroup());
                 }
                 List templateStartAnchor = sourceinfo.SourceInfoReader.collect(measurer, null, measurer.getCurrentGroup(), null);
-                trace.ItemInfo ItemInfo2 = (trace.ItemInfo) collections.ListUtils.lastOrNull(templateStartAnchor);
+                trace.ItemInfo ItemInfo2 = (trace.ItemInfo) kotlin.collections.CollectionsKt.lastOrNull(templateStartAnchor);
                 Integer key;
                 // An empty collected list gives a null key.
                 if (ItemInfo2 != null) {
@@ -420,14 +420,14 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // its line, a null middle field and this key. Example: entries [A, B] become [B,
                 // A'].
                 if (key != null && !parentReference.isEmpty()) {
-                    trace.ItemInfo ItemInfo3 = (trace.ItemInfo) collections.ListUtils.first(parentReference);
-                    parentReference = collections.ListUtils.drop(parentReference, 1);
+                    trace.ItemInfo ItemInfo3 = (trace.ItemInfo) kotlin.collections.CollectionsKt.first(parentReference);
+                    parentReference = kotlin.collections.CollectionsKt.drop(parentReference, 1);
                     int i = ItemInfo3.line;
-                    parentReference = collections.ListUtils.plus(parentReference, com.bumptech.glide.f_2.P(new trace.ItemInfo(i, null, key)));
+                    parentReference = kotlin.collections.CollectionsKt.plus(parentReference, com.bumptech.glide.f_2.P(new trace.ItemInfo(i, null, key)));
                 }
                 // The result lists the tracked entries first and the newly collected ones after
                 // them.
-                return new trace.ItemTrace(collections.ListUtils.plus(parentReference, templateStartAnchor), factory.snapshot());
+                return new trace.ItemTrace(kotlin.collections.CollectionsKt.plus(parentReference, templateStartAnchor), factory.snapshot());
             case 18:
                 ChangeEmailViewModel changeEmailViewModel = (ChangeEmailViewModel) obj4;
                 androidx.compose.runtime.State observableValue4 = (androidx.compose.runtime.MutableState) obj3;

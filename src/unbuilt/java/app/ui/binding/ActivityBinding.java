@@ -41,7 +41,6 @@ import callbacks.TimestampListener;
 import com.google.android.gms.common.internal.TelemetryLoggingClient;
 
 import kotlin.collections.CollectionsKt;
-import collections.ListUtils;
 
 import colors.ColorLoader;
 
@@ -412,7 +411,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
      * including unrelated files. An empty list removes them all. Failed deletes are ignored.
      */
     public void deleteUnusedTopicImages(ArrayList topicIds) {
-        ArrayList names = new ArrayList<>(ListUtils.sizeOrDefault(topicIds, 10));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topicIds, 10));
         for (Object obj : topicIds) {
             names.add("topic_" + ((Number) obj).longValue() + ".jpg");
         }
