@@ -2,7 +2,7 @@ package app.util;
 
 import com.google.android.recaptcha.internal.g1_2;
 
-import ez.k;
+import kotlin.collections.ArraysKt;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public final class EntryFormatter extends l_2 implements kotlin.jvm.functions.Fu
         String text;
         // byte arrays are listed element by element
         if (value instanceof byte[]) {
-            text = k.m0((byte[]) value, ", ", null, 56);
+            text = ArraysKt.joinToString((byte[]) value, ", ", "", "", -1, "...", null);
         } else {
             text = String.valueOf(entry.getValue());
         }

@@ -420,9 +420,9 @@ public final class Delegate implements bb.b_2, androidx.activity.result.Activity
     public final coil.request.Options buildRequest(coil.request.ImageRequest request, coil.size.Size size) {
         List list = request.getTransformations();
         Bitmap.Config config = request.getBitmapConfig();
-        // With transformations, ARGB_8888 is forced unless ez.k.T(config, i9.d_2.a) holds;
+        // With transformations, ARGB_8888 is forced unless i9.d_2.a contains config;
         // otherwise HARDWARE falls back to ARGB_8888 when k_2 is false.
-        if (list.isEmpty() || ez.k.T(config, i9.d_2.a)) {
+        if (list.isEmpty() || kotlin.collections.ArraysKt.contains(i9.d_2.a, config)) {
             Bitmap.Config hardware = Bitmap.Config.HARDWARE;
             if (config == hardware && config == hardware && !request.getAllowHardware()) {
                 config = Bitmap.Config.ARGB_8888;

@@ -314,7 +314,7 @@ public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.
                     values[6] = i6_2.f(Build.BOARD);
                     values[7] = i6_2.f(Build.BRAND);
                     // The supported ABIs are joined into one string wrapped in "[" and "]".
-                    values[8] = i6_2.f(ez.k.n0(Build.SUPPORTED_ABIS, "[", "]", 56));
+                    values[8] = i6_2.f(kotlin.collections.ArraysKt.joinToString(Build.SUPPORTED_ABIS, ", ", "[", "]", -1, "...", null));
                     long buildTime = Build.TIME;
                     l0_2 timeBuilder = y4_2.w();
                     timeBuilder.b();
