@@ -87,7 +87,7 @@ class PhotoShareViewModel(
                     startIndex = 0
                 }
             }
-            loadState.value = ContentState(ez.l_2.P0(items), startIndex, false)
+            loadState.value = ContentState(items.toList(), startIndex, false)
         } else {
             loadState.value = EmptyState
         }

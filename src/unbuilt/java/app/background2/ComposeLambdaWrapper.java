@@ -677,10 +677,10 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.snapshots.Snapshot snapshot = (androidx.compose.runtime.snapshots.Snapshot) arg2;
                 synchronized (observer.a_4) {
                     androidx.collection.MutableScatterSet tracked = observer.d;
-                    // Without a tracked set, the decision comes from ez.l_2.u0 over set and
+                    // Without a tracked set, the decision comes from CollectionsKt.contains over set and
                     // observer.b instead of the slot scan.
                     if (tracked == null) {
-                        if (ez.l_2.u0((Iterable) set, observer.b)) {
+                        if (kotlin.collections.CollectionsKt.contains((Iterable) set, observer.b)) {
                             collector = observer.f;
                             result = collector;
                         }

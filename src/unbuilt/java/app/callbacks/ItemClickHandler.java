@@ -82,7 +82,7 @@ public final class ItemClickHandler implements Function1 {
                                     // when it already holds a success. In any other state only the
                                     // list itself changes.
                                     if (value instanceof LoadSuccess) {
-                                        loadState.k(null, LoadSuccess.copy((LoadSuccess) value, ez.l_2.P0(viewModel.items), false, 6));
+                                        loadState.k(null, LoadSuccess.copy((LoadSuccess) value, kotlin.collections.CollectionsKt.toList(viewModel.items), false, 6));
                                     }
                                 }
                             }

@@ -696,7 +696,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                     // registrations do not lose each other's updates. l_2.a runs after the lock is
                     // released.
                     synchronized (l_2.c) {
-                        l_2.i = ez.l_2.G0((Iterable) l_2.i, observer);
+                        l_2.i = kotlin.collections.CollectionsKt.plus((Iterable) l_2.i, observer);
                     }
                     l_2.a();
                     return;
@@ -705,7 +705,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                 {
                     Function2 observer = (Function2) payload;
                     synchronized (l_2.c) {
-                        l_2.h = ez.l_2.G0((Iterable) l_2.h, observer);
+                        l_2.h = kotlin.collections.CollectionsKt.plus((Iterable) l_2.h, observer);
                     }
                     return;
                 }
