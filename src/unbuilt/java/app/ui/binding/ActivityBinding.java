@@ -42,7 +42,7 @@ import com.google.android.gms.common.internal.TelemetryLoggingClient;
 
 import kotlin.collections.CollectionsKt;
 
-import colors.ColorLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.gms.internal.ads.cc_2;
 import com.google.android.gms.internal.ads.ho1;
@@ -1268,7 +1268,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colors = ColorLoader.load((Context) this.second, resourceId);
+                ColorStateList colors = AppCompatResources.getColorStateList((Context) this.second, resourceId);
                 if (colors != null) {
                     return colors;
                 }
