@@ -58,8 +58,6 @@ import kotlin.coroutines.CoroutineContext;
 import defaults.MutableDefaults;
 import defaults.SharedDefaults;
 
-import drawables.DrawableLoader;
-
 import emoji.EmojiCallback;
 import emoji.EmojiMetadata;
 import emoji.EmojiNode;
@@ -1227,7 +1225,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
     }
 
     /**
-     * Resource references go through DrawableLoader. Inline values, such as a literal color, fall
+     * Resource references go through AppCompatResources. Inline values, such as a literal color, fall
      * back to the TypedArray.
      */
     public Drawable getDrawable(int index) {
@@ -1235,7 +1233,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                return DrawableLoader.load((Context) this.second, resourceId);
+                return AppCompatResources.getDrawable((Context) this.second, resourceId);
             }
         }
         return typedArray.getDrawable(index);
