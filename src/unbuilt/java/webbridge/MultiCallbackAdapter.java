@@ -80,7 +80,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import entries.VectorEntry;
 
-import formatting.PriceFormatter;
+import com.google.android.gms.tasks.Tasks;
 
 import androidx.arch.core.util.Function;
 
@@ -438,10 +438,10 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
         // Null settings give a completed task rather than a failure, so no reports are sent.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return PriceFormatter.completedTask(null);
+            return Tasks.forResult(null);
         }
         // Waits on both the pending-event logging and the report sending on the worker executor.
-        return PriceFormatter.whenAllComplete(Arrays.asList(new Task[]{CrashHandler.logPendingEvents(crashHandler),
+        return Tasks.whenAllComplete((java.util.Collection) Arrays.asList(new Task[]{CrashHandler.logPendingEvents(crashHandler),
                 crashHandler.reportCoordinator.sendReports(null, crashHandler.worker.executor)}));
     }
 
