@@ -17,7 +17,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.MarketCategoryCommodities;
 
-import d00.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import actions.ListItemGetter;
@@ -352,7 +352,7 @@ public final class DispatchLambda implements Function1 {
                     e1.h_2 block = new e1.h_2(target, null);
                     // UNDISPATCHED runs the block in the current thread until its first suspension
                     // point.
-                    BuildersKt.A(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block, 1);
+                    BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block);
                     return owner.onDispose(() -> kotlin.Unit.INSTANCE);
                 }
                 case 20: {
@@ -406,7 +406,7 @@ public final class DispatchLambda implements Function1 {
                     androidx.compose.foundation.pager.PagerState item = (androidx.compose.foundation.pager.PagerState) second;
                     int intValue = (Integer) arg;
                     // Launches the page scroll to index intValue in the captured scope.
-                    BuildersKt.A(scope, null, null, new LaunchedBlock(item, intValue, null, 2), 3);
+                    BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchedBlock(item, intValue, null, 2));
                     return Unit.INSTANCE;
                 }
                 case 26: {
