@@ -95,7 +95,7 @@ import rf.TopicCardsKt;
 
 import app.ads3.InspectorClosedEvent;
 
-import u7.Composer;
+import com.google.common.base.Throwables;
 
 import ub.OverlayException;
 
@@ -181,7 +181,7 @@ public class TaggedHolder implements TopicCardsKt, Operation {
                 }
                 ((mu_2) this.second).t();
             } catch (IOException e) {
-                Composer.propagate(e);
+                Throwables.propagate(e);
             }
         }
     }
@@ -230,7 +230,7 @@ public class TaggedHolder implements TopicCardsKt, Operation {
                 }
                 ((mu_2) this.second).t();
             } catch (IOException e) {
-                Composer.propagate(e);
+                Throwables.propagate(e);
             }
         }
     }
@@ -408,7 +408,7 @@ public class TaggedHolder implements TopicCardsKt, Operation {
                 }
                 ((mu_2) this.second).t();
             } catch (IOException e) {
-                Composer.propagate(e);
+                Throwables.propagate(e);
             }
         }
     }
