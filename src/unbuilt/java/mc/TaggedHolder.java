@@ -85,7 +85,7 @@ import oj.Operation;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qc.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.tasks.Task;
 
@@ -691,7 +691,7 @@ public class TaggedHolder implements TopicCardsKt, Operation {
                     lock.notifyAll();
                 }
             } else {
-                Preconditions.checkNotNull("Invalid state: handlerThread should already been initialized.", handlerThread);
+                Preconditions.checkNotNull(handlerThread, "Invalid state: handlerThread should already been initialized.");
             }
             this.number++;
             looper = ((HandlerThread) this.first).getLooper();
