@@ -76,8 +76,6 @@ import android.content.ServiceConnection;
 
 import app.referrer.ipc.ReferrerServiceProxy;
 
-import lf.ArgumentChecks;
-
 import app.dispatch4.TileColumn;
 
 import oj.Operation;
@@ -209,7 +207,7 @@ public class TaggedHolder implements TopicCardsKt, Operation {
     }
 
     public void sendData(boolean endOfStream, gv_2 stream, hx_2 source, boolean flush) {
-        ArgumentChecks.checkNotNull("source", source);
+        Preconditions.checkNotNull(source, "source");
         int min = Math.min(stream.c, ((gv_2) stream.g.third).c);
         hx_2 pending = stream.a;
         boolean hasPending = pending.b > 0L;
