@@ -87,7 +87,7 @@ import com.google.common.base.Preconditions;
 
 import com.google.android.gms.tasks.Task;
 
-import rf.FutureUtils;
+import com.google.common.util.concurrent.Futures;
 import rf.PageSelectorContent;
 import rf.TopicCardsKt;
 
@@ -341,9 +341,9 @@ public class TaggedHolder implements TopicCardsKt, Operation {
         l0_2 input = (l0_2) this.second;
         int count = this.number;
         ArrayList futures = (ArrayList) this.third;
-        ListenableFuture future = FutureUtils.immediateFuture(input);
+        ListenableFuture future = Futures.immediateFuture(input);
         for (int i = 0; i < count; i++) {
-            if ((Boolean) FutureUtils.getDone((Future) futures.get(i))) {
+            if ((Boolean) Futures.getDone((Future) futures.get(i))) {
                 if (((List) source.b).get(i) != null) {
                     CallbackDispatcher.throwClassCast();
                     return null;
@@ -351,7 +351,7 @@ public class TaggedHolder implements TopicCardsKt, Operation {
                 za_2 transform = new za_2(1);
                 int flag = mf_2.a;
                 lf_2 runner = ve_2.a();
-                future = FutureUtils.transformAsync(future, new tc_2(4, runner, transform), PageSelectorContent.INSTANCE);
+                future = Futures.transformAsync(future, new tc_2(4, runner, transform), PageSelectorContent.INSTANCE);
             }
         }
         return future;
