@@ -35,7 +35,7 @@ import com.valnolio.android.forum.tools.CircleImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import coroutines.JobExceptions;
+import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
 
 import app.compose.dialogs.ResultSubscriber;
@@ -375,7 +375,7 @@ public final class MenuPopupAction implements Function1 {
             case 15:
                 Recomposer receiver13 = (Recomposer) this.receiver;
                 Throwable cause = (Throwable) value;
-                CancellationException cancellation = JobExceptions.cancellation("Recomposer effect job completed", cause);
+                CancellationException cancellation = ExceptionsKt.CancellationException("Recomposer effect job completed", cause);
                 // The state change and the cancel happen together under stateLock, so another
                 // thread cannot see the runner job without the matching state.
                 synchronized (receiver13.stateLock) {
