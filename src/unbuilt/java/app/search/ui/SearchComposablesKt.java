@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
-import grid.ViewModelStores;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 
 import gridcontent.GridItemsLambda;
 
@@ -417,7 +417,7 @@ public abstract class SearchComposablesKt {
             State filterState = com.bumptech.glide.d_2.g(viewModel.filterFlow, composerImpl);
             MutableState refreshingState = com.bumptech.glide.d_2.g(viewModel.refreshingFlow, composerImpl);
             State requestIdState = com.bumptech.glide.d_2.g(viewModel.requestIdFlow, composerImpl);
-            LazyGridState gridState = ViewModelStores.rememberViewModelHolder(composerImpl);
+            LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);
             SoftwareKeyboardController binder = (SoftwareKeyboardController) composerImpl.consume(LocalsHolder.localScrollBinder);
             FocusManager modalState = (FocusManager) composerImpl.consume(LocalsHolder.localModalState);
             Object idleValue = composerImpl.rememberedValue();
