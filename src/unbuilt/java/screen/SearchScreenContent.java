@@ -247,7 +247,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                         // The extra search button only appears for a non-blank query. Both
                         // branches open a replace group with a distinct key, so the end(false)
                         // below closes whichever one was opened.
-                        if (!textcheck.StringChecks.isBlank(query)) {
+                        if (!kotlin.text.StringsKt.isBlank(query)) {
                             composer.startReplaceGroup(-1734224818);
                             material.IconButtons.iconButton(searchAction, SizeModifiers.size(empty, 28), false, null, null,
                                     composable.ComposableLambdas.remember(-83625451, new icons.IconContent(tint, 12),
