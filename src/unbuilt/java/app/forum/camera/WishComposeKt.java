@@ -44,7 +44,6 @@ import androidx.compose.foundation.text.KeyboardOptions;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import ez.ArrayUtils;
 import kotlin.collections.CollectionsKt;
 
 import f0.ColorSource;
