@@ -18,7 +18,7 @@ import com.valnolio.android.forum.bean.ProfileDetail;
 
 import d2.BackgroundModifier;
 
-import ez.SetBuilder;
+import kotlin.collections.ArraysKt;
 
 import f0.Arrangements;
 import f0.ColorSource;
@@ -80,7 +80,7 @@ public abstract class ProfileScreenKt {
      * The ids are boxed Long values, so contains() matches only when it is given a Long; an
      * Integer with the same number never equals these entries.
      */
-    public static final Set hiddenMemberIds = SetBuilder.toSet(new Long[]{98956L, 3287657L, 3792754L});
+    public static final Set hiddenMemberIds = ArraysKt.toSet(new Long[]{98956L, 3287657L, 3792754L});
 
     /**
      * Renders the profile header: an avatar box, then a weighted column with the name, the member
