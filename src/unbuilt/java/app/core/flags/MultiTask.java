@@ -48,7 +48,7 @@ import androidx.core.app.ActivityCompat;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import okhttp3.Protocol;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.location.LastLocationRequest;
 import permissions.PermissionFragment;
 import services.Stoppable;
@@ -99,7 +99,7 @@ public final class MultiTask implements Listener, AdComposables, RemoteCall, Com
                 filtered.add(protocol);
             }
         }
-        ArrayList names = new ArrayList<>(ListUtils.collectionSizeOrDefault(filtered, 10));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         int size = filtered.size();
         int i = 0;
         while (i < size) {
