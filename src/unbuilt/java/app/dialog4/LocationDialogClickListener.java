@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import permission.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Action 0 accepts and closes directly. Otherwise a non-zero permission check hands fine location
@@ -26,7 +26,7 @@ public final class LocationDialogClickListener implements View.OnClickListener {
             FragmentActivity act = owner.activity;
             // Nothing happens while the fragment has no activity.
             if (act != null) {
-                if (PermissionChecker.checkPermission(act, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(act, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                     owner.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
                 } else {
                     owner.acceptAndDismiss();
