@@ -148,7 +148,7 @@ import scheduling.EventStore;
 import scheduling.SchedulerConfig;
 import scheduling.WorkScheduler;
 import kotlinx.coroutines.CoroutineScope;
-import scopes.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 import serial.DefaultSerializer;
 import services.ServiceBackend;
 import services.ServiceBundle;
@@ -621,7 +621,7 @@ public final class ResourceHolder implements ItemCallback, OnTokenCanceledListen
                     scheduler.getClass();
                     DispatchFunction dispatchFunction = new DispatchFunction(17);
                     MultiCallbackAdapter adapter = new MultiCallbackAdapter(dispatchFunction);
-                    CoroutineScope scope = ScopeFactory.scopeOf(scheduler);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(scheduler);
                     NavigationAction action = new NavigationAction(context, 6);
                     return FileHelper.create(DefaultSerializer.INSTANCE, adapter, scope, action);
                 }
