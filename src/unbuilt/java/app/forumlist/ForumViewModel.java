@@ -20,7 +20,7 @@ import app.account.request.ForumApi;
 
 import app.utils.CollectionUtils;
 
-import scheduling.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.compose.viewmodel.ConstantProvider;
 
@@ -75,7 +75,7 @@ public final class ForumViewModel extends AndroidViewModel {
         // Load the categories in the background.
         CoroutineBuilders.launch(
             ViewModelKt.getViewModelScope(this),
-            CoroutineDispatchers.io,
+            Dispatchers.getIO(),
             null,
             new ForumLoader(this, null, 0),
             2
