@@ -7,7 +7,7 @@ import app.gesture.ExcludeScreenCallback;
 import com.valnolio.android.forum.bean.UploadedImageHistory;
 
 import d00.b0_2;
-import d00.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class UploadHistoryAction implements Function1 {
                 // Only images that still have an address are launched.
                 if (imageUrl != null && imageUrl.length() != 0) {
                     kotlinx.coroutines.CoroutineScope scope = v0_2.i(vm);
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = l0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The work is handed to b0_2.A with the scope from v0_2.i(vm), so invoke
                     // returns without waiting for it.
                     b0_2.A(scope, k00.d_2.c, null, (kotlin.jvm.functions.Function2) (s, c) -> new TouchHistoryAction(vm, history, imageUrl).invoke((kotlin.coroutines.Continuation) c), 2);
@@ -54,7 +54,7 @@ public final class UploadHistoryAction implements Function1 {
             default: {
                 vm.getClass();
                 kotlinx.coroutines.CoroutineScope scope2 = v0_2.i(vm);
-                kotlinx.coroutines.CoroutineDispatcher dispatcher2 = l0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                 b0_2.A(scope2, k00.d_2.c, null, new ExcludeScreenCallback(vm, history, null, 14), 2);
                 break;
             }
