@@ -47,7 +47,7 @@ public final class UploadHistoryAction implements Function1 {
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The work is handed to b0_2.A with the scope from v0_2.i(vm), so invoke
                     // returns without waiting for it.
-                    b0_2.A(scope, k00.d_2.c, null, (kotlin.jvm.functions.Function2) (s, c) -> new TouchHistoryAction(vm, history, imageUrl).invoke((kotlin.coroutines.Continuation) c), 2);
+                    b0_2.A(scope, Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (s, c) -> new TouchHistoryAction(vm, history, imageUrl).invoke((kotlin.coroutines.Continuation) c), 2);
                 }
                 break;
             }
@@ -55,7 +55,7 @@ public final class UploadHistoryAction implements Function1 {
                 vm.getClass();
                 kotlinx.coroutines.CoroutineScope scope2 = v0_2.i(vm);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
-                b0_2.A(scope2, k00.d_2.c, null, new ExcludeScreenCallback(vm, history, null, 14), 2);
+                b0_2.A(scope2, Dispatchers.getIO(), null, new ExcludeScreenCallback(vm, history, null, 14), 2);
                 break;
             }
         }
