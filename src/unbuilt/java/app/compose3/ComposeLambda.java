@@ -6,7 +6,7 @@ import app.gesture.GestureScope;
 import app.gesture.GestureScopeJob;
 import app.gesture.StateSetter;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.market.orders.OrderViewModel;
 import app.market.orders.MarketReviewFragment;
@@ -288,7 +288,7 @@ public final class ComposeLambda implements Function2 {
                 // getClass() acts as a null check: a null text throws here rather than inside the
                 // search.
                 charSequence.getClass();
-                int indexOfAny = StringUtils.indexOfAny(charSequence, cArr, intValue, false);
+                int indexOfAny = StringsKt.indexOfAny(charSequence, cArr, intValue, false);
                 // A negative index means no match. The length is always 1 because a single char
                 // matched; ",b" searched for [','] from 0 gives (0, 1).
                 if (indexOfAny >= 0) {
@@ -308,7 +308,7 @@ public final class ComposeLambda implements Function2 {
                     // A one-element list skips the position scan and hands the search to
                     // indexOfString from the given start.
                     String str = (String) CollectionsKt.first(list);
-                    int indexOfString = StringUtils.indexOfString(charSequence2, str, intValue2, false, 4);
+                    int indexOfString = StringsKt.indexOf(charSequence2, str, intValue2, false);
                     if (indexOfString >= 0) {
                         return new Pair(Integer.valueOf(indexOfString), Integer.valueOf(str.length()));
                     }
@@ -326,7 +326,7 @@ public final class ComposeLambda implements Function2 {
                 int step = indices.getStep();
                 int last = indices.getLast();
                 // The two loops differ only in the matcher: a String is compared with
-                // String.regionMatches, any other CharSequence with StringUtils.regionMatches.
+                // String.regionMatches, any other CharSequence with StringsKt.regionMatches.
                 // Keep both branches in step when changing the search rules.
                 if (isString) {
                     // An empty range returns null before any comparison is made.
@@ -379,7 +379,7 @@ public final class ComposeLambda implements Function2 {
                             if (it2.hasNext()) {
                                 Object next2 = it2.next();
                                 String str4 = (String) next2;
-                                if (StringUtils.regionMatches(str4, 0, charSequence2, intValue2, str4.length(), false)) {
+                                if (StringsKt.regionMatches(str4, 0, charSequence2, intValue2, str4.length(), false)) {
                                     obj = next2;
                                     break;
                                 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.categories.CategoryDatabase;
 import app.compose5.WhisperListFragment;
 import app.forum.ui.TopicDetailFragment;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.offline.SavedTopicsActivity;
 import com.valnolio.android.forum.bean.Categories;
@@ -173,7 +173,7 @@ public final class MoreActionListener implements View.OnClickListener {
             String forumName = forum != null ? forum.getName() : null;
             // A null or blank display name falls back to getOriginalName(), and stays empty if
             // that is null too.
-            if (forumName != null && !StringUtils.isBlank(forumName)) {
+            if (forumName != null && !StringsKt.isBlank(forumName)) {
                 categoryName = forumName;
             } else if (forum != null) {
                 categoryOriginalName = forum.getOriginalName();
