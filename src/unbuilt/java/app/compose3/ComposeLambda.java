@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Ref.FloatRef;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
@@ -183,7 +183,7 @@ public final class ComposeLambda implements Function2 {
                     // viewModel must be set before this content is composed; a null field always
                     // ends in an exception here.
                     if (reportViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // The remembered values below are read with no key, so these blocks must keep
@@ -205,7 +205,7 @@ public final class ComposeLambda implements Function2 {
                     ComposeStates.launchedEffect(composerImpl, submitting, (Function2) rememberedValue);
                     ReportViewModel reportViewModel2 = reportActivity.reportViewModel;
                     if (reportViewModel2 == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MutableState collectAsState2 = ComposeStates.collectAsState(reportViewModel2.state, composerImpl);
@@ -221,7 +221,7 @@ public final class ComposeLambda implements Function2 {
                     ComposeStates.launchedEffect(composerImpl, uiState, (Function2) rememberedValue2);
                     ReportViewModel reportViewModel3 = reportActivity.reportViewModel;
                     if (reportViewModel3 == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // These actions capture only the activity, so they are rebuilt only when that
@@ -253,7 +253,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MenuViewModel menuViewModel = slideMenuFragment.viewModel;
                     if (menuViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MenuComposables.AccountSection(menuViewModel, null, composerImpl, 0);
@@ -407,7 +407,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     OrderViewModel orderViewModel = marketReviewFragment.viewModel;
                     if (orderViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MarketReviewScreensKt.MarketOrderStatus(orderViewModel, composerImpl, 0);
@@ -480,7 +480,7 @@ public final class ComposeLambda implements Function2 {
                     // the group above has been closed.
                     OrdersViewModel ordersViewModel = ordersFragment.viewModel;
                     if (ordersViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     String str7 = ordersFragment.orderType;
@@ -505,7 +505,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     homemenu.MenuViewModel menuViewModel2 = composeAdFragment.viewModel;
                     if (menuViewModel2 == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     HomeScreenComposablesKt.showAdBanner(menuViewModel2, composeAdFragment.adTools, null, composerImpl, 0);
@@ -522,7 +522,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     HomeLoader homeLoader = composeStateFragment.viewModel;
                     if (homeLoader == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     HomeScreenComposablesKt.showBannerAd(homeLoader, composeStateFragment.adTools, composerImpl, 0);
@@ -540,7 +540,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     InsertImageViewModel insertImageViewModel = noteImageHistoryActivity.viewModel;
                     if (insertImageViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // getClass() makes a null title throw here, before it reaches the screen.
@@ -588,7 +588,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     CategoryNewsViewModel categoryTopicsViewModel = categoryNewsActivity.viewModel;
                     if (categoryTopicsViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     boolean changedInstance8 = composerImpl.changedInstance(categoryNewsActivity);
@@ -613,7 +613,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TopicsViewModel2 topicsViewModel2 = categoryTabFragment.tabViewModel;
                     if (topicsViewModel2 == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     FollowingScreenKt.FollowingScreen(topicsViewModel2, categoryTabFragment.adTools, composerImpl, 0);
@@ -630,7 +630,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     KeywordSearchViewModel keywordSearchViewModel = categoryFeedFragment.feedViewModel;
                     if (keywordSearchViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     com.valnolio.android.forum.activities.topiclist.compose.HotTopicsScreenKt.HotTopicsScreen(keywordSearchViewModel, categoryFeedFragment.adTools, composerImpl, 0);
@@ -647,7 +647,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TopicsViewModel topicsViewModel = topicSortFragment.sortViewModel;
                     if (topicsViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     AdTools adTools = topicSortFragment.adTools;
@@ -673,7 +673,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     FeaturedTopicsViewModel featuredTopicsViewModel = topicListFragment.viewModel;
                     if (featuredTopicsViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     com.valnolio.android.forum.activities.topiclist.compose.NewTopicsScreenKt.NewTopicsScreen(featuredTopicsViewModel, topicListFragment.adTools, composerImpl, 0);
@@ -690,7 +690,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     FeaturedTopicsViewModel2 featuredTopicsViewModel2 = topicFilterFragment.viewModel;
                     if (featuredTopicsViewModel2 == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     com.valnolio.android.forum.activities.topiclist.compose.RecommendationsScreenKt.RecommendationsScreen(featuredTopicsViewModel2, topicFilterFragment.adTools, composerImpl, 0);
@@ -707,7 +707,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BidsViewModel bidsViewModel = bidsFragment.viewModel;
                     if (bidsViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MarketBidComposables.BidSheet(bidsViewModel, null, composerImpl, 0);
@@ -811,7 +811,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MyQuestionsViewModel myQuestionsViewModel = myQuestionsFragment.viewModel;
                     if (myQuestionsViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     QaComposablesKt.qaContent(myQuestionsViewModel, null, composerImpl, 0);
