@@ -26,7 +26,7 @@ import graphics.GraphicsShapes;
 import handlers.SearchSubmitAction;
 import helpers.ComposeHelpers;
 import kotlin.jvm.internal.FunctionReference;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.BaselineAlignElement;
 import layout.BoxPolicies;
