@@ -63,7 +63,7 @@ import com.valnolio.android.forum.activities.api.EmojisAPI;
 import androidx.browser.customtabs.CustomTabsIntent;
 import checks.Preconditions;
 import com.valnolio.android.forum.activities.forum.ScoreDialogInterface;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pooling.Pool;
 import com.valnolio.android.forum.market.wishmanagement.viewholder.WishManagementViewHolder;
 import composition.Host;

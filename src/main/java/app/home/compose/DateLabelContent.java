@@ -139,7 +139,7 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                     int i12 = this.value;
                     // This compares text, not numbers, so the payload must be formatted exactly as
                     // String.valueOf prints the int.
-                    TextComposable.show(g1_2.withSuffix(i12, "年"), null, lang.Intrinsics.areEqual(String.valueOf(i12), str) ? this.selectedColor : this.otherColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262138);
+                    TextComposable.show(g1_2.withSuffix(i12, "年"), null, kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(i12), str) ? this.selectedColor : this.otherColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262138);
                 } else {
                     composer6.skipToGroupEnd();
                 }
