@@ -50,7 +50,7 @@ import homemenu.NavigateToList;
 
 import com.valnolio.android.forum.activities.messages.viewmodel.MessageUsersViewModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;

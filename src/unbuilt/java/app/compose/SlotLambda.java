@@ -49,7 +49,7 @@ import items.ItemFactory;
 import draft.DraftDialogBinding;
 import scope.ScopeConstraints;
 import kotlin.jvm.internal.Ref.FloatRef;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
