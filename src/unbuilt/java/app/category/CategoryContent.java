@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.geometry.Offset;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
@@ -224,7 +224,7 @@ public final class CategoryContent implements Function2 {
                     // viewModel must be initialised before this composes. If it is not, the call
                     // throws instead of passing null to qaList.
                     if (qaViewModel == null) {
-                        Intrinsics.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     EvlaTraScreens.qaList(qaViewModel, null, composerImpl2, 0);

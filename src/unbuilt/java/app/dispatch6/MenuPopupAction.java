@@ -95,7 +95,7 @@ import app.reporting.TwoStepAuthViewModel;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.sync.AnchorType;

@@ -48,7 +48,7 @@ import app.profile2.UiState;
 import res.StringResUtils;
 import app.dispatch4.TextWeight;
 import u3.k;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import outline.KeyHashes;
 import androidx.compose.ui.layout.MeasurePolicy;
 

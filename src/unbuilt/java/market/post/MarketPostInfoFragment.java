@@ -31,7 +31,7 @@ import org.apache.commons.lang3.StringEscapeUtils;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import market.checkout2.CheckoutInfo;
 import market.wish.WishOfferImageAdapter;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.evrerio.vo.om.OmidConfig;
 import com.evrerio.vo.om.Verification;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

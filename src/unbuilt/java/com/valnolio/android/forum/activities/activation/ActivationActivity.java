@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import jvm.Reflection;
 
