@@ -11,7 +11,7 @@ import foundation.ModifierBuilder;
 import foundation.ModifierOptions;
 import kotlin.jvm.functions.Function2;
 import helpers.Strings;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import items.ComposableItems;
 import java.util.List;
 import layout.ArrangementHolder;

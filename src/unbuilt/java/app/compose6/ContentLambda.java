@@ -72,7 +72,7 @@ import androidx.compose.ui.geometry.Offset;
 import home.content.ActionCallback;
 import com.valnolio.android.forum.market.hot.viewmodel.HotViewModel;
 import com.valnolio.android.forum.market.hot.compose.HotScreenKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.FunctionReference;
 import labels.LabelHolder;

@@ -61,7 +61,7 @@ public final class CategoryPickAction implements kotlin.jvm.functions.Function0 
                 // A "forum" category is a leaf: its id and name are reported and then onDone
                 // closes the picker. Any other type is pushed onto the list, marked current, and
                 // its topics are loaded, without calling onDone.
-                if (intrinsics.Intrinsics.areEqual(type, "forum")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(type, "forum")) {
                     String id = category.getId();
                     // Throws NullPointerException if the id is null, so the callback never
                     // receives a null id.

@@ -76,7 +76,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     String type = category.getType();
                     // Non-forum categories get a chevron after a 4 spacer, drawn at 60% alpha of
                     // the text color. Forum categories are leaves and get none.
-                    if (!intrinsics.Intrinsics.areEqual(type, "forum")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(type, "forum")) {
                         d5.startReplaceableGroup(-1982416434);
                         layout.ModifierFactory.spacer(d5, ComposeUtils.width(Modifier_d, 4));
                         TextComposable.text("\u203a", null, graphics.AppTheme.withAlpha(0.6F, textColor), com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, d5, 24582, 0, 262122);

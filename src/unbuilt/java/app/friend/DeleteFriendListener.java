@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.valnolio.android.forum.activities.friend.FriendActivity;
 import com.valnolio.android.forum.bean.User;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

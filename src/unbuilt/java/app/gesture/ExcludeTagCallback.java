@@ -248,7 +248,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                         ApiClient.post("market/listings/question.php", new RequestWrapper(new MarketActionRequest(MarketRequester2, application, map, 1)), QaActionObserver2);
                     }
                 } else {
-                    intrinsics.Intrinsics.throwUninitialized("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 return obj;
@@ -507,7 +507,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                             // call, so the UI updates without waiting for the response.
                             ArrayList list = new ArrayList();
                             for (Object obj5 : (Iterable) successState.items) {
-                                if (!intrinsics.Intrinsics.areEqual(((Favorite) obj5).getId(), Favorite2.getId())) {
+                                if (!kotlin.jvm.internal.Intrinsics.areEqual(((Favorite) obj5).getId(), Favorite2.getId())) {
                                     list.add(obj5);
                                 }
                             }

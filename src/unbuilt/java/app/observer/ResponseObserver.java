@@ -77,7 +77,7 @@ import signup.form.FormState;
 import signup.form.RegisterViewModel;
 import signup.form.SuccessState;
 import vip.billing.ActivityTask;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import delivery.DeliveryBoxHelper;

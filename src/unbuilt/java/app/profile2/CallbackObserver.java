@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import signup.form.FormState;
 import signup.form.RegisterViewModel;
 

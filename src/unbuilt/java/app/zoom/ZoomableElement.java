@@ -2,7 +2,7 @@ package app.zoom;
 
 import bytes.HashCombiner;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
 

@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.verify2.AccountVerifyViewModel;
 import app.account.verify2.ActivationEvent;
@@ -87,7 +87,7 @@ public final class AccountActionSuspendLambda extends SuspendLambda implements F
                     } else {
                         // A missing viewModel ends in an exception; the step is never silently
                         // skipped.
-                        Intrinsics.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
@@ -95,7 +95,7 @@ public final class AccountActionSuspendLambda extends SuspendLambda implements F
                     if (accountVerifyViewModel2 != null) {
                         accountVerifyViewModel2.verifyToken(activationActivity);
                     } else {
-                        Intrinsics.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }

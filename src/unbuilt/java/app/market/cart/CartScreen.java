@@ -39,7 +39,7 @@ import com.valnolio.android.forum.compose.common.market.MarketGridLoadMoreEffect
 
 import gridview.LazyColumnHost;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

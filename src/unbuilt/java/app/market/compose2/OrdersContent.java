@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;

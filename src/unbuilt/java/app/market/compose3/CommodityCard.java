@@ -20,7 +20,7 @@ import groups.GroupEnds;
 
 import images.RemoteImage;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangements;
 import layout.BoxAligner;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.inbox.InboxViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.background2.ComposeScaffold;
 
@@ -88,7 +88,7 @@ public final class MessagesListContentLambda implements Function2 {
                     } else {
                         // viewModel must be set on the activity before this composes; a null value
                         // ends composition with an exception.
-                        Intrinsics.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {

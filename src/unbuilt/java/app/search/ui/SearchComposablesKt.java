@@ -39,7 +39,7 @@ import gridcontent.GridItemsLambda;
 
 import initializers.StateInitializer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import labels.StringResUtils;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.util4.EmptyStateUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 import app.background2.ComposeScaffold;
@@ -68,7 +68,7 @@ public final class HomeScreenLambda implements Function2 {
                         // Throws if the view model is not yet assigned. The page cannot render
                         // without it.
                         if (homeViewModel == null) {
-                            Intrinsics.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         String pageTitle = activity.getString(R.string.home_menu_tour);

@@ -6,7 +6,7 @@ import com.valnolio.android.forum.activities.tour.TourActivity;
 import com.valnolio.android.forum.activities.tour.home.HomeActivity;
 
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import bytes.HashCombiner;
 
@@ -34,7 +34,7 @@ public final class TourLinkOpener implements Function1 {
                     HomeActivity ac = activity.activity;
                     // Throws if ac is not yet assigned, since the intent needs it as context.
                     if (ac == null) {
-                        Intrinsics.throwUninitialized("ac");
+                        Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
                     Intent intent = new Intent(ac, TourActivity.class);
@@ -51,7 +51,7 @@ public final class TourLinkOpener implements Function1 {
                     String url = HashCombiner.buildUrl(longValue, "https://tours.example/tourspecialevent.php?id=");
                     HomeActivity ac = activity.activity;
                     if (ac == null) {
-                        Intrinsics.throwUninitialized("ac");
+                        Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
                     Intent intent2 = new Intent(ac, TourActivity.class);
