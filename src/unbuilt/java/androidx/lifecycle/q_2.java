@@ -569,7 +569,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         y7_2 tokenHolder = (y7_2) this.savedValue;
                         // areEqual treats two nulls as equal; any other mismatch throws instead of
                         // returning the holder.
-                        if (!runtime.Intrinsics.areEqual(tokenHolder.b, (String) capturedArg)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(tokenHolder.b, (String) capturedArg)) {
                             throw new g7_2(f7_2.D0, f7_2.y, null, 12);
                         }
                         return tokenHolder;
@@ -807,7 +807,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             if (signupFormViewModel == null) {
                                 // viewModel is a late-initialised property; reading it before
                                 // assignment throws instead of returning null.
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow uiState = signupFormViewModel.mutableUiState;
@@ -826,7 +826,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             dialogstyle.DialogStyler.applyStyle(dialog, checkEmailActivity);
                             app.account.SignupFormViewModel signupFormViewModel = checkEmailActivity.viewModel;
                             if (signupFormViewModel == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow uiState = signupFormViewModel.mutableUiState;
@@ -856,7 +856,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(checkEmailActivity, toastDialogFragment, "ToastDialog");
                             app.account.SignupFormViewModel signupFormViewModel = checkEmailActivity.viewModel;
                             if (signupFormViewModel == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow uiState = signupFormViewModel.mutableUiState;
@@ -878,7 +878,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             // FindLoadingState afterward; unknown results leave it.
                             app.account.FindEmailByPhoneViewModel findViewModel = findEmailActivity.viewModel;
                             if (findViewModel == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow resultState = findViewModel.mutableResult;
@@ -887,7 +887,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             findEmailActivity.showMessageDialog(findEmailActivity.getString(R.string.tooltip_menu_title), ((app.account.RetrieveApiError) retrieveEmailResult).message);
                             app.account.FindEmailByPhoneViewModel findViewModel = findEmailActivity.viewModel;
                             if (findViewModel == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow resultState = findViewModel.mutableResult;
@@ -925,7 +925,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             dialogstyle.DialogStyler.applyStyle(dialog, findEmailActivity);
                             app.account.FindEmailByPhoneViewModel findViewModel = findEmailActivity.viewModel;
                             if (findViewModel == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow resultState = findViewModel.mutableResult;
@@ -945,7 +945,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             Toast.makeText(resetActivity, ((recovery.PasswordResetError) resetResult).message, 1).show();
                             app.account.ResetPasswordViewModel resetPasswordViewModel = resetActivity.viewModel;
                             if (resetPasswordViewModel == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow resetState = resetPasswordViewModel.mutableState;
@@ -991,7 +991,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                     com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(resetActivity, toastDialogFragment, "ToastDialog");
                                     app.account.ResetPasswordViewModel resetPasswordViewModel = resetActivity.viewModel;
                                     if (resetPasswordViewModel == null) {
-                                        runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     kotlinx.coroutines.flow.MutableStateFlow resetState = resetPasswordViewModel.mutableState;
@@ -1002,7 +1002,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                     Toast.makeText(resetActivity, R.string.resend_password_email_description, 1).show();
                                     app.account.ResetPasswordViewModel resetPasswordViewModel = resetActivity.viewModel;
                                     if (resetPasswordViewModel == null) {
-                                        runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     kotlinx.coroutines.flow.MutableStateFlow resetState = resetPasswordViewModel.mutableState;
@@ -1011,7 +1011,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             } else {
                                 app.account.ResetPasswordViewModel resetPasswordViewModel = resetActivity.viewModel;
                                 if (resetPasswordViewModel == null) {
-                                    runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 kotlinx.coroutines.flow.MutableStateFlow resetState = resetPasswordViewModel.mutableState;

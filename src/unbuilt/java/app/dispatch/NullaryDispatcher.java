@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import app.market.orders.OrderViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
@@ -201,7 +201,7 @@ public final class NullaryDispatcher implements Function0 {
                             ql_2 binding = instance.binding;
                             // This fails if binding was never initialized.
                             if (binding == null) {
-                                Intrinsics.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Mobile01UiTools.runJavaScript((WebView) binding.b, "(function(){ setupMobile01DraftAutoSave(10000); })();");

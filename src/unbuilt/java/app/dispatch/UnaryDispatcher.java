@@ -95,7 +95,7 @@ import kotlin.ranges.RangesKt;
 
 import reportstate.RecommendViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -548,7 +548,7 @@ public final class UnaryDispatcher implements Function1 {
                     LeaderboardActivity ac = firebase.activity;
                     if (ac == null) {
                         // This fails if ac was never set.
-                        Intrinsics.throwUninitialized("ac");
+                        Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
                     Intent onConsumeWindowInsets = new Intent(

@@ -110,7 +110,7 @@ import naming.FileNames;
 import picker.CaptureFragment;
 import picker.MagicalViewOwner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.SdkVersions;
 

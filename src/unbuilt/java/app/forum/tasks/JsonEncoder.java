@@ -41,7 +41,7 @@ import jsonwriter.WriteModes;
 
 import market.checkout2.CheckoutInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.SerializationStrategy;
 

@@ -2,7 +2,7 @@ package com.evrerio.vo.om;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a data class that holds Verification info.

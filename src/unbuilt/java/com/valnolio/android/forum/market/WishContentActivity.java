@@ -24,7 +24,7 @@ import app.ads3.ContentBinding;
 
 import com.valnolio.android.forum.market.wishcontent.WishContentFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one market wish. The wish id comes from the intent extra "id" and is used both for the

@@ -24,7 +24,7 @@ import app.categorycache.ScreenTracker;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import market.storelist.StoreListFragment;
 

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -60,7 +60,7 @@ public final class RecommendTopicActivity extends BaseActivity {
             if (SessionUtils.isLoggedIn(this)) {
                 current = this.activity;
                 if (current == null) {
-                    Intrinsics.reportNull("ac");
+                    Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
 
@@ -71,7 +71,7 @@ public final class RecommendTopicActivity extends BaseActivity {
 
             current = this.activity;
             if (current == null) {
-                Intrinsics.reportNull("ac");
+                Intrinsics.throwUninitializedPropertyAccessException("ac");
                 throw null;
             }
 
@@ -107,7 +107,7 @@ public final class RecommendTopicActivity extends BaseActivity {
         this.pageNumber = this.getIntent().getIntExtra("page", 1);
         current = this.activity;
         if (current == null) {
-            Intrinsics.reportNull("ac");
+            Intrinsics.throwUninitializedPropertyAccessException("ac");
             throw null;
         }
 
@@ -141,7 +141,7 @@ public final class RecommendTopicActivity extends BaseActivity {
         super.onResume();
         RecommendTopicActivity current = this.activity;
         if (current == null) {
-            Intrinsics.reportNull("ac");
+            Intrinsics.throwUninitializedPropertyAccessException("ac");
             throw null;
         }
 
@@ -152,7 +152,7 @@ public final class RecommendTopicActivity extends BaseActivity {
     public final void onDestroy() {
         RecommendTopicActivity current = this.activity;
         if (current == null) {
-            Intrinsics.reportNull("ac");
+            Intrinsics.throwUninitializedPropertyAccessException("ac");
             throw null;
         }
 

@@ -42,7 +42,7 @@ import java.util.Objects;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -69,7 +69,7 @@ public final class ReportActivity extends BaseActivity {
     public final void onBackPressed() {
         ReportViewModel reportViewModel = this.reportViewModel;
         if(reportViewModel==null) {
-            Intrinsics.reportNull("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Back from a success state past step 1 returns to the reason step instead of closing. Any
@@ -78,7 +78,7 @@ public final class ReportActivity extends BaseActivity {
         if(currentState instanceof SuccessState && ((SuccessState)currentState).step>1) {
             ReportViewModel viewModel = this.reportViewModel;
             if(viewModel==null) {
-                Intrinsics.reportNull("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             viewModel.showReportReason();
@@ -123,7 +123,7 @@ public final class ReportActivity extends BaseActivity {
             if(savedInstanceState==null) {
                 ReportViewModel viewModel = this.reportViewModel;
                 if(viewModel==null) {
-                    Intrinsics.reportNull("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.forumId = gid;
@@ -193,7 +193,7 @@ public final class ReportActivity extends BaseActivity {
         if(event!=null && event.isValid() && event.type==7713) {
             ReportViewModel reportViewModel = this.reportViewModel;
             if(reportViewModel==null) {
-                Intrinsics.reportNull("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String body = event.body;

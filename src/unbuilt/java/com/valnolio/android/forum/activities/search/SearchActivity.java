@@ -25,7 +25,7 @@ import navigation.NavigationActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -60,7 +60,7 @@ public final class SearchActivity extends NavigationActivity {
         if (!SessionUtils.isLoggedIn(this)) {
             SearchActivity current = this.activity;
             if (current == null) {
-                Intrinsics.reportNull("ac");
+                Intrinsics.throwUninitializedPropertyAccessException("ac");
                 throw null;
             }
 

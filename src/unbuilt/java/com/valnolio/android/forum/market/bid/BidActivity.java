@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.compose6.ContentLambda;
 
 import kotlin.reflect.KClass;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

@@ -17,7 +17,7 @@ import app.categorycache.ScreenTracker;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import lambdas.BidLogScreenLambda;

@@ -18,7 +18,7 @@ import app.composables.ads.UiHelpers;
 
 import evnonix.EvnoNixFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Methods called from page JavaScript. Each one opens a screen from the fragment's host activity
