@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t1.ComposableLambdas;
 

@@ -17,7 +17,7 @@ import app.utils.CollectionUtils;
 
 import java.util.ArrayList;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner adapter with two modes chosen by the constructor. The fields labels and source hold
@@ -105,14 +105,14 @@ public final class DropdownAdapter extends ArrayAdapter {
                 // always ends by throwing.
                 FavoritesActivity favoritesActivity2 = favoritesActivity.activity;
                 if (favoritesActivity2 == null) {
-                    Intrinsics.h("ac");
+                    Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
                 // The menu text is two units smaller than the configured font size.
                 textView.setTextSize((float) (com.valnolio.android.forum.common.BasicTools.getFontSize(favoritesActivity2) - 2));
                 FavoritesActivity favoritesActivity3 = favoritesActivity.activity;
                 if (favoritesActivity3 == null) {
-                    Intrinsics.h("ac");
+                    Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
                 int i2 = AppConfig.isThemeBlack(favoritesActivity3) ? R.color.mockup_black_font_title : R.color.mockup_light_font_title;
@@ -124,7 +124,7 @@ public final class DropdownAdapter extends ArrayAdapter {
                     textView.setText(((Integer[]) this.labels)[i].intValue());
                     return view2;
                 }
-                Intrinsics.h("ac");
+                Intrinsics.throwUninitializedPropertyAccessException("ac");
                 throw null;
         }
     }

@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three actions for the email-ownership screen, picked by action: 0 closes the screen,
@@ -64,7 +64,7 @@ public final class CheckEmailOwnershipAction implements Function0 {
                 // makes sure of that.
                 SignupFormViewModel signupFormViewModel = checkEmailOwnershipActivity.viewModel;
                 if (signupFormViewModel == null) {
-                    Intrinsics.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ResetPasswordFormState value = (ResetPasswordFormState) signupFormViewModel.mutableFormState.getValue();
@@ -82,7 +82,7 @@ public final class CheckEmailOwnershipAction implements Function0 {
                 f_2.H(checkEmailOwnershipActivity);
                 SignupFormViewModel viewModel = checkEmailOwnershipActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 MutableStateFlow formState = viewModel.mutableFormState;

@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.functions.Function0;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three actions for find-email-by-phone, picked by action: 0 closes the screen, 1
@@ -61,7 +61,7 @@ public final class FindEmailByPhoneAction implements Function0 {
                 f_2.H(findEmailByPhoneActivity);
                 FindEmailByPhoneViewModel viewModel = findEmailByPhoneActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Context context = viewModel.application;
@@ -103,7 +103,7 @@ public final class FindEmailByPhoneAction implements Function0 {
                 f_2.H(findEmailByPhoneActivity);
                 FindEmailByPhoneViewModel viewModel = findEmailByPhoneActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Context context = viewModel.application;

@@ -48,7 +48,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Response;
 import okhttp3.Call;
@@ -124,7 +124,7 @@ public final class CallbackAdapter implements Function1, Callback {
                 String s1 = responseWrapper.w();
                 j3_2 current = (j3_2) ((a10.e_2) this.callback).d;
                 j3_2 result = null;
-                if (Intrinsics.b(current != null ? current.w() : null, s1)) {
+                if (Intrinsics.areEqual(current != null ? current.w() : null, s1)) {
                     m4_2 update = (m4_2) this.state;
                     l0_2 builder = (i3_2) responseWrapper.j();
                     String s2 = update.w();

@@ -71,7 +71,7 @@ import search.SearchUrlViewModel;
 import com.valnolio.android.forum.activities.search.viewmodel.SearchViewModel;
 
 import kotlin.jvm.internal.Ref.FloatRef;
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.o_2;
 import androidx.compose.foundation.ScrollState;

@@ -17,7 +17,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t1.ComposableLambdas;
 
@@ -70,7 +70,7 @@ public final class SelectedTopicsLambda implements Function2 {
                     // activity.viewModel must be set before composition, or this throws.
                     SelectedTopicsViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
-                        Intrinsics.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     AdTools adTools = activity.adTools;

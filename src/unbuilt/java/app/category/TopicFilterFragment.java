@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import errors.Failures;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import sz.Reflection;
 
@@ -64,7 +64,7 @@ public final class TopicFilterFragment extends EventBusFragment {
             // Integer.MAX_VALUE the int wraps to a negative number.
             viewModel.itemCountState.setValue(((Number) viewModel.itemCountState.getValue()).intValue() + 1);
         } else {
-            Intrinsics.h("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -74,7 +74,7 @@ public final class TopicFilterFragment extends EventBusFragment {
         if (viewModel != null) {
             viewModel.refresh(true);
         } else {
-            Intrinsics.h("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -25,7 +25,7 @@ import reportstate.Submitting;
 
 import kotlin.jvm.functions.Function0;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the screen, 1 submits the recommendation report and 2 dismisses. Any other kind
@@ -52,23 +52,23 @@ public final class RecommendTopicActions implements Function0 {
                 RecommendTopicActivity recommendTopicActivity = this.activity;
                 RecommendTopicActivity recommendTopicActivity2 = recommendTopicActivity.activity;
                 if (recommendTopicActivity2 == null) {
-                    Intrinsics.h("ac");
+                    Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
                 f_2.H(recommendTopicActivity2);
                 RecommendViewModel recommendViewModel = recommendTopicActivity.topicViewModel;
                 if (recommendViewModel == null) {
-                    Intrinsics.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 RecommendTopicActivity recommendTopicActivity3 = recommendTopicActivity.activity;
                 if (recommendTopicActivity3 == null) {
-                    Intrinsics.h("ac");
+                    Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
                 ForumApi forumApi = recommendTopicActivity.helper;
                 if (forumApi == null) {
-                    Intrinsics.h("api");
+                    Intrinsics.throwUninitializedPropertyAccessException("api");
                     throw null;
                 }
                 String str = recommendTopicActivity.forumId;
@@ -116,7 +116,7 @@ public final class RecommendTopicActions implements Function0 {
                     this.activity.finish();
                     return unit;
                 }
-                Intrinsics.h("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             default:
                 int stable2 = RecommendTopicActivity.DEFAULT_VALUE;

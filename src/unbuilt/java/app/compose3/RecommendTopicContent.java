@@ -18,7 +18,7 @@ import j1.l_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t1.d_2;
 
@@ -67,7 +67,7 @@ public final class RecommendTopicContent implements Function2 {
                         // The view model has to be set before the first composition, or this
                         // throws.
                         if (recommendViewModel == null) {
-                            Intrinsics.h("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         String string = recommendTopicActivity.getString(R.string.label_recommend_topic);

@@ -8,7 +8,7 @@ import reportstate.ReportViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the screen. Any other kind opens the reason selector, which needs the view model
@@ -34,7 +34,7 @@ public final class ReportActions implements Function0 {
             default:
                 ReportViewModel reportViewModel = this.activity.reportViewModel;
                 if (reportViewModel == null) {
-                    Intrinsics.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 reportViewModel.showReportReason();

@@ -25,7 +25,7 @@ import reportstate.UiState;
 
 import kotlin.jvm.functions.Function2;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect bodies chosen by kind. Kind 0 opens the menu dialog when `state` is true, and any other
@@ -70,7 +70,7 @@ public final class ReportStateCollector extends SuspendLambda implements Functio
                     Mobile01UiTools.showDialogFragment(this.activity, categoryMenuDialog, "MenuDialogFragment");
                     ReportViewModel reportViewModel = this.activity.reportViewModel;
                     if (reportViewModel == null) {
-                        Intrinsics.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Clears `submittingFlow` once the dialog has been shown.

@@ -139,7 +139,7 @@ import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.Json;
 
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.compose2.ActionCompat;
 

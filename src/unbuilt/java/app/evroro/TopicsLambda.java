@@ -18,7 +18,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t1.ComposableLambdas;
 
@@ -75,7 +75,7 @@ public final class TopicsLambda implements Function2 {
                     // activity.viewModel must be set before composition, or this throws.
                     com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
-                        Intrinsics.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     String aMenuTour = activity.getString(R.string.home_menu_tour);
@@ -115,7 +115,7 @@ public final class TopicsLambda implements Function2 {
                         // activity.activity must be set, or this throws.
                         TopicsActivity context = activity.activity;
                         if (context == null) {
-                            Intrinsics.h("ac");
+                            Intrinsics.throwUninitializedPropertyAccessException("ac");
                             throw null;
                         }
 
@@ -128,7 +128,7 @@ public final class TopicsLambda implements Function2 {
                     } else {
                         TopicsActivity context = activity.activity;
                         if (context == null) {
-                            Intrinsics.h("ac");
+                            Intrinsics.throwUninitializedPropertyAccessException("ac");
                             throw null;
                         }
 

@@ -16,7 +16,7 @@ import app.utils.CollectionUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringFormatter;
 
@@ -60,7 +60,7 @@ public final class HistoryItemClickHandler implements Function1 {
                         intent.putExtra("link_tour", strB);
                         historyActivity.startActivity(intent);
                     } else {
-                        Intrinsics.h("ac");
+                        Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
                 } else if (categoryC != null) {
@@ -73,7 +73,7 @@ public final class HistoryItemClickHandler implements Function1 {
                         intent2.putExtra("tid", CollectionUtils.parseLongSafe(popularTopicsTopicsItem.getId(), 0L));
                         historyActivity.startActivity(intent2);
                     } else {
-                        Intrinsics.h("ac");
+                        Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
                 }
@@ -92,7 +92,7 @@ public final class HistoryItemClickHandler implements Function1 {
                             // "link_tour" intent in branch 0.
                             historyActivity.startActivity(new Intent(historyActivity4, (Class<?>) TourActivity.class));
                         } else {
-                            Intrinsics.h("ac");
+                            Intrinsics.throwUninitializedPropertyAccessException("ac");
                             throw null;
                         }
                     } else {
@@ -120,7 +120,7 @@ public final class HistoryItemClickHandler implements Function1 {
                             // Exactly one of "sid", "fid" or "cid" is set, or none at all.
                             historyActivity.startActivity(intent3);
                         } else {
-                            Intrinsics.h("ac");
+                            Intrinsics.throwUninitializedPropertyAccessException("ac");
                             throw null;
                         }
                     }

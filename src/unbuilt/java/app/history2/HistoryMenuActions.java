@@ -13,7 +13,7 @@ import app.listeners.CancelListener;
 
 import kotlin.jvm.functions.Function0;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument menu actions for the history screen. Branch 0 finishes the activity; any other
@@ -45,7 +45,7 @@ public final class HistoryMenuActions implements Function0 {
                 // this throws.
                 HistoryActivity historyActivity2 = historyActivity.activity;
                 if (historyActivity2 == null) {
-                    Intrinsics.h("ac");
+                    Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(historyActivity2);

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t1.d_2;
 
@@ -67,7 +67,7 @@ public final class HistoryScreenContent implements Function2 {
                     // branch throws instead of rendering.
                     HistoryViewModel topicHistoryViewModel = historyActivity.viewModel;
                     if (topicHistoryViewModel == null) {
-                        Intrinsics.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     String string = historyActivity.getString(R.string.home_menu_history);

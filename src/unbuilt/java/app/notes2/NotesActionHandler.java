@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument note-screen actions. Branch 0 opens the editor; any other branch finishes the
@@ -35,7 +35,7 @@ public final class NotesActionHandler implements Function0 {
                 int i2 = NotesActivity.defaultFlag;
                 NotesActivity notesActivity2 = notesActivity.activity;
                 if (notesActivity2 == null) {
-                    Intrinsics.h("ac");
+                    Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
                 // The editor's result comes back tagged with request code 2000. Result handling

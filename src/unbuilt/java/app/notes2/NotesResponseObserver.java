@@ -26,7 +26,7 @@ import com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel;
 
 import responses.ResponseUtils;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One subscriber type with three reply handlers, chosen by branch. onNext casts every item to
@@ -52,7 +52,7 @@ public final class NotesResponseObserver extends BeanSubscriber {
             case 0: {
                 NotesActivity notesActivity2 = notesActivity.activity;
                 if (notesActivity2 == null) {
-                    Intrinsics.h("ac");
+                    Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
                 // The reload runs only when checkResponse returns true. A failed check produces no
@@ -60,7 +60,7 @@ public final class NotesResponseObserver extends BeanSubscriber {
                 if (ResponseChecker.checkResponse(notesActivity2, defaultMetaBean, R.string.string_send_fail)) {
                     NotesViewModel notesViewModel = notesActivity.viewModel;
                     if (notesViewModel == null) {
-                        Intrinsics.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     notesViewModel.loadData(true, false);
@@ -97,7 +97,7 @@ public final class NotesResponseObserver extends BeanSubscriber {
                         notesActivity.currentNote = note;
                         NotesActivity notesActivity2 = notesActivity.activity;
                         if (notesActivity2 == null) {
-                            Intrinsics.h("ac");
+                            Intrinsics.throwUninitializedPropertyAccessException("ac");
                             throw null;
                         }
                         // labels and ids are parallel lists and must stay the same length and
@@ -127,7 +127,7 @@ public final class NotesResponseObserver extends BeanSubscriber {
                         try {
                             NotesActivity notesActivity3 = notesActivity.activity;
                             if (notesActivity3 == null) {
-                                Intrinsics.h("ac");
+                                Intrinsics.throwUninitializedPropertyAccessException("ac");
                                 throw null;
                             }
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(notesActivity3);
@@ -147,13 +147,13 @@ public final class NotesResponseObserver extends BeanSubscriber {
             default: {
                 NotesActivity notesActivity2 = notesActivity.activity;
                 if (notesActivity2 == null) {
-                    Intrinsics.h("ac");
+                    Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
                 if (ResponseChecker.checkResponse(notesActivity2, defaultMetaBean, R.string.string_send_fail)) {
                     NotesActivity notesActivity3 = notesActivity.activity;
                     if (notesActivity3 == null) {
-                        Intrinsics.h("ac");
+                        Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
                     // Length 0 is Toast.LENGTH_SHORT. The success message appears only after the
@@ -161,7 +161,7 @@ public final class NotesResponseObserver extends BeanSubscriber {
                     Toast.makeText(notesActivity3, R.string.string_send_successfully, 0).show();
                     NotesViewModel notesViewModel = notesActivity.viewModel;
                     if (notesViewModel == null) {
-                        Intrinsics.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     notesViewModel.loadData(true, false);

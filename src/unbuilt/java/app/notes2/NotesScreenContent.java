@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t1.d_2;
 
@@ -71,7 +71,7 @@ public final class NotesScreenContent implements Function2 {
                     // throws.
                     NotesViewModel notesViewModel = notesActivity.viewModel;
                     if (notesViewModel == null) {
-                        Intrinsics.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     String string = notesActivity.getString(R.string.note_list);
@@ -129,7 +129,7 @@ public final class NotesScreenContent implements Function2 {
                     // succeeds.
                     new ForumApi(notesActivity2, 0).getNote(note.getId(), new NotesResponseObserver(notesActivity, 1));
                 } else {
-                    Intrinsics.h("ac");
+                    Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
                 return unit;

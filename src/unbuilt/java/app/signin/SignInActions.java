@@ -13,7 +13,7 @@ import app.log.Logger2;
 import java.util.Iterator;
 import java.util.List;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions for the sign-in screen, selected by kind. Kind 4 and any higher value open the

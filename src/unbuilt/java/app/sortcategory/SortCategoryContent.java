@@ -16,7 +16,7 @@ import j1.l_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t1.d_2;
 
@@ -75,7 +75,7 @@ public final class SortCategoryContent implements Function2 {
                         CategoryComposables.showSortDialog(sortCategoryViewModel, (Function0) N, composerImpl3, 0);
                         break;
                     } else {
-                        Intrinsics.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {

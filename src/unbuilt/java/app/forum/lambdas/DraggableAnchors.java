@@ -3,7 +3,7 @@ package app.forum.lambdas;
 import java.util.Iterator;
 import java.util.Map;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each anchor value to its position. With an empty map, lookups return null or NaN.
@@ -143,7 +143,7 @@ public final class DraggableAnchors {
       return false;
     }
     Map map = ((DraggableAnchors) obj).anchors;
-    return Intrinsics.b(this.anchors, map);
+    return Intrinsics.areEqual(this.anchors, map);
   }
 
   public final int hashCode() {

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.valnolio.android.forum.activities.search.viewmodel.SearchViewModel;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.StringFormatter;
 
@@ -67,7 +67,7 @@ public final class SearchResultClickAction implements Function1 {
                         String link = StringFormatter.concat("https://forum.example/tourdetail.php?id=", bean.getTourId());
                         SearchActivity ac = activity.activity;
                         if (ac == null) {
-                            Intrinsics.h("ac");
+                            Intrinsics.throwUninitializedPropertyAccessException("ac");
                             throw null;
                         }
                         Intent intent = new Intent(ac, TourActivity.class);
@@ -76,7 +76,7 @@ public final class SearchResultClickAction implements Function1 {
                     } else {
                         SearchActivity ac = activity.activity;
                         if (ac == null) {
-                            Intrinsics.h("ac");
+                            Intrinsics.throwUninitializedPropertyAccessException("ac");
                             throw null;
                         }
                         Intent intent = new Intent(ac, TopicDetailActivity.class);
@@ -100,14 +100,14 @@ public final class SearchResultClickAction implements Function1 {
                     if (CollectionUtils.toInt(bean.getTourId(), 0) > 0) {
                         SearchActivity ac = activity.activity;
                         if (ac == null) {
-                            Intrinsics.h("ac");
+                            Intrinsics.throwUninitializedPropertyAccessException("ac");
                             throw null;
                         }
                         activity.startActivity(new Intent(ac, TourActivity.class));
                     } else {
                         SearchActivity ac = activity.activity;
                         if (ac == null) {
-                            Intrinsics.h("ac");
+                            Intrinsics.throwUninitializedPropertyAccessException("ac");
                             throw null;
                         }
                         Intent intent = new Intent(ac, ListingActivity.class);
@@ -142,7 +142,7 @@ public final class SearchResultClickAction implements Function1 {
 
                 SearchViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import com.valnolio.android.forum.activities.search.viewmodel.SearchViewModel;
 
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content of the search screen and the selection callbacks of its dialogs,
@@ -86,7 +86,7 @@ public final class SearchScreenContent implements Function2 {
                 if (viewModel == null) {
                     // A null viewModel never gets past this point: if h returns, throw null raises
                     // a NullPointerException.
-                    Intrinsics.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 MutableStateFlow filterState = viewModel.filterState;
@@ -110,7 +110,7 @@ public final class SearchScreenContent implements Function2 {
                 if (composerImpl.shouldExecute(shouldRender, flags)) {
                     SearchViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
-                        Intrinsics.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     String hint = activity.getString(R.string.search_keyword_hint);
@@ -179,7 +179,7 @@ public final class SearchScreenContent implements Function2 {
                         // throws even though the screen above already got a non-null one.
                         SearchViewModel dialogViewModel = activity.viewModel;
                         if (dialogViewModel == null) {
-                            Intrinsics.h("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         boolean changedDismiss = composerImpl.changedInstance(activity);
@@ -277,7 +277,7 @@ public final class SearchScreenContent implements Function2 {
                 activity.isEmptyResult$delegate.setValue(Boolean.FALSE);
                 SearchViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 MutableStateFlow sortLabelState = viewModel.sortLabel;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks of the search screen that toggle its dialog states, close it, or switch
@@ -67,7 +67,7 @@ public final class SearchStateAction implements Function0 {
                 activity.isRefreshing$delegate.setValue(Boolean.FALSE);
                 SearchActivity ac = activity.activity;
                 if (ac == null) {
-                    Intrinsics.h("ac");
+                    Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
                 Intent intent = new Intent(ac, GoogleActivity.class);

@@ -32,7 +32,7 @@ import app.compose6.ContentLambda;
 
 import com.valnolio.android.forum.activities.photo.viewmodel.UnifiedPhotoViewModel;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import sz.Reflection;
 
@@ -109,7 +109,7 @@ public final class UnifiedPhotoActivity extends AppCompatActivity {
                     int index = pendingPhotoIndex;
                     // viewModel is set only when onCreate took the qualified-name branch.
                     if (viewModel == null) {
-                        Intrinsics.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     viewModel.downloadImage(index);

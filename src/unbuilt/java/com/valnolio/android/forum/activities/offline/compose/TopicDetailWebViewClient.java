@@ -38,7 +38,7 @@ import offline.OfflineSaveRequest;
 import app.topic.TopicDetailViewController;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.log.Logger2;
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v6.Strings;
 
 import java.io.File;
