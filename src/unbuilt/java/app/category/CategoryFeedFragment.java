@@ -17,7 +17,7 @@ import com.valnolio.android.forum.tools.EventBusFragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -66,7 +66,7 @@ public final class CategoryFeedFragment extends EventBusFragment {
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         defaultViewModelProviderFactory.getClass();
         ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass kClass = Reflection.getKotlinClass(KeywordSearchViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(KeywordSearchViewModel.class);
         String qualifiedName = kClass.getQualifiedName();
         if (qualifiedName != null) {
             KeywordSearchViewModel keywordSearchViewModel = (KeywordSearchViewModel) viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);

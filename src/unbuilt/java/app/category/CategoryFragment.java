@@ -23,7 +23,7 @@ import com.valnolio.android.forum.tools.EventBusFragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -68,7 +68,7 @@ public final class CategoryFragment extends EventBusFragment {
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         defaultViewModelProviderFactory.getClass();
         ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass kClass = Reflection.getKotlinClass(CategoryListViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(CategoryListViewModel.class);
         String qualifiedName = kClass.getQualifiedName();
         if (qualifiedName != null) {
             // The key is the default provider key plus the class name, so the fragment gets one

@@ -17,7 +17,7 @@ import com.valnolio.android.forum.tools.EventBusFragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -54,7 +54,7 @@ public final class CategoryTabFragment extends EventBusFragment {
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         defaultViewModelProviderFactory.getClass();
         ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass kClass = Reflection.getKotlinClass(TopicsViewModel2.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(TopicsViewModel2.class);
         String qualifiedName = kClass.getQualifiedName();
         if (qualifiedName != null) {
             // The key is the default provider key plus the class name, giving one instance per

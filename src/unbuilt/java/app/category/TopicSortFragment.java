@@ -24,7 +24,7 @@ import com.valnolio.android.forum.tools.EventBusFragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -72,7 +72,7 @@ public final class TopicSortFragment extends EventBusFragment {
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         defaultViewModelProviderFactory.getClass();
         ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass kClass = Reflection.getKotlinClass(TopicsViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(TopicsViewModel.class);
         String qualifiedName = kClass.getQualifiedName();
         if (qualifiedName != null) {
             this.sortViewModel = (TopicsViewModel) viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);

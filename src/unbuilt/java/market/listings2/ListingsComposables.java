@@ -51,7 +51,7 @@ import holders.ViewModelHolderFactory;
 import java.util.List;
 import java.util.Objects;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import lambdas.SuspendActionLambda;
 

@@ -27,7 +27,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
