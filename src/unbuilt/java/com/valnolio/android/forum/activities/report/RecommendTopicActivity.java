@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -118,7 +118,7 @@ public final class RecommendTopicActivity extends BaseActivity {
         // The key is the DefaultKey prefix plus the simple class name. The instance is therefore
         // kept in this activity's ViewModelStore across configuration changes.
         ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-        KClass modelClass = Reflection.kotlinClass(RecommendViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(RecommendViewModel.class);
         String className = modelClass.getSimpleName();
         // getSimpleName is null for local or anonymous classes. These cannot be keyed, so creation
         // stops here.

@@ -43,7 +43,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -106,7 +106,7 @@ public final class ReportActivity extends BaseActivity {
             Factory factory = this.getDefaultViewModelProviderFactory();
             CreationExtras extras = this.getDefaultViewModelCreationExtras();
             ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-            KClass modelClass = Reflection.kotlinClass(ReportViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ReportViewModel.class);
             String className = modelClass.getSimpleName();
             if (className == null) {
                 SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");

@@ -14,7 +14,7 @@ import navigation.NavigationActivity;
 
 import search.SearchUrlViewModel;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.ui.platform.ComposeView;
 
@@ -29,7 +29,7 @@ public final class GoogleActivity extends NavigationActivity {
      * The view model is created lazily on first access. The three sources are passed as
      * ViewModelLazy's store, factory and extras producers, in that order.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.kotlinClass(SearchUrlViewModel.class), new GoogleViewModelSource(this, 1), new GoogleViewModelSource(this, 0), new GoogleViewModelSource(this, 2));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchUrlViewModel.class), new GoogleViewModelSource(this, 1), new GoogleViewModelSource(this, 0), new GoogleViewModelSource(this, 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

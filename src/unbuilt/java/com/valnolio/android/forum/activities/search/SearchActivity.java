@@ -26,7 +26,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
@@ -75,7 +75,7 @@ public final class SearchActivity extends NavigationActivity {
         Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras extras = this.getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-        KClass modelClass = Reflection.kotlinClass(SearchViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         String className = modelClass.getSimpleName();
         if (className == null) {
             SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");

@@ -16,7 +16,7 @@ import app.compose6.ContentLambda;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
