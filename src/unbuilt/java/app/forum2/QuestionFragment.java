@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.reflect.KClass;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 

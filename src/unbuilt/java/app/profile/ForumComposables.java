@@ -117,7 +117,7 @@ import app.compose4.PageCountLambda;
 import platform.AndroidLocals;
 import platform.PlatformLocals;
 import kotlin.ranges.RangesKt;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import refresh.PullRefresh;
 import app.market.orders.ComposeContentLambda;
 import app.async.ForumContentRouter;
@@ -601,7 +601,7 @@ public abstract class ForumComposables {
             CreationExtras topicsExtras = topicsOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) topicsOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             UserPostsViewModel userPostsViewModel = (UserPostsViewModel) com.bumptech.glide.g_2.H(
-                    Reflection.kotlinClass(UserPostsViewModel.class), topicsOwner, topicsKey, null, topicsExtras, composerImpl);
+                    Reflection.getOrCreateKotlinClass(UserPostsViewModel.class), topicsOwner, topicsKey, null, topicsExtras, composerImpl);
             // The load lambda is rebuilt for a new view model or user id. The effect itself
             // restarts only when j changes.
             boolean topicsChanged = composerImpl.changedInstance(userPostsViewModel) | userIdFlags == 32;
@@ -623,7 +623,7 @@ public abstract class ForumComposables {
             CreationExtras postsExtras = postsOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) postsOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             UserPostsViewModel userPostsViewModel2 = (UserPostsViewModel) com.bumptech.glide.g_2.H(
-                    Reflection.kotlinClass(UserPostsViewModel.class), postsOwner, postsKey, null, postsExtras, composerImpl);
+                    Reflection.getOrCreateKotlinClass(UserPostsViewModel.class), postsOwner, postsKey, null, postsExtras, composerImpl);
             boolean postsChanged = composerImpl.changedInstance(userPostsViewModel2) | userIdFlags == 32;
             Object rememberedValue13 = composerImpl.rememberedValue();
             if (postsChanged || rememberedValue13 == empty) {
@@ -641,7 +641,7 @@ public abstract class ForumComposables {
             CreationExtras messagesExtras = messagesOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) messagesOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             UserPostsViewModel userPostsViewModel3 = (UserPostsViewModel) com.bumptech.glide.g_2.H(
-                    Reflection.kotlinClass(UserPostsViewModel.class), messagesOwner, messagesKey, null, messagesExtras, composerImpl);
+                    Reflection.getOrCreateKotlinClass(UserPostsViewModel.class), messagesOwner, messagesKey, null, messagesExtras, composerImpl);
             // Messages also depend on isSelf, so that flag joins both the rebuild check and the
             // effect keys. A login or logout while this screen is shown restarts the load even
             // when j is the same.
@@ -665,7 +665,7 @@ public abstract class ForumComposables {
             CreationExtras activityExtras = activityOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) activityOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             UserActivityViewModel userActivityViewModel = (UserActivityViewModel) com.bumptech.glide.g_2.H(
-                    Reflection.kotlinClass(UserActivityViewModel.class), activityOwner, activityKey, null, activityExtras, composerImpl);
+                    Reflection.getOrCreateKotlinClass(UserActivityViewModel.class), activityOwner, activityKey, null, activityExtras, composerImpl);
             boolean activityChanged = composerImpl.changedInstance(userActivityViewModel) | userIdFlags == 32;
             Object rememberedValue15 = composerImpl.rememberedValue();
             if (activityChanged || rememberedValue15 == empty) {
@@ -683,7 +683,7 @@ public abstract class ForumComposables {
             CreationExtras storeExtras = storeOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             CommodityViewModel commodityViewModel = (CommodityViewModel) com.bumptech.glide.g_2.H(
-                    Reflection.kotlinClass(CommodityViewModel.class), storeOwner, storeKey, null, storeExtras, composerImpl);
+                    Reflection.getOrCreateKotlinClass(CommodityViewModel.class), storeOwner, storeKey, null, storeExtras, composerImpl);
             boolean storeChanged = composerImpl.changedInstance(commodityViewModel) | userIdFlags == 32;
             Object rememberedValue16 = composerImpl.rememberedValue();
             if (storeChanged || rememberedValue16 == empty) {
