@@ -16,7 +16,7 @@ import errors.Failures;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import sz.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -41,7 +41,7 @@ public final class TopicListFragment extends EventBusFragment {
         );
         // The key is the default-key prefix plus the class's qualified name. A class without one
         // cannot be keyed, so setup stops, and if fail returns, no view is produced.
-        KClass modelClass = Reflection.a(FeaturedTopicsViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(FeaturedTopicsViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             Failures.fail("Local and anonymous classes can not be ViewModels");

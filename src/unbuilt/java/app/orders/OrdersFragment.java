@@ -22,7 +22,7 @@ import market.bids.BidsViewModel;
 import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.reflect.KClass;
-import sz.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,7 +64,7 @@ public final class OrdersFragment extends LazyLoadFragment {
                 getDefaultViewModelProviderFactory(),
                 getDefaultViewModelCreationExtras()
         );
-        KClass modelClass = Reflection.a(BidsViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(BidsViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             Failures.fail("Local and anonymous classes can not be ViewModels");

@@ -34,7 +34,7 @@ import com.valnolio.android.forum.activities.photo.viewmodel.UnifiedPhotoViewMod
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import sz.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
