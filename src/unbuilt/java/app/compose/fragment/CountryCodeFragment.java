@@ -17,7 +17,7 @@ import capture.CapturedLambda;
 
 import factory.FactoryLambda;
 
-import jvmsupport.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.valnolio.android.forum.activities.hero.viewmodel.HeroViewModel;
 
@@ -35,7 +35,7 @@ public final class CountryCodeFragment extends EventBusFragment {
         Lazy createByType = r0_2.B(LazyThreadSafetyMode.NONE, new CapturedLambda(19, new CapturedLambda(18, this)));
         // The same lazy owner feeds store, factory and extras, so all three resolve against one
         // owner.
-        this.viewModel = new ViewModelLazy(Reflection.kotlinClass(HeroViewModel.class), new ViewModelOwnerLambda(createByType, 0), new FactoryLambda(6, this, createByType), new ViewModelOwnerLambda(createByType, 1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HeroViewModel.class), new ViewModelOwnerLambda(createByType, 0), new FactoryLambda(6, this, createByType), new ViewModelOwnerLambda(createByType, 1));
     }
 
     @Override
