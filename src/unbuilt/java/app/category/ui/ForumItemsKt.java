@@ -20,8 +20,6 @@ import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.ExcludeForumItem;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import compare.Equality;
-
 import app.compose.SwitchLambdaFunction2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -348,7 +346,7 @@ public abstract class ForumItemsKt {
             long backgroundColor = UiHelpers.themeColor(R.attr.background, composerCore);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerCore);
             boolean darkTheme = AppConfig.isThemeBlack(context);
-            boolean isForum = Equality.same(category.getType(), "forum");
+            boolean isForum = Intrinsics.areEqual(category.getType(), "forum");
             int arrowIcon = expanded ? R.drawable.forum_menu_up_green : R.drawable.forum_menu_down_gray;
             // Indent the label with one full-width space per category level
             StringBuilder indent = new StringBuilder();
