@@ -103,7 +103,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import com.google.gson.Gson;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import location.ListenerEntry;
 import location.ListenerParcel;
@@ -493,7 +493,7 @@ public final class ResourceHolder implements ItemCallback, OnTokenCanceledListen
     @Override
     public boolean areCompatible(Object obj, Object obj2) {
         LazyLayoutItemContentFactory keyFunction = (LazyLayoutItemContentFactory) this.primary;
-        return Equality.areEqual(keyFunction.getContentType(obj), keyFunction.getContentType(obj2));
+        return Intrinsics.areEqual(keyFunction.getContentType(obj), keyFunction.getContentType(obj2));
     }
 
     /**

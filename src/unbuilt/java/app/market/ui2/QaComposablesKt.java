@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import lambdas.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
@@ -167,7 +167,7 @@ public abstract class QaComposablesKt {
                 String str3 = (String) config.getSecond();
                 // Compares against the key, not the translated label, so selection does not depend
                 // on the locale.
-                boolean selected = Equality.areEqual(selectedFilter, str2);
+                boolean selected = Intrinsics.areEqual(selectedFilter, str2);
                 long j;
                 // Selected chips get white text on the green background; unselected chips use the
                 // subtitle colour on no background.

@@ -143,7 +143,7 @@ public abstract class OfflinePageUi {
         }
         // The page loads again only for a different URL. Without this check, every recomposition
         // that reaches the update block would reload the page.
-        if (!lang.Equality.areEqual(webView.getUrl(), url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(webView.getUrl(), url)) {
             webView.loadUrl(url);
         }
         // The runnable is queued on the view's message queue, so it runs after the current update
