@@ -14,7 +14,7 @@ import market.bids.BidsLoadingState;
 import market.bids.BidsState;
 import market.bids.BidsViewModel;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import foundation.Decorations;
 
@@ -235,7 +235,7 @@ public abstract class MarketBidComposables {
             String str2 = dateFormat.format(new Date(1000 * bidsItemBean.getBidTime()));
             // Only the "failure" status gets the orange colour; every other status, including
             // none, gets green. The colour tints the status badge.
-            if (Equality.areEqual(bidsItemBean.getStatus(), "failure")) {
+            if (Intrinsics.areEqual(bidsItemBean.getStatus(), "failure")) {
                 j = ColorGroups.groupColor(composerImpl, -45168198, R.color.market_orange_color, composerImpl, false);
             } else {
                 j = ColorGroups.groupColor(composerImpl, -45166314, R.color.new_green_color, composerImpl, false);

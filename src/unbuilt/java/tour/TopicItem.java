@@ -2,7 +2,7 @@ package tour;
 
 import com.google.android.recaptcha.internal.g1_2;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A topic row in the tour list. imageUrl may be null. title and categoryArea are compared with
@@ -29,7 +29,7 @@ public final class TopicItem implements TourItem {
             if (o instanceof TopicItem) {
                 TopicItem other = (TopicItem) o;
                 if (id == other.id && topicId == other.topicId && title.equals(other.title)
-                        && categoryArea.equals(other.categoryArea) && Equality.areEqual(imageUrl, other.imageUrl)) {
+                        && categoryArea.equals(other.categoryArea) && Intrinsics.areEqual(imageUrl, other.imageUrl)) {
                     return true;
                 }
             }

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ScrollModifier;
@@ -170,7 +170,7 @@ public final class LambdaDispatcher implements Function2 {
                     kotlin.jvm.functions.Function2 keySetter = LayoutNodeKeys.keyHash;
                     // the key hash is written only on first insertion or when the remembered value
                     // no longer matches it, so an unchanged recomposition skips the setter.
-                    if (composer.getInserting() || !Equality.matches(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         Strings.updateKey(hash, composer, hash, keySetter);
                     }
                     ComposeStates.set(composer, modifier, LayoutNodeKeys.modifier);
@@ -222,7 +222,7 @@ public final class LambdaDispatcher implements Function2 {
                     ComposeStates.set(composer3, boxPolicy, LayoutNodeKeys.measurePolicy);
                     ComposeStates.set(composer3, currentCompositionLocalMap2, LayoutNodeKeys.localMap);
                     kotlin.jvm.functions.Function2 keySetter2 = LayoutNodeKeys.keyHash;
-                    if (composer3.getInserting() || !Equality.matches(composer3.rememberedValue(), hash2)) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hash2)) {
                         Strings.updateKey(hash2, composer3, hash2, keySetter2);
                     }
                     ComposeStates.set(composer3, modifier2, LayoutNodeKeys.modifier);
@@ -295,7 +295,7 @@ public final class LambdaDispatcher implements Function2 {
                     ComposeStates.set(composer6, boxPolicy2, LayoutNodeKeys.measurePolicy);
                     ComposeStates.set(composer6, currentCompositionLocalMap3, LayoutNodeKeys.localMap);
                     kotlin.jvm.functions.Function2 keySetter3 = LayoutNodeKeys.keyHash;
-                    if (composer6.getInserting() || !Equality.matches(composer6.rememberedValue(), hash3)) {
+                    if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), hash3)) {
                         Strings.updateKey(hash3, composer6, hash3, keySetter3);
                     }
                     ComposeStates.set(composer6, modifier4, LayoutNodeKeys.modifier);
@@ -343,7 +343,7 @@ public final class LambdaDispatcher implements Function2 {
                     ComposeStates.set(composer7, boxPolicy3, LayoutNodeKeys.measurePolicy);
                     ComposeStates.set(composer7, currentCompositionLocalMap4, LayoutNodeKeys.localMap);
                     kotlin.jvm.functions.Function2 keySetter4 = LayoutNodeKeys.keyHash;
-                    if (composer7.getInserting() || !Equality.matches(composer7.rememberedValue(), hash4)) {
+                    if (composer7.getInserting() || !Intrinsics.areEqual(composer7.rememberedValue(), hash4)) {
                         Strings.updateKey(hash4, composer7, hash4, keySetter4);
                     }
                     ComposeStates.set(composer7, modifier6, LayoutNodeKeys.modifier);

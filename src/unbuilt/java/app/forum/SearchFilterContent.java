@@ -12,7 +12,7 @@ import app.settings.SettingsScreenKt;
 
 import kotlin.Unit;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -114,7 +114,7 @@ public final class SearchFilterContent implements Function2 {
                     TextComposable.text(typeTitle, null, textColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     // sort field options
                     String topicTimeLabel = StringResUtils.spacedString(modifierRoot, 8, composer, R.string.search_sort_topictime, composer);
-                    boolean topicTimeSelected = Equality.same((String) sortHolder.getValue(), "topictime");
+                    boolean topicTimeSelected = Intrinsics.areEqual((String) sortHolder.getValue(), "topictime");
                     Object remembered = composer.rememberedValue();
                     Object empty = ComposerEmpty2.instance;
                     if (remembered == empty) {
@@ -124,7 +124,7 @@ public final class SearchFilterContent implements Function2 {
                     long selectedColor = this.unit;
                     com.valnolio.android.forum.activities.search.compose.SortDialogContentKt.SortOption(topicTimeLabel, topicTimeSelected, textColor, selectedColor, (Function0) remembered, composer, 24576);
                     String replyTimeLabel = ViewFinder.getStringRes(R.string.search_sort_replytime, composer);
-                    boolean replyTimeSelected = Equality.same((String) sortHolder.getValue(), "replytime");
+                    boolean replyTimeSelected = Intrinsics.areEqual((String) sortHolder.getValue(), "replytime");
                     Object rememberedReplyTime = composer.rememberedValue();
                     if (rememberedReplyTime == empty) {
                         rememberedReplyTime = new StateValueSetter(sortHolder, 24);
@@ -132,7 +132,7 @@ public final class SearchFilterContent implements Function2 {
                     }
                     com.valnolio.android.forum.activities.search.compose.SortDialogContentKt.SortOption(replyTimeLabel, replyTimeSelected, textColor, selectedColor, (Function0) rememberedReplyTime, composer, 24576);
                     String topicViewLabel = ViewFinder.getStringRes(R.string.search_sort_topicview, composer);
-                    boolean topicViewSelected = Equality.same((String) sortHolder.getValue(), "topicview");
+                    boolean topicViewSelected = Intrinsics.areEqual((String) sortHolder.getValue(), "topicview");
                     Object rememberedTopicView = composer.rememberedValue();
                     if (rememberedTopicView == empty) {
                         rememberedTopicView = new StateValueSetter(sortHolder, 25);
@@ -140,7 +140,7 @@ public final class SearchFilterContent implements Function2 {
                     }
                     com.valnolio.android.forum.activities.search.compose.SortDialogContentKt.SortOption(topicViewLabel, topicViewSelected, textColor, selectedColor, (Function0) rememberedTopicView, composer, 24576);
                     String repliesLabel = ViewFinder.getStringRes(R.string.search_sort_replies, composer);
-                    boolean repliesSelected = Equality.same((String) sortHolder.getValue(), "replies");
+                    boolean repliesSelected = Intrinsics.areEqual((String) sortHolder.getValue(), "replies");
                     Object rememberedReplies = composer.rememberedValue();
                     if (rememberedReplies == empty) {
                         rememberedReplies = new StateValueSetter(sortHolder, 26);
@@ -152,7 +152,7 @@ public final class SearchFilterContent implements Function2 {
                     // sort direction options
                     TextComposable.text(StringResUtils.spacedString(modifierRoot, 16, composer, R.string.search_filter_order_title, composer), null, textColor, com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     String descLabel = StringResUtils.spacedString(modifierRoot, 8, composer, R.string.search_filter_order_desc, composer);
-                    boolean descSelected = Equality.same((String) orderHolder.getValue(), "DESC");
+                    boolean descSelected = Intrinsics.areEqual((String) orderHolder.getValue(), "DESC");
                     Object rememberedDesc = composer.rememberedValue();
                     if (rememberedDesc == empty) {
                         rememberedDesc = new StateValueSetter(orderHolder, 27);
@@ -160,7 +160,7 @@ public final class SearchFilterContent implements Function2 {
                     }
                     com.valnolio.android.forum.activities.search.compose.SortDialogContentKt.SortOption(descLabel, descSelected, textColor, selectedColor, (Function0) rememberedDesc, composer, 24576);
                     String ascLabel = ViewFinder.getStringRes(R.string.search_filter_order_asc, composer);
-                    boolean ascSelected = Equality.same((String) orderHolder.getValue(), "ASC");
+                    boolean ascSelected = Intrinsics.areEqual((String) orderHolder.getValue(), "ASC");
                     Object rememberedAsc = composer.rememberedValue();
                     if (rememberedAsc == empty) {
                         rememberedAsc = new StateValueSetter(orderHolder, 22);

@@ -11,7 +11,7 @@ import bytes.HashCombiner;
 
 import kotlin.jvm.functions.Function3;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketCommodity;
@@ -200,11 +200,11 @@ public final class CommodityCell implements Function3 {
             String tagText;
             // "buy" and "bid" map to localized tags. Any other mode is shown as is, and a null
             // mode as an empty tag.
-            if (Equality.same(mode, "buy")) {
+            if (Intrinsics.areEqual(mode, "buy")) {
                 groupKey = -488241355;
                 labelRes = R.string.market_tag_buy_now;
                 tagText = StringResUtils.stringInGroup(composerImpl, groupKey, labelRes, composerImpl, false);
-            } else if (!Equality.same(mode, "bid")) {
+            } else if (!Intrinsics.areEqual(mode, "bid")) {
                 // Opens and closes an empty replace group, so this branch also occupies its own
                 // keyed group like the two string lookups.
                 composerImpl.startReplaceGroup(-488237485);
