@@ -7,8 +7,6 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import collections.EmptyCollections;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
@@ -52,7 +50,7 @@ public final class SpecialEventListObserver extends BeanSubscriber {
             SpecialEventListItems listItems = eventList.getResponse().getSpecialEvent();
             List items;
             if(listItems == null || (items = listItems.getItems()) == null) {
-                items = EmptyCollections.list;
+                items = kotlin.collections.EmptyList.INSTANCE;
             }
 
             if(items.isEmpty()) {

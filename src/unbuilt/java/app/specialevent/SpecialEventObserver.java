@@ -7,8 +7,6 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import collections.EmptyCollections;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
@@ -59,7 +57,7 @@ public final class SpecialEventObserver extends BeanSubscriber {
 
             List items2 = items;
             if(items == null) {
-                items2 = EmptyCollections.list;
+                items2 = kotlin.collections.EmptyList.INSTANCE;
             }
 
             // Empty only when there is neither a header nor any news item
