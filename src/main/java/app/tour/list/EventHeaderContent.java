@@ -1,6 +1,6 @@
 package app.tour.list;
 
-import com.bumptech.glide.ArrayLists;
+import kotlin.collections.ArraysKt;
 import com.bumptech.glide.PainterHelper;
 import com.bumptech.glide.TextUnits;
 import com.valnolio.android.forum.R;
@@ -118,7 +118,7 @@ public final class EventHeaderContent implements Function3 {
                         // the title sits on.
                         long shade = UiColor.withAlpha(0.8F, UiColor.BLACK);
                         gradientColors[1] = new UiColor(shade);
-                        Boxes.box(ModifierBuilder.background(overlayModifier, Gradients.vertical(ArrayLists.listOf(gradientColors), 30.0F, 0.0F, 12)), composerImpl, 6);
+                        Boxes.box(ModifierBuilder.background(overlayModifier, Gradients.vertical(ArraysKt.asList(gradientColors), 30.0F, 0.0F, 12)), composerImpl, 6);
                         String name = item.getName();
                         // A missing name renders as empty text instead of failing.
                         String title = name == null ? "" : name;
@@ -174,7 +174,7 @@ public final class EventHeaderContent implements Function3 {
                         // Lighter shade than case 0, which uses 0.8.
                         long shade = UiColor.withAlpha(0.6F, UiColor.BLACK);
                         gradientColors[1] = new UiColor(shade);
-                        Boxes.box(ModifierBuilder.background(overlayModifier, Gradients.vertical(ArrayLists.listOf(gradientColors), 50.0F, 0.0F, 12)), composerImpl, 6);
+                        Boxes.box(ModifierBuilder.background(overlayModifier, Gradients.vertical(ArraysKt.asList(gradientColors), 50.0F, 0.0F, 12)), composerImpl, 6);
                         String name = item.getName();
                         String title = name == null ? "" : name;
                         long fontSize = TextUnits.pack(screenDensity + 4, 4294967296L);
