@@ -31,7 +31,7 @@ import checks.Preconditions;
 import colors.GroupedColors;
 
 import com.bumptech.glide.ColorResources;
-import com.bumptech.glide.ListHelpers;
+import kotlin.collections.ArraysKt;
 import com.bumptech.glide.PainterResources;
 import com.bumptech.glide.PullRefreshStates;
 import com.bumptech.glide.UnitHelpers;
@@ -790,7 +790,7 @@ public abstract class MessageComposeKt {
          tabArray[2] = new Triple("lotteryinbox", lotteryTitle, lotteryBoxed);
          // listOf builds a new list on every pass. The page-count lambda is rebuilt only when
          // changed(tabs) reports a difference.
-         List tabs = ListHelpers.listOf(tabArray);
+         List tabs = ArraysKt.asList(tabArray);
          boolean tabsChanged = composer.changed(tabs);
          Object pageCount = composer.rememberedValue();
          if (tabsChanged || pageCount == empty) {
