@@ -19,7 +19,7 @@ import app.account.request.MarketRequester;
 import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.categorycache.ScreenTracker;
-import app.extensions.ListExtensions;
+import kotlin.collections.CollectionsKt;
 import com.valnolio.android.forum.market.tools.MarketUITools;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
@@ -232,7 +232,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                             specifications = null;
                         }
                         if (specifications != null) {
-                            firstSpecification = (MarketSpecification) ListExtensions.firstOrNull(specifications);
+                            firstSpecification = (MarketSpecification) CollectionsKt.firstOrNull(specifications);
                         } else {
                             firstSpecification = null;
                         }
@@ -250,7 +250,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (!CollectionUtils.isArrayListEmpty(exchangeItem.getSpecification())) {
                     ArrayList itemSpecifications = exchangeItem.getSpecification();
                     if (itemSpecifications != null) {
-                        specification = (MarketSpecification) ListExtensions.firstOrNull(itemSpecifications);
+                        specification = (MarketSpecification) CollectionsKt.firstOrNull(itemSpecifications);
                     }
                     if (specification != null) {
                         Mobile01UiTools.setText(subtitle, specification.getDescription(), false);
@@ -299,7 +299,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                             specifications = null;
                         }
                         if (specifications != null) {
-                            firstSpecification = (MarketSpecification) ListExtensions.firstOrNull(specifications);
+                            firstSpecification = (MarketSpecification) CollectionsKt.firstOrNull(specifications);
                         } else {
                             firstSpecification = null;
                         }
@@ -314,7 +314,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (!CollectionUtils.isArrayListEmpty(exchangeItem.getSpecification())) {
                     ArrayList itemSpecifications = exchangeItem.getSpecification();
                     if (itemSpecifications != null) {
-                        specification = (MarketSpecification) ListExtensions.firstOrNull(itemSpecifications);
+                        specification = (MarketSpecification) CollectionsKt.firstOrNull(itemSpecifications);
                     }
                     if (specification != null) {
                         Mobile01UiTools.setText(subtitle, specification.getDescription(), false);
