@@ -2,7 +2,7 @@ package app.actions;
 
 import animation.Easings;
 
-import collection.EmptyArrays;
+import androidx.collection.internal.ContainerHelpersKt;
 import androidx.collection.MutableObjectList;
 import androidx.collection.MutableScatterMap;
 
@@ -91,7 +91,7 @@ public final class StateUpdateAction implements Function0 {
                             list.add(value);
                             value = list;
                         } else {
-                            Object[] empty = EmptyArrays.OBJECTS;
+                            Object[] empty = ContainerHelpersKt.EMPTY_OBJECTS;
                             MutableObjectList list2 = new MutableObjectList(2);
                             list2.add(existing);
                             list2.add(value);
