@@ -1371,7 +1371,7 @@ public abstract class r0_2 {
         switch (type) {
             case 19:
                 {
-                    String simpleName = sz.w_2.a(getClass()).getSimpleName();
+                    String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
                     return simpleName;
                 }
             default:

@@ -22,7 +22,6 @@ import app.settings.ui.SettingsCallbacks;
 
 import kotlin.reflect.KClass;
 import sz.k;
-import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
@@ -61,7 +61,7 @@ public final class OrdersFragment extends EventBusFragment {
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         androidx.lifecycle.viewmodel.CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
-        kotlin.reflect.KClass modelClass = w_2.a(cls);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(cls);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // Uses the same key format as the default ViewModelProvider, so any other lookup of

@@ -16,7 +16,7 @@ import com.valnolio.android.forum.tools.EventBusFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.reflect.KClass;
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -51,7 +51,7 @@ public final class OrdersFragment extends EventBusFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        final KClass clsKotlinClassOf = w_2.a(MyQuestionsViewModel.class);
+        final KClass clsKotlinClassOf = Reflection.getOrCreateKotlinClass(MyQuestionsViewModel.class);
         final String canonicalName = clsKotlinClassOf.getQualifiedName();
         // The provider key needs a canonical name; local and anonymous classes have none, so that
         // case throws.

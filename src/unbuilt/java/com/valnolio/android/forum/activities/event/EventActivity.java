@@ -11,7 +11,7 @@ import app.background2.ComposeLambdaWrapper;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.reflect.KClass;
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -35,7 +35,7 @@ public final class EventActivity extends MenuBaseActivity {
         // The keyboard starts hidden when this screen opens.
         getWindow().setSoftInputMode(2);
         ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        KClass modelClass = w_2.a(EventViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(EventViewModel.class);
         String modelName = modelClass.getQualifiedName();
         // Local and anonymous classes have no name to build the key from, so no view model is
         // created and onCreate stops here.

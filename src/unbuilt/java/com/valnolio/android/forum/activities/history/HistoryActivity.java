@@ -23,7 +23,7 @@ import app.settings.ui.SettingsCallbacks;
 
 import kotlin.reflect.KClass;
 import sz.k;
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -59,7 +59,7 @@ public final class HistoryActivity extends BaseActivity {
         // ViewModelProvider uses by default, so the same store always returns the same instance,
         // including after a configuration change.
         ViewModelProvider vm = new ViewModelProvider(viewModelStore, factory, extras);
-        KClass kClass = w_2.a(HistoryViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(HistoryViewModel.class);
         String qualifiedName = kClass.getQualifiedName();
         // Local and anonymous classes have no qualified name. No view is built for them, and the
         // throw path runs instead.

@@ -22,7 +22,7 @@ import app.settings.ui.SettingsCallbacks;
 
 import kotlin.reflect.KClass;
 import sz.k;
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -51,7 +51,7 @@ public final class LeaderboardActivity extends BaseActivity {
         ViewModelProvider vm = new ViewModelProvider(viewModelStore, factory, extras);
         // The key is "DefaultKey:" plus the qualified class name, so recreations get the same
         // ViewModel back.
-        KClass kClass = w_2.a(LeaderboardViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(LeaderboardViewModel.class);
         // Local and anonymous classes have no qualified name. Then nothing is built and the throw
         // path runs.
         String qualifiedName = kClass.getQualifiedName();

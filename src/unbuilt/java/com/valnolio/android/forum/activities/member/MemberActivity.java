@@ -71,7 +71,7 @@ import subscribers.BaseSubscriber;
 
 import kotlin.reflect.KClass;
 import sz.k;
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -126,7 +126,7 @@ public final class MemberActivity extends ForumBaseActivity {
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras extras = this.getDefaultViewModelCreationExtras();
         ViewModelProvider vm = new ViewModelProvider(viewModelStore, factory, extras);
-        KClass kClass = w_2.a(MemberViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(MemberViewModel.class);
         String qualifiedName = kClass.getQualifiedName();
         if (qualifiedName != null) {
             this.viewModel = (MemberViewModel) vm.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);

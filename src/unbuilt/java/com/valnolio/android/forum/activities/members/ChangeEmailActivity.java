@@ -21,7 +21,7 @@ import app.background2.ComposeLambdaWrapper;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -55,7 +55,7 @@ public final class ChangeEmailActivity extends SlideMenuActivity {
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
-        KClass modelClass = w_2.a(ChangeEmailViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ChangeEmailViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // A null qualified name means a local or anonymous class. The method stops without
         // building the screen.

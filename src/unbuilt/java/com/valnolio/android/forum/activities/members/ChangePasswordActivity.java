@@ -20,7 +20,7 @@ import app.background2.ComposeLambdaWrapper;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -42,7 +42,7 @@ public final class ChangePasswordActivity extends SlideMenuActivity {
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
-        KClass modelClass = w_2.a(ChangePasswordViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             Failures.illegalArgument("Local and anonymous classes can not be ViewModels");

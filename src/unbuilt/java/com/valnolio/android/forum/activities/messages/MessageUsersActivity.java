@@ -14,7 +14,7 @@ import app.compose6.ContentLambda;
 
 import app.messages.fragment.ViewModelSupplier;
 
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.valnolio.android.forum.activities.messages.viewmodel.MessageUsersViewModel;
 
@@ -37,7 +37,7 @@ public final class MessageUsersActivity extends BaseActivity {
     public MessageUsersActivity() {
         ViewModelSupplier factoryLambda = new ViewModelSupplier(this, 0);
         this.viewModel = new ViewModelLazy(
-                w_2.a(MessageUsersViewModel.class),
+                Reflection.getOrCreateKotlinClass(MessageUsersViewModel.class),
                 new ViewModelSupplier(this, 1),
                 factoryLambda,
                 new ViewModelSupplier(this, 2));

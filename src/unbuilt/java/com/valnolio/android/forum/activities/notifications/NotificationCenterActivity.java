@@ -14,7 +14,7 @@ import app.notification.state.NotificationsViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -45,7 +45,7 @@ public final class NotificationCenterActivity extends BaseActivity {
         CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
 
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass modelClass = w_2.a(NotificationsViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(NotificationsViewModel.class);
         // Null for local and anonymous classes. That case falls through to the throw below.
         String key = modelClass.getQualifiedName();
         if (key != null) {

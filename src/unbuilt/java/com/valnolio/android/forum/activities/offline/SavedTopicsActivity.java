@@ -18,7 +18,7 @@ import app.offline.OfflineListViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -45,7 +45,7 @@ public final class SavedTopicsActivity extends BaseActivity {
         ViewModelProvider provider = new ViewModelProvider(
                 viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
         );
-        KClass modelClass = w_2.a(OfflineListViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(OfflineListViewModel.class);
         String key = modelClass.getQualifiedName();
         // A null key means a local or anonymous class. That case falls through to the throw below.
         if (key != null) {

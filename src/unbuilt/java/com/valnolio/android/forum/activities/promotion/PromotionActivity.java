@@ -28,7 +28,7 @@ import java.util.Map;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -62,7 +62,7 @@ public final class PromotionActivity extends BaseActivity {
         ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory, creationExtras);
-        KClass modelClass = w_2.a(PromotionDetailViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(PromotionDetailViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // This key matches the one ViewModelProvider uses by default, so the instance is

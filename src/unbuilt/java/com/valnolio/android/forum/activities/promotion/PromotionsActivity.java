@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -50,7 +50,7 @@ public final class PromotionsActivity extends BaseActivity {
         ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory, creationExtras);
-        KClass modelClass = w_2.a(PromotionListViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(PromotionListViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // The default key makes this the same instance ViewModelProvider would return, so it

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -41,7 +41,7 @@ public final class QRCodeActivity extends BaseActivity {
         ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory, creationExtras);
-        KClass modelClass = w_2.a(AttendViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AttendViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // The default key makes this the same instance ViewModelProvider would return, so it

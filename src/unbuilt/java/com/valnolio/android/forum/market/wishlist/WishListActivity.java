@@ -21,7 +21,7 @@ import errors.Errors;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KClass;
-import sz.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -47,7 +47,7 @@ public final class WishListActivity extends MarketBasicActivity {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass modelClass = w_2.a(WishListViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(WishListViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // The name is null only for local or anonymous classes. In that case no view model or
         // content is set up, and onCreate ends in Errors.fail.
