@@ -124,7 +124,7 @@ import offline.OfflineArticleFetcher;
 
 import kotlin.collections.CollectionsKt;
 
-import math.AppFiles;
+import kotlin.math.MathKt;
 
 // Single-argument callback whose behaviour is selected by kind.
 public final class MenuPopupAction implements Function1 {
@@ -220,7 +220,7 @@ public final class MenuPopupAction implements Function1 {
                     receiver3.pendingScroll += delta;
                     if (Math.abs(receiver3.pendingScroll) > 0.5F) {
                         float pending = receiver3.pendingScroll;
-                        int rounded = AppFiles.roundToInt(pending);
+                        int rounded = MathKt.roundToInt(pending);
                         ListItem candidate = ((ListItem) receiver3.itemsState.getValue()).findItem(rounded, !receiver3.reverse);
                         if (candidate != null) {
                             // When an anchor item exists, the candidate is only used if the anchor
@@ -440,7 +440,7 @@ public final class MenuPopupAction implements Function1 {
                 // The scroll delta is turned into a page count. For example, 1600 over a viewport
                 // of 1000 is a ratio of 1.6 before rounding. The target index is then clamped to
                 // the valid range.
-                int rounded2 = AppFiles.roundToInt(state2.viewportSize() != 0 ? floatValue / ((float) state2.viewportSize()) : consumed);
+                int rounded2 = MathKt.roundToInt(state2.viewportSize() != 0 ? floatValue / ((float) state2.viewportSize()) : consumed);
                 int target = state2.coerceIndex(state2.currentIndex() + rounded2);
                 state2.firstIndex.set(target);
                 return Unit.INSTANCE;
