@@ -19,7 +19,7 @@ import androidx.compose.foundation.gestures.Orientation;
 
 import app.forum.lambdas.SwitchLambda;
 
-import maths.AppFiles;
+import kotlin.math.MathKt;
 
 import material.AlignmentLineKeys;
 import material.ContentLambda;
@@ -145,8 +145,8 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                                         trackY = thumbHeight / 2;
                                         thumbX = (width - thumb.getWidth()) / 2;
                                         thumbY.element = steps > 0 && atEnd == 0
-                                                ? AppFiles.roundToInt((trackHeight - inset * 2) * fraction) + inset
-                                                : AppFiles.roundToInt(trackHeight * fraction);
+                                                ? MathKt.roundToInt((trackHeight - inset * 2) * fraction) + inset
+                                                : MathKt.roundToInt(trackHeight * fraction);
                                     } else {
                                         width = thumb.getWidth() + track.getWidth();
                                         height = Math.max(track.getHeight(), thumb.getHeight());
@@ -156,8 +156,8 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                                         // > 0. Then thumbX is round(180 × 0.25) + 10 = 55. Without
                                         // steps, or at an end, it is round(200 × 0.25) = 50.
                                         thumbX = steps > 0 && atEnd == 0
-                                                ? AppFiles.roundToInt((track.getWidth() - inset * 2) * fraction) + inset
-                                                : AppFiles.roundToInt(track.getWidth() * fraction);
+                                                ? MathKt.roundToInt((track.getWidth() - inset * 2) * fraction) + inset
+                                                : MathKt.roundToInt(track.getWidth() * fraction);
                                         thumbY.element = (height - thumb.getHeight()) / 2;
                                     }
                                     // The size is stored in the slider state on every measure

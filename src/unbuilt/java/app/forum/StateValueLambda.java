@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import graphics.AppTheme;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import maths.AppFiles;
+import kotlin.math.MathKt;
 
 import units.PackedOffset;
 
@@ -34,7 +34,7 @@ public final class StateValueLambda implements Function1 {
             case 0:
                 {
                     // x stays 0, y is the state's value rounded to whole pixels
-                    long pack = (long) 0 << 32 | AppFiles.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xffffffffL;
+                    long pack = (long) 0 << 32 | MathKt.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xffffffffL;
                     return PackedOffset.box(pack);
                 }
             case 1:
@@ -58,12 +58,12 @@ public final class StateValueLambda implements Function1 {
                 {
                     // The mask keeps a negative y inside the low 32 bits, so it cannot spill into
                     // x. For example, 12.6 packs as 13, and −3 packs as 0xFFFFFFFD with x still 0.
-                    long pack = (long) 0 << 32 | AppFiles.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xffffffffL;
+                    long pack = (long) 0 << 32 | MathKt.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xffffffffL;
                     return PackedOffset.box(pack);
                 }
             default:
                 {
-                    long pack = (long) 0 << 32 | AppFiles.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xffffffffL;
+                    long pack = (long) 0 << 32 | MathKt.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xffffffffL;
                     return PackedOffset.box(pack);
                 }
         }
