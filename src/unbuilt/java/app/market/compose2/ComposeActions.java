@@ -59,7 +59,7 @@ import s10.DeviceUtils;
 
 import kotlin.jvm.internal.Ref.IntRef;
 
-import uz.AppFiles;
+import kotlin.math.MathKt;
 
 import androidx.compose.ui.layout.Placeable;
 import w2.LayoutInfo;
@@ -193,7 +193,7 @@ public final class ComposeActions implements Function1 {
                     // inside this test, and the else branch does not use it. Example: frame 0 to
                     // 2000, offset 16, bounds 500 to 600 gives max(484, 1384) = 1384.
                     if (!(boundsTop > bottom) && !((boundsBottom = fromOffsetSize.bottom) < top)) {
-                        i = AppFiles.roundToInt(Math.max(boundsTop - i3, i4 - boundsBottom));
+                        i = MathKt.roundToInt(Math.max(boundsTop - i3, i4 - boundsBottom));
                     } else {
                         // The layout lies wholly above or below the frame, so the whole span
                         // between the margins is free.

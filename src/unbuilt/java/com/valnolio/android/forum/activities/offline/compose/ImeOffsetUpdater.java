@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import s10.DeviceUtils;
 
-import uz.AppFiles;
+import kotlin.math.MathKt;
 
 import w2.ImeState;
 
@@ -100,7 +100,7 @@ public final class ImeOffsetUpdater implements Function0 {
                 // bounds 1200..2000 gives max(1184, -16) = 1184. With no overlap the result is
                 // 1968.
                 if (!(boundsTop > visibleBottom) && !((boundsBottom = bounds.bottom) < visibleTop)) {
-                    delta = AppFiles.roundToInt(Math.max(boundsTop - insetTop, insetBottom - boundsBottom));
+                    delta = MathKt.roundToInt(Math.max(boundsTop - insetTop, insetBottom - boundsBottom));
                 } else {
                     delta = insetBottom - insetTop;
                 }
