@@ -93,7 +93,6 @@ import app.core.AppController;
 import dispatch.Dispatcher;
 import registry.Registrar;
 import tabs.LocaleProvider;
-import tabs.OptionsFactory;
 import tabs.OptionsUtil;
 import android.os.IBinder;
 import app.editor.controls.EditorTaskRunnable;
@@ -622,7 +621,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       // target was set elsewhere.
       if (Build.VERSION.SDK_INT >= 34) {
          if (this.target == null) {
-            this.target = OptionsFactory.create();
+            this.target = ActivityOptions.makeBasic();
          }
          OptionsUtil.setUsageTracking((ActivityOptions) this.target, false);
       }
