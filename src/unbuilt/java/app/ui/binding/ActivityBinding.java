@@ -182,7 +182,7 @@ import app.dispatch4.TypefaceResult;
 
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import views.BindingViews;
+import androidx.viewbinding.ViewBindings;
 
 import widget.WidgetInit;
 
@@ -1307,10 +1307,10 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
     public static ActivityBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.viewpager_layout, null, false);
         int id = R.id.pager;
-        ViewPager pager = (ViewPager) BindingViews.findChild(view, R.id.pager);
+        ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.pager);
         if (pager != null) {
             id = R.id.toolbar;
-            View toolbarView = BindingViews.findChild(view, R.id.toolbar);
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                 return new ActivityBinding((LinearLayout) view, pager, toolbar, 2);
