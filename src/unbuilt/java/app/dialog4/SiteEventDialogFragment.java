@@ -32,7 +32,7 @@ import app.categorycache.ScreenTracker;
 import kotlin.Pair;
 import app.dispatch7.ResultHandler;
 import app.forum.helper.ViewFinder;
-import app.map.MapBuildersKt;
+import kotlin.collections.MapsKt;
 import app.rx.MappedStream;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.core.Observable;
@@ -238,7 +238,7 @@ public final class SiteEventDialogFragment extends DialogFragment {
         // Eight digits: year, month, day, in the device's default time zone.
         final String date = new SimpleDateFormat("yyyyMMdd", Locale.TAIWAN).format(Long.valueOf(System.currentTimeMillis()));
         final Pair config = new Pair("date", date);
-        final Map<String, String> data = MapBuildersKt.mapOf(new Pair[] {
+        final Map<String, String> data = MapsKt.hashMapOf(new Pair[] {
                 config
         });
         ScreenTracker.trackScreen(activity, 2, "/site_event", (java.util.HashMap) data);
