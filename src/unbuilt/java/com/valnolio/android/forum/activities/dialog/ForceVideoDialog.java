@@ -40,7 +40,7 @@ import java.util.Map;
 
 import app.log.Logger2;
 
-import maps.MapBuildersKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -182,7 +182,7 @@ public final class ForceVideoDialog extends DialogFragment {
                             // Otherwise the same URL loads without headers.
                             if (userToken != null && userToken.length() != 0) {
                                 String userId = userToken;
-                                Map<String, String> params = MapBuildersKt.mapOf(
+                                Map<String, String> params = MapsKt.mapOf(
                                         new Pair("token", userId)
                                 );
 
