@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 
 import sizing.SizeModifiers;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.glance.text.FontWeight;
 import androidx.glance.text.TextStyle;
@@ -68,7 +68,7 @@ public final class TopicItemContent implements Function3 {
                     date.getClass();
                 }
                 // A blank section shows "--" so the meta row never starts empty.
-                String section = !StringUtils.isBlank(topicListWidgetItem.getSection()) ? topicListWidgetItem.getSection() : "--";
+                String section = !StringsKt.isBlank(topicListWidgetItem.getSection()) ? topicListWidgetItem.getSection() : "--";
                 com.bumptech.glide.g_2.b(topicListWidgetItem.getTitle(), null, glancehelpers.GlanceLayouts.textStyle(TopicWidgetUi.gradientTertiary, glancehelpers.GlanceLayouts.textUnit(com.bumptech.glide.d_2.r(12)), glancehelpers.GlanceLayouts.fontWeight(500), 120), 1, composer, 3072, 2);
                 // The row content gets the same variant, so the title and the meta row use one
                 // widget's palette. Each variant has its own composable key.
@@ -83,7 +83,7 @@ public final class TopicItemContent implements Function3 {
                     date = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.TAIWAN).format(new Date(topicListWidgetItem.getUpdatedAt() * 1000));
                     date.getClass();
                 }
-                String section = !StringUtils.isBlank(topicListWidgetItem.getSection()) ? topicListWidgetItem.getSection() : "--";
+                String section = !StringsKt.isBlank(topicListWidgetItem.getSection()) ? topicListWidgetItem.getSection() : "--";
                 com.bumptech.glide.g_2.b(topicListWidgetItem.getTitle(), null, glancehelpers.GlanceLayouts.textStyle(LatestTopicWidgetUi.gradientTertiary, glancehelpers.GlanceLayouts.textUnit(com.bumptech.glide.d_2.r(12)), glancehelpers.GlanceLayouts.fontWeight(500), 120), 1, composer, 3072, 2);
                 RowLayout.row(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 1, ComposableLambdas.composableLambda(-1764656665, new ReplyCountText(section, date, this.context, topicListWidgetItem, 1), composer), composer, 3072, 2);
                 break;

@@ -44,7 +44,7 @@ import slidemenu.MenuViewModel;
 import homemenu.HomeLoader;
 import network.ApiClient;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import items.ItemFactory;
 import draft.DraftDialogBinding;
 import scope.ScopeConstraints;
@@ -291,7 +291,7 @@ public final class SlotLambda implements Function2 {
                     MutableSharedFlow events = viewModel.eventChannel;
                     // Both rank and comment must be non-blank. Otherwise a prompt message is
                     // posted and no request is sent.
-                    if (!StringUtils.isBlank(rank) && !StringUtils.isBlank(comment)) {
+                    if (!StringsKt.isBlank(rank) && !StringsKt.isBlank(comment)) {
                         // An existing review can no longer be changed 90 days (in seconds) after the order time.
                         if (hasReview && System.currentTimeMillis() / 1000 - orderTime >= 7776000L) {
                             events.tryEmit("此訂單無法修改評價。");

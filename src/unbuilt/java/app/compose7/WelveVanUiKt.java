@@ -50,7 +50,7 @@ import shapes.Shapes;
 import state.StateFactory;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
@@ -107,11 +107,11 @@ public abstract class WelveVanUiKt {
       // keeps the offer-available text and any other wish gets "", which hides the tag.
       if (labelInputsChanged || labelValue == empty) {
         String statusLabel = wish.getStatusLabel();
-        if (statusLabel != null && !StringUtils.isBlank(statusLabel)) {
+        if (statusLabel != null && !StringsKt.isBlank(statusLabel)) {
           string = wish.getStatusLabel();
         } else {
           String statusNote = wish.getStatusNote();
-          if (statusNote != null && !StringUtils.isBlank(statusNote)) {
+          if (statusNote != null && !StringsKt.isBlank(statusNote)) {
             string = wish.getStatusNote();
           } else if (!wish.isOffering()) {
             string = "";

@@ -46,7 +46,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import shapes.Shapes;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.Alignment;
 import ui.Alignments;
@@ -198,7 +198,7 @@ public final class WishItemContent implements Function3 {
       TextComposable.text(titleText, null, this.titleColor, titleSize, null, 0L, null, null, titleLineHeight, 2, false, 2, 2, null, composerImpl, 0, 221568, 206826);
       String description = welveVan.getDescription();
       // A blank description counts as missing, so no spacer or empty line is emitted for it.
-      if (description == null || StringUtils.isBlank(description)) {
+      if (description == null || StringsKt.isBlank(description)) {
         description = null;
       }
       long secondaryColor = this.subtitleColor;
@@ -251,7 +251,7 @@ public final class WishItemContent implements Function3 {
       String categoryName;
       // The category line is shown only when the category exists and its name is non-null and not
       // blank.
-      if (category == null || (categoryName = category.getName()) == null || StringUtils.isBlank(categoryName)) {
+      if (category == null || (categoryName = category.getName()) == null || StringsKt.isBlank(categoryName)) {
         categoryName = null;
       }
       if (categoryName == null) {

@@ -9,7 +9,7 @@ import app.async.DispatchLambda;
 import app.forum.helper.ViewFinder;
 import app.account.verify.ScreenLambda;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import layout.AlignmentSet;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -190,7 +190,7 @@ public abstract class QrCodeComposables {
         // always set by 196608, so only the five compared parameters can force the body to run.
         if (composerImpl.shouldExecute((74898 & dirty) != 74898, dirty & 1)) {
             // Copy and open only act on a non-blank scan result
-            boolean hasQrCode = !(qrCodeData == null || StringUtils.isBlank(qrCodeData));
+            boolean hasQrCode = !(qrCodeData == null || StringsKt.isBlank(qrCodeData));
             Modifier fillMax = ComposeUtils.fillMax;
             Modifier backgroundModifier = ModifierBuilder.background(fillMax, UiHelpers.resolveThemeColor(R.attr.colorPrimary, composerImpl), ShapeHolder.roundedShape);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.dialogAlignment, false);

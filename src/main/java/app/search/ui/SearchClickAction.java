@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
 
 import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Search trigger. Both variants first reset the scroll binder when present and set the modal state
@@ -54,7 +54,7 @@ public final class SearchClickAction implements Function0 {
                     ((FocusOwnerImpl) this.modalState).clearFocus(true);
                     SearchViewModel model = this.viewModel;
                     // A blank keyword resets the search instead of loading.
-                    if (StringUtils.isBlank((CharSequence) model.getKeyword().getValue())) {
+                    if (StringsKt.isBlank((CharSequence) model.getKeyword().getValue())) {
                         model.clearSearch();
                     } else {
                         // A non-blank keyword loads with both flags set.

@@ -56,7 +56,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import shape.RoundedCorners;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import theme.ThemeColors;
 
@@ -184,7 +184,7 @@ public final class MarketQuestionItem implements Function3 {
             if (userName == null) {
                 userName = "";
             }
-            boolean nameBlank = StringUtils.isBlank(userName);
+            boolean nameBlank = StringsKt.isBlank(userName);
             DateFormat formatter = this.dateFormat;
             // With no name and no positive time the whole info row is omitted. An empty replace
             // group still keeps group structure consistent across recompositions.

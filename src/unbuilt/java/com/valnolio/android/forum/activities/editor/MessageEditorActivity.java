@@ -64,7 +64,6 @@ import strings.Strings;
 import subscribers.BaseSubscriber;
 
 import kotlin.text.StringsKt;
-import strings.StringUtils;
 
 /**
  * Composes a private message, either new or as a reply to a "reply" item in the extras. When
@@ -186,7 +185,7 @@ public final class MessageEditorActivity extends BaseActivity {
                 // For example, "a<br/>b" becomes "a\nb".
                 Pattern pattern = Pattern.compile("(<br\\s*>)|(<br\\s*/>)");
                 String withNewlines = pattern.matcher(originalContent).replaceAll("\n");
-                String quote = StringUtils.trim(withNewlines).toString();
+                String quote = StringsKt.trim(withNewlines).toString();
                 // A blank original leaves the body empty instead of adding an empty blockquote.
                 if (!TextUtils.isEmpty(quote)) {
                     quote = Strings.concat("<blockquote>", quote, "</blockquote>");
@@ -209,7 +208,7 @@ public final class MessageEditorActivity extends BaseActivity {
                     strippedTitle = null;
                 }
                 if (!TextUtils.isEmpty(strippedTitle)) {
-                    subject = Intrinsics.stringPlus("Re: ", strippedTitle != null ? StringUtils.trim(strippedTitle).toString() : null);
+                    subject = Intrinsics.stringPlus("Re: ", strippedTitle != null ? StringsKt.trim(strippedTitle).toString() : null);
                 }
                 this.contentTools.setTitle(subject);
             }

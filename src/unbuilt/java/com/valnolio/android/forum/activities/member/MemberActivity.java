@@ -75,7 +75,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.shape.FlagSupplier;
 
@@ -532,7 +532,7 @@ public final class MemberActivity extends ForumBaseActivity {
         // Ignored while a send is already pending, so only one verification request runs at a
         // time.
         if (!((Boolean) viewModel.isSendingFlow.getValue()).booleanValue()) {
-            String token = StringUtils.trim(query).toString();
+            String token = StringsKt.trim(query).toString();
             // A query that is empty after trimming never reaches encoding.
             if (token.length() == 0) {
                 Toast.makeText(this, R.string.member_tools_switch_token_empty, 0).show();

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.ActivityFinishListener;
@@ -148,7 +148,7 @@ public final class OfflineTopicActivity extends BaseActivity implements PageFrag
         }
         int page = 1;
         // A blank title is replaced with the saved-title string resource.
-        if (StringUtils.isBlank(stringExtra2)) {
+        if (StringsKt.isBlank(stringExtra2)) {
             stringExtra2 = this.getString(R.string.offline_saved_title);
         }
         this.title = stringExtra2;

@@ -41,7 +41,7 @@ import app.forum.helper.ViewFinder;
 
 import java.util.ArrayList;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import tasks.ActivityRunnable;
 
@@ -192,7 +192,7 @@ public final class UserWhisperDetailActivity extends BaseActivity
      */
     public final void updateSubmitButton(String s) {
         if (activity == null || binding == null) return;
-        if (StringUtils.trim(s).toString().length() > 0) {
+        if (StringsKt.trim(s).toString().length() > 0) {
             ((TextView) binding.submit).setTextColor(activity.getColor(R.color.new_green_color));
             ((TextView) binding.submit).setOnClickListener(new ClickDispatcher(7, this));
         } else {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.compose6.ContentLambda;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -99,7 +99,7 @@ public final class SearchActivity extends MarketBasicActivity {
 
         // Reads the keyword's current value; a null, empty or whitespace-only keyword counts as
         // blank and lets the screen close.
-        if (!StringUtils.isBlank((CharSequence) searchViewModel.getKeyword().getValue())) {
+        if (!StringsKt.isBlank((CharSequence) searchViewModel.getKeyword().getValue())) {
             SearchViewModel current = this.viewModel;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -17,7 +17,7 @@ import app.observer.ResponseObserver;
 import app.account.request.AccountController;
 import app.account.request.PmSession;
 import com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import subscribers.BaseSubscriber;
 
 import com.valnolio.android.forum.R;
@@ -143,7 +143,7 @@ public final class RecaptchaTokenCallback implements OnSuccessListener, OnFailur
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         LoginViewModel loginViewModel = activity.viewModel;
                         // A blank token starts the fallback flow instead of logging in.
-                        if (StringUtils.isBlank(token)) {
+                        if (StringsKt.isBlank(token)) {
                             loginViewModel.startRecaptchaFallback();
                         } else {
                             // Guards against a second login while one is in flight. The flag is
@@ -164,7 +164,7 @@ public final class RecaptchaTokenCallback implements OnSuccessListener, OnFailur
                         SignUpViewModel registerViewModel = activity.viewModel;
                         // A blank token clears the pending flag, marks a refresh and sends a retry
                         // event with the fallback message instead of registering.
-                        if (StringUtils.isBlank(token)) {
+                        if (StringsKt.isBlank(token)) {
                             registerViewModel.isRecaptchaPending = false;
                             registerViewModel.shouldRefresh = true;
                             EventFlow eventChannel = registerViewModel.eventChannel;

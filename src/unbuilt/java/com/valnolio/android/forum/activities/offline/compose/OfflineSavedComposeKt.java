@@ -56,7 +56,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.async.DispatchLambda;
 import scroll.NestedScrollModifier;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import text.FontWeights;
 import u3.k;
 import ui.AlignmentHolder;
@@ -252,14 +252,14 @@ public abstract class OfflineSavedComposeKt {
             // with " · ". With a blank secondary label the line reads "primary · 1.5 KB · date".
             ArrayList arrayList = new ArrayList();
             String primaryLabel = group.categoryName;
-            if (StringUtils.isBlank(primaryLabel)) {
+            if (StringsKt.isBlank(primaryLabel)) {
                 primaryLabel = null;
             }
             if (primaryLabel != null) {
                 arrayList.add(primaryLabel);
             }
             String secondaryLabel = group.author;
-            if (StringUtils.isBlank(secondaryLabel)) {
+            if (StringsKt.isBlank(secondaryLabel)) {
                 secondaryLabel = null;
             }
             if (secondaryLabel != null) {
@@ -291,7 +291,7 @@ public abstract class OfflineSavedComposeKt {
                 composerImpl.startReplaceGroup(-1595194835);
                 // A non-blank message replaces the generic error text. The empty group keeps this
                 // branch's group structure distinct from the fallback's.
-                if (message != null && !StringUtils.isBlank(message)) {
+                if (message != null && !StringsKt.isBlank(message)) {
                     composerImpl.startReplaceGroup(-1159836555);
                     composerImpl.endReplaceGroup();
                     statusText = message;
@@ -303,7 +303,7 @@ public abstract class OfflineSavedComposeKt {
                 composerImpl.startReplaceGroup(-1595058125);
                 statusText = ViewFinder.formattedStringResource(R.string.offline_saved_saved_pages_format, new Object[]{group.savedPageCount, group.totalPage}, composerImpl);
                 // A non-blank message is appended after the page count, separated by " · ".
-                if (message != null && !StringUtils.isBlank(message)) {
+                if (message != null && !StringsKt.isBlank(message)) {
                     statusText = Strings.join(statusText, " \u00b7 ", message);
                 }
                 composerImpl.endReplaceGroup();

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import kotlin.text.StringsKt;
-import strings.StringUtils;
 import com.valnolio.android.forum.activities.content.model.TopicDetailModel;
 import b4.PathJoiner;
 import com.valnolio.android.forum.activities.content.RedirectActivity;
@@ -274,7 +273,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
      */
     public boolean handleLocalUrl(WebView view, String url) {
         // A null or blank URL is consumed (true), so nothing is loaded.
-        if (url == null || StringUtils.isBlank(url)) return true;
+        if (url == null || StringsKt.isBlank(url)) return true;
 
         // Returning false lets WebView run javascript: URLs itself instead of intercepting them.
         if (StringsKt.startsWith(url, "javascript:", true)) return false;
@@ -316,7 +315,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         Uri uri = Uri.parse(url);
         String path = uri.getPath();
         String httpsUrl = null;
-        if (path != null && !StringUtils.isBlank(path)) {
+        if (path != null && !StringsKt.isBlank(path)) {
             String encodedQuery = uri.getEncodedQuery();
             String query = encodedQuery != null ? "?" + encodedQuery : "";
             String encodedFragment = uri.getEncodedFragment();
