@@ -179,7 +179,7 @@ public final class DispatchLambda implements Function1 {
                     String id = (String) second;
                     androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    // Unlike the other branches, this returns the Integer from yc.e_2.A, taken
+                    // Unlike the other branches, this returns the Integer from getTotalChangedRows, taken
                     // before the statement is closed.
                     androidx.sqlite.SQLiteStatement statement = record.prepare("UPDATE workspec SET state=? WHERE id=?");
                     int result;
@@ -187,7 +187,7 @@ public final class DispatchLambda implements Function1 {
                         statement.bindLong(1, e10.d_2.O(workState));
                         statement.bindText(2, id);
                         statement.step();
-                        result = yc.e_2.A(record);
+                        result = androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(record);
                     } finally {
                         statement.close();
                     }

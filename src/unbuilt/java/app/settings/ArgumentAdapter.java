@@ -32,7 +32,7 @@ public final class ArgumentAdapter implements Function1 {
                     float value = (Float) input;
                     // An int derived from the slider float and the bounds 14 and 28 is passed on,
                     // matching the slider's range.
-                    int size = yc.e_2.p(kotlin.math.MathKt.roundToInt(value), 14, 28);
+                    int size = kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt(value), 14, 28);
                     delegate.invoke(size);
                     return Unit.INSTANCE;
                 }

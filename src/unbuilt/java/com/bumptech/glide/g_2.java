@@ -817,7 +817,7 @@ public abstract class g_2 {
      * so the broadcast stays open past onReceive.
      */
     public static final void x(BroadcastReceiver broadcastReceiver, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
-        kotlinx.coroutines.CoroutineScope scope = d00.b0_2.c(yc.e_2.W(d00.b0_2.e(), context));
+        kotlinx.coroutines.CoroutineScope scope = d00.b0_2.c(d00.b0_2.e().plus(context));
         BroadcastReceiver.PendingResult pendingResult = broadcastReceiver.goAsync();
         d00.b0_2.A(scope, null, null, new y5.n_2(block, scope, pendingResult, null), 3);
     }

@@ -31,7 +31,7 @@ public final class ScrollDeltaHandler implements kotlin.jvm.functions.Function1 
                 float floatValue = (Float) obj;
                 // Moves the offset opposite to the delta, with -scale and 0 passed as limits. E.g.
                 // offset -10 and delta 5 give -15.
-                mutableFloatState.setFloatValue(yc.e_2.o(mutableFloatState.getFloatValue() - floatValue, -this.scale, 0.0f));
+                mutableFloatState.setFloatValue(kotlin.ranges.RangesKt.coerceIn(mutableFloatState.getFloatValue() - floatValue, -this.scale, 0.0f));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
