@@ -391,7 +391,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                             lifecycle.addObserver(registration);
                         } else {
-                            coroutinecore.CoroutineHelpers.cancel(coroutineScope.getCoroutineContext(), null);
+                            kotlinx.coroutines.JobKt.cancel(coroutineScope.getCoroutineContext(), null);
                         }
                         return kotlin.Unit.INSTANCE;
                     }
@@ -558,7 +558,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             // A new job replaces b only when none exists or the previous one has
                             // completed.
                             if (job == null || job.isCompleted()) {
-                                tokenSource.b = coroutinecore.CoroutineHelpers.launchJob((kotlinx.coroutines.internal.ContextScope) tokenSource.d.c, null, new androidx.room.o_2(captchaSession, tokenSource, null, 20), 3);
+                                tokenSource.b = kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) tokenSource.d.c, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.room.o_2(captchaSession, tokenSource, null, 20));
                             }
                         }
                         return kotlin.Unit.INSTANCE;
@@ -588,7 +588,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         // device clock.
                         long currentTimeMillis = System.currentTimeMillis();
                         recorder.k(com.bumptech.glide.f_2.P(new q8_2(0, currentTimeMillis, encoded)));
-                        coroutinecore.CoroutineHelpers.launchTask((kotlinx.coroutines.internal.ContextScope) ((ld) captchaTask.config).f, null, null, new v8_2(captchaTask, 20, null, 0), 3);
+                        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) ((ld) captchaTask.config).f, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new v8_2(captchaTask, 20, null, 0));
                     } catch (Exception e) {
                     }
                     return kotlin.Unit.INSTANCE;
@@ -618,7 +618,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             BlockingCoroutine blockingCoroutine = new BlockingCoroutine();
                             // Registers on the caller's Job so that cancelling the parent
                             // interrupts this thread while the function runs.
-                            blockingCoroutine.cancelHandle = coroutinecore.CoroutineHelpers.invokeOnCompletion(coroutinecore.CoroutineHelpers.getJob(coroutineContext), true, blockingCoroutine);
+                            blockingCoroutine.cancelHandle = kotlinx.coroutines.JobKt.getJob(coroutineContext).invokeOnCompletion(true, true, blockingCoroutine);
                             AtomicIntegerFieldUpdater stateUpdater = BlockingCoroutine.STATE;
                             while (true) {
                                 int state = stateUpdater.get(blockingCoroutine);
@@ -660,13 +660,13 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         // it.
                         kotlin.coroutines.CoroutineContext.Element contextElement = ((kotlinx.coroutines.CoroutineScope) this.savedValue).getCoroutineContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) contextElement;
-                        kotlinx.coroutines.CompletableDeferred deferred = coroutinecore.CoroutineHelpers.completableDeferred();
+                        kotlinx.coroutines.CompletableDeferred deferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
                         kotlinx.coroutines.GlobalScope globalScope = kotlinx.coroutines.GlobalScope.INSTANCE;
                         kotlinx.coroutines.CoroutineStart start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
                         kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda) capturedArg;
                         // UNDISPATCHED runs the block on this thread up to its first suspension;
                         // launching in the global scope keeps it out of the caller's Job.
-                        coroutinecore.CoroutineHelpers.launch(globalScope, dispatcher, start, new androidx.room.o_2(deferred, (kotlin.jvm.functions.Function2) block, null));
+                        kotlinx.coroutines.BuildersKt.launch(globalScope, dispatcher, start, new androidx.room.o_2(deferred, (kotlin.jvm.functions.Function2) block, null));
                         Object result;
                         // Blocks until the deferred completes; an InterruptedException restarts
                         // the wait instead of ending it.
@@ -675,7 +675,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                 if (false) {
                                     throw (InterruptedException) null;
                                 }
-                                result = coroutinecore.CoroutineHelpers.runBlocking(dispatcher, new app.background.BackgroundTaskCoroutine(deferred, null, 6));
+                                result = kotlinx.coroutines.BuildersKt.runBlocking(dispatcher, new app.background.BackgroundTaskCoroutine(deferred, null, 6));
                             } catch (InterruptedException e) {
                                 continue;
                             }
