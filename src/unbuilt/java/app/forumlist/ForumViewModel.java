@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
 
@@ -73,12 +73,11 @@ public final class ForumViewModel extends AndroidViewModel {
         loadCurrentMonth();
 
         // Load the categories in the background.
-        CoroutineBuilders.launch(
+        BuildersKt.launch(
             ViewModelKt.getViewModelScope(this),
             Dispatchers.getIO(),
-            null,
-            new ForumLoader(this, null, 0),
-            2
+            kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new ForumLoader(this, null, 0)
         );
     }
 
@@ -116,12 +115,11 @@ public final class ForumViewModel extends AndroidViewModel {
 
         // Year, month and category are read when the coroutine body runs, so set them before
         // calling.
-        CoroutineBuilders.launch(
+        BuildersKt.launch(
             ViewModelKt.getViewModelScope(this),
-            null,
-            null,
-            new ForumLoader(this, null, 1),
-            3
+            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new ForumLoader(this, null, 1)
         );
     }
 

@@ -11,7 +11,7 @@ import androidx.room.q0_2;
 import com.google.android.recaptcha.RecaptchaAction;
 import app.async.CallbackAdapter;
 import app.click.StringCallback;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Deferred;
 import com.google.android.gms.tasks.CancellationToken;
 import java.util.concurrent.Executor;
@@ -66,7 +66,7 @@ public final class ActivityHolder {
             return;
         }
         CoroutineScope cancellationSignal = (CoroutineScope) ((ld) k0_2.h(applicationContext).i).c;
-        Deferred deferred = CoroutineBuilders.startAsync(cancellationSignal, null, new q0_2(applicationContext, siteKey, null, 15), 3);
+        Deferred deferred = BuildersKt.async(cancellationSignal, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new q0_2(applicationContext, siteKey, null, 15));
         CancellationToken delegate = new com.google.android.gms.tasks.CancellationTokenSource().getToken();
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource(delegate);
         CallbackAdapter adapter = new CallbackAdapter(6, taskCompletionSource, deferred);
@@ -149,7 +149,7 @@ public final class ActivityHolder {
             notifyError(requestId, "reCAPTCHA request was cancelled.");
             return;
         }
-        Deferred deferred = CoroutineBuilders.startAsync((CoroutineScope) reCaptchaClient.e.a, null, new q0_2(reCaptchaClient, action, null, 14), 3);
+        Deferred deferred = BuildersKt.async((CoroutineScope) reCaptchaClient.e.a, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new q0_2(reCaptchaClient, action, null, 14));
         CancellationToken taggedDelegate = new com.google.android.gms.tasks.CancellationTokenSource().getToken();
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource(taggedDelegate);
         CallbackAdapter callbackAdapter = new CallbackAdapter(6, taskCompletionSource, deferred);
