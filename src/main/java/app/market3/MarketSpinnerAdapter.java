@@ -16,7 +16,7 @@ import com.valnolio.android.forum.bean.MarketSeller;
 import com.valnolio.android.forum.bean.MarketSpecification;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import format.PriceFormatter;
+import com.valnolio.android.forum.market.tools.MarketUITools;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ public final class MarketSpinnerAdapter extends ArrayAdapter {
             MarketPrice price = marketSpecification.getPrice();
             if (price != null) {
                 // Only the final price is displayed, formatted with this adapter's context.
-                Mobile01UiTools.setText(textView2, PriceFormatter.format(this.context, price.getFinalPrice()), false);
+                Mobile01UiTools.setText(textView2, MarketUITools.getFormatPrice(this.context, price.getFinalPrice()), false);
             } else {
                 textView2.setText("");
             }

@@ -25,7 +25,7 @@ import com.valnolio.android.forum.bean.UserActivity;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import format.PriceFormatter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -218,7 +218,7 @@ public class QrCodeFragment extends EventBusFragment {
             // go to the encoder as hints.
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             hints.put(EncodeHintType.MARGIN, 1);
-            BitMatrix bitMatrix = PriceFormatter.encodeQrCode(inviteUrl, hints);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(inviteUrl, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0, hints);
 
             final int w = bitMatrix.getWidth();
             final int h = bitMatrix.getHeight();

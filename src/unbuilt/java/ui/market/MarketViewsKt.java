@@ -20,7 +20,7 @@ import app.dialog.DialogTextContent;
 
 import draw.ClipModifiers;
 
-import format.PriceFormatter;
+import com.valnolio.android.forum.market.tools.MarketUITools;
 
 import foundation.ModifierBuilder;
 
@@ -218,9 +218,9 @@ public abstract class MarketViewsKt {
             // This tests the raw mode from the commodity, not the relabelled string. Auctions that
             // have a bid show the bid price; everything else shows the list price.
             if ("bid".equals(commodity.getMode()) && bidObj != null) {
-                formatPrice = PriceFormatter.formatPrice(context, bidObj.getPrice(), false, true);
+                formatPrice = MarketUITools.getFormatPrice(context, bidObj.getPrice(), false, true);
             } else {
-                formatPrice = PriceFormatter.formatPrice(context, price.getPrice(), false, true);
+                formatPrice = MarketUITools.getFormatPrice(context, price.getPrice(), false, true);
             }
             // Editing is blocked only for an auction whose bid is above its initial price, e.g.
             // initial 100 and bid 120; a bid of 100 stays editable.

@@ -37,7 +37,7 @@ import app.ui.events.ItemSelectionListener;
 
 import app.utils.CollectionUtils;
 
-import format.PriceFormatter;
+import com.valnolio.android.forum.market.tools.MarketUITools;
 
 import com.valnolio.android.forum.market.tools.FormatParamTools;
 
@@ -148,7 +148,7 @@ public class AddCartDialog extends DialogFragment implements View.OnClickListene
             if (host != null && price != null) {
 
                 StringBuffer priceValue = new StringBuffer();
-                priceValue.append(PriceFormatter.format(host, price.getFinalPrice()));
+                priceValue.append(MarketUITools.getFormatPrice(host, price.getFinalPrice()));
 
                 // Passed through Html.fromHtml so any markup in the formatted price is rendered,
                 // not shown as text.

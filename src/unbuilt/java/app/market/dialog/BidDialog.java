@@ -40,7 +40,7 @@ import com.valnolio.android.forum.market.tools.FormatParamTools;
 
 import network.ApiClient;
 
-import format.PriceFormatter;
+import com.valnolio.android.forum.market.tools.MarketUITools;
 
 import java.util.HashMap;
 
@@ -126,12 +126,12 @@ public class BidDialog extends DialogFragment implements View.OnClickListener {
                 StringBuffer sb;
 
                 sb = new StringBuffer();
-                sb.append("出價").append(" (").append("出價增額 ").append(PriceFormatter.format(host, bid.getIncrement())).append(")");
+                sb.append("出價").append(" (").append("出價增額 ").append(MarketUITools.getFormatPrice(host, bid.getIncrement())).append(")");
                 Mobile01UiTools.setText(incrementText, sb.toString(), false);
 
                 sb = new StringBuffer();
                 sb.append("目前出價：");
-                sb.append(PriceFormatter.format(host, bid.getPrice()));
+                sb.append(MarketUITools.getFormatPrice(host, bid.getPrice()));
                 Mobile01UiTools.setText(priceText, sb.toString(), false);
 
                 // Prefilled with the same minimum that onClick enforces, so the default amount
