@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel;
 
-import responses.ResponseUtils;
+import app.api.helper.ApiHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +78,7 @@ public final class NotesResponseObserver extends BeanSubscriber {
                 }
                 // Only code 200 continues. A null at any step from content to item to note ends
                 // silently, with no dialog and no message.
-                if (ResponseUtils.getCode(defaultMetaBean) == 200) {
+                if (ApiHelper.getCode(defaultMetaBean) == 200) {
                     NoteContentItem noteContentItem;
                     if (noteContent != null) {
                         noteContentItem = noteContent.getResponse();
