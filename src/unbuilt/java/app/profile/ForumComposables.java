@@ -136,7 +136,7 @@ import shape.RoundedShapes;
 import app.forum.StateValueLambda;
 import app.market.cart.CartScreen;
 import app.home.compose.TopicListContentLambda;
-import support.Prefs;
+import com.valnolio.android.forum.common.ParamTools;
 import support.ResourceStrings;
 import surface.SurfaceHolder;
 import app.profile.ThemedSurface;
@@ -319,7 +319,7 @@ public abstract class ForumComposables {
             }
             long userId = loggedIn ? r0_2.t(context) : 0L;
             if (loggedIn) {
-                SharedPreferences preferences = Prefs.getPreferences(context);
+                SharedPreferences preferences = ParamTools.getSharedPreferences(context);
                 String savedAvatar;
                 // Missing preferences or a missing prefs_avatar entry leave avatar as the empty
                 // string.
