@@ -68,7 +68,6 @@ import com.bumptech.glide.load.model.ResourceLoader;
 import com.bumptech.glide.load.model.AssetUriLoader;
 import loading.FixedValue;
 import loading.LoadStateCallback;
-import logging.CrashLog;
 import app.config2.AppComponent;
 import app.config2.ComponentHolder;
 import app.config2.Config;
@@ -237,7 +236,7 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
                     // The load is posted 300 ms later, after the listeners are set.
                     layout.postDelayed(new androidx.fragment.app.e_2(handler, adInstance, request, 3), 300L);
                 } catch (Exception e) {
-                    CrashLog.log(e, "FullAdTools initAdViews failed");
+                    app.log.Logger2.errorWithCause(e, "FullAdTools initAdViews failed");
                 }
             }
         }
