@@ -49,7 +49,7 @@ import task.RequestTask;
 
 import ui.ViewUtils;
 
-import util.ParamUtils;
+import app.utils.CollectionUtils;
 
 /**
  * Paged list of exchange offers for the commodity in commodityState; later pages are fetched as
@@ -244,8 +244,8 @@ public final class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 this.loading = true;
                 MarketSeller seller = product.getUser();
                 long productId = product.getId();
-                // A missing seller sends 0; ParamUtils.parseLong is also given 0 as its fallback.
-                long sellerId = seller == null ? 0L : ParamUtils.parseLong(seller.getId(), 0L);
+                // A missing seller sends 0; CollectionUtils.parseLongSafe is also given 0 as its fallback.
+                long sellerId = seller == null ? 0L : CollectionUtils.parseLongSafe(seller.getId(), 0L);
                 // Copied at call time, so the request carries the specId and page current when it
                 // was built.
                 long specId = this.specId;
@@ -254,10 +254,10 @@ public final class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 MarketApi api = this.apiRequest;
                 Context context = api.context;
                 HashMap map = RequestParams.create(context);
-                ParamUtils.putLong(map, "id", productId, 1L);
-                ParamUtils.putLong(map, "seller_id", sellerId, 1L);
-                ParamUtils.putLong(map, "spec_id", specId, 1L);
-                ParamUtils.putInt(map, "p", page, 1);
+                CollectionUtils.putLongIfAtLeast(map, "id", productId, 1L);
+                CollectionUtils.putLongIfAtLeast(map, "seller_id", sellerId, 1L);
+                CollectionUtils.putLongIfAtLeast(map, "spec_id", specId, 1L);
+                CollectionUtils.putIntIfAtLeast(map, "p", page, 1);
                 ApiClient.request("market/listings/exchange_offer_list.php", new RequestTask(new MarketApiCall(api, context, map, 6)), callback);
             }
         }
