@@ -70,7 +70,7 @@ import app.listeners.MarketItemClickListener;
 import forum.model.FilterItem;
 import forum.model.FilterOption;
 
-import mime.MimeTypeUtils;
+import app.util4.EmptyStateUtils;
 
 import app.market2.MarketCheckoutState;
 
@@ -784,7 +784,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 folderView.setSelected(source.currentFolder != null && lister.rowId == source.currentFolder.rowId);
                 // Audio folders get a fixed placeholder. Other thumbnails load only when
                 // source.imageEngine is set, at 180×180, cropped, with corners rounded by 8.
-                if (MimeTypeUtils.isAudioMimeType(lister.path))
+                if (EmptyStateUtils.isAudioMimeType(lister.path))
                     firstImage.setImageResource(R.drawable.ps_audio_placeholder);
                 else if (source.imageEngine != null)
                 {
@@ -867,9 +867,9 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             {
                 // Decided from the media's tag: video gives 2, audio gives 3, otherwise 1. These
                 // match the layouts picked in onCreateViewHolder.
-                if (MimeTypeUtils.isVideoMimeType(((List<FilterOption>) this.owner).get(position).tag))
+                if (EmptyStateUtils.isVideoMimeType(((List<FilterOption>) this.owner).get(position).tag))
                     return 2;
-                else if (MimeTypeUtils.isAudioMimeType(((List<FilterOption>) this.owner).get(position).tag))
+                else if (EmptyStateUtils.isAudioMimeType(((List<FilterOption>) this.owner).get(position).tag))
                     return 3;
                 else
                     return 1;
