@@ -63,7 +63,7 @@ public final class LeaderboardItemContent implements kotlin.jvm.functions.Functi
             Object onClick = composerImpl.rememberedValue();
             // EMPTY means nothing is stored in this slot yet, which is the case on the first
             // composition.
-            if (invalid || onClick == runtime.ComposerEmpty2.EMPTY) {
+            if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = new app.async.DispatchAction(10, function1, leaderboardItem);
                 composerImpl.updateRememberedValue(onClick);
             }

@@ -127,8 +127,6 @@ import app.reviews.seller.ReviewsSuccess;
 import app.reviews.seller.ReviewsViewModel;
 
 import runtime.ComposeStates;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -202,7 +200,7 @@ public final class ScreenContentLambda implements Function3 {
         Modifier.Companion modifier = ColorPalette.INSTANCE;
         // Sentinel returned by rememberedValue when a slot holds nothing yet. Each cached callback
         // below is rebuilt when this sentinel comes back or when one of its keys reports a change.
-        Object empty = ComposerEmpty2.INSTANCE;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         // Each case index renders a different screen section with the captured slots.
         switch (caseIndex) {
@@ -1047,7 +1045,7 @@ public final class ScreenContentLambda implements Function3 {
                         | composerRef.changed(onUserClick);
                 Object next = composerRef.rememberedValue();
                 // Same sentinel as the empty local used in invoke.
-                if (changed || next == ComposerEmpty2.INSTANCE) {
+                if (changed || next == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     next = new UiEffectHandler((UserListLoaded) userState, viewModel, onUserClick, 21);
                     composerRef.updateRememberedValue(next);
                 }
@@ -1109,7 +1107,7 @@ public final class ScreenContentLambda implements Function3 {
                 composerRef.endReplaceGroup();
             } else {
                 // The sentinel is needed only in the non-loading branches.
-                Object empty = ComposerEmpty2.INSTANCE;
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (presenterState instanceof PresenterError) {
                     composerRef.startReplaceGroup(-553817900);
                     String errorMsg = ((PresenterError) presenterState).message;

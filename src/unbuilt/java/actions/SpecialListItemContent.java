@@ -64,7 +64,7 @@ public final class SpecialListItemContent implements kotlin.jvm.functions.Functi
                         // instance changes.
                         boolean invalid = composerImpl.changed(function1) | composerImpl.changedInstance(specialFeature);
                         Object onClick = composerImpl.rememberedValue();
-                        if (invalid || onClick == runtime.ComposerEmpty2.EMPTY) {
+                        if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new app.async.DispatchAction(11, function1, specialFeature);
                             composerImpl.updateRememberedValue(onClick);
                         }
@@ -104,7 +104,7 @@ public final class SpecialListItemContent implements kotlin.jvm.functions.Functi
                         // the callback or the item changes.
                         boolean invalid = composerImpl.changed(function1) | composerImpl.changedInstance(topicItem);
                         Object onClick = composerImpl.rememberedValue();
-                        if (invalid || onClick == runtime.ComposerEmpty2.EMPTY) {
+                        if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new app.compose8.DeferredAction(4, function1, topicItem);
                             composerImpl.updateRememberedValue(onClick);
                         }
@@ -139,7 +139,7 @@ public final class SpecialListItemContent implements kotlin.jvm.functions.Functi
                         kotlin.jvm.functions.Function1 function1 = this.onItemClick;
                         boolean invalid = composerImpl.changed(function1) | composerImpl.changedInstance(specialEventItem);
                         Object onClick = composerImpl.rememberedValue();
-                        if (invalid || onClick == runtime.ComposerEmpty2.EMPTY) {
+                        if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new app.compose8.DeferredAction(8, function1, specialEventItem);
                             composerImpl.updateRememberedValue(onClick);
                         }
@@ -174,7 +174,7 @@ public final class SpecialListItemContent implements kotlin.jvm.functions.Functi
                         kotlin.jvm.functions.Function1 function1 = this.onItemClick;
                         boolean invalid = composerImpl.changed(function1) | composerImpl.changedInstance(popularTopicsNewsItem);
                         Object onClick = composerImpl.rememberedValue();
-                        if (invalid || onClick == runtime.ComposerEmpty2.EMPTY) {
+                        if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Popular topics use a different action class from the other variants,
                             // with the item passed before the tag.
                             onClick = new app.home.hero.ItemClickAction(function1, popularTopicsNewsItem, 1);

@@ -63,8 +63,6 @@ import refresh.PullRefreshBox;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
@@ -107,7 +105,7 @@ public final class AdContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         Modifier.Companion modifier = ColorPalette.INSTANCE;
         int changedBit = 4;
-        Object empty = ComposerEmpty2.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         int columns = 2;
         switch (mode) {
             case 0: {

@@ -24,7 +24,6 @@ import paging.AppFiles;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -123,7 +122,7 @@ public abstract class AdScreenKt {
 
             // The callback is rebuilt only for a new viewModel or on first composition.
             // loadMoreOnEnd therefore keeps the same instance across recompositions.
-            if (viewModelChanged || rememberedCallback == ComposerEmpty2.EMPTY) {
+            if (viewModelChanged || rememberedCallback == Composer.Companion.getEmpty()) {
                 rememberedCallback = new AdActionCallback(viewModel, 0);
 
                 impl.updateRememberedValue(rememberedCallback);

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import app.background2.ComposeScaffold;
 
 import runtime.ComposerDefaults;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 

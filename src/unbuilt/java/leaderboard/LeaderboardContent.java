@@ -11,8 +11,6 @@ import app.background2.MaterialThemeKt;
 import app.ui.actions.ActivityAction;
 
 import androidx.compose.runtime.Composer;
-import j1.ComposerEmpty;
-import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.valnolio.android.forum.activities.leaderboard.viewmodel.LeaderboardViewModel;
@@ -77,7 +75,7 @@ public final class LeaderboardContent implements Function2 {
           // lambda.
           boolean activityChanged = composerImpl.changedInstance(leaderboardActivity);
           Object callback = composerImpl.rememberedValue();
-          Object composerEmpty = ComposerEmpty2.EMPTY;
+          Object composerEmpty = Composer.Companion.getEmpty();
           if (activityChanged || callback == composerEmpty) {
             callback = new ActivityLambda(25, leaderboardActivity);
             composerImpl.updateRememberedValue(callback);

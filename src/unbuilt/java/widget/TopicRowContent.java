@@ -24,7 +24,6 @@ import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 import app.utils.CollectionUtils;
 
 import androidx.compose.runtime.Composer;
-import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
@@ -152,7 +151,7 @@ public final class TopicRowContent implements Function3 {
                         Object remembered = composerImpl.rememberedValue();
                         // A new DispatchLambda is built and stored only when list or item changed
                         // or nothing was stored yet. Otherwise the stored one is reused.
-                        if (inputsChanged || remembered == ComposerEmpty2.a) {
+                        if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new DispatchLambda(24, list, item);
                             composerImpl.updateRememberedValue(remembered);
                         }

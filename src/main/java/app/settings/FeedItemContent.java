@@ -61,7 +61,6 @@ import res.StringResUtils;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
 import shape.RoundedShapes;
@@ -458,7 +457,7 @@ public final class FeedItemContent implements Function3 {
                     // holds the EMPTY sentinel. Later recompositions reuse it instead of
                     // allocating a new one.
                     Object cached = impl3.rememberedValue();
-                    if (cached == ComposerEmpty2.EMPTY) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
                         impl3.updateRememberedValue(cached);
                     }

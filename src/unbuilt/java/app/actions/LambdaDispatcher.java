@@ -29,7 +29,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeStates;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
@@ -271,7 +270,7 @@ public final class LambdaDispatcher implements Function2 {
                     Object object = composer6.rememberedValue();
                     // the StateSetter is built only while the slot is empty, so later runs
                     // reuse it and keep the ValueState it was first given.
-                    if (object == ComposerEmpty2.Empty) {
+                    if (object == Composer.Companion.getEmpty()) {
                         object = new StateSetter(valueState, 5);
                         composer6.updateRememberedValue(object);
                     }
@@ -321,7 +320,7 @@ public final class LambdaDispatcher implements Function2 {
                     Object object2 = composer7.rememberedValue();
                     // the click callback is rebuilt when str differs from the last composition or
                     // the slot is empty, so clicks act on the current string.
-                    if (textChanged || object2 == ComposerEmpty2.Empty) {
+                    if (textChanged || object2 == Composer.Companion.getEmpty()) {
                         object2 = new ClickCallback(str, 8);
                         composer7.updateRememberedValue(object2);
                     }

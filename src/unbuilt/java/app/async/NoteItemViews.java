@@ -31,7 +31,6 @@ import lazylist.ListStates;
 
 import runtime.ComposeStates;
 import runtime.ComposerDefaults;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;

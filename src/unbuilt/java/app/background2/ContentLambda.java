@@ -28,8 +28,6 @@ import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import tokens.SpringDefaults;
 import ui.AlignmentHolder;
@@ -149,7 +147,7 @@ public final class ContentLambda implements Function2 {
                     // while it still holds the Empty marker. Reordering these reads, or making one
                     // conditional, would hand a stored object to the wrong cast.
                     Object rememberedValue = composerImpl2.rememberedValue();
-                    Object composerEmpty = ComposerEmpty2.Empty;
+                    Object composerEmpty = Composer.Companion.getEmpty();
                     if (rememberedValue == composerEmpty) {
                         rememberedValue = new SpringState(rememberSpring);
                         composerImpl2.updateRememberedValue(rememberedValue);

@@ -18,7 +18,6 @@ import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
 import ui.AlignmentHolder;
@@ -128,7 +127,7 @@ public final class OptionGroupLambda implements Function2 {
                         // that position changes, so it never writes a stale id into selection.
                         boolean idChanged = composerImpl.changed(id);
                         Object value = composerImpl.rememberedValue();
-                        if (idChanged || value == ComposerEmpty2.Empty) {
+                        if (idChanged || value == Composer.Companion.getEmpty()) {
                             value = new TourActionLambda(id, selection, 1);
                             composerImpl.updateRememberedValue(value);
                         }
@@ -160,7 +159,7 @@ public final class OptionGroupLambda implements Function2 {
                     long j = this.color;
                     boolean z3 = z2 | composerImpl3.changed(j);
                     Object content = composerImpl3.rememberedValue();
-                    if (z3 || content == ComposerEmpty2.Empty) {
+                    if (z3 || content == Composer.Companion.getEmpty()) {
                         content = new LazyListContent(list, f, function1, j);
                         composerImpl3.updateRememberedValue(content);
                     }

@@ -14,7 +14,6 @@ import locals.LocalKey;
 import platform.CompositionLocals;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -111,7 +110,7 @@ public abstract class SwitchComponents {
                 // value.
                 int invalid = ((dirty2 & 112) == 32 ? 1 : 0) | ((dirty2 & 14) != 4 ? 0 : one);
                 Object next = composerImpl.rememberedValue();
-                if (invalid != 0 || next == ComposerEmpty2.Empty) {
+                if (invalid != 0 || next == Composer.Companion.getEmpty()) {
                     next = new UnreadAdapter2(onCheckedChange, checked, 0);
                     composerImpl.updateRememberedValue(next);
                 }
@@ -265,7 +264,7 @@ public abstract class SwitchComponents {
             composerImpl.endReplaceGroup();
             State centerFraction = Transitions.animateFloat(transition, initialCenterValue, targetCenterValue, spatialSpec, floatSpec, composerImpl, 0);
             Object objRememberedValue = composerImpl.rememberedValue();
-            Object empty = ComposerEmpty2.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // Created once with no keys and kept while this body stays in composition.
             if (objRememberedValue == empty) {
                 objRememberedValue = new EmptyWebViewClient();

@@ -49,7 +49,6 @@ import node.NodeComposeKeys;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 

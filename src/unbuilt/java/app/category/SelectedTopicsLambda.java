@@ -11,7 +11,6 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import j1.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
@@ -76,10 +75,10 @@ public final class SelectedTopicsLambda implements Function2 {
                     AdTools adTools = activity.adTools;
                     boolean activityChanged = composerImpl.changedInstance(activity);
                     // A new dispatcher is made only when h(activity) is true or N() returns
-                    // ComposerEmpty.a. Otherwise the value from N() is reused, so the callback
+                    // Composer.Companion.getEmpty(). Otherwise the value from N() is reused, so the callback
                     // keeps its identity across passes.
                     Object callback = composerImpl.rememberedValue();
-                    if (activityChanged || callback == ComposerEmpty.a) {
+                    if (activityChanged || callback == Composer.Companion.getEmpty()) {
                         callback = new NullaryDispatcher(16,activity);
                         composerImpl.updateRememberedValue(callback);
                     }

@@ -7,8 +7,6 @@ import actions.HomeScreenComposablesKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
 import java.util.ArrayList;
@@ -68,7 +66,7 @@ public final class CategoryItemRow
       ListItem localListItem = (ListItem)items.get(i);
       localComposerImpl.startReplaceGroup(-872377357);
       boolean isCategory = localListItem instanceof CategoryItem;
-      Object localEmpty = ComposerEmpty2.EMPTY;
+      Object localEmpty = Composer.Companion.getEmpty();
       CategoryViewModel localViewModel = viewModel;
       if (isCategory)
       {

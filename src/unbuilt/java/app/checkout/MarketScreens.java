@@ -70,7 +70,6 @@ import restart.SettingsRestart;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -176,7 +175,7 @@ public abstract class MarketScreens {
             // across recompositions.
             boolean onClickChanged = (dirty & 0x70) == 32;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (onClickChanged || rememberedValue == ComposerEmpty2.EMPTY) {
+            if (onClickChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new IgnoreArgumentCallback(14, onClick);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -258,7 +257,7 @@ public abstract class MarketScreens {
             // rebuilt only when onClick's slot reads 32 or nothing is stored yet.
             boolean onClickChanged = (dirty & 0x70) == 32;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (onClickChanged || rememberedValue == ComposerEmpty2.EMPTY) {
+            if (onClickChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new IgnoreArgumentCallback(13, onClick);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -334,7 +333,7 @@ public abstract class MarketScreens {
                     | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384 | composerImpl.changed(resolveThemeColor3) | (0x70000 & dirty) == 131072 | composerImpl.changed(themeColor)
                     | composerImpl.changed(resolveThemeColor2) | (0x380000 & dirty) == 1048576 | (dirty & 0x1c00000) == 8388608;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changedAny || rememberedValue == ComposerEmpty2.EMPTY) {
+            if (changedAny || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ToolbarBinding(state, rememberScreenDensity, resolveThemeColor, onDescriptionChange, textStyle, onPaymentInfoChange, onSenderNameChange, onSenderPhoneChange, resolveThemeColor3, onSelectPayment, themeColor, resolveThemeColor2, onSelectDelivery, onSaveClick);
                 composerImpl.updateRememberedValue(rememberedValue);
             }

@@ -53,8 +53,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeStates;
 import androidx.compose.runtime.MutableState;
@@ -118,7 +116,7 @@ public final class SlotLambda implements Function2 {
         int switchId = this.switchId;
         // The sentinel a remembered slot holds before anything is stored. The cases compare
         // against it by identity.
-        Object empty = ComposerEmpty2.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Only case 9 sets this; in every other case it stays false.
         boolean hasReview = false;
         Unit unit = Unit.INSTANCE;

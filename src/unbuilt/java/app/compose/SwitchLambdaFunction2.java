@@ -40,7 +40,6 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -299,7 +298,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
                             // The click action is rebuilt when the scope, the pager state instance
                             // or the index changes, or when nothing is remembered yet. Otherwise
                             // the stored action is reused.
-                            if (invalid || onClick == ComposerEmpty2.EMPTY) {
+                            if (invalid || onClick == Composer.Companion.getEmpty()) {
                                 onClick = new LaunchAction(scope, pagerState, index, 1);
                                 composerImpl.updateRememberedValue(onClick);
                             }

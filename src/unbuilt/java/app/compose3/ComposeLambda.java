@@ -38,8 +38,6 @@ import app.home.TopicsViewModel;
 import app.home.TopicsViewModel2;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import app.runtime.ComposeStates;
 import androidx.compose.runtime.MutableState;
@@ -163,7 +161,7 @@ public final class ComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
-        Object empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.captured;
         // The type chosen at construction selects which lambda body runs

@@ -19,7 +19,6 @@ import kotlin.Unit;
 
 import layout.ComposeUtils;
 
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
@@ -91,7 +90,7 @@ public final class CategoryListContent implements Function2 {
                             // The click handler is rebuilt only when the scope instance, the
                             // selection or the position changes, or on the first pass. Otherwise
                             // the stored handler is reused.
-                            if (stateChanged || indexChanged || (it == ComposerEmpty.INSTANCE)) {
+                            if (stateChanged || indexChanged || (it == androidx.compose.runtime.Composer.Companion.getEmpty())) {
                                 PagerState sel = selection;
                                 CoroutineScope scope = hostScope;
                                 // Each kind passes its own last argument here: 0, 2, 3, 6, 7 and 8
@@ -130,7 +129,7 @@ public final class CategoryListContent implements Function2 {
                             boolean stateChanged = scopeChanged | composer.changed(selection);
                             boolean indexChanged = composer.changed(col);
                             Object lambda = composer.rememberedValue();
-                            if (stateChanged || indexChanged || (lambda == ComposerEmpty.INSTANCE)) {
+                            if (stateChanged || indexChanged || (lambda == androidx.compose.runtime.Composer.Companion.getEmpty())) {
                                 PagerState sel = selection;
                                 CoroutineScope scope = hostScope;
                                 lambda = new OfflineWebView(scope, sel, col, 2);
@@ -167,7 +166,7 @@ public final class CategoryListContent implements Function2 {
                             boolean stateChanged = scopeChanged | composer.changed(selection);
                             boolean indexChanged = composer.changed(col);
                             Object it = composer.rememberedValue();
-                            if (stateChanged || indexChanged || (it == ComposerEmpty.INSTANCE)) {
+                            if (stateChanged || indexChanged || (it == androidx.compose.runtime.Composer.Companion.getEmpty())) {
                                 PagerState sel = selection;
                                 CoroutineScope scope = hostScope;
                                 it = new OfflineWebView(scope, sel, col, 3);
@@ -213,7 +212,7 @@ public final class CategoryListContent implements Function2 {
                             boolean stateChanged = scopeChanged | composer.changed(selection);
                             boolean indexChanged = composer.changed(col);
                             Object lambda = composer.rememberedValue();
-                            if (stateChanged || indexChanged || (lambda == ComposerEmpty.INSTANCE)) {
+                            if (stateChanged || indexChanged || (lambda == androidx.compose.runtime.Composer.Companion.getEmpty())) {
                                 PagerState sel = selection;
                                 CoroutineScope scope = hostScope;
                                 lambda = new OfflineWebView(scope, sel, col, 6);
@@ -249,7 +248,7 @@ public final class CategoryListContent implements Function2 {
                             boolean stateChanged = scopeChanged | composer.changed(selection);
                             boolean indexChanged = composer.changed(col);
                             Object it = composer.rememberedValue();
-                            if (stateChanged || indexChanged || (it == ComposerEmpty.INSTANCE)) {
+                            if (stateChanged || indexChanged || (it == androidx.compose.runtime.Composer.Companion.getEmpty())) {
                                 PagerState sel = selection;
                                 CoroutineScope scope = hostScope;
                                 it = new OfflineWebView(scope, sel, col, 7);
@@ -283,7 +282,7 @@ public final class CategoryListContent implements Function2 {
                             boolean stateChanged = scopeChanged | composer.changed(selection);
                             boolean indexChanged = composer.changed(col);
                             Object lambda = composer.rememberedValue();
-                            if (stateChanged || indexChanged || (lambda == ComposerEmpty.INSTANCE)) {
+                            if (stateChanged || indexChanged || (lambda == androidx.compose.runtime.Composer.Companion.getEmpty())) {
                                 PagerState sel = selection;
                                 CoroutineScope scope = hostScope;
                                 lambda = new OfflineWebView(scope, sel, col, 8);

@@ -47,7 +47,6 @@ import pullrefresh.PullToRefresh;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeStates;
 import androidx.compose.runtime.MutableState;

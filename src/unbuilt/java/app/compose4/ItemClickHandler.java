@@ -33,7 +33,6 @@ import layout.ComposeUtils;
 import market.listings2.ListingsComposables;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 
 /**
@@ -129,7 +128,7 @@ public final class ItemClickHandler implements Function4 {
                 // The callback is rebuilt when the Context instance or the folder string changes,
                 // or when nothing has been stored yet. Otherwise the stored callback is reused, so
                 // KeywordFlagSection gets the same object across passes.
-                if (ctxChanged || locationChanged || (callback == ComposerEmpty.INSTANCE)) {
+                if (ctxChanged || locationChanged || (callback == Composer.Companion.getEmpty())) {
                     callback = new DispatchLambda(1, ctx, location);
                     impl.updateRememberedValue(callback);
                 }

@@ -39,7 +39,6 @@ import kotlin.collections.CollectionsKt;
 
 import compose.ComposeStates;
 import androidx.compose.runtime.Composer;
-import compose.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import diagnostics.Logger;
 import androidx.compose.runtime.State;
@@ -190,7 +189,7 @@ public final class ContentLambda implements Function2 {
             // conditional. A new value is built only when the key object changed or the slot still
             // holds the EMPTY sentinel on first composition.
             Object onResult = composerImpl.rememberedValue();
-            Object empty = ComposerEmpty2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (activityChanged || onResult == empty) {
                 onResult = new SignInFailureAction(27, activity);
                 composerImpl.updateRememberedValue(onResult);
@@ -290,7 +289,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int lambdaId = this.lambdaId;
-        Object empty = ComposerEmpty2.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Object result = null;
         Unit unit = Unit.INSTANCE;
         Object target = captured;

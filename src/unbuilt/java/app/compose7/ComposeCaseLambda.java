@@ -64,8 +64,6 @@ import promotion.PromotionsAction;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 
@@ -166,7 +164,7 @@ public final class ComposeCaseLambda implements Function2 {
                     // conditional, or later slots would be read as the wrong callback.
                     boolean cond = composer2.changedInstance(promotionsActivity);
                     Object memoizedState = composer2.rememberedValue();
-                    Object composerEmpty = ComposerEmpty2.INSTANCE;
+                    Object composerEmpty = Composer.Companion.getEmpty();
                     // A callback is rebuilt on first composition, when the slot holds the empty
                     // sentinel, and whenever a different activity instance arrives. Otherwise the
                     // stored callback is reused.
@@ -225,7 +223,7 @@ public final class ComposeCaseLambda implements Function2 {
                     // previous one keeps the old derived state.
                     boolean cond = composerImpl.changed(sessionSource);
                     Object memoizedState = composerImpl.rememberedValue();
-                    Object composerEmpty = ComposerEmpty2.INSTANCE;
+                    Object composerEmpty = Composer.Companion.getEmpty();
                     if (cond || memoizedState == composerEmpty) {
                         // The derived state recomputes from sessionSource's data. Reading getValue
                         // below during composition makes this body depend on that value.

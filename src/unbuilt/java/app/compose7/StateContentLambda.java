@@ -27,8 +27,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -171,7 +169,7 @@ public final class StateContentLambda implements Function3 {
 
                     boolean holderChanged = composerImpl.changedInstance(stateHolder);
                     Object obj3 = composerImpl.rememberedValue();
-                    Object composerEmpty = ComposerEmpty2.INSTANCE;
+                    Object composerEmpty = Composer.Companion.getEmpty();
                     if (holderChanged || obj3 == composerEmpty) {
 
                         // Action 0 reloads with both flags true.
@@ -266,7 +264,7 @@ public final class StateContentLambda implements Function3 {
                         composerImpl.endReplaceGroup();
                         boolean holderChanged = composerImpl.changedInstance(stateHolder);
                         Object retryAction = composerImpl.rememberedValue();
-                        Object composerEmpty = ComposerEmpty2.INSTANCE;
+                        Object composerEmpty = Composer.Companion.getEmpty();
                         if (holderChanged || retryAction == composerEmpty) {
                             ToggleActionLambda typedAction = new ToggleActionLambda(stateHolder, 1);
                             composerImpl.updateRememberedValue(typedAction);
@@ -279,7 +277,7 @@ public final class StateContentLambda implements Function3 {
                         composerImpl.startReplaceableGroup(876584090);
                         String emptyText = ViewFinder.getStringRes(R.string.string_empty_content, composerImpl);
                         Object refreshAction = composerImpl.rememberedValue();
-                        Object composerEmpty = ComposerEmpty2.INSTANCE;
+                        Object composerEmpty = Composer.Companion.getEmpty();
                         // Has no key, so the ClickLambda is created once and reused for as long as
                         // this slot lives.
                         if (refreshAction == composerEmpty) {
@@ -302,7 +300,7 @@ public final class StateContentLambda implements Function3 {
                         boolean hasMore = successState.hasMore;
                         boolean holderChanged = composerImpl.changedInstance(stateHolder);
                         Object navigationAction = composerImpl.rememberedValue();
-                        Object composerEmpty = ComposerEmpty2.INSTANCE;
+                        Object composerEmpty = Composer.Companion.getEmpty();
                         if (holderChanged || navigationAction == composerEmpty) {
                             // Action 2 reloads with both flags false.
                             ToggleActionLambda typedAction = new ToggleActionLambda(stateHolder, 2);

@@ -40,7 +40,6 @@ import platform.LocalContext;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -84,7 +83,7 @@ public abstract class WelveVanUiKt {
       long greenColor = g_2.j(R.color.new_green_color, composerImpl);
       boolean wishChanged = composerImpl.changed(wish);
       Object imageValue = composerImpl.rememberedValue();
-      Object empty = ComposerEmpty2.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       // The image URL is cached per wish and recomputed only on first composition or when wish
       // changes. It stays null when neither the list nor the single image has a value.
       if (wishChanged || imageValue == empty) {

@@ -12,7 +12,6 @@ import com.bumptech.glide.ResultUtils;
 
 import kotlin.Unit;
 
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -58,7 +57,7 @@ public final class ConfirmDialogContent implements Function2 {
                 // The action is created only when the slot is empty and never on payload change,
                 // so the first state seen stays bound to this button.
                 Object remembered = ((ComposerImpl) composer).rememberedValue();
-                if (remembered == ComposerEmpty2.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new StateValueSetter(mutableState, 2);
                     ((ComposerImpl) composer).updateRememberedValue(remembered);
                 }
@@ -74,7 +73,7 @@ public final class ConfirmDialogContent implements Function2 {
                 }
                 MutableState mutableState2 = (MutableState) this.payload;
                 Object remembered2 = ((ComposerImpl) composer2).rememberedValue();
-                if (remembered2 == ComposerEmpty2.EMPTY) {
+                if (remembered2 == Composer.Companion.getEmpty()) {
                     // Index 1 shows the same cancel label as index 0 (DialogButtonContent 10).
                     // Only the click action differs: a toggle here, a setter there.
                     remembered2 = new StateToggleAction(mutableState2, 3);

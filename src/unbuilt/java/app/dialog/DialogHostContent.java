@@ -6,7 +6,6 @@ import app.forum.compose.FlagResetAction;
 
 import kotlin.Unit;
 
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -53,7 +52,7 @@ public final class DialogHostContent implements Function2 {
                 // The action is rebuilt when content changed or the slot is still empty, so a
                 // click calls the current content. A new state with an unchanged content keeps the
                 // earlier action.
-                if (changed || remembered == ComposerEmpty2.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new FlagResetAction(function0, this.state, 1);
                     ((ComposerImpl) composer).updateRememberedValue(remembered);
                 }
@@ -69,7 +68,7 @@ public final class DialogHostContent implements Function2 {
                 Function0 function02 = this.content;
                 boolean changed2 = ((ComposerImpl) composer2).changed(function02);
                 Object remembered2 = ((ComposerImpl) composer2).rememberedValue();
-                if (changed2 || remembered2 == ComposerEmpty2.EMPTY) {
+                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new FlagResetAction(function02, this.state, 13);
                     ((ComposerImpl) composer2).updateRememberedValue(remembered2);
                 }

@@ -12,7 +12,6 @@ import com.valnolio.android.forum.activities.tour.topics.TopicsActivity;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import j1.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
@@ -82,17 +81,17 @@ public final class TopicsLambda implements Function2 {
 
                     boolean activityChanged = composerImpl.changedInstance(activity);
                     // Both handlers are rebuilt only when h(activity) is true or N() returns
-                    // ComposerEmpty.a, and otherwise reused. The click handler is a kind-2 copy of
+                    // Composer.Companion.getEmpty(), and otherwise reused. The click handler is a kind-2 copy of
                     // this class.
                     Object itemClickHandler = composerImpl.rememberedValue();
-                    if (activityChanged || itemClickHandler == ComposerEmpty.a) {
+                    if (activityChanged || itemClickHandler == Composer.Companion.getEmpty()) {
                         itemClickHandler = new TopicsLambda(activity, 2);
                         composerImpl.updateRememberedValue(itemClickHandler);
                     }
 
                     boolean activityChangedAgain = composerImpl.changedInstance(activity);
                     Object callback = composerImpl.rememberedValue();
-                    if (activityChangedAgain || callback == ComposerEmpty.a) {
+                    if (activityChangedAgain || callback == Composer.Companion.getEmpty()) {
                         callback = new NullaryDispatcher(17,activity);
                         composerImpl.updateRememberedValue(callback);
                     }

@@ -169,7 +169,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     boolean changed = d6.changedInstance(context);
                     Object rememberedValue = d6.rememberedValue();
                     // The navigation action is rebuilt only when the Context instance changes.
-                    if (changed || rememberedValue == runtime.ComposerEmpty2.EMPTY) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new actions.NavigationAction(context, 16);
                         d6.updateRememberedValue(rememberedValue);
                     }

@@ -56,8 +56,6 @@ import results.LoadState;
 import results.LoadingState;
 
 import runtime.ComposeStates;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -166,7 +164,7 @@ public final class ForumSearchContent implements Function2 {
                     ComposeStates.set(composer, boxMaterialized, setModifier);
                     Object remembered = composer.rememberedValue();
                     String query = this.forum;
-                    Object empty = ComposerEmpty2.instance;
+                    Object empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
                         int length = query.length();
                         // cursor placed at the end of the initial query

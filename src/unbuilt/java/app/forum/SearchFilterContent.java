@@ -29,8 +29,6 @@ import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
 import runtime.ComposeStates;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -116,7 +114,7 @@ public final class SearchFilterContent implements Function2 {
                     String topicTimeLabel = StringResUtils.spacedString(modifierRoot, 8, composer, R.string.search_sort_topictime, composer);
                     boolean topicTimeSelected = Intrinsics.areEqual((String) sortHolder.getValue(), "topictime");
                     Object remembered = composer.rememberedValue();
-                    Object empty = ComposerEmpty2.instance;
+                    Object empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
                         remembered = new StateValueSetter(sortHolder, 23);
                         composer.updateRememberedValue(remembered);

@@ -162,7 +162,7 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
             // would be skipped whenever the first returns true.
             boolean changed = composer_d.changed(c) | composer_d.changedInstance(viewModel);
             Object searchAllAction = composer_d.rememberedValue();
-            Object empty = runtime.ComposerEmpty2.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // EMPTY means nothing is remembered yet, so the action is built on the first pass and
             // rebuilt only when c or the view model instance changes.
             if (changed || searchAllAction == empty) {

@@ -38,7 +38,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import node.LayoutNodeKeys;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -117,7 +116,7 @@ public final class SectionContent implements Function4 {
                 // rebuild it.
                 boolean changed = composerImpl.changed(str) | composerImpl.changed((SoftwareKeyboardController) obj5) | composerImpl.changed((Function1) this.onItemClick);
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (changed || rememberedValue == ComposerEmpty.Empty) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new FavoriteReorderAction(str, (SoftwareKeyboardController) obj5, (Function1) this.onItemClick, (MutableState) leading, (MutableState) trailing, 0);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
@@ -176,7 +175,7 @@ public final class SectionContent implements Function4 {
                 // Each rememberedValue call reads the next cached slot, so these four remember
                 // blocks must keep the same order on every recomposition.
                 Object rememberedValue2 = composerImpl2.rememberedValue();
-                Object obj6 = ComposerEmpty.Empty;
+                Object obj6 = Composer.Companion.getEmpty();
                 // No keys are checked, so this empty action is created once and then kept.
                 if (rememberedValue2 == obj6) {
                     rememberedValue2 = EmptyAction.INSTANCE;
@@ -257,7 +256,7 @@ public final class SectionContent implements Function4 {
                     // changes.
                     boolean changed4 = composerImpl3.changed(function2) | composerImpl3.changedInstance(photoItem) | composerImpl3.changedInstance(galleryLoaded);
                     Object rememberedValue6 = composerImpl3.rememberedValue();
-                    if (changed4 || rememberedValue6 == ComposerEmpty.Empty) {
+                    if (changed4 || rememberedValue6 == Composer.Companion.getEmpty()) {
                         rememberedValue6 = new NavigationAction(function2, (BonusPhotoHolder) photoItem, galleryLoaded, 8);
                         composerImpl3.updateRememberedValue(rememberedValue6);
                     }

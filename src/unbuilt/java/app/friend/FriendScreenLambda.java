@@ -26,8 +26,6 @@ import app.background2.ComposeScaffold;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.valnolio.android.forum.activities.friend.compose.FriendScreenKt;
@@ -102,7 +100,7 @@ public final class FriendScreenLambda implements Function2 {
                     // Each rememberedValue call reads the next slot. These five blocks must keep
                     // this order on every recomposition, or a callback would pick up another
                     // block's cached value.
-                    Object composerEmpty = ComposerEmpty2.EMPTY;
+                    Object composerEmpty = Composer.Companion.getEmpty();
                     if (changedForCallback || rememberedCallback == composerEmpty) {
                         rememberedCallback = new ComposeCallbackLambda(12, friendActivity);
                         composerImpl.updateRememberedValue(rememberedCallback);

@@ -23,8 +23,6 @@ import app.background2.ComposeScaffold;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.valnolio.android.forum.activities.friend.compose.UserSearchScreenKt;
@@ -85,7 +83,7 @@ public final class UserSearchLambda implements Function2 {
                     // each callback is cached in the composition and rebuilt only when the activity changes
                     boolean changedForCallback = composerImpl.changed(userSearchActivity);
                     Object rememberedCallback = composerImpl.rememberedValue();
-                    Object composerEmpty = ComposerEmpty2.EMPTY;
+                    Object composerEmpty = Composer.Companion.getEmpty();
                     if (changedForCallback || rememberedCallback == composerEmpty) {
                         rememberedCallback = new ComposeCallbackLambda(13, userSearchActivity);
                         composerImpl.updateRememberedValue(rememberedCallback);

@@ -47,7 +47,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose2.ComposeLambda;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -211,7 +210,7 @@ public abstract class ImageHistoryScreens {
 			}
 			// Starts as null, meaning no selection, and is created only once.
 			Object schemaType = COREDUMPSIZE.rememberedValue();
-			Object msg = ComposerEmpty2.EMPTY;
+			Object msg = Composer.Companion.getEmpty();
 			if (schemaType == msg) {
 				schemaType = ComposeStates.mutableStateOf(null);
 				COREDUMPSIZE.updateRememberedValue(schemaType);
@@ -244,7 +243,7 @@ public abstract class ImageHistoryScreens {
 			} else {
 				COREDUMPSIZE.startReplaceGroup(1910822938);
 				schemaType = COREDUMPSIZE.rememberedValue();
-				msg = ComposerEmpty2.EMPTY;
+				msg = Composer.Companion.getEmpty();
 				if (schemaType == msg) {
 					schemaType = new StateValueSetter(schema, 19);
 					COREDUMPSIZE.updateRememberedValue(schemaType);
@@ -304,7 +303,7 @@ public abstract class ImageHistoryScreens {
 			boolean terminated = composerImpl.changed(insertImageViewModel2) | ((tableId & 7168) == 2048);
 			boolean serviceNamePrefix = terminated;
 			Object intent = composerImpl.rememberedValue();
-			if (serviceNamePrefix || intent == ComposerEmpty2.EMPTY) {
+			if (serviceNamePrefix || intent == Composer.Companion.getEmpty()) {
 				intent = new SuspendCaseRunner(insertImageViewModel2, function1, null, 27);
 				composerImpl.updateRememberedValue(intent);
 			}
@@ -319,7 +318,7 @@ public abstract class ImageHistoryScreens {
 
 			boolean tcpMode = composerImpl.changed(insertImageViewModel2);
 			Object tcpBuffer = composerImpl.rememberedValue();
-			if (tcpMode || tcpBuffer == ComposerEmpty2.EMPTY) {
+			if (tcpMode || tcpBuffer == Composer.Companion.getEmpty()) {
 				// Mode 0 is the load-next-page action, remembered per view model instance.
 				tcpBuffer = new PagedLoaderAction(insertImageViewModel2, 0);
 				composerImpl.updateRememberedValue(tcpBuffer);
@@ -420,7 +419,7 @@ public abstract class ImageHistoryScreens {
 
 		if (COREDUMPSIZE.shouldExecute((code & 19) != 18, code & 1)) {
 			Object dispatcher = COREDUMPSIZE.rememberedValue();
-			Object message = ComposerEmpty2.EMPTY;
+			Object message = Composer.Companion.getEmpty();
 			if (dispatcher == message) {
 				dispatcher = ComposeStates.mutableStateOf(false);
 				COREDUMPSIZE.updateRememberedValue(dispatcher);

@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
 /**
@@ -62,7 +61,7 @@ public final class NotificationCenterContent implements Function2 {
                     Object action = composerImpl.rememberedValue();
                     // The action is rebuilt only when the activity changed or nothing is stored
                     // yet, so render gets the same instance across recompositions.
-                    if (changed || action == ComposerEmpty2.empty) {
+                    if (changed || action == Composer.Companion.getEmpty()) {
                         action = new ActionRunnable(16, activity);
                         composerImpl.updateRememberedValue(action);
                     }

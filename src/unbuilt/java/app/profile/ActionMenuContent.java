@@ -5,8 +5,6 @@ import app.forum.compose.FlagResetAction;
 import app.background2.ButtonComposable;
 
 import androidx.compose.runtime.Composer;
-import j1.ComposerEmpty;
-import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
@@ -60,7 +58,7 @@ public final class ActionMenuContent implements Function3 {
             boolean hide = this.hide;
             long contentColor = this.contentColor;
             MutableState menuExpanded = this.menuExpanded;
-            Object empty = ComposerEmpty2.a;
+            Object empty = Composer.Companion.getEmpty();
             // First two items are only shown when the menu is not in hidden mode
             if (!hide) {
                 composer.startReplaceGroup(1671213416);

@@ -32,7 +32,6 @@ import app.background2.TextComposable;
 import lists.LazyLists;
 
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ComposerEmpty;
 import runtime.ComposerCompanion;
 import runtime.ComposeStates;
 import androidx.compose.runtime.MutableState;

@@ -11,7 +11,6 @@ import androidx.compose.material3.ButtonColors;
 import g2.AppTheme;
 
 import androidx.compose.runtime.Composer;
-import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
@@ -65,7 +64,7 @@ public final class ProfileContentLambda implements Function2 {
             // place.
             boolean changed2 = changed | composerImpl.changed(function0);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (changed2 || objRememberedValue == ComposerEmpty2.Empty) {
+            if (changed2 || objRememberedValue == Composer.Companion.getEmpty()) {
                 CategoryPickAction categoryPickAction = new CategoryPickAction(navigator, function0, this.$nameState, this.$followersState, this.$followingState, this.$pointsState, this.$avatarState, this.$bannerState);
                 composerImpl.updateRememberedValue(categoryPickAction);
                 objRememberedValue = categoryPickAction;

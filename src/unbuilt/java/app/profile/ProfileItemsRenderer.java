@@ -13,7 +13,6 @@ import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.Composer;
-import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
@@ -75,7 +74,7 @@ public final class ProfileItemsRenderer implements Function4 {
                     // always captures the current item.
                     boolean changed = composerImpl.changed(function1) | composerImpl.changed(photoEventBean);
                     Object objRememberedValue = composerImpl.rememberedValue();
-                    if (changed || objRememberedValue == ComposerEmpty2.Empty) {
+                    if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new DispatchAction(19, function1, photoEventBean);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
@@ -111,7 +110,7 @@ public final class ProfileItemsRenderer implements Function4 {
                     composerImpl.startReplaceableGroup(-148407334);
                     boolean changed = composerImpl.changedInstance(context) | composerImpl.changedInstance(userActivity);
                     Object objRememberedValue2 = composerImpl.rememberedValue();
-                    if (changed || objRememberedValue2 == ComposerEmpty2.Empty) {
+                    if (changed || objRememberedValue2 == Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new DispatchAction(20, context, userActivity);
                         composerImpl.updateRememberedValue(objRememberedValue2);
                     }

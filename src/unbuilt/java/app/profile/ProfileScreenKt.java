@@ -38,8 +38,6 @@ import g2.RectangleShapes;
 
 import j1.ComposeStates;
 import androidx.compose.runtime.Composer;
-import j1.ComposerEmpty;
-import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableLongState;
@@ -137,7 +135,7 @@ public abstract class ProfileScreenKt {
             // changes, so a value from one profile never carries over to another.
             boolean zChanged = composerImplStartRestartGroup.changed(profileDetail.getId()) | composerImplStartRestartGroup.changed(zIsLoggedIn);
             Object objRememberedValue4 = composerImplStartRestartGroup.rememberedValue();
-            Object composerEmpty2 = ComposerEmpty2.Empty;
+            Object composerEmpty2 = Composer.Companion.getEmpty();
             if (zChanged || objRememberedValue4 == composerEmpty2) {
                 objRememberedValue4 = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue4);

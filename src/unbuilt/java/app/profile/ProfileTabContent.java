@@ -27,7 +27,6 @@ import androidx.compose.foundation.lazy.LazyListState;
 import ig.PriceFormatter;
 
 import androidx.compose.runtime.Composer;
-import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
@@ -123,7 +122,7 @@ public final class ProfileTabContent implements Function3 {
                 Object objRememberedValue = composerImpl.rememberedValue();
                 // The item callback is rebuilt when the success marker, the context or the avatar
                 // color changes, so each new success marker gets a new callback.
-                if (changedColor || objRememberedValue == ComposerEmpty2.Empty) {
+                if (changedColor || objRememberedValue == Composer.Companion.getEmpty()) {
                     objRememberedValue = new ItemCallback((ActivitiesSuccess) marker, context, avatarColor);
                     composerImpl.updateRememberedValue(objRememberedValue);
                 }

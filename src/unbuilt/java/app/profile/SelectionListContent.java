@@ -5,8 +5,6 @@ import f0.ComposeUtils;
 import app.background2.RadioComposable;
 
 import androidx.compose.runtime.Composer;
-import j1.ComposerEmpty;
-import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -107,7 +105,7 @@ public final class SelectionListContent implements Function2 {
                             // A reused callback would report another row's position.
                             boolean invalid = composer.changedInstance(scope) | composer.changed(handler) | composer.changed(index);
                             Object onClick = composer.rememberedValue();
-                            if (invalid || onClick == ComposerEmpty2.a) {
+                            if (invalid || onClick == Composer.Companion.getEmpty()) {
                                 onClick = new ItemClickCallback(scope, handler, index, 4);
                                 composer.updateRememberedValue(onClick);
                             }
@@ -134,7 +132,7 @@ public final class SelectionListContent implements Function2 {
                     if (composer.shouldExecute(shouldRun, changed & 1)) {
                         String value = (String) text.getValue();
                         Object onValueChange = composer.rememberedValue();
-                        Object empty = ComposerEmpty2.a;
+                        Object empty = Composer.Companion.getEmpty();
                         // onValueChange and onClear capture only text. They are made once, when
                         // the slot is empty, and are never rebuilt.
                         if (onValueChange == empty) {
@@ -183,7 +181,7 @@ public final class SelectionListContent implements Function2 {
                             // own value.
                             boolean invalid = composer.changedInstance(viewModel) | composer.changed(option);
                             Object onClick = composer.rememberedValue();
-                            if (invalid || onClick == ComposerEmpty2.a) {
+                            if (invalid || onClick == Composer.Companion.getEmpty()) {
                                 onClick = new DeferredCallback(viewModel, option, menuExpanded, 2);
                                 composer.updateRememberedValue(onClick);
                             }
@@ -212,7 +210,7 @@ public final class SelectionListContent implements Function2 {
                             boolean selected = ((Number) selectedIndex.getValue()).intValue() == option;
                             boolean invalid = composer.changedInstance(viewModel) | composer.changed(option);
                             Object onClick = composer.rememberedValue();
-                            if (invalid || onClick == ComposerEmpty2.a) {
+                            if (invalid || onClick == Composer.Companion.getEmpty()) {
                                 // This matches id 2 except for ForumViewModel, DeferredCallback
                                 // variant 3 and DateLabelContent variant 4.
                                 onClick = new DeferredCallback(viewModel, option, menuExpanded, 3);

@@ -19,7 +19,6 @@ import app.profile2.PostsError;
 import app.profile2.PostsLoading;
 import app.profile2.UserPostsViewModel;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.strings.StringResUtils;
@@ -143,7 +142,7 @@ public final class StateContentRenderer implements Function3 {
                 Object builderInstance = composerImpl.rememberedValue();
                 // EMPTY means nothing has been remembered yet, so the first pass always builds the
                 // item builder.
-                if (needsRecomposition || builderInstance == ComposerEmpty2.EMPTY) {
+                if (needsRecomposition || builderInstance == Composer.Companion.getEmpty()) {
                     builderInstance = new TopicFeedListBuilder((ItemsSuccess) currentState, title, dateFormat, onSelect, onAction, timestamp, source);
                     composerImpl.updateRememberedValue(builderInstance);
                 }

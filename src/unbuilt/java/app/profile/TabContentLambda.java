@@ -18,8 +18,6 @@ import java.util.List;
 
 import androidx.compose.foundation.pager.PagerScope;
 
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
 /**
@@ -66,7 +64,7 @@ public final class TabContentLambda implements Function4 {
         MemberTab tab = (MemberTab) tabs.get(pageIndex);
         Activity activity = this.activity;
         androidx.compose.ui.input.nestedscroll.NestedScrollConnection navigation = this.navigation;
-        Object variant = ComposerEmpty2.empty;
+        Object variant = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The branch follows the enum's declaration order, so reordering MemberTab constants
         // changes which content each page shows.
         switch (tab.ordinal()) {

@@ -18,8 +18,6 @@ import app.node.LayoutNodeKeys;
 import app.node.NodeFactory;
 import app.runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.state.ValueSetter;
@@ -118,7 +116,7 @@ public final class ThemedSurface implements Function3 {
             // The two rememberedValue reads use consecutive slots and must keep their order.
             Object stateSetter = composerImpl.rememberedValue();
             MutableState expanded = stateHolder;
-            Object empty = ComposerEmpty2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // EMPTY marks the first pass; the setter is created only then.
             if (stateSetter == empty) {
                 stateSetter = new ValueSetter(expanded, 1);

@@ -36,7 +36,6 @@ import app.composables.ads.UiHelpers;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -276,7 +275,7 @@ public abstract class QrCodeComposables {
             // The change callback is created only when the slot holds the empty marker, that is on
             // first composition, and the stored instance is reused afterwards.
             Object value = composerImpl.rememberedValue();
-            if (value == ComposerEmpty.value) {
+            if (value == Composer.Companion.getEmpty()) {
                 value = new Factory(22);
                 composerImpl.updateRememberedValue(value);
             }

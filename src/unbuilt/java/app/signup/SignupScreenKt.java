@@ -54,8 +54,6 @@ import signup.form.FormState;
 import signup.form.RegisterViewModel;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -107,7 +105,7 @@ public abstract class SignupScreenKt {
             // Created once for this call site and kept across recompositions. It starts as false
             // and is handed to both the toggle lambda and the switch content.
             Object objN = composerImpl.rememberedValue();
-            Object empty = ComposerEmpty2.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (objN == empty) {
                 objN = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objN);
@@ -268,7 +266,7 @@ public abstract class SignupScreenKt {
             ComposeStates.set(composerImpl, hashCode, LayoutNodeKeys.setKeyHash);
             ComposeStates.applyTo(composerImpl, LayoutNodeKeys.checkNode);
             ComposeStates.set(composerImpl, materialized, LayoutNodeKeys.setModifier);
-            Object empty = ComposerEmpty2.empty;
+            Object empty = Composer.Companion.getEmpty();
             Modifier.Companion modifierCompanion = ColorPalette.INSTANCE;
             // Username and email appear only when showAccountFields is set, while the password
             // fields always do. Each branch opens a group that the shared end() after it closes,
@@ -381,7 +379,7 @@ public abstract class SignupScreenKt {
             // The visibility flag is remembered per field and starts false, so the password starts
             // masked and each field toggles independently.
             Object objN = composerImpl.rememberedValue();
-            if (objN == ComposerEmpty2.empty) {
+            if (objN == Composer.Companion.getEmpty()) {
                 objN = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objN);
             }
@@ -598,7 +596,7 @@ public abstract class SignupScreenKt {
             // composition, is its click wrapper rebuilt.
             int i4 = (iH & 0xe) == 4 ? 1 : 0;
             Object objN = composerImpl.rememberedValue();
-            Object empty = ComposerEmpty2.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (i4 != 0 || objN == empty) {
                 objN = new WrappedAction(25, function0);
                 composerImpl.updateRememberedValue(objN);

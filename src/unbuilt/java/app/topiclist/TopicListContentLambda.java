@@ -28,7 +28,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import runtime.ComposeStates;
 import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

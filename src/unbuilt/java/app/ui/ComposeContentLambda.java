@@ -39,8 +39,6 @@ import com.valnolio.android.forum.activities.topiclist.viewmodel.SortType;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -197,7 +195,7 @@ public final class ComposeContentLambda implements Function2 {
         Composer composerRef;
         // Marker that rememberedValue returns when nothing is stored yet at this position. Cases 9
         // and 18 compare against it by identity.
-        Object emptyMarker = ComposerEmpty2.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         switch (caseId) {
             case 0:
                 com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel dalmeLioVm = (com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel) this.capturedD;

@@ -28,8 +28,6 @@ import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -102,7 +100,7 @@ public final class HomeContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        Object composerEmpty = ComposerEmpty2.EMPTY;
+        Object composerEmpty = Composer.Companion.getEmpty();
         final State observableValue = this.uiState;
         final Function2 function2 = this.callback;
         final TourListViewModel tourListViewModel = this.viewModel;

@@ -80,7 +80,6 @@ import pager.PagerStateFactory;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -127,7 +126,7 @@ public abstract class ListingsComposables {
 
             // The page-count lambda is rebuilt only on the first composition or when
             // megaCategories changes.
-            if (keysChanged || pageCount == ComposerEmpty2.EMPTY) {
+            if (keysChanged || pageCount == Composer.Companion.getEmpty()) {
                 pageCount = new PageCountLambda(10, megaCategories);
                 impl.updateRememberedValue(pageCount);
             }
@@ -138,7 +137,7 @@ public abstract class ListingsComposables {
             Object scopeValue = impl.rememberedValue();
 
             // The coroutine scope is created once and kept across recompositions.
-            if (scopeValue == ComposerEmpty2.EMPTY) {
+            if (scopeValue == Composer.Companion.getEmpty()) {
                 scopeValue = ComposeStates.rememberCoroutineScope(impl);
                 impl.updateRememberedValue(scopeValue);
             }
@@ -268,7 +267,7 @@ public abstract class ListingsComposables {
             Object effectState = impl.rememberedValue();
 
             // The load effect is rebuilt when the view model or the activity changes.
-            if (keysChanged || effectState == ComposerEmpty2.EMPTY) {
+            if (keysChanged || effectState == Composer.Companion.getEmpty()) {
                 effectState = new SuspendActionLambda(viewModel, hostActivity, null, 1);
                 impl.updateRememberedValue(effectState);
             }
@@ -282,7 +281,7 @@ public abstract class ListingsComposables {
 
             Object onRangeFetcher = impl.rememberedValue();
 
-            if (observeKeys || onRangeFetcher == ComposerEmpty2.EMPTY) {
+            if (observeKeys || onRangeFetcher == Composer.Companion.getEmpty()) {
                 // Refresh action: kind 0 calls loadListings with both flags true.
                 onRangeFetcher = new ListingsClickAction(viewModel, hostActivity, 0);
                 impl.updateRememberedValue(onRangeFetcher);

@@ -104,8 +104,6 @@ import platform.LocalContext;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -228,7 +226,7 @@ public abstract class LoginScreenKt {
             // must be identical on every composition. Each call returns empty only on the first
             // composition, when the new state is stored.
             Object rememberedEmail = composerImpl.rememberedValue();
-            Object empty = ComposerEmpty2.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedEmail == empty) {
                 rememberedEmail = ComposeStates.mutableStateOf("");
                 composerImpl.updateRememberedValue(rememberedEmail);
@@ -740,7 +738,7 @@ public abstract class LoginScreenKt {
             long hintColor = AppTheme.themeColor(R.attr.hintTextColor, composerImpl);
             Context context = (Context) composerImpl.consume(LocalContext.key);
             Object rememberedFontSize = composerImpl.rememberedValue();
-            if (rememberedFontSize == ComposerEmpty2.empty) {
+            if (rememberedFontSize == Composer.Companion.getEmpty()) {
                 rememberedFontSize = f_2.z(context);
                 composerImpl.updateRememberedValue(rememberedFontSize);
             }

@@ -11,7 +11,6 @@ import com.valnolio.android.forum.activities.photo.UnifiedPhotoActivity;
 import com.valnolio.android.forum.bean.NewPhoto;
 
 import androidx.compose.runtime.Composer;
-import composer.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
@@ -74,7 +73,7 @@ public final class BonusComposeHandler implements Function2 {
                         boolean activityChanged = composerImpl.changedInstance(activity);
                         Object cachedCallback = composerImpl.rememberedValue();
 
-                        Object empty = ComposerEmpty2.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
 
                         // A callback is rebuilt only when an instance it captures changed or
                         // nothing was stored yet.

@@ -48,7 +48,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
@@ -221,7 +220,7 @@ public final class MarketCommodityContent implements Function3 {
             // The weighted spacer takes the free width so the labels sit at the end of the row.
             ViewComposables.spacer(composerImpl, RowScopeWeights.weight(left, 1.0F));
             boolean showEdit = editable;
-            Object empty = ComposerEmpty.marker;
+            Object empty = Composer.Companion.getEmpty();
             // Both branches open a replaceable group so the group structure stays identical
             // whatever the branch; the empty branch key -777082812 is shared by every "nothing
             // shown" case below.

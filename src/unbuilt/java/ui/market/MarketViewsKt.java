@@ -53,7 +53,6 @@ import restarts.PresenterContentRestart;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -165,7 +164,7 @@ public abstract class MarketViewsKt {
             // Remembered flag for the close-confirm dialog; it is false on first composition and
             // survives recomposition.
             Object next = composerImpl.rememberedValue();
-            Object empty = ComposerEmpty.marker;
+            Object empty = Composer.Companion.getEmpty();
             if (next == empty) {
                 next = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(next);
@@ -274,7 +273,7 @@ public abstract class MarketViewsKt {
             boolean zChangedInstance = composerImpl.changedInstance(presenter);
             Object objRememberedValue = composerImpl.rememberedValue();
             // The refresh action is rebuilt only when the presenter instance changes.
-            if (zChangedInstance || objRememberedValue == ComposerEmpty.marker) {
+            if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new MarketRefreshAction(presenter, 0);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }

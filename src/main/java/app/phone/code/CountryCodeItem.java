@@ -13,7 +13,6 @@ import app.background2.TextComposable;
 
 import app.composables.ads.UiHelpers;
 
-import composeruntime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
@@ -89,7 +88,7 @@ public final class CountryCodeItem implements Function4 {
             boolean changed = ((i & 112 ^ 48) > 32 && composerImpl.changed(intValue) || (i & 48) == 32) | changedSelect;
             Object rememberedValue = composerImpl.rememberedValue();
             // EMPTY means nothing has been remembered yet, as on first composition.
-            if (changed || rememberedValue == ComposerEmpty2.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new IndexedAction(function1, intValue, 1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }

@@ -80,7 +80,6 @@ import app.ui.compose.ScreenLambda;
 
 import runtime.ComposeUpdates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.Composers;
 import androidx.compose.runtime.MutableState;

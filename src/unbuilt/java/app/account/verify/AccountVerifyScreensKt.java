@@ -101,7 +101,6 @@ import res.StringResources;
 import restarts.ScreenRestart;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -308,7 +307,7 @@ public abstract class AccountVerifyScreensKt {
             // The factory captures nothing, so it is remembered without keys. rememberSaveable
             // keeps the password-visibility flag across recreation of the saved state.
             Object stateFactory = composerImpl.rememberedValue();
-            Object empty = ComposerEmpty2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateFactory == empty) {
                 stateFactory = new StateFactoryLambda(1);
                 composerImpl.updateRememberedValue(stateFactory);
@@ -710,7 +709,7 @@ public abstract class AccountVerifyScreensKt {
             // The two actions differ only in their second argument, 13 and 14.
             boolean contextChanged = composerImpl.changedInstance(context);
             Object rememberAction = composerImpl.rememberedValue();
-            Object empty = ComposerEmpty2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (contextChanged || rememberAction == empty) {
                 rememberAction = new NavigationAction(context, 13);
                 composerImpl.updateRememberedValue(rememberAction);
@@ -840,7 +839,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, rootMaterialized, setModifier);
             Object[] noInputs = new Object[0];
             Object stateFactory = composerImpl.rememberedValue();
-            Object empty = ComposerEmpty2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateFactory == empty) {
                 stateFactory = new StateFactoryLambda(2);
                 composerImpl.updateRememberedValue(stateFactory);
@@ -1249,7 +1248,7 @@ public abstract class AccountVerifyScreensKt {
             boolean loading = (ResetResult) com.bumptech.glide.d_2.g(viewModel.state, composerImpl).getValue() instanceof ResetLoadingState;
             Object[] noInputs = new Object[0];
             Object stateFactory = composerImpl.rememberedValue();
-            Object empty = ComposerEmpty2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateFactory == empty) {
                 stateFactory = new StateFactoryLambda(3);
                 composerImpl.updateRememberedValue(stateFactory);

@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import app.background2.ComposeScaffold;
 
-import composeruntime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
@@ -74,7 +73,7 @@ public final class FragmentContent implements Function2 {
                     // Otherwise the remembered one is reused.
                     boolean changedInstance = composerImpl2.changedInstance(countryCodeFragment);
                     Object rememberedValue = composerImpl2.rememberedValue();
-                    if (changedInstance || rememberedValue == ComposerEmpty2.EMPTY) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new SignInFailureAction(22, countryCodeFragment);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }

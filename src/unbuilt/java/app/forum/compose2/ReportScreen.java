@@ -77,8 +77,6 @@ import reportstate.SuccessState;
 import reportstate.UiState;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmptyHolder;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -233,7 +231,7 @@ public abstract class ReportScreen {
             boolean fieldEnabled = !(resultState.getValue() instanceof Submitting);
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object onTopicChange = composerImpl.rememberedValue();
-            Object empty = ComposerEmptyHolder.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt only when the view model instance changes, so edits never go to a replaced
             // model and the field does not see a new callback on every recomposition.
             if (viewModelChanged || onTopicChange == empty) {
@@ -372,7 +370,7 @@ public abstract class ReportScreen {
             Object clickAction = composerImpl.rememberedValue();
             // The click handler is rebuilt only for a new onClick, so an unchanged row keeps the
             // same clickable modifier.
-            if (onClickChanged || clickAction == ComposerEmptyHolder.EMPTY) {
+            if (onClickChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new WrappedAction(1, onClick);
                 composerImpl.updateRememberedValue(clickAction);
             }
@@ -444,7 +442,7 @@ public abstract class ReportScreen {
             // rebuilt when onDismiss (32), onSubmit (256) or the state changes.
             boolean backChanged = (dirty & 0x70) == 32 | (composerImpl.changed(uiState) | (dirty & 0x380) == 256);
             Object backAction = composerImpl.rememberedValue();
-            Object empty = ComposerEmptyHolder.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged || backAction == empty) {
                 // Captures uiState itself rather than its current value, so at press time the
                 // action can see the latest state.
@@ -558,7 +556,7 @@ public abstract class ReportScreen {
             // over each time.
             Object[] inputs = new Object[0];
             Object initialMessage = composerImpl.rememberedValue();
-            Object empty = ComposerEmptyHolder.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (initialMessage == empty) {
                 initialMessage = new RememberFactoryLambda(11);
                 composerImpl.updateRememberedValue(initialMessage);

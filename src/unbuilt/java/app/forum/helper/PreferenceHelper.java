@@ -144,7 +144,6 @@ import androidx.compose.runtime.SlotWriter;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;

@@ -40,7 +40,6 @@ import node.UiNode;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import shape.Corners;
 import spacing.SpacerUtils;

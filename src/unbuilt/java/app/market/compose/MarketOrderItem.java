@@ -52,7 +52,6 @@ import resources.StringResources;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.Updater;
 
@@ -166,7 +165,7 @@ public final class MarketOrderItem implements Function3 {
             Object onSellerClick = impl.rememberedValue();
             // The handler is rebuilt only on first composition, when nothing is remembered yet, or
             // when the context or id changed. Otherwise the same instance is reused.
-            if (invalid || onSellerClick == ComposerEmpty.value) {
+            if (invalid || onSellerClick == Composer.Companion.getEmpty()) {
                 onSellerClick = new ThemeAction(context, id, 0);
                 impl.updateRememberedValue(onSellerClick);
             }

@@ -61,8 +61,6 @@ import platform.LocalContext;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -113,7 +111,7 @@ public final class OrdersContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         Modifier.Companion palette = ColorPalette.INSTANCE;
         int changedFlag = 4;
-        Object empty = ComposerEmpty2.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0:
                 {

@@ -63,8 +63,6 @@ import refresh.PullRefresh;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -201,7 +199,7 @@ public abstract class QaComposablesKt {
                 // caller marks onFilterSelected as changed (bits 4–6 equal 32) or the key changes.
                 boolean changed2 = (changed1 & 0x70) == 32 | composerImplX.changed(str2);
                 Object objRememberedValue = composerImplX.rememberedValue();
-                if (changed2 || objRememberedValue == ComposerEmpty2.empty) {
+                if (changed2 || objRememberedValue == Composer.Companion.getEmpty()) {
                     // Holds the chip key (str2), not the display label.
                     objRememberedValue = new StringArgCallback(onFilterSelected, str2, 0);
                     composerImplX.updateRememberedValue(objRememberedValue);
@@ -256,7 +254,7 @@ public abstract class QaComposablesKt {
             String str = (String) observableValueK2.getValue();
             boolean zChanged = composerImplX.changedInstance(viewModel);
             Object objRememberedValue = composerImplX.rememberedValue();
-            Object empty = ComposerEmpty2.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt only when the viewModel instance changes, so filterRow sees the same
             // callback instance and can skip.
             if (zChanged || objRememberedValue == empty) {
@@ -317,7 +315,7 @@ public abstract class QaComposablesKt {
             // rebuilt when either the context or the item changes.
             boolean zChanged = composerImplX.changedInstance(context) | composerImplX.changedInstance(item);
             Object objRememberedValue = composerImplX.rememberedValue();
-            if (zChanged || objRememberedValue == ComposerEmpty2.empty) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ActionSwitch(20, context, item);
                 composerImplX.updateRememberedValue(objRememberedValue);
             }

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.background2.ComposeScaffold;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.forum.ui2.MessageComposeKt;
@@ -80,7 +79,7 @@ public final class MessagesListContentLambda implements Function2 {
                         // The callback is rebuilt only when h(activity) reports a change or the
                         // slot holds the empty marker. Otherwise the stored instance is reused
                         // across recompositions.
-                        if (changed || next == ComposerEmpty2.empty) {
+                        if (changed || next == Composer.Companion.getEmpty()) {
                             next = new ComposeCallbackLambda(8, activity);
                             impl2.updateRememberedValue(next);
                         }

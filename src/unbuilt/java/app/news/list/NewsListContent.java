@@ -4,7 +4,6 @@ import com.valnolio.android.forum.activities.news_list.NewsListActivity;
 
 import kotlin.Unit;
 
-import composeruntime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
@@ -75,7 +74,7 @@ public final class NewsListContent implements Function2 {
                     // Otherwise the remembered one is reused.
                     boolean changedInstance = composerImpl2.changedInstance(newsListActivity);
                     Object rememberedValue = composerImpl2.rememberedValue();
-                    if (changedInstance || rememberedValue == ComposerEmpty2.EMPTY) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ActionCallback(3, newsListActivity);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }

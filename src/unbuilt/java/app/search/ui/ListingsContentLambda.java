@@ -81,7 +81,6 @@ import resources.StringResUtils;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

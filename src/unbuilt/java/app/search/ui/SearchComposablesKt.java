@@ -81,7 +81,6 @@ import restart.ScopeLambda;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyHolder;
 import androidx.compose.runtime.MutableState;

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.FunctionReference;
 
 import app.background2.ComposeScaffold;
 
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.reporting.SettingsViewModel;
@@ -75,7 +74,7 @@ public final class AppSettingsContentLambda implements Function2 {
                     // hand later reads the wrong cached value.
                     boolean exitChanged = composer2.changed(appSettingsActivity);
                     Object rememberedValue2 = composer2.rememberedValue();
-                    Object empty = ComposerEmpty.EMPTY;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (exitChanged || rememberedValue2 == empty) {
                         // Reference to the activity's exit method, used as onExit.
                         j0_2 exitReference = new j0_2(0, appSettingsActivity, AppSettingsActivity.class, "exit", "exit()V", 0, 0, 3);

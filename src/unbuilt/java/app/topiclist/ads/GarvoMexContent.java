@@ -22,7 +22,6 @@ import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
 import runtime.ComposeStates;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
 import topiclist.data.TopicListViewModel;
@@ -84,7 +83,7 @@ public final class GarvoMexContent implements Function3 {
             Object remembered = composerImpl.rememberedValue();
             // The job is rebuilt on first composition, when remembered is the EMPTY sentinel, or
             // when item or index changed. Otherwise the stored job is reused.
-            if (changed || remembered == ComposerEmpty2.EMPTY) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new TabVisibilityJob(item, index, null, 1);
                 composerImpl.updateRememberedValue(remembered);
             }

@@ -17,8 +17,6 @@ import app.composables.ads.UiHelpers;
 
 import app.background2.DividerComposables;
 
-import j1.ComposerEmpty;
-import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
@@ -100,7 +98,7 @@ public final class FavoriteItemList implements kotlin.jvm.functions.Function4 {
             float height = selected ? this.sizeState.getFloatValue() : 0.0f;
 
             Object remembered = composerImpl.rememberedValue();
-            Object empty = ComposerEmpty2.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
             // This is built once and never replaced, even if onSelect later changes.
             if (remembered == empty) {
                 remembered = new ValueSetter(this.onSelect, 1);

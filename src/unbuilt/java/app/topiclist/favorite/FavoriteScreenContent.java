@@ -24,8 +24,6 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 import ig.PriceFormatter;
 
-import j1.ComposerEmpty;
-import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import j1.ComposeStates;
@@ -134,7 +132,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
 
         // The state is read once, and all branches work from this one value.
         TopicsState state = (TopicsState) this.uiState.getValue();
-        Object composerEmpty2 = ComposerEmpty2.INSTANCE;
+        Object composerEmpty2 = Composer.Companion.getEmpty();
         // Any TopicsState outside these four types falls through to the throw at the end.
         if (state instanceof InitialState) {
             $composer2.startReplaceGroup(1074579828);

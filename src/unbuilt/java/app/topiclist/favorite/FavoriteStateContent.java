@@ -18,8 +18,6 @@ import h1.AlertDialogHost;
 
 import ig.PriceFormatter;
 
-import j1.ComposerEmpty;
-import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import j1.ComposeStates;
@@ -90,7 +88,7 @@ public final class FavoriteStateContent implements Function3 {
         // ObservableValue, so overload resolution cannot choose the MutableState one.
         int mode = this.switching_field;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        Object empty = ComposerEmpty2.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         switch (mode) {
             case 0: {
                 // Pull-to-refresh wrapper around the favorite list

@@ -68,8 +68,6 @@ import app.settings.ComposeStubDialog;
 
 import j1.ComposeStates;
 import androidx.compose.runtime.Composer;
-import j1.ComposerEmpty;
-import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
@@ -180,7 +178,7 @@ public abstract class TopicListComposables {
             }
             Modifier fillWidth = ComposeUtils.fillWidth(modifier, 1.0F);
             Object positionedCallback = impl.rememberedValue();
-            Object empty = ComposerEmpty2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Created only on first composition of this slot.
             if (positionedCallback == empty) {
                 positionedCallback = new ComposeStubDialog(onPositioned, 4);
@@ -291,7 +289,7 @@ public abstract class TopicListComposables {
             // Remembered state outlives recompositions. The dialog starts hidden with no favorite
             // chosen.
             Object showDialogValue = impl2.rememberedValue();
-            Object empty = ComposerEmpty2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (showDialogValue == empty) {
                 showDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 impl2.updateRememberedValue(showDialogValue);
@@ -500,7 +498,7 @@ public abstract class TopicListComposables {
         if (impl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             float screenDensity = UiHelpers.rememberScreenDensity((Context) impl.consume(LocalContext.current), impl);
             Object dateFormatValue = impl.rememberedValue();
-            Object empty = ComposerEmpty2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The formatter is created once per slot, so the default locale is fixed at first
             // composition.
             if (dateFormatValue == empty) {

@@ -46,8 +46,6 @@ import node.LayoutNodeKeys;
 import resources.StringResources;
 
 import runtime.ComposeStates;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -98,7 +96,7 @@ public final class TopicListContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object empty = ComposerEmpty2.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Modifier.Companion baseModifier = ColorPalette.INSTANCE;
         int same = 2;
         switch (kind) {

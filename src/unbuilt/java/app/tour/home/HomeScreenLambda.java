@@ -15,7 +15,6 @@ import kotlin.Unit;
 import app.background2.ComposeScaffold;
 import app.ui.compose2.UiActionFunction;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import com.valnolio.android.forum.activities.tour.home.viewmodel.TourHomeViewModel;
 
@@ -78,7 +77,7 @@ public final class HomeScreenLambda implements Function2 {
                         boolean visitKey = composer2.changedInstance(activity);
                         Object onContentDismissed = composer2.rememberedValue();
 
-                        if (visitKey || onContentDismissed == ComposerEmpty2.empty) {
+                        if (visitKey || onContentDismissed == Composer.Companion.getEmpty()) {
                             onContentDismissed = new HomeScreenLambda(activity, 2);
                             composer2.updateRememberedValue(onContentDismissed);
                         }
@@ -86,7 +85,7 @@ public final class HomeScreenLambda implements Function2 {
                         boolean lipKey = composer2.changedInstance(activity);
                         Object onContentTitleClick = composer2.rememberedValue();
 
-                        if (lipKey || onContentTitleClick == ComposerEmpty2.empty) {
+                        if (lipKey || onContentTitleClick == Composer.Companion.getEmpty()) {
                             onContentTitleClick = new TourLinkOpener(activity, 0);
                             composer2.updateRememberedValue(onContentTitleClick);
                         }
@@ -94,7 +93,7 @@ public final class HomeScreenLambda implements Function2 {
                         boolean tourKey = composer2.changedInstance(activity);
                         Object opener = composer2.rememberedValue();
 
-                        if (tourKey || opener == ComposerEmpty2.empty) {
+                        if (tourKey || opener == Composer.Companion.getEmpty()) {
                             opener = new HomeScreenLambda(activity, 3);
                             composer2.updateRememberedValue(opener);
                         }
@@ -102,7 +101,7 @@ public final class HomeScreenLambda implements Function2 {
                         boolean eventKey = composer2.changedInstance(activity);
                         Object opener2 = composer2.rememberedValue();
 
-                        if (eventKey || opener2 == ComposerEmpty2.empty) {
+                        if (eventKey || opener2 == Composer.Companion.getEmpty()) {
                             opener2 = new TourLinkOpener(activity, 1);
                             composer2.updateRememberedValue(opener2);
                         }
@@ -110,7 +109,7 @@ public final class HomeScreenLambda implements Function2 {
                         boolean slideMenuKey = composer2.changedInstance(activity);
                         Object openSlideMenu = composer2.rememberedValue();
 
-                        if (slideMenuKey || openSlideMenu == ComposerEmpty2.empty) {
+                        if (slideMenuKey || openSlideMenu == Composer.Companion.getEmpty()) {
                             // Bound reference to the activity's openSlideMenu().
                             openSlideMenu = new UiActionFunction(0, activity, HomeActivity.class, "openSlideMenu", "openSlideMenu()V", 0, 0, 9);
                             composer2.updateRememberedValue(openSlideMenu);
@@ -119,7 +118,7 @@ public final class HomeScreenLambda implements Function2 {
                         boolean addTripKey = composer2.changedInstance(activity);
                         Object onVisitAddTrip = composer2.rememberedValue();
 
-                        if (addTripKey || onVisitAddTrip == ComposerEmpty2.empty) {
+                        if (addTripKey || onVisitAddTrip == Composer.Companion.getEmpty()) {
                             onVisitAddTrip = new ActionCallback(12, activity);
                             composer2.updateRememberedValue(onVisitAddTrip);
                         }

@@ -25,7 +25,6 @@ import refresh.AlertDialogHost;
 import resources.StringResources;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -137,7 +136,7 @@ public final class TourListContentLambda implements Function3 {
                         boolean contentChanged = composerImpl.changedInstance(listHolder);
                         Object listChange = composerImpl.rememberedValue();
 
-                        if (contentChanged || listChange == ComposerEmpty2.empty) {
+                        if (contentChanged || listChange == Composer.Companion.getEmpty()) {
                             listChange = new ActionCallback(11, listHolder);
                             composerImpl.updateRememberedValue(listChange);
                         }

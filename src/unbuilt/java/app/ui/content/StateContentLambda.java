@@ -39,7 +39,6 @@ import lambdas.ListContentLambda;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

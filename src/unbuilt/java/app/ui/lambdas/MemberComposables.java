@@ -52,7 +52,6 @@ import material.TextFieldComposable;
 import refresh.AlertDialogHost;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeStates;
 import androidx.compose.runtime.MutableState;
@@ -284,7 +283,7 @@ public abstract class MemberComposables {
             Object refreshAction = $composer.rememberedValue();
             // The refresh action is rebuilt only when a different view model instance arrives;
             // otherwise the remembered one is reused across recompositions.
-            if (viewModelChanged || refreshAction == ComposerEmpty.empty) {
+            if (viewModelChanged || refreshAction == Composer.Companion.getEmpty()) {
                 refreshAction = new ComposeCallbackLambda(18, blackListViewModel);
                 $composer.updateRememberedValue(refreshAction);
             }
@@ -328,7 +327,7 @@ public abstract class MemberComposables {
             // card gets a new handler.
             boolean changed = $composer.changedInstance(context) | $composer.changedInstance(user);
             Object clickAction = $composer.rememberedValue();
-            if (changed || clickAction == ComposerEmpty.empty) {
+            if (changed || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new TraceUserClickAction(context, user, 1);
                 $composer.updateRememberedValue(clickAction);
             }
@@ -491,7 +490,7 @@ public abstract class MemberComposables {
             boolean isLoading = tab.equals("following") ? followListViewModel.followingSilentLoading : followListViewModel.followersSilentLoading;
             boolean viewModelChanged = $composer.changedInstance(followListViewModel);
             Object refreshAction = $composer.rememberedValue();
-            if (viewModelChanged || refreshAction == ComposerEmpty.empty) {
+            if (viewModelChanged || refreshAction == Composer.Companion.getEmpty()) {
                 // This action captures tab but is rebuilt only when the view model instance
                 // changes.
                 refreshAction = new SwitchCallable(tab, followListViewModel, 23);
@@ -531,7 +530,7 @@ public abstract class MemberComposables {
         if ($composer.shouldExecute(($dirty & 4793491) != 4793490, $dirty & 1)) {
             Context context = (Context) $composer.consume(LocalContext.current);
             Object rememberedScope = $composer.rememberedValue();
-            Object empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             // This scope is remembered without a key, so one coroutine scope lives as long as this
             // composition and is shared by the tab content.
             if (rememberedScope == empty) {
@@ -750,7 +749,7 @@ public abstract class MemberComposables {
         if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             final MutableState uiState = ComposeStates.collectAsState(userSearchViewModel.stateFlow, $composer);
             Object rememberedQuery = $composer.rememberedValue();
-            Object empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedQuery == empty) {
                 // The query is remembered without a key. It starts as "" and keeps its text across
                 // recompositions, but not after the screen leaves composition.

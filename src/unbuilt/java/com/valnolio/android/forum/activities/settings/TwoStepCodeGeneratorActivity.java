@@ -24,7 +24,6 @@ import app.categorycache.ScreenTracker;
 
 import app.settings.SettingsScreenKt2;
 
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerConstants;
 import androidx.compose.runtime.Composer;

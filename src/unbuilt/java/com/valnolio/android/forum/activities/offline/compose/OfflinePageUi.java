@@ -262,7 +262,7 @@ public abstract class OfflinePageUi {
             // new view model or a new pageInfo.
             boolean loadKeyChanged = viewModelChanged | pageInfoBits == 32;
             Object loadEffect = composerImpl.rememberedValue();
-            Object empty = runtime.ComposerEmpty_androidKt.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             app.offline.OfflineTopicSuccess loadedState = null;
             if (loadKeyChanged || loadEffect == empty) {
                 loadEffect = new androidx.lifecycle.q_2(viewModel, pageInfo, null, 10);
@@ -522,7 +522,7 @@ public abstract class OfflinePageUi {
             int backgroundColor = graphics.ColorPalette.toArgb(app.composables.ads.UiHelpers.themeColor(R.attr.customBackground, composerImpl));
             boolean fileChanged = composerImpl.changed(file);
             Object urlValue = composerImpl.rememberedValue();
-            Object empty = runtime.ComposerEmpty_androidKt.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (fileChanged || urlValue == empty) {
                 urlValue = Uri.fromFile(file).toString();
                 composerImpl.updateRememberedValue(urlValue);
@@ -645,7 +645,7 @@ public abstract class OfflinePageUi {
             } else {
                 composerImpl.startReplaceableGroup(1356360532);
                 Object noOpValue = composerImpl.rememberedValue();
-                if (noOpValue == runtime.ComposerEmpty_androidKt.empty) {
+                if (noOpValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     noOpValue = new common.EmptyActions(12);
                     composerImpl.updateRememberedValue(noOpValue);
                 }
@@ -691,7 +691,7 @@ public abstract class OfflinePageUi {
             long subtitleColor = app.composables.ads.UiHelpers.themeColor(R.attr.subtitleTextColor, composerImpl);
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             Object inputValue = composerImpl.rememberedValue();
-            Object empty = runtime.ComposerEmpty_androidKt.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (inputValue == empty) {
                 // The typed page input starts empty.
                 inputValue = runtime.Updater.mutableStateOf("");

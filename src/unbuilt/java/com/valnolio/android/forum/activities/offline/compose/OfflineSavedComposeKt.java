@@ -49,7 +49,6 @@ import app.offline.TopicsLoadedState;
 import app.forum.helper.ViewFinder;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -182,7 +181,7 @@ public abstract class OfflineSavedComposeKt {
             Object remembered = composerImpl.rememberedValue();
             // The formatter is built once for this call site and kept across recompositions. Its
             // pattern and locale are fixed, so the date renders the same on every device.
-            if (remembered == ComposerEmpty.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.TAIWAN);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -377,7 +376,7 @@ public abstract class OfflineSavedComposeKt {
             // time.
             boolean requestChanged = (dirty & 0x380) == 256 | composerImpl.changedInstance(offlineListViewModel);
             Object remembered = composerImpl.rememberedValue();
-            Object empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (requestChanged || remembered == empty) {
                 remembered = new androidx.lifecycle.q_2(offlineSaveRequest, offlineListViewModel, null, 11);
                 composerImpl.updateRememberedValue(remembered);
