@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * kind 0 wraps a Runnable that runs on the first dispose. The no-argument form holds a Disposable
- * reference that is passed to py.a_2.
+ * reference that is passed to py.DisposableHelper.
  */
 public final class RunnableDisposable extends AtomicReference implements Disposable {
 
@@ -39,7 +39,7 @@ public final class RunnableDisposable extends AtomicReference implements Disposa
                 break;
             }
             default: {
-                py.a_2.b(this);
+                py.DisposableHelper.dispose(this);
             }
         }
     }
@@ -51,7 +51,7 @@ public final class RunnableDisposable extends AtomicReference implements Disposa
                 // Disposed once the runnable has been taken.
                 return get() == null;
             default:
-                return py.a_2.c((Disposable) get());
+                return py.DisposableHelper.isDisposed((Disposable) get());
         }
     }
 

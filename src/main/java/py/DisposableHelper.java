@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Gap class: the disposable-reference helper (as RxJava's DisposableHelper). A reference holding
- * DISPOSED is disposed; b disposes what a reference holds and marks it, c tells a disposed one.
+ * DISPOSED is disposed; dispose disposes what a reference holds and marks it, isDisposed tells a disposed one.
  */
-public final class a_2 {
+public final class DisposableHelper {
 
     static final Disposable DISPOSED = new Disposable() {
         @Override
@@ -20,10 +20,10 @@ public final class a_2 {
         }
     };
 
-    private a_2() {
+    private DisposableHelper() {
     }
 
-    public static boolean b(AtomicReference ref) {
+    public static boolean dispose(AtomicReference ref) {
         Object current = ref.get();
         if (current != DISPOSED) {
             current = ref.getAndSet(DISPOSED);
@@ -37,7 +37,7 @@ public final class a_2 {
         return false;
     }
 
-    public static boolean c(Disposable d) {
+    public static boolean isDisposed(Disposable d) {
         return d == DISPOSED;
     }
 }
