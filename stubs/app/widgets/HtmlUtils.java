@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * an R8-merged name). Card(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
  * flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults) = LazyColumn with
  * reverseLayout dropped by R8 (its default bit 3 is in the callers' mask), the same shape as
- * lazy.PriceFormatter.format, handed on to it. Its one caller is app/action/AdsContentComposable.
+ * lazy.LazyColumns.lazyColumn, handed on to it. Its one caller is app/action/AdsContentComposable.
  */
 public final class HtmlUtils {
     private HtmlUtils() {}
@@ -17,7 +17,7 @@ public final class HtmlUtils {
     public static void Card(Object modifier, Object state, Object contentPadding, Object verticalArrangement,
             Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect,
             Function1 content, Composer composer, int changed, int defaults) {
-        lazy.PriceFormatter.format(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
+        lazy.LazyColumns.lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
                 flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
     }
 }

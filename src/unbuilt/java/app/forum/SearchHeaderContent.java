@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.background2.TextComposable;
 
-import lazy.PriceFormatter;
+import lazy.LazyColumns;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -262,7 +262,7 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
                     composer_d.updateRememberedValue(b3);
                     b2 = b3;
                 }
-                PriceFormatter.format(fillModifier, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) b2, composer_d, 0, 510);
+                LazyColumns.lazyColumn(fillModifier, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) b2, composer_d, 0, 510);
             } else {
                 composer_d.startReplaceableGroup(2050395140);
             }

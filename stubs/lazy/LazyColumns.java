@@ -12,15 +12,15 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Facade for the renamed Compose static holder lazy.PriceFormatter (members called across src/unbuilt). Hands on to the
+ * Facade for the renamed Compose static holder lazy.LazyColumns (the first commit's lazy.PriceFormatter; members called across src/unbuilt). Hands on to the
  * real androidx.compose.foundation calls: LazyColumn.
  */
-public final class PriceFormatter {
-    private PriceFormatter() {
+public final class LazyColumns {
+    private LazyColumns() {
     }
 
     /** LazyColumn(modifier, state, contentPadding, reverseLayout = false (dropped by R8), verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content); $changed/$default keep the real slots. */
-    public static void format(Object modifier, Object state, Object contentPadding, Object verticalArrangement,
+    public static void lazyColumn(Object modifier, Object state, Object contentPadding, Object verticalArrangement,
             Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect,
             Function1 content, Composer composer, int changed, int defaults) {
         LazyDslKt.LazyColumn((Modifier) modifier, (LazyListState) state, (PaddingValues) contentPadding, false,
