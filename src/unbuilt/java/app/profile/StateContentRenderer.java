@@ -11,7 +11,7 @@ import app.home.compose.TopicFeedListBuilder;
 import app.layout.ComposeUtils;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.lazy.LazyListState;
-import app.lists.PriceFormatter;
+import app.lists.LazyColumns;
 import app.profile2.ItemsSuccess;
 import app.profile2.ListState;
 import app.profile2.PostsEmpty;
@@ -150,7 +150,7 @@ public final class StateContentRenderer implements Function3 {
                 Function1 finalBuilder = (Function1) builderInstance;
                 // The PagerHolder is passed as the list state, so scroll position lives outside
                 // this renderer.
-                PriceFormatter.render(itemBuilderIdentity, scope, null, null, null, null, false, null, finalBuilder, composerImpl, 6, 508);
+                LazyColumns.render(itemBuilderIdentity, scope, null, null, null, null, false, null, finalBuilder, composerImpl, 6, 508);
                 composerImpl.endReplaceGroup();
             }
         } else {

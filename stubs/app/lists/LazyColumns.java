@@ -12,14 +12,14 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Facade for the renamed Compose static holder app.lists.PriceFormatter (its one caller:
+ * Facade for the renamed Compose static holder app.lists.LazyColumns (the first commit's app.lists.PriceFormatter; its one caller:
  * app/profile/StateContentRenderer, the user-posts list). render = LazyColumn(modifier, state, contentPadding,
  * reverseLayout = false (dropped by R8), verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
  * overscrollEffect, content), the same R8 shape as lists.PriceFormatter.renderBody; $changed/$default keep the real
  * slots (the caller's 508 leaves all but modifier, state and content at their defaults).
  */
-public final class PriceFormatter {
-    private PriceFormatter() {
+public final class LazyColumns {
+    private LazyColumns() {
     }
 
     public static void render(Object modifier, Object state, Object contentPadding, Object verticalArrangement,
