@@ -17,7 +17,7 @@ import app.background2.SurfaceComposable;
 import app.background2.MaterialIcon;
 import app.background2.TextComposable;
 
-import widgets.PriceFormatter;
+import widgets.LazyColumns;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -314,7 +314,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                             rememberedContent = new MessageListBuilder((SuccessState) uiState, onItemClick, inboxViewModel, query, color);
                             composer2.updateRememberedValue(rememberedContent);
                         }
-                        PriceFormatter.lazyList(listModifier, listState, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) rememberedContent, composer2, 6, 508);
+                        LazyColumns.lazyList(listModifier, listState, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) rememberedContent, composer2, 6, 508);
                         composer2.endReplaceGroup();
                     }
                 } else {

@@ -12,14 +12,14 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Facade for the renamed Compose static holder widgets.PriceFormatter (only caller: app/home/compose/ResultStateContent,
+ * Facade for the renamed Compose static holder widgets.LazyColumns (the first commit's widgets.PriceFormatter; only caller: app/home/compose/ResultStateContent,
  * the inbox result list). lazyList = androidx.compose.foundation.lazy.LazyColumn in R8's shape with reverseLayout dropped
  * (modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
  * overscrollEffect, content), the same shape as lazylist.LazyListComposables.LazyColumn; reverseLayout goes back as
  * false and the caller's $changed/$default ints keep the real slots.
  */
-public final class PriceFormatter {
-    private PriceFormatter() {
+public final class LazyColumns {
+    private LazyColumns() {
     }
 
     public static void lazyList(Object modifier, Object state, Object contentPadding, Object verticalArrangement,
