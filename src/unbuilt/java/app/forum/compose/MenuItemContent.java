@@ -32,7 +32,7 @@ import app.graphics.AppTheme;
 import g2.l_2;
 import app.graphics.SolidColor;
 
-import app.format.PriceFormatter;
+import app.format.MenuIcons;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -136,7 +136,7 @@ public final class MenuItemContent implements Function2 {
                 ComposerImpl composer4 = (ComposerImpl) obj;
                 int changed4 = ((Integer) obj2).intValue();
                 if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
-                    MenuIcon.renderImageVector(PriceFormatter.getRetryIcon(), ViewFinder.getStringRes(R.string.offline_saved_retry_download, composer4), null, this.color, composer4, 0, 4);
+                    MenuIcon.renderImageVector(MenuIcons.getRetryIcon(), ViewFinder.getStringRes(R.string.offline_saved_retry_download, composer4), null, this.color, composer4, 0, 4);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -531,7 +531,7 @@ public final class MenuItemContent implements Function2 {
                 ComposerImpl composer28 = (ComposerImpl) obj;
                 int changed28 = ((Integer) obj2).intValue();
                 if (composer28.shouldExecute((changed28 & 3) != 2, changed28 & 1)) {
-                    MenuIcon.renderImageVector(PriceFormatter.getTextBigIcon(), ViewFinder.getStringRes(R.string.new_setting_general_text_big, composer28), null, this.color, composer28, 0, 4);
+                    MenuIcon.renderImageVector(MenuIcons.getTextBigIcon(), ViewFinder.getStringRes(R.string.new_setting_general_text_big, composer28), null, this.color, composer28, 0, 4);
                     break;
                 } else {
                     composer28.skipToGroupEnd();
