@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-import market.PriceFormatter;
+import market.CommodityCards;
 
 /**
  * Lazy-list item body. classId 0 renders the items as SpecialFeature cards, and any other id
@@ -109,7 +109,7 @@ public final class SpecialFeatureRenderer implements Function4 {
                         rememberedValue = new ContentOpener(context, item, 1);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    PriceFormatter.CommodityCard(item, (Function0) rememberedValue, composerImpl, 0);
+                    CommodityCards.CommodityCard(item, (Function0) rememberedValue, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();

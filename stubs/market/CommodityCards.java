@@ -8,12 +8,12 @@ import com.valnolio.android.forum.compose.common.market.CommodityItemKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Facade for the renamed Compose holder market.PriceFormatter (R8's merged name for
+ * Facade for the renamed Compose holder market.CommodityCards (the first commit's market.PriceFormatter, R8's merged name for
  * compose/common/market's composables): CommodityCard = CommodityItem(commodity, onClick).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class PriceFormatter {
-    private PriceFormatter() {}
+public final class CommodityCards {
+    private CommodityCards() {}
 
     public static void CommodityCard(MarketCommodity commodity, Function0 onClick, Composer composer, int changed) {
         CommodityItemKt.CommodityItem(commodity, onClick, composer, changed);
