@@ -37,7 +37,7 @@ import app.garvomex.ui.GarvoMexComposables;
 
 // import widget.ThemeUtils; (R8 copy of HotTopicsWidgetContent.kt; kind 2 reads the equal GarvoMexComposables.secondaryColors)
 
-import icons.PriceFormatter;
+import icons.ButtonIcons;
 
 import latest.LatestWidgetUi;
 
@@ -163,7 +163,7 @@ public final class WidgetLambda implements Function3 {
                     // in step.
                     GlanceModifier clickModifier = g_2.i(sizeModifier, RunCallbackActionKt.actionRunCallback(RefreshAction.class, args));
                     ColorFilter contentColor = ColorFilter.Companion.tint(secondaryColors);
-                    PriceFormatter.IconButton(icon, string, clickModifier, 0, contentColor,
+                    ButtonIcons.IconButton(icon, string, clickModifier, 0, contentColor,
                             composerImpl, 32768, 8);
                     return unit;
                 }
@@ -201,7 +201,7 @@ public final class WidgetLambda implements Function3 {
                     GlanceModifier clickModifier = g_2.i(sizeModifier,
                             RunCallbackActionKt.actionRunCallback(HotTopicsRefreshAction.class, args));
                     ColorFilter contentColor = ColorFilter.Companion.tint(gradientSecondary);
-                    PriceFormatter.IconButton(icon, string, clickModifier, 0, contentColor,
+                    ButtonIcons.IconButton(icon, string, clickModifier, 0, contentColor,
                             composerImpl, 32768, 8);
                     return unit;
                 }
@@ -297,7 +297,7 @@ public final class WidgetLambda implements Function3 {
                     GlanceModifier clickModifier = g_2.i(sizeModifier,
                             RunCallbackActionKt.actionRunCallback(LatestTopicsRefreshAction.class, args));
                     ColorFilter contentColor = ColorFilter.Companion.tint(gradientSecondary);
-                    PriceFormatter.IconButton(icon, string, clickModifier, 0, contentColor,
+                    ButtonIcons.IconButton(icon, string, clickModifier, 0, contentColor,
                             composerImpl, 32768, 8);
                     return unit;
                 }

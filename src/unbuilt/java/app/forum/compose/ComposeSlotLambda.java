@@ -31,7 +31,7 @@ import graphics.SolidColor;
 
 import iconcache.IconCache;
 
-import icons.PriceFormatter;
+import icons.ButtonIcons;
 
 import layout.ComposableHelper;
 import layout.ComposeUtils;
@@ -112,7 +112,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (((ComposerImpl) composer2).shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    IconComposable.icon(PriceFormatter.addIcon(), ViewFinder.getStringRes(R.string.note_add, (ComposerImpl) composer2), null, 0L, (ComposerImpl) composer2, 0, 12);
+                    IconComposable.icon(ButtonIcons.addIcon(), ViewFinder.getStringRes(R.string.note_add, (ComposerImpl) composer2), null, 0L, (ComposerImpl) composer2, 0, 12);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -210,7 +210,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 if (((ComposerImpl) composer10).shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
-                    IconComposable.icon(PriceFormatter.refreshIcon(), ViewFinder.getStringRes(R.string.offline_saved_refresh, (ComposerImpl) composer10), null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, (ComposerImpl) composer10), (ComposerImpl) composer10, 0, 4);
+                    IconComposable.icon(ButtonIcons.refreshIcon(), ViewFinder.getStringRes(R.string.offline_saved_refresh, (ComposerImpl) composer10), null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, (ComposerImpl) composer10), (ComposerImpl) composer10, 0, 4);
                 } else {
                     ((ComposerImpl) composer10).skipToGroupEnd();
                 }

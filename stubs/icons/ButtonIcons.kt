@@ -1,4 +1,4 @@
-@file:JvmName("PriceFormatter")
+@file:JvmName("ButtonIcons")
 
 package icons
 
@@ -14,7 +14,7 @@ import androidx.glance.ImageProvider
 import androidx.glance.layout.ContentScale
 
 /*
- * Facade for the renamed static holder icons.PriceFormatter (R8 moved icon getters and Glance's Image here).
+ * Facade for the renamed static holder icons.ButtonIcons (the first commit's icons.PriceFormatter; R8 moved icon getters and Glance's Image here).
  * Members hand on to: addIcon() = Icons.Filled.Add, refreshIcon() = Icons.Filled.Refresh (the note-add and
  * offline-refresh buttons of ComposeSlotLambda), IconButton(provider, description, modifier, contentScale,
  * colorFilter) = androidx.glance.Image (the widget headers' refresh icon in WidgetLambda). The composable keeps
