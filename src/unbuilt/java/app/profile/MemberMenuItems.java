@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.AppTheme;
 import graphics.Brush;
 import helpers.MathUtils;
-import icons.AppFiles;
+import icons.MemberMenuIcons;
 import layout.ComposeUtils;
 import path.PathBuilder;
 import androidx.compose.runtime.Composer;
@@ -162,7 +162,7 @@ public final class MemberMenuItems implements Function2 {
                     // The back arrow appears in cases 6, 13, 20 and 25. Cases 6 and 25 are
                     // identical, case 13 differs only in its trailing 3072, and case 20 passes no
                     // text.
-                    IconComposable.vectorIcon(AppFiles.backIcon(), ViewFinder.getStringRes(R.string.label_back, e7), null, this.tint, e7, 0, 4);
+                    IconComposable.vectorIcon(MemberMenuIcons.backIcon(), ViewFinder.getStringRes(R.string.label_back, e7), null, this.tint, e7, 0, 4);
                     break;
                 } else {
                     e7.skipToGroupEnd();
@@ -252,7 +252,7 @@ public final class MemberMenuItems implements Function2 {
                     // The share icon lives in a static field shared by every instance. Null means
                     // it has not been built yet. After the first build every later call reuses the
                     // same object, so the path below runs at most once while the field stays set.
-                    ImageVector image = AppFiles.shareIcon;
+                    ImageVector image = MemberMenuIcons.shareIcon;
                     // Build and cache the share icon on first use.
                     if (image == null) {
                         // The builder gets 24 in all four size arguments, and every coordinate
@@ -292,7 +292,7 @@ public final class MemberMenuItems implements Function2 {
                         // AppTheme.defaultColor.
                         ImageVectorBuilder.addPath(builder, path.nodes, 0, vectorPainter$default);
                         image = builder.build();
-                        AppFiles.shareIcon = image;
+                        MemberMenuIcons.shareIcon = image;
                     }
                     // This slot passes 3072 where the plain share text in case 8 and the back icon
                     // in case 6 differ in what they pass.
@@ -311,7 +311,7 @@ public final class MemberMenuItems implements Function2 {
                 if (e14.shouldExecute(theme14, i14)) {
                     // This is identical to case 6 except for the 3072 trailing value, which
                     // matches case 12.
-                    IconComposable.vectorIcon(AppFiles.backIcon(), ViewFinder.getStringRes(R.string.label_back, e14), null, this.tint, e14, 3072, 4);
+                    IconComposable.vectorIcon(MemberMenuIcons.backIcon(), ViewFinder.getStringRes(R.string.label_back, e14), null, this.tint, e14, 3072, 4);
                     break;
                 } else {
                     e14.skipToGroupEnd();
@@ -413,7 +413,7 @@ public final class MemberMenuItems implements Function2 {
                 int i21 = $dirty21 & 1;
                 ComposerImpl e21 = (ComposerImpl) contentLength32;
                 if (e21.shouldExecute(theme21, i21)) {
-                    IconComposable.vectorIcon(AppFiles.backIcon(), null, null, this.tint, e21, 48, 4);
+                    IconComposable.vectorIcon(MemberMenuIcons.backIcon(), null, null, this.tint, e21, 48, 4);
                     break;
                 } else {
                     e21.skipToGroupEnd();
@@ -582,7 +582,7 @@ public final class MemberMenuItems implements Function2 {
                 int i26 = $dirty26 & 1;
                 ComposerImpl e26 = (ComposerImpl) contentLength37;
                 if (e26.shouldExecute(theme26, i26)) {
-                    IconComposable.vectorIcon(AppFiles.backIcon(), ViewFinder.getStringRes(R.string.label_back, e26), null, this.tint, e26, 0, 4);
+                    IconComposable.vectorIcon(MemberMenuIcons.backIcon(), ViewFinder.getStringRes(R.string.label_back, e26), null, this.tint, e26, 0, 4);
                     break;
                 } else {
                     e26.skipToGroupEnd();
