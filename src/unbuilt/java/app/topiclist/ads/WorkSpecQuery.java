@@ -19,7 +19,7 @@ import androidx.work.impl.model.WorkTypeConverters;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import snapshot.AuthorAttributionsCreator;
+import snapshot.NonObservableSnapshots;
 import androidx.compose.runtime.snapshots.Snapshot;
 
 import androidx.sqlite.SQLiteConnection;
@@ -81,9 +81,9 @@ public final class WorkSpecQuery implements Function1 {
             case 5: {
                 // obj must be an EmptyWebViewClient here, or the cast throws ClassCastException.
                 NestedPrefetchScope emptyWebViewClient = (NestedPrefetchScope) obj;
-                Snapshot snapshot = AuthorAttributionsCreator.current();
+                Snapshot snapshot = NonObservableSnapshots.current();
                 Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
-                AuthorAttributionsCreator.restoreNonObservable(snapshot, AuthorAttributionsCreator.makeNonObservable(snapshot), readObserver);
+                NonObservableSnapshots.restoreNonObservable(snapshot, NonObservableSnapshots.makeNonObservable(snapshot), readObserver);
                 // Prefetches consecutive positions starting at value. With value 10 and a count of
                 // 3 it schedules 10, 11 and 12. A count of 0, or any negative other than -1,
                 // schedules nothing.
