@@ -129,7 +129,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import providers.Composer;
+import providers.Factory;
 import providers.DependencyProvider;
 import androidx.collection.ObjectIntMap;
 import remoteconfig.ConfigCache;
@@ -172,7 +172,7 @@ import androidx.work.impl.model.WorkGenerationalId;
  * to the types it needs, so call a method only on an instance whose constructor stored those
  * types; otherwise it throws ClassCastException.
  */
-public final class ResourceHolder implements ItemCallback, OnTokenCanceledListener, Function, SuccessContinuation, RemoteCall, Composer, SubcomposeSlotReusePolicy, SegmentFinder, Provider {
+public final class ResourceHolder implements ItemCallback, OnTokenCanceledListener, Function, SuccessContinuation, RemoteCall, Factory, SubcomposeSlotReusePolicy, SegmentFinder, Provider {
     public final int kind;
     public Object primary;
     public Object secondary;

@@ -1,10 +1,10 @@
 // Stand-in for a library-internal dependency-injection piece (Dagger-style, from a Google library that is not
-// served here) that only the R8-merged app/holder/ResourceHolder names: its factory kind implements providers.Composer,
+// served here) that only the R8-merged app/holder/ResourceHolder names: its factory kind implements providers.Factory,
 // asks two DependencyProviders for a ServiceBackend and ServiceOptions, and builds a ServiceBundle from them. Only those
 // members; no library behaviour is imitated.
-// Composer = the factory interface (create() builds the instance).
+// Factory = the factory interface (create() builds the instance); the first commit calls it providers.Composer.
 package providers;
 
-public interface Composer {
+public interface Factory {
     Object create();
 }
