@@ -69,7 +69,7 @@ import walking.OmidCoreHolder;
 import adsession.AdSessionContext;
 import device.AppFiles;
 import config.ImpressionConfig;
-import checks.MathUtils;
+import checks.AdSessionChecks;
 
 import java.lang.ref.WeakReference;
 import java.net.URL;
@@ -154,7 +154,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
                 return null;
             }
             Partner partner = getPartner();
-            MathUtils.requireNonNull("Partner is null", partner);
+            AdSessionChecks.requireNonNull("Partner is null", partner);
             // The native context has no WebView, so the service script and verification scripts
             // are supplied here instead.
             AdSessionContext context = new AdSessionContext(partner, /*webView*/ null, omSdkJs, verificationScriptResources, ContextType.NATIVE);
@@ -209,7 +209,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
         try {
             adSessionConfiguration = AdSessionConfiguration.create(adSessionType, impressionOwner, videoEventsOwner);
             Partner partner = getPartner();
-            MathUtils.requireNonNull("Partner is null", partner);
+            AdSessionChecks.requireNonNull("Partner is null", partner);
             // The HTML context carries the WebView, and the service script and verification list
             // are passed as null.
             AdSessionContext context = new AdSessionContext(partner, webView, /*omSdkJavaScriptService*/ null, /*verificationScriptResources*/ null, ContextType.HTML);
@@ -357,7 +357,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
 
                 AdSessionBase adSessionBase = adSession;
                 AdSession adSession = (AdSession)adSessionBase;
-                MathUtils.requireNonNull("AdSession is null", adSessionBase);
+                AdSessionChecks.requireNonNull("AdSession is null", adSessionBase);
                 if (Owner.NATIVE != adSession.configuration.videoEventsOwner) {
                     SettingsCallbacks.throwIllegalStateMessage("Cannot create MediaEvents for JavaScript AdSession");
                     return;
@@ -367,7 +367,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
                     return;
                 }
 
-                MathUtils.assertNativeImpressionOwner(adSession);
+                AdSessionChecks.assertNativeImpressionOwner(adSession);
 
                 AdSessionWrapper wrapper = adSession.wrapper;
                 if (wrapper.mediaEvents != null) {
@@ -585,7 +585,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
      */
     public final void initOmSdk() {
         Context applicationContext = contextRef.get().getApplicationContext().getApplicationContext();
-        MathUtils.requireNonNull("Application Context cannot be null", applicationContext);
+        AdSessionChecks.requireNonNull("Application Context cannot be null", applicationContext);
         InitState initState = InitHolder.INSTANCE;
         if (!initState.initialized) {
             initState.initialized = true;
@@ -641,7 +641,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
         }
         if(mediaEvents != null){
             AdSession session = (AdSession) mediaEvents.value;
-            MathUtils.assertSessionActive(session);
+            AdSessionChecks.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "bufferStart");
         }
     }
@@ -654,7 +654,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
         }
         if(mediaEvents != null){
             AdSession session = (AdSession) mediaEvents.value;
-            MathUtils.assertSessionActive(session);
+            AdSessionChecks.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "bufferFinish");
         }
     }
@@ -674,7 +674,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             AdSession session = (AdSession) mediaEvents.value;
             if (!(duration <= 0.0F)) {
                 if (!(volume < 0.0F) && !(volume > 1.0F)) {
-                    MathUtils.assertSessionActive(session);
+                    AdSessionChecks.assertSessionActive(session);
                     JSONObject object = new JSONObject();
                     JsonHelper.put(object, "duration", duration);
                     JsonHelper.put(object, "mediaPlayerVolume", volume);
@@ -696,7 +696,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
         }
         if(mediaEvents != null){
             AdSession session = (AdSession) mediaEvents.value;
-            MathUtils.assertSessionActive(session);
+            AdSessionChecks.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "firstQuartile");
         }
     }
@@ -709,7 +709,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
         }
         if(mediaEvents != null){
             AdSession session = (AdSession) mediaEvents.value;
-            MathUtils.assertSessionActive(session);
+            AdSessionChecks.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "midpoint");
         }
     }
@@ -722,7 +722,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
         }
         if(mediaEvents != null){
             AdSession session = (AdSession) mediaEvents.value;
-            MathUtils.assertSessionActive(session);
+            AdSessionChecks.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "thirdQuartile");
         }
     }
@@ -735,7 +735,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
         }
         if(mediaEvents != null){
             AdSession session = (AdSession) mediaEvents.value;
-            MathUtils.assertSessionActive(session);
+            AdSessionChecks.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "complete");
         }
     }
@@ -748,7 +748,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
         }
         if(mediaEvents != null){
             AdSession session = (AdSession) mediaEvents.value;
-            MathUtils.assertSessionActive(session);
+            AdSessionChecks.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "pause");
         }
     }
@@ -761,7 +761,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
         }
         if(mediaEvents != null){
             AdSession session = (AdSession) mediaEvents.value;
-            MathUtils.assertSessionActive(session);
+            AdSessionChecks.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "resume");
         }
     }
@@ -773,9 +773,9 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             return;
         }
         if(mediaEvents != null){
-            MathUtils.requireNonNull("PlayerState is null", playerState);
+            AdSessionChecks.requireNonNull("PlayerState is null", playerState);
             AdSession session = (AdSession) mediaEvents.value;
-            MathUtils.assertSessionActive(session);
+            AdSessionChecks.assertSessionActive(session);
             JSONObject object = new JSONObject();
             JsonHelper.put(object, "state", playerState);
             session.wrapper.publishMediaEvent(object, "playerStateChange");
@@ -792,7 +792,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             float volume = vol;
             if (!(volume < 0.0F) && !(volume > 1.0F)) {
                 AdSession session = (AdSession) mediaEvents.value;
-                MathUtils.assertSessionActive(session);
+                AdSessionChecks.assertSessionActive(session);
                 JSONObject object = new JSONObject();
                 JsonHelper.put(object, "mediaPlayerVolume", volume);
                 JsonHelper.put(object, "deviceVolume", DeviceVolumeMonitor.getInstance().deviceVolume);
@@ -810,9 +810,9 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             return;
         }
         if(mediaEvents != null){
-            MathUtils.requireNonNull("InteractionType is null", interactionType);
+            AdSessionChecks.requireNonNull("InteractionType is null", interactionType);
             AdSession session = (AdSession) mediaEvents.value;
-            MathUtils.assertSessionActive(session);
+            AdSessionChecks.assertSessionActive(session);
             JSONObject object = new JSONObject();
             JsonHelper.put(object, "interactionType", interactionType);
             session.wrapper.publishMediaEvent(object, "adUserInteraction");

@@ -4,11 +4,11 @@ import adsession.AdSession;
 import adsession.Owner;
 
 /**
- * Facade of the renamed static holder checks.MathUtils, used by AbsOmController for the Open Measurement
+ * Facade of the renamed static holder checks.AdSessionChecks (the first commit's checks.MathUtils), used by AbsOmController for the Open Measurement
  * SDK's argument and state checks (the SDK is not served; adsession.* are stand-ins).
  */
-public final class MathUtils {
-    private MathUtils() {
+public final class AdSessionChecks {
+    private AdSessionChecks() {
     }
 
     public static void requireNonNull(String message, Object value) {
