@@ -54,7 +54,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 
 import binder.BinderProxy;
 
-import boundary.DeviceUtils;
+import boundary.BoundaryInterfaceReflectionUtil;
 
 import builder.BuildSpec;
 import builder.SpecFactory;
@@ -448,20 +448,20 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     @Override
     public void onPostMessage(WebView webView, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame,
             InvocationHandler replyProxy) {
-        WebMessageBoundaryInterface messageBoundary = (WebMessageBoundaryInterface) DeviceUtils.castTo(
+        WebMessageBoundaryInterface messageBoundary = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castTo(
                 WebMessageBoundaryInterface.class, message);
         InvocationHandler[] ports = messageBoundary.getPorts();
         ValueHolder[] portHolders = new ValueHolder[ports.length];
         for (int i = 0; i < ports.length; i++) {
             InvocationHandler port = ports[i];
             ValueHolder portHolder = new ValueHolder();
-            portHolder.value = (WebMessagePortBoundaryInterface) DeviceUtils.castTo(WebMessagePortBoundaryInterface.class,
+            portHolder.value = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castTo(WebMessagePortBoundaryInterface.class,
                     port);
             portHolders[i] = portHolder;
         }
         MessageData messageData;
         if (WebFeatures.messagePayloadFeature.isSupportedByWebView()) {
-            WebMessagePayloadBoundaryInterface payloadBoundary = (WebMessagePayloadBoundaryInterface) DeviceUtils.castTo(
+            WebMessagePayloadBoundaryInterface payloadBoundary = (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castTo(
                     WebMessagePayloadBoundaryInterface.class, messageBoundary.getMessagePayload());
             int type = payloadBoundary.getType();
             // Type 0 is a string and type 1 an ArrayBuffer. Any other type leaves messageData
@@ -485,7 +485,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
             messageData = new MessageData(messageBoundary.getData());
         }
         if (messageData != null) {
-            IsomorphicObjectBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface) DeviceUtils.castTo(
+            IsomorphicObjectBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castTo(
                     JsReplyProxyBoundaryInterface.class, replyProxy);
             ReplyProxy peer = (ReplyProxy) replyBoundary.getOrCreatePeer(new PeerFactory(1, replyBoundary));
             yt0 sessionService = (yt0) ((op0) this.delegate).b;
