@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import leaderboard.DeviceUtils;
+import leaderboard.LeaderboardRows;
 
 import resources.StringResUtils;
 
@@ -76,7 +76,7 @@ public final class OfflineComposeLambda2 implements Function2 {
                 Function1 handleAction = (Function1) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                DeviceUtils.renderLeaderboardItem(row, i2, handleAction, composer, j1.s_2.C(1));
+                LeaderboardRows.renderLeaderboardItem(row, i2, handleAction, composer, j1.s_2.C(1));
                 return unit;
             }
             case 4: {
