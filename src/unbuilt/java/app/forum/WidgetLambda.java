@@ -46,7 +46,7 @@ import app.background2.TextComposable;
 import androidx.compose.ui.unit.TextUnit;
 import glancehelpers.GlanceLayouts;
 
-import modifiers.DeviceUtils;
+import modifiers.GlanceModifiers;
 
 import androidx.glance.action.ActionParameters;
 
@@ -133,7 +133,7 @@ public final class WidgetLambda implements Function3 {
                     g_2.b(this.keyword, null, GlanceLayouts.textStyle(secondaryColors, titleSize, titleWeight, 120), 0,
                             composer, 0, 10);
                     float spacing = 8;
-                    SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composer, 0, 0);
+                    SpacerKt.Spacer(GlanceModifiers.dpModifier(spacing), composer, 0, 0);
                     ProvidableCompositionLocal contextLocal = CompositionLocalsKt.getLocalContext();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     String updateText = g_2.q((Context) composerImpl.consume(contextLocal), this.tint);
@@ -150,12 +150,12 @@ public final class WidgetLambda implements Function3 {
                     // directly. It is one of two fixed values, picked by nightMode.
                     RemoteViews remoteViews = new RemoteViews(packageName, R.layout.widget_clock);
                     remoteViews.setTextColor(R.id.widget_clock, nightMode != 0 ? -5592406 : -10066330);
-                    AndroidRemoteViewsKt.AndroidRemoteViews(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0, 0);
-                    SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composerImpl, 0, 0);
+                    AndroidRemoteViewsKt.AndroidRemoteViews(remoteViews, GlanceModifiers.contentModifier(), composerImpl, 0, 0);
+                    SpacerKt.Spacer(GlanceModifiers.dpModifier(spacing), composerImpl, 0, 0);
                     ImageProvider icon = ImageKt.ImageProvider(R.drawable.ic_refresh);
                     String string = context.getString(R.string.hero_widget_refresh);
                     float iconSize = 24;
-                    GlanceModifier sizeModifier = DeviceUtils.sizeModifier(DeviceUtils.dpModifier(iconSize), iconSize);
+                    GlanceModifier sizeModifier = GlanceModifiers.sizeModifier(GlanceModifiers.dpModifier(iconSize), iconSize);
                     // The argument list is empty, so the refresh action receives no parameters.
                     ActionParameters args = h_2.B(Arrays.copyOf(new ActionParameters.Pair[0], 0));
                     // Tapping the 24-dp icon runs RefreshAction. Kinds 2 and 5 repeat this case
@@ -178,7 +178,7 @@ public final class WidgetLambda implements Function3 {
                     TextStyle titleStyle = GlanceLayouts.textStyle(gradientSecondary, titleSize, titleWeight, 120);
                     g_2.b(this.keyword, null, titleStyle, 0, composer, 0, 10);
                     float spacing = 8;
-                    SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composer, 0, 0);
+                    SpacerKt.Spacer(GlanceModifiers.dpModifier(spacing), composer, 0, 0);
                     ProvidableCompositionLocal contextLocal = CompositionLocalsKt.getLocalContext();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     String updateText = g_2.q((Context) composerImpl.consume(contextLocal), this.tint);
@@ -191,12 +191,12 @@ public final class WidgetLambda implements Function3 {
                     String packageName = context.getPackageName();
                     RemoteViews remoteViews = new RemoteViews(packageName, R.layout.widget_clock);
                     remoteViews.setTextColor(R.id.widget_clock, nightMode != 0 ? -5592406 : -10066330);
-                    AndroidRemoteViewsKt.AndroidRemoteViews(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0, 0);
-                    SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composerImpl, 0, 0);
+                    AndroidRemoteViewsKt.AndroidRemoteViews(remoteViews, GlanceModifiers.contentModifier(), composerImpl, 0, 0);
+                    SpacerKt.Spacer(GlanceModifiers.dpModifier(spacing), composerImpl, 0, 0);
                     ImageProvider icon = ImageKt.ImageProvider(R.drawable.ic_refresh);
                     String string = context.getString(R.string.hot_topics_widget_refresh);
                     float iconSize = 24;
-                    GlanceModifier sizeModifier = DeviceUtils.sizeModifier(DeviceUtils.dpModifier(iconSize), iconSize);
+                    GlanceModifier sizeModifier = GlanceModifiers.sizeModifier(GlanceModifiers.dpModifier(iconSize), iconSize);
                     ActionParameters args = h_2.B(Arrays.copyOf(new ActionParameters.Pair[0], 0));
                     GlanceModifier clickModifier = g_2.i(sizeModifier,
                             RunCallbackActionKt.actionRunCallback(HotTopicsRefreshAction.class, args));
@@ -274,7 +274,7 @@ public final class WidgetLambda implements Function3 {
                     TextStyle titleStyle = GlanceLayouts.textStyle(gradientSecondary, titleSize, titleWeight, 120);
                     g_2.b(this.keyword, null, titleStyle, 0, composer, 0, 10);
                     float spacing = 8;
-                    SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composer, 0, 0);
+                    SpacerKt.Spacer(GlanceModifiers.dpModifier(spacing), composer, 0, 0);
                     ProvidableCompositionLocal contextLocal = CompositionLocalsKt.getLocalContext();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     String updateText = g_2.q((Context) composerImpl.consume(contextLocal), this.tint);
@@ -287,12 +287,12 @@ public final class WidgetLambda implements Function3 {
                     String packageName = context.getPackageName();
                     RemoteViews remoteViews = new RemoteViews(packageName, R.layout.widget_clock);
                     remoteViews.setTextColor(R.id.widget_clock, nightMode != 0 ? -5592406 : -10066330);
-                    AndroidRemoteViewsKt.AndroidRemoteViews(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0, 0);
-                    SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composerImpl, 0, 0);
+                    AndroidRemoteViewsKt.AndroidRemoteViews(remoteViews, GlanceModifiers.contentModifier(), composerImpl, 0, 0);
+                    SpacerKt.Spacer(GlanceModifiers.dpModifier(spacing), composerImpl, 0, 0);
                     ImageProvider icon = ImageKt.ImageProvider(R.drawable.ic_refresh);
                     String string = context.getString(R.string.latest_topics_widget_refresh);
                     float iconSize = 24;
-                    GlanceModifier sizeModifier = DeviceUtils.sizeModifier(DeviceUtils.dpModifier(iconSize), iconSize);
+                    GlanceModifier sizeModifier = GlanceModifiers.sizeModifier(GlanceModifiers.dpModifier(iconSize), iconSize);
                     ActionParameters args = h_2.B(Arrays.copyOf(new ActionParameters.Pair[0], 0));
                     GlanceModifier clickModifier = g_2.i(sizeModifier,
                             RunCallbackActionKt.actionRunCallback(LatestTopicsRefreshAction.class, args));

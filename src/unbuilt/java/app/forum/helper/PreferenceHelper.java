@@ -124,7 +124,7 @@ import migration.MigrationPaths;
 
 import forum.model.MediaExtraInfo;
 
-import modifiers.DeviceUtils;
+import modifiers.GlanceModifiers;
 
 import androidx.glance.Applier;
 import androidx.glance.Emittable;
@@ -434,7 +434,7 @@ public abstract class PreferenceHelper {
             for (Object child : children) {
                 androidx.glance.layout.HeightModifier childHeight = (androidx.glance.layout.HeightModifier) ((Emittable) child).getModifier().foldIn(null, PropertyKeys.FIND_CHILD_HEIGHT);
                 if ((childHeight != null ? childHeight.getHeight() : null) instanceof Fill) {
-                    node.setModifier(DeviceUtils.fillMaxHeight(node.getModifier()));
+                    node.setModifier(GlanceModifiers.fillMaxHeight(node.getModifier()));
                     // Returning here only skips the rest of the loop, since the height check is
                     // the last step.
                     return;

@@ -1,4 +1,4 @@
-@file:JvmName("DeviceUtils")
+@file:JvmName("GlanceModifiers")
 
 package modifiers
 
@@ -9,7 +9,7 @@ import androidx.glance.layout.height
 import androidx.glance.layout.width
 
 /*
- * Facade for the renamed static holder modifiers.DeviceUtils (glance size modifiers R8 moved here).
+ * Facade for the renamed static holder modifiers.GlanceModifiers (the first commit's modifiers.DeviceUtils; glance size modifiers R8 moved here).
  * Members hand on to: dpModifier(dp) = GlanceModifier.width(dp) (the gaps in the widget header row),
  * sizeModifier(modifier, dp) = modifier.height(dp) (with dpModifier it makes the square refresh icon),
  * contentModifier() = the empty GlanceModifier, fillMaxHeight(modifier) = GlanceModifier.fillMaxHeight().
