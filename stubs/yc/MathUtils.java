@@ -1,7 +1,7 @@
 // Facade for the renamed static holder yc.MathUtils (the decompiler's second name for the R8-merged
 // holder yc.e_2, whose p is the same call), with the members its callers use that can be told from
 // their call sites, each handing on to the real library call:
-// binarySearch(value, min, max) / p(value, min, max) = kotlin RangesKt.coerceIn(int, int, int)
+// coerceIn(value, min, max) / p(value, min, max) = kotlin RangesKt.coerceIn(int, int, int)
 //   (SwitchCallable kind 7: the pager's current page kept within 0..list.size() - 1, ForumComposables;
 //   VerticalAlignment: material3's vertical menu position, align(...) kept within the window margins);
 // rememberModal(contract, onResult, composer) = activity-compose rememberLauncherForActivityResult
@@ -22,7 +22,7 @@ import kotlin.ranges.RangesKt;
 public final class MathUtils {
     private MathUtils() {}
 
-    public static int binarySearch(int value, int minimum, int maximum) {
+    public static int coerceIn(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
 

@@ -313,7 +313,7 @@ public final class SwitchCallable implements Function0 {
                     androidx.compose.foundation.pager.PagerState scope = (androidx.compose.foundation.pager.PagerState) target;
                     List snapshots = (List) argument;
                     // The upper bound is the list's last index; an empty list passes -1.
-                    return MathUtils.binarySearch(scope.getCurrentPage(), 0, snapshots.size() - 1);
+                    return MathUtils.coerceIn(scope.getCurrentPage(), 0, snapshots.size() - 1);
                 }
                 case 8: {
                     // Toggle the item's enabled flag.
