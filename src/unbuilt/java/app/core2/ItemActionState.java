@@ -71,7 +71,7 @@ import composition.Registry;
 import files.Slot;
 import enums.PathJoiner;
 import ioutil.IoUtils;
-import logging.Logger;
+import logging.Errors;
 import text.Strings;
 import com.google.zxing.qrcode.decoder.Mode;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
@@ -336,7 +336,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
          if (ordinal != 2) {
             if (ordinal != 4) {
                if (ordinal != 6) {
-                  Logger.report("Illegal mode ", mode);
+                  Errors.fail("Illegal mode ", mode);
                   return;
                }
                slot = 0;
