@@ -13,7 +13,7 @@ import app.common.DismissAction;
 import app.forum.helper.ViewFinder;
 import app.strings.StringResUtils;
 import app.composables.ads.UiHelpers;
-import app.widgets.HtmlUtils;
+import app.widgets.LazyColumns;
 
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
@@ -216,7 +216,7 @@ public final class AdsContentComposable implements Function3 {
                             itemsContent = new ActionDispatcher(0, (SuccessState) listState, this.adTools);
                             composerImpl2.updateRememberedValue(itemsContent);
                         }
-                        HtmlUtils.Card(fillMaxSize, lazyState, paddingValues, spacing, null, null, false, null, (Function1) itemsContent, composerImpl2, 24966, 488);
+                        LazyColumns.lazyColumn(fillMaxSize, lazyState, paddingValues, spacing, null, null, false, null, (Function1) itemsContent, composerImpl2, 24966, 488);
                         composerImpl2.endReplaceGroup();
                     }
                 } else {
