@@ -24,7 +24,7 @@ import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 
 import input.InputOptions;
 
-import layout.ActivityHelper;
+import layout.SliderArrangements;
 import layout.BoxLayouts;
 import androidx.compose.foundation.layout.Arrangement.Vertical;
 import layout.ComposableHelper;
@@ -107,7 +107,7 @@ public final class OfflineSliderContent implements Function2 {
         if (composer.shouldExecute(needsUpdate, changed & 1)) {
             Modifier base = EmptyModifier.INSTANCE;
             Modifier filled = ComposeUtils.fillWidth(base, 1.0F);
-            Vertical top = ActivityHelper.columnTop;
+            Vertical top = SliderArrangements.columnTop;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.START, composer, 0);
             // The key hash and locals are read before startNode, while the composer is still
             // positioned at the parent.
@@ -141,7 +141,7 @@ public final class OfflineSliderContent implements Function2 {
             float gap = 8;
             // The row spaces its two surfaces 8 apart and centers them vertically. The same 8 is
             // reused as the corner radius and the grid spacing.
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.arrange(ActivityHelper.spaced(gap), AlignmentHolder.CENTER_VERTICALLY, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.arrange(SliderArrangements.spaced(gap), AlignmentHolder.CENTER_VERTICALLY, composer, 6);
             int anchor = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap anchorMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = Modifiers.materialize(composer, fill);
@@ -275,8 +275,8 @@ public final class OfflineSliderContent implements Function2 {
                 NodeUpdates.updateKeyHash(stableHash, composer, setKeyHash, composer, applyKeyHash);
                 ComposeStates.set(composer, stableFill, setModifier);
                 Fixed columns = new Fixed(5);
-                Arrangement.HorizontalOrVertical startMargin = ActivityHelper.spaced(gap);
-                Arrangement.HorizontalOrVertical endMargin = ActivityHelper.spaced(gap);
+                Arrangement.HorizontalOrVertical startMargin = SliderArrangements.spaced(gap);
+                Arrangement.HorizontalOrVertical endMargin = SliderArrangements.spaced(gap);
                 Modifier contentFill = ComposeUtils.fillWidth(base, 1.0F);
                 boolean sameIndex = composer.changed(count);
                 int total = sliderCount;
