@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import layout.SpacingUtils;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 
 import dialog.AlertDialogHost;
 
@@ -239,7 +239,7 @@ public final class StateContentLambda implements Function3 {
                         if (!stateHolder.pendingRefresh) {
                             composerImpl.startReplaceableGroup(875941429);
                             Modifier alignedModifier = boxScope.alignInBox(ColorPalette.INSTANCE, AlignmentHolder.center);
-                            MaterialIcon.render(
+                            ProgressIndicator.CircularProgress(
                                     alignedModifier,
                                     g_2.j(R.color.new_green_color, composerImpl),
                                     0.0f,

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.Context;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
 import app.forum.helper.ViewFinder;
 import app.profile2.ActivitiesSuccess;
@@ -83,7 +83,7 @@ public final class ProfileTabContent implements Function3 {
                 // While the view model reports refreshing, the loading state draws nothing here.
                 if (!this.$viewModel.refreshing) {
                     composerImpl.startReplaceableGroup(2056966171);
-                    MaterialIcon.Icon(boxScope.align(colorPalette, themeCompositionLocal), g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
+                    ProgressIndicator.CircularProgress(boxScope.align(colorPalette, themeCompositionLocal), g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
                 } else {
                     composerImpl.startReplaceableGroup(2053413075);
                 }

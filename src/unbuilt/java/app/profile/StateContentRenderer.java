@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
 import app.composables.ads.UiHelpers;
 import kotlin.Unit;
@@ -96,7 +96,7 @@ public final class StateContentRenderer implements Function3 {
                 // still opened, so both branches close the same number of groups.
                 if (!source.refreshing) {
                     composerImpl.startReplaceGroup(-1426439789);
-                    MaterialIcon.Icon(contentScope.align(baseModifier, center), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                    ProgressIndicator.CircularProgress(contentScope.align(baseModifier, center), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                 } else {
                     composerImpl.startReplaceGroup(-1429992885);
                 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import layout.ModifierFactory;
 import androidx.compose.foundation.layout.PaddingValues;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 
 import refresh.AlertDialogHost;
 
@@ -181,7 +181,7 @@ public final class TopicListContentLambda implements Function3
                         composerImpl.startReplaceGroup(2146621787);
                         if (!commonViewModel.refreshing) {
                             composerImpl.startReplaceGroup(2146678765);
-                            MaterialIcon.draw(rs.align(palette, AlignmentHolder.center), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                            ProgressIndicator.CircularProgress(rs.align(palette, AlignmentHolder.center), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                         } else {
                             composerImpl.startReplaceGroup(2142749081);
                         }

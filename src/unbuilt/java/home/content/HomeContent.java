@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
 
 import dialog.AlertDialogHost;
@@ -187,7 +187,7 @@ public final class HomeContent implements Function3 {
                         // instead.
                         if (!tourListViewModel.refreshing) {
                             ((ComposerImpl) composer2).startReplaceGroup(1489136365);
-                            MaterialIcon.draw(BoxComposable.align(colorPalette, center), CommonUtils.getThemeColor(R.color.new_green_color, (Composer) composer2), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
+                            ProgressIndicator.CircularProgress(BoxComposable.align(colorPalette, center), CommonUtils.getThemeColor(R.color.new_green_color, (Composer) composer2), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
                         } else {
                             ((ComposerImpl) composer2).startReplaceGroup(1485218585);
                         }

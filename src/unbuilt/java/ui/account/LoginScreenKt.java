@@ -85,7 +85,7 @@ import login.TwoFactorState;
 
 import material.IconButtonComposable;
 import material.IconButtonLambda;
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import material.SwitchControl;
 import app.background2.TextComposable;
 
@@ -334,7 +334,7 @@ public abstract class LoginScreenKt {
             // own replace-group key, so a change of state replaces the content.
             if (currentState instanceof IdleState) {
                 composerImpl.startReplaceGroup(746471517);
-                MaterialIcon.indicator(ColorSource.instance.align(base, AlignmentHolder.center), textColor, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                ProgressIndicator.CircularProgress(ColorSource.instance.align(base, AlignmentHolder.center), textColor, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                 composerImpl.endReplaceGroup();
             } else if (currentState instanceof InputState) {
                 composerImpl.startReplaceGroup(746961317);
@@ -534,7 +534,7 @@ public abstract class LoginScreenKt {
                 ComposeStates.setNodeValue(composerImpl, loginBoxMaterialized, setModifier);
                 if (loading) {
                     composerImpl.startReplaceGroup(1913993015);
-                    MaterialIcon.indicator(ComposeUtils.size(base, 24), backgroundColor, 2, 0L, 0, 0.0f, composerImpl, 390, 56);
+                    ProgressIndicator.CircularProgress(ComposeUtils.size(base, 24), backgroundColor, 2, 0L, 0, 0.0f, composerImpl, 390, 56);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1914281563);
@@ -629,7 +629,7 @@ public abstract class LoginScreenKt {
                 // one.
                 if (((TwoFactorState) currentState).isLoading) {
                     composerImpl.startReplaceGroup(-917543544);
-                    MaterialIcon.indicator(ModifierFactory.allPadding(base, logoPadding), textColor, 0.0f, 0L, 0, 0.0f, composerImpl, 6, 60);
+                    ProgressIndicator.CircularProgress(ModifierFactory.allPadding(base, logoPadding), textColor, 0.0f, 0L, 0, 0.0f, composerImpl, 6, 60);
                 } else {
                     composerImpl.startReplaceGroup(-934682917);
                 }

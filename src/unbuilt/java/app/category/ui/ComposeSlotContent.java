@@ -1,6 +1,6 @@
 package app.category.ui;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
 import app.category3.CategoryItem;
 import app.category3.ForumItem;
@@ -180,7 +180,7 @@ public final class ComposeSlotContent implements Function3 {
                     // The icon is tinted with new_green_color, the same resource colour used by
                     // most of the text buttons. All nine loading variants pass 60 as the last
                     // argument.
-                    MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -212,7 +212,7 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.update(composerImpl, keyHash, LayoutNodeKeys.setKeyHash);
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
-                    MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -298,7 +298,7 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.update(composerImpl, keyHash, LayoutNodeKeys.setKeyHash);
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
-                    MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -385,7 +385,7 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.update(composerImpl, keyHash, LayoutNodeKeys.setKeyHash);
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
-                    MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -445,7 +445,7 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.update(composerImpl, keyHash, LayoutNodeKeys.setKeyHash);
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
-                    MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -520,7 +520,7 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.update(composerImpl, keyHash, LayoutNodeKeys.setKeyHash);
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
-                    MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -552,7 +552,7 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.update(composerImpl, keyHash, LayoutNodeKeys.setKeyHash);
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
-                    MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -584,7 +584,7 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.update(composerImpl, keyHash, LayoutNodeKeys.setKeyHash);
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
-                    MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -616,7 +616,7 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.update(composerImpl, keyHash, LayoutNodeKeys.setKeyHash);
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
-                    MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

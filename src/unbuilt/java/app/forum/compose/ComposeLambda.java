@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.action.ActionSwitch;
 import app.background2.AlignmentKeys;
 import app.background2.IndicatorDefaults;
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import app.background2.ValueSetter;
 import app.click.StringCallback;
 import app.composables.ads.UiHelpers;
@@ -358,7 +358,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, hashCode, NodeSetters.SET_KEY_HASH);
                     ComposeStates.applyBlock(composerImpl, NodeSetters.KEY_HASH_BLOCK);
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
-                    MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
                     // This closes the node opened by startReusableNode. The effect below belongs
                     // to the surrounding group, not to the box.
@@ -406,7 +406,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, hashCode, NodeSetters.SET_KEY_HASH);
                     ComposeStates.applyBlock(composerImpl, NodeSetters.KEY_HASH_BLOCK);
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
-                    MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
                     composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
@@ -539,7 +539,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, hashCode, NodeSetters.SET_KEY_HASH);
                     ComposeStates.applyBlock(composerImpl, NodeSetters.KEY_HASH_BLOCK);
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
-                    MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
                     composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
@@ -603,7 +603,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, hashCode, NodeSetters.SET_KEY_HASH);
                     ComposeStates.applyBlock(composerImpl, NodeSetters.KEY_HASH_BLOCK);
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
-                    MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
                     composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
@@ -677,7 +677,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, hashCode, NodeSetters.SET_KEY_HASH);
                     ComposeStates.applyBlock(composerImpl, NodeSetters.KEY_HASH_BLOCK);
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
-                    MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
                     composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
@@ -782,7 +782,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, hashCode, NodeSetters.SET_KEY_HASH);
                     ComposeStates.applyBlock(composerImpl, NodeSetters.KEY_HASH_BLOCK);
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
-                    MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
                     composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
@@ -825,7 +825,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, hashCode, NodeSetters.SET_KEY_HASH);
                     ComposeStates.applyBlock(composerImpl, NodeSetters.KEY_HASH_BLOCK);
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
-                    MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
                     composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
@@ -868,7 +868,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, hashCode, NodeSetters.SET_KEY_HASH);
                     ComposeStates.applyBlock(composerImpl, NodeSetters.KEY_HASH_BLOCK);
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
-                    MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
+                    ProgressIndicator.CircularProgress(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
                     composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(fragment);

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 
 import app.background2.SurfaceComposable;
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
 
 import widgets.LazyColumns;
@@ -211,7 +211,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                             runtime.ComposeOps.set(composer2, keyHash, LayoutNodeKeys.setKeyHash);
                             runtime.ComposeOps.applyKeyHash(composer2, LayoutNodeKeys.applyKeyHash);
                             runtime.ComposeOps.set(composer2, materialized, LayoutNodeKeys.setModifier);
-                            MaterialIcon.show(source.align(palette, local), color, 0.0F, 0L, 0, 0.0F, composer2, 0, 60);
+                            ProgressIndicator.CircularProgress(source.align(palette, local), color, 0.0F, 0L, 0, 0.0F, composer2, 0, 60);
                             composer2.endNode();
                         } else {
                             composer2.startReplaceGroup(998188933);

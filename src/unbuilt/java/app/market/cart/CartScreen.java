@@ -63,7 +63,7 @@ import lists.TopicRowContent;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -185,7 +185,7 @@ public final class CartScreen implements Function3 {
                 ComposeStates.set(composerObj, h, LayoutNodeKeys.setKeyHash);
                 ComposeStates.applyKeyHash(composerObj, LayoutNodeKeys.applyKeyHash);
                 ComposeStates.set(composerObj, loadingModifier, LayoutNodeKeys.setModifier);
-                MaterialIcon.Icon(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(palette, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerObj), 0.0F, 0L, 0, 0.0F, composerObj, 0, 60);
+                ProgressIndicator.CircularProgress(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(palette, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerObj), 0.0F, 0L, 0, 0.0F, composerObj, 0, 60);
                 composerObj.endNode();
               } else {
                 composerObj.startReplaceGroup(258868170);
@@ -345,7 +345,7 @@ public final class CartScreen implements Function3 {
               // As in the cart branch, the indicator shows only while the loading flag is false.
               if (!(Boolean) loadingState.getValue()) {
                 composerObj.startReplaceGroup(945419187);
-                MaterialIcon.Icon(scope.align(palette, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerObj), 0.0F, 0L, 0, 0.0F, composerObj, 0, 60);
+                ProgressIndicator.CircularProgress(scope.align(palette, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerObj), 0.0F, 0L, 0, 0.0F, composerObj, 0, 60);
               } else {
                 composerObj.startReplaceGroup(941757963);
               }

@@ -7,7 +7,7 @@ import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import app.compose2.ComposeRetryAction;
 import app.composables.ads.UiHelpers;
 import app.forum.helper.ViewFinder;
@@ -199,7 +199,7 @@ public final class OrdersContent implements Function3 {
                             // While refreshing, the pull-to-refresh indicator is shown instead
                             if (!vm.refreshing) {
                                 content2.startReplaceGroup(973483881);
-                                MaterialIcon.render(contentBox.align(palette, AlignmentHolder.indicatorAlignment),
+                                ProgressIndicator.CircularProgress(contentBox.align(palette, AlignmentHolder.indicatorAlignment),
                                         g_2.j(R.color.new_green_color, content2),
                                         0.0F, 0L, 0, 0.0F,
                                         content2, 0, 60);

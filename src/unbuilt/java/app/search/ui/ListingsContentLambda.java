@@ -56,7 +56,7 @@ import ixrinia.ItemCallback;
 import ixrinia.LoadingState;
 import ixrinia.SuccessState;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -248,7 +248,7 @@ public final class ListingsContentLambda implements Function3 {
                             // group key, so the two paths are kept apart.
                             if (!(Boolean) refreshingState.getValue()) {
                                 impl.startReplaceGroup(1648225283);
-                                MaterialIcon.render(scope.align(modifier, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, impl), 0.0F,
+                                ProgressIndicator.CircularProgress(scope.align(modifier, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, impl), 0.0F,
                                         0L, 0, 0.0F, impl, 0, 60);
                             } else {
                                 impl.startReplaceGroup(1636342983);
@@ -384,7 +384,7 @@ public final class ListingsContentLambda implements Function3 {
                             ComposeStates.setValue(impl, hashCode, LayoutNodeKeys.setKeyHash);
                             ComposeStates.updateKeyHash(impl, LayoutNodeKeys.keyHashUpdate);
                             ComposeStates.setValue(impl, materialized, LayoutNodeKeys.setModifier);
-                            MaterialIcon.render(null, com.bumptech.glide.g_2.j(R.color.new_green_color, impl), 0.0F, 0L, 0, 0.0F, impl,
+                            ProgressIndicator.CircularProgress(null, com.bumptech.glide.g_2.j(R.color.new_green_color, impl), 0.0F, 0L, 0, 0.0F, impl,
                                     0, 61);
                             // endGroup(true) closes the box node, then endGroup(false) closes the
                             // loading replace group.

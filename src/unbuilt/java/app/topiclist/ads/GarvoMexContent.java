@@ -2,7 +2,7 @@ package app.topiclist.ads;
 
 import com.valnolio.android.forum.R;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -73,7 +73,7 @@ public final class GarvoMexContent implements Function3 {
             ComposeStates.set(composerImpl, keyHash, LayoutNodeKeys.SET_KEY_HASH);
             ComposeStates.applyKeyHash(composerImpl, LayoutNodeKeys.APPLY_KEY_HASH);
             ComposeStates.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
-            MaterialIcon.render(ColorSource.INSTANCE.align(modifier, AlignmentHolder.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+            ProgressIndicator.CircularProgress(ColorSource.INSTANCE.align(modifier, AlignmentHolder.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
             composerImpl.endNode();
             TopicListViewModel item = this.item;
             int index = this.index;

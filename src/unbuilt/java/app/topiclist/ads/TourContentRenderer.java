@@ -26,7 +26,7 @@ import layout.SpacingValue;
 
 import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -128,7 +128,7 @@ public final class TourContentRenderer implements Function3 {
                     ComposeStates.setNodeProperty(composerImpl, keyHash, NodeOps.SET_KEY_HASH);
                     ComposeStates.resetNode(composerImpl, NodeOps.RESET);
                     ComposeStates.setNodeProperty(composerImpl, uiModifier, NodeOps.SET_MODIFIER);
-                    MaterialIcon.show(boxScope.align(modifier, themeCompositionLocal), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl,
+                    ProgressIndicator.CircularProgress(boxScope.align(modifier, themeCompositionLocal), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl,
                             0, 60);
                     composerImpl.endNode();
                 } else {

@@ -17,7 +17,7 @@ import f0.ComposeUtils;
 import f0.ColorSource;
 import f0.ComposableHelper;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -136,7 +136,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
         // Any TopicsState outside these four types falls through to the throw at the end.
         if (state instanceof InitialState) {
             $composer2.startReplaceGroup(1074579828);
-            MaterialIcon.a(
+            ProgressIndicator.CircularProgress(
                     ColorSource.INSTANCE.align(ColorPalette.INSTANCE, AlignmentHolder.e),
                     com.bumptech.glide.g_2.j(R.color.new_green_color, $composer2),
                     0.0f, 0L, 0, 0.0f,

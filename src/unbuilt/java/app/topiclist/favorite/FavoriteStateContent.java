@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import f0.ComposeUtils;
 import f0.ComposableHelper;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -165,13 +165,13 @@ public final class FavoriteStateContent implements Function3 {
                     // handled types reaches the throw.
                     if (value instanceof LoadingState) {
                         $composer2.startReplaceGroup(-1870305097);
-                        // While the view model is refreshing, MaterialIcon.a is not called; this
+                        // While the view model is refreshing, ProgressIndicator.CircularProgress is not called; this
                         // is the case where mode 0 passes refreshing as true. The inner a0 uses a
                         // different key on each side, and both a0 calls are matched by the two
                         // p(false) calls below.
                         if (!state.refreshing) {
                             $composer2.startReplaceGroup(-1870248119);
-                            MaterialIcon.a(boxScope.a(ColorPalette.INSTANCE, AlignmentHolder.e),
+                            ProgressIndicator.CircularProgress(boxScope.a(ColorPalette.INSTANCE, AlignmentHolder.e),
                                     com.bumptech.glide.g_2.j(R.color.new_green_color, $composer2), 0.0f, 0L, 0, 0.0f,
                                     $composer2, 0, 60);
                         } else {

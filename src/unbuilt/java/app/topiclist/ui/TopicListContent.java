@@ -32,7 +32,7 @@ import layout.ListItemsBuilder;
 
 import lists.PriceFormatter;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -184,7 +184,7 @@ public final class TopicListContent implements Function3 {
                             composerImpl.startReplaceGroup(131753793);
                             if (!this.settings.refreshing) {
                                 composerImpl.startReplaceGroup(131810771);
-                                MaterialIcon.indicator(box.align(baseModifier, AlignmentHolder.CENTER), CommonUtils.colorResource(R.color.new_green_color, composerImpl), 0.0F,
+                                ProgressIndicator.CircularProgress(box.align(baseModifier, AlignmentHolder.CENTER), CommonUtils.colorResource(R.color.new_green_color, composerImpl), 0.0F,
                                         0L, 0, 0.0F, composerImpl, 0, 60);
                             } else {
                                 composerImpl.startReplaceGroup(127582495);

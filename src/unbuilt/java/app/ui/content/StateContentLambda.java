@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
 
 import refresh.AlertDialogHost;
@@ -176,7 +176,7 @@ public final class StateContentLambda implements Function3 {
                                 ComposeStates.set(impl, hashCode, LayoutNodeKeys.setKeyHash);
                                 ComposeStates.apply(impl, LayoutNodeKeys.applyKeyHash);
                                 ComposeStates.set(impl, materialized, LayoutNodeKeys.setModifier);
-                                MaterialIcon.show(alignScope.align(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, impl), 0.0F, 0L,
+                                ProgressIndicator.CircularProgress(alignScope.align(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, impl), 0.0F, 0L,
                                         0, 0.0F, impl, 0, 60);
                                 // `end(true)` closes the box node. The two `end(false)` calls
                                 // close the inner and outer replace groups, and both paths open

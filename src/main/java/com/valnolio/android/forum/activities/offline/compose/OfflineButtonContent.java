@@ -32,7 +32,7 @@ import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
 
 import app.background2.DividerComposables;
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
 
 /**
@@ -342,7 +342,7 @@ public final class OfflineButtonContent implements Function3 {
           ComposeStates.set(composer, materializedModifier, LayoutNodeKeys.SET_MODIFIER);
           // The icon is emitted between the setters and endNode(true), which makes it the box's
           // only child. Its size is 24.
-          MaterialIcon.icon(ComposeUtils.size(emptyModifier, 24), this.contentColor, 2, 0L, 0, 0.0F, composer, 390, 56);
+          ProgressIndicator.CircularProgress(ComposeUtils.size(emptyModifier, 24), this.contentColor, 2, 0L, 0, 0.0F, composer, 390, 56);
           ((ComposerImpl)composer).endNode();
         }
         else {

@@ -15,7 +15,7 @@ import layout.ComposeUtils;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import material.SliderComposable;
-import app.background2.MaterialIcon;
+import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
 
 import androidx.compose.runtime.MutableState;
@@ -362,7 +362,7 @@ public abstract class OfflinePageUi {
             // changes.
             if (loading) {
                 composerImpl.startReplaceableGroup(2136869872);
-                MaterialIcon.indicator(boxScope.align(modifierRoot, ui.AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F,
+                ProgressIndicator.CircularProgress(boxScope.align(modifierRoot, ui.AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F,
                         composerImpl, 0, 60);
                 composerImpl.endReplaceGroup();
             } else if (state instanceof app.offline.LoadErrorState) {
