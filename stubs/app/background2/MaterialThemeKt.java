@@ -8,9 +8,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Facade for the renamed R8-shortened material3 holder app.background2.MaterialThemeKt (one call site,
- * leaderboard.LeaderboardContent): MaterialTheme(colorScheme, shapes, typography, content) with R8's $default
- * int dropped; a null theme part stands for its default (the caller passes null for all three: $default 7).
+ * Facade for the renamed R8-shortened material3 holder app.background2.MaterialThemeKt (leaderboard.LeaderboardContent,
+ * and the screens the first commit points at app.background2.ComposeScaffold, whose Scaffold / b / content / render /
+ * scaffold / wrap are this call under per-file names): MaterialTheme(colorScheme, shapes, typography, content) with R8's $default
+ * int dropped; a null theme part stands for its default (the callers pass null for all three: $default 7).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class MaterialThemeKt {

@@ -4,7 +4,7 @@ import com.valnolio.android.forum.activities.headlines.HeadlinesActivity;
 
 import kotlin.Unit;
 
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 
 import runtime.ComposerDefaults;
 import androidx.compose.runtime.ComposerImpl;
@@ -63,7 +63,7 @@ public final class HeadlinesContent implements Function2 {
                 // shouldExecute receives bit 0 of p2 and whether its low two bits differ from 2.
                 // When it returns false the whole group is skipped.
                 if (((ComposerImpl) composer2).shouldExecute((v & 3) != 2 ? true : false, v & 1)) {
-                    ComposeScaffold.scaffold(null, null, null, ComposableLambdas.composableLambda(912210651, new HeadlinesContent(activity, this.forumName, 1), (ComposerImpl) composer2), (ComposerImpl) composer2, 3072);
+                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdas.composableLambda(912210651, new HeadlinesContent(activity, this.forumName, 1), (ComposerImpl) composer2), (ComposerImpl) composer2, 3072);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -1,7 +1,7 @@
 package notifications;
 
 import app.ui.actions.ActionRunnable;
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 import app.notification.settings.NotificationSettingsViewModel;
 import helpers.MathUtils;
 
@@ -44,7 +44,7 @@ public final class NotificationSettingsContent implements Function2 {
                 // When this check fails, the group is skipped and the output of the last
                 // composition is kept.
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ComposeScaffold.render(null, null, null, d_2.e(1513344583, new NotificationSettingsContent(activity, 1), composerImpl), composerImpl, 3072);
+                    MaterialThemeKt.MaterialTheme(null, null, null, d_2.e(1513344583, new NotificationSettingsContent(activity, 1), composerImpl), composerImpl, 3072);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

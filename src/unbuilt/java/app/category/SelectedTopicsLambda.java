@@ -1,6 +1,6 @@
 package app.category;
 
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 import app.dispatch.NullaryDispatcher;
 import com.valnolio.android.forum.activities.topiclist.viewmodel.SelectedTopicsViewModel;
 import com.valnolio.android.forum.activities.topiclist.compose.SelectedTopicsScreenKt;
@@ -48,7 +48,7 @@ public final class SelectedTopicsLambda implements Function2 {
                 boolean changed = (flag & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, (flag & 1))) {
-                    ComposeScaffold.b(
+                    MaterialThemeKt.MaterialTheme(
                             null,
                             null,
                             null,

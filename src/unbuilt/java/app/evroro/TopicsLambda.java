@@ -24,7 +24,7 @@ import t1.ComposableLambdas;
 
 import bytes.HashCombiner;
 
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 
 /**
  * kind 0 wraps kind 1 in the scaffold, and kind 1 draws the tour tabs. Any other kind handles an
@@ -51,7 +51,7 @@ public final class TopicsLambda implements Function2 {
                 boolean changed = (flag & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, (flag & 1))) {
-                    ComposeScaffold.b(
+                    MaterialThemeKt.MaterialTheme(
                             null,
                             null,
                             null,

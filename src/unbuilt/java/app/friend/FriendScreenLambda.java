@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -69,7 +69,7 @@ public final class FriendScreenLambda implements Function2 {
                 if (((ComposerImpl) composer).shouldExecute(z, intValue & 1)) {
                     // The scaffold's content is case 1 of this class. rememberComposableLambda
                     // holds it under a fixed key, so it keeps its identity across recompositions.
-                    ComposeScaffold.Scaffold(null, null, null, ComposableLambdas.rememberComposableLambda(-788922330, new FriendScreenLambda(friendActivity, 1), (ComposerImpl) composer), (ComposerImpl) composer, 3072);
+                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdas.rememberComposableLambda(-788922330, new FriendScreenLambda(friendActivity, 1), (ComposerImpl) composer), (ComposerImpl) composer, 3072);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

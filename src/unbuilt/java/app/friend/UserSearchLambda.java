@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.dialogs.ActionClickListener;
 
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -62,7 +62,7 @@ public final class UserSearchLambda implements Function2 {
                 if (((ComposerImpl) composer).shouldExecute(z, intValue & 1)) {
                     // The scaffold's content is case 1 of this class, kept under a fixed key
                     // across recompositions.
-                    ComposeScaffold.Scaffold(null, null, null, ComposableLambdas.rememberComposableLambda(-1450532986, new UserSearchLambda(userSearchActivity, 1), (ComposerImpl) composer), (ComposerImpl) composer, 3072);
+                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdas.rememberComposableLambda(-1450532986, new UserSearchLambda(userSearchActivity, 1), (ComposerImpl) composer), (ComposerImpl) composer, 3072);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

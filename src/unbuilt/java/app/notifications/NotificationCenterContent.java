@@ -1,6 +1,6 @@
 package app.notifications;
 
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 import app.categorycache.DisplaySettings;
 import app.notification.state.NotificationsViewModel;
 import app.ui.actions.ActionRunnable;
@@ -40,7 +40,7 @@ public final class NotificationCenterContent implements Function2 {
                 // For flags 2 the arguments are 0 and false. For flags 3 they are 1 and true. When
                 // shouldRender returns false the content is skipped.
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ComposeScaffold.wrap(null, null, null, ComposableLambdas.create(-618106272, new NotificationCenterContent(activity, 1), composerImpl), composerImpl, 3072);
+                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdas.create(-618106272, new NotificationCenterContent(activity, 1), composerImpl), composerImpl, 3072);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -2,7 +2,7 @@ package app.sortcategory;
 
 import com.valnolio.android.forum.activities.settings.sort_category.SortCategoryActivity;
 
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 import app.forum.category.CategoryComposables;
 import app.sort.SortCategoryViewModel;
 import app.ui.actions.ActionRunnable;
@@ -49,7 +49,7 @@ public final class SortCategoryContent implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The nested instance shares this activity, so the content reads the same
                     // viewModel.
-                    ComposeScaffold.render(null, null, null, d_2.e(566147024, new SortCategoryContent(activity, 1), composerImpl), composerImpl, 3072);
+                    MaterialThemeKt.MaterialTheme(null, null, null, d_2.e(566147024, new SortCategoryContent(activity, 1), composerImpl), composerImpl, 3072);
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();

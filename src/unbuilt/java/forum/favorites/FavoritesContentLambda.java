@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableLambdas;
 
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 
 import runtime.ComposerConstants;
 import androidx.compose.runtime.Composer;
@@ -44,7 +44,7 @@ public final class FavoritesContentLambda implements Function2 {
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The scaffold content is this same class with kind 1, which runs the default
                     // branch.
-                    ComposeScaffold.Scaffold(null, null, null, ComposableLambdas.composableLambda(-1785465581, new FavoritesContentLambda(activity, 1), composerImpl), composerImpl, 3072);
+                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdas.composableLambda(-1785465581, new FavoritesContentLambda(activity, 1), composerImpl), composerImpl, 3072);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

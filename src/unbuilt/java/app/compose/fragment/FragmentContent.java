@@ -2,7 +2,7 @@ package app.compose.fragment;
 
 import kotlin.Unit;
 
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -50,7 +50,7 @@ public final class FragmentContent implements Function2 {
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // A fixed key is passed with the nested lambda, so changing it alters how the
                     // content is matched between compositions.
-                    ComposeScaffold.Scaffold(null, null, null, ComposableLambdas.composableLambda(1346718841, new FragmentContent(this.owner, 1), composerImpl), composerImpl, 3072);
+                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdas.composableLambda(1346718841, new FragmentContent(this.owner, 1), composerImpl), composerImpl, 3072);
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();

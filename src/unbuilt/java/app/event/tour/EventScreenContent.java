@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableLambdas;
 
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 
 import media.bitmap.ComposeCallbackLambda;
 
@@ -61,7 +61,7 @@ public final class EventScreenContent implements Function2 {
                 if (composerImpl.shouldExecute((flags & 3) != 2 ? true : defaultChanged, flags & 1)) {
                     // The scaffold's content is this same class with kind 1, so the tour list
                     // composes inside the themed root.
-                    ComposeScaffold.render(null, null, null, ComposableLambdas.create(-778087672, new EventScreenContent(eventActivity, 1), composerImpl), composerImpl, 3072);
+                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdas.create(-778087672, new EventScreenContent(eventActivity, 1), composerImpl), composerImpl, 3072);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

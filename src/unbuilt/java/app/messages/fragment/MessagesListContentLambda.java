@@ -15,7 +15,7 @@ import app.inbox.InboxViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -51,7 +51,7 @@ public final class MessagesListContentLambda implements Function2 {
                 int k = intValue & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsSrc, k)) {
-                    ComposeScaffold.render(
+                    MaterialThemeKt.MaterialTheme(
                             null,
                             null,
                             null,

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReference;
 
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -49,7 +49,7 @@ public final class AppSettingsContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The nested lambda carries the same activity and signedIn, so both variants
                     // see identical inputs.
-                    ComposeScaffold.render(null, null, null, ComposableLambdas.rememberLambda(2074611987, new AppSettingsContentLambda(this.activity, this.signedIn, 1), composer), composer, 3072);
+                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdas.rememberLambda(2074611987, new AppSettingsContentLambda(this.activity, this.signedIn, 1), composer), composer, 3072);
                 } else {
                     composer.skipToGroupEnd();
                 }

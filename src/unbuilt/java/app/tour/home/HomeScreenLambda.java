@@ -12,7 +12,7 @@ import app.util4.EmptyStateUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 import app.ui.compose2.UiActionFunction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -47,7 +47,7 @@ public final class HomeScreenLambda implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         // The scaffold content is this class again with case 1.
-                        ComposeScaffold.scaffold(null, null, null, ComposableLambdas.remember(810083381, new HomeScreenLambda(this.activity, 1), composerImpl), composerImpl, 3072);
+                        MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdas.remember(810083381, new HomeScreenLambda(this.activity, 1), composerImpl), composerImpl, 3072);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

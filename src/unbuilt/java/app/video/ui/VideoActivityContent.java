@@ -8,7 +8,7 @@ import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 
-import app.background2.ComposeScaffold;
+import app.background2.MaterialThemeKt;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -43,7 +43,7 @@ public final class VideoActivityContent implements Function2 {
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forced)) {
-                        ComposeScaffold.content(null, null, null, ComposableLambdas.composableLambda(274952503, new VideoActivityContent(activity, 1), composerImpl), composerImpl, 3072);
+                        MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdas.composableLambda(274952503, new VideoActivityContent(activity, 1), composerImpl), composerImpl, 3072);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
