@@ -296,9 +296,9 @@ public abstract class MarketReviewScreensKt {
                         0L, 0, 0.0F, composerImpl, 0, 60);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
-            } else if (orderState instanceof ActivityHelper) {
+            } else if (orderState instanceof OrderFailure) {
                 composerImpl.startReplaceGroup(-2027486090);
-                String message = ((ActivityHelper) orderState).message;
+                String message = ((OrderFailure) orderState).message;
                 // A null message falls back to market_toast_order_failed. The non-null branch
                 // still opens and closes a group, so both paths emit one.
                 if (message == null) {

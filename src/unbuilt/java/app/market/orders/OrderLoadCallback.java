@@ -34,13 +34,13 @@ public final class OrderLoadCallback extends BeanSubscriber {
         OrderBean orderBean;
         Object value;
         MutableStateFlow stateFlow = this.viewModel.uiState;
-        // A rejected response sets ActivityHelper with no message.
+        // A rejected response sets OrderFailure with no message.
         if (!Mobile01UiTools.toastError(this.application, defaultMetaBean, R.string.market_toast_order_failed)) {
             // The loop re-reads the current value until i returns true. The new value never
             // depends on the old one.
             do {
                 value = stateFlow.getValue();
-            } while (!stateFlow.compareAndSet(value, new ActivityHelper(null)));
+            } while (!stateFlow.compareAndSet(value, new OrderFailure(null)));
             return;
         }
         if (defaultMetaBean instanceof OrderDetailBean) {
@@ -62,7 +62,7 @@ public final class OrderLoadCallback extends BeanSubscriber {
         } else {
             do {
                 value = stateFlow.getValue();
-            } while (!stateFlow.compareAndSet(value, new ActivityHelper(null)));
+            } while (!stateFlow.compareAndSet(value, new OrderFailure(null)));
         }
     }
 
@@ -72,7 +72,7 @@ public final class OrderLoadCallback extends BeanSubscriber {
         MutableStateFlow stateFlow = this.viewModel.uiState;
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, new ActivityHelper(th2.getMessage())));
+        } while (!stateFlow.compareAndSet(value, new OrderFailure(th2.getMessage())));
     }
 
     @Override

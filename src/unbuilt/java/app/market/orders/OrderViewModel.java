@@ -44,7 +44,7 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
         OrderLoadCallback callback = new OrderLoadCallback(application, this);
         HashMap params = ApiHelper.defaultParams(application);
         CollectionUtils.putLongIfAtLeast(params, "id", orderId, 1L);
-        // The callback later replaces this state with OrderSuccess or ActivityHelper.
+        // The callback later replaces this state with OrderSuccess or OrderFailure.
         ApiClient.request("market/orders/order.php", new RequestWrapper(new MarketListLoader(requester, application, params, 22)), callback);
     }
 }

@@ -6,16 +6,16 @@ import java.util.Objects;
  * Gap class written from its callers (OrderLoadCallback, MarketReviewScreensKt): the OrderState flow's failed state; message is the
  * throwable's message and may be null.
  */
-public final class ActivityHelper implements OrderState {
+public final class OrderFailure implements OrderState {
     public final String message;
 
-    public ActivityHelper(String message) {
+    public OrderFailure(String message) {
         this.message = message;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || (other instanceof ActivityHelper && Objects.equals(message, ((ActivityHelper) other).message));
+        return this == other || (other instanceof OrderFailure && Objects.equals(message, ((OrderFailure) other).message));
     }
 
     @Override
