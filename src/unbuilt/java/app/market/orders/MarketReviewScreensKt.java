@@ -271,7 +271,7 @@ public abstract class MarketReviewScreensKt {
             OrderState orderState = (OrderState) s_2.k(orderViewModel.uiState, composerImpl).getValue();
             // Each state branch is wrapped in its own a0(key) … p(false) pair; keep them balanced
             // when adding a state.
-            if (orderState instanceof ItemCallback) {
+            if (orderState instanceof OrderLoading) {
                 composerImpl.startReplaceGroup(-2027912371);
                 androidx.compose.ui.Modifier boxModifier = z.o_2.e(f2_2.c, UiHelpers.attrColor(R.attr.customBackground, composerImpl), b0_2.b);
                 MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);

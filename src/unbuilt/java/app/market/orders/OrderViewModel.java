@@ -25,7 +25,7 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public OrderViewModel(Application application) {
         super(application);
-        MutableStateFlow c = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ItemCallback.INSTANCE);
+        MutableStateFlow c = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(OrderLoading.INSTANCE);
         this.uiState = c;
         this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(c);
     }
@@ -33,11 +33,11 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
     public final void fetchOrder() {
         Object obj;
         MutableStateFlow mutableStateFlow = this.uiState;
-        // Resets the state to ItemCallback.INSTANCE, the same value the flow starts with, before
+        // Resets the state to OrderLoading.INSTANCE, the same value the flow starts with, before
         // each request.
         do {
             obj = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(obj, ItemCallback.INSTANCE));
+        } while (!mutableStateFlow.compareAndSet(obj, OrderLoading.INSTANCE));
         Application application = this.getApplication();
         MarketRequester requester = new MarketRequester(application, 0);
         long orderId = this.orderId;
