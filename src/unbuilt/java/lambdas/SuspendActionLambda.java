@@ -16,7 +16,7 @@ import app.attend.OpenUrl;
 import app.attend.RescanEvent;
 import app.attend.DismissEvent;
 import app.attend.NoEvent;
-import app.attend.ActivityHelper;
+import app.attend.AttendEvent;
 
 import com.bumptech.glide.d_2;
 import com.valnolio.android.forum.R;
@@ -235,7 +235,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     State stateHolder = (MutableState) this.captured;
                     // Idle does nothing. Every other handled state calls reset() before acting.
                     // With a null viewModel, sz.k.h gets the field name and then the call throws.
-                    ActivityHelper scanState = (ActivityHelper) stateHolder.getValue();
+                    AttendEvent scanState = (AttendEvent) stateHolder.getValue();
                     if (sz.k.b(scanState, NoEvent.INSTANCE)) {
                         return Unit.INSTANCE;
                     }

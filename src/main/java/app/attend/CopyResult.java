@@ -5,7 +5,7 @@ import com.valnolio.android.forum.R;
 /**
  * label and text must be non-null, because equals and hashCode call methods on both.
  */
-public final class CopyResult implements ActivityHelper {
+public final class CopyResult implements AttendEvent {
     public final String label;
     public final String text;
 

@@ -3,7 +3,7 @@ package app.attend;
 /**
  * Equality and hash are exactly those of args, which must be non-null.
  */
-public final class OpenAttend implements ActivityHelper {
+public final class OpenAttend implements AttendEvent {
     public final AttendArgs args;
 
     public OpenAttend(AttendArgs attendArgs) {

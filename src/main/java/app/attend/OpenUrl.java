@@ -1,6 +1,6 @@
 package app.attend;
 
-public final class OpenUrl implements ActivityHelper {
+public final class OpenUrl implements AttendEvent {
     public final String url;
 
     public OpenUrl(String url) {

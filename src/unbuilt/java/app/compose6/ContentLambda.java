@@ -54,7 +54,7 @@ import snapshots.EventHandler;
 import snapshots.NotificationHolder;
 
 import functions.SignInFailureAction;
-import app.attend.ActivityHelper;
+import app.attend.AttendEvent;
 import app.attend.AttendViewModel;
 import com.valnolio.android.forum.market.bid.compose.BidScreenKt;
 import com.valnolio.android.forum.market.bid.viewmodel.BidViewModel;
@@ -208,7 +208,7 @@ public final class ContentLambda implements Function2 {
             ComposeStates.launchedEffect(composerImpl, unit, (Function2) launchEffect);
             // Reading events here ties this content to the event state. The value read is also the
             // key of the second effect.
-            ActivityHelper event = (ActivityHelper) events.getValue();
+            AttendEvent event = (AttendEvent) events.getValue();
             boolean eventChanged = composerImpl.changedInstance(events) | composerImpl.changed(activity);
             Object eventEffect = composerImpl.rememberedValue();
             if (eventChanged || eventEffect == empty) {
