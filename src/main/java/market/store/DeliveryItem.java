@@ -4,7 +4,7 @@ import bytes.HashCombiner;
 
 import com.google.android.recaptcha.internal.g1_2;
 
-import hashing.StringFormatter;
+import hashing.HashHelpers;
 
 import text.Strings;
 
@@ -62,7 +62,7 @@ public final class DeliveryItem {
    public final int hashCode() {
       // Uses the same fields as equals: id, title and fee are mixed in that order with multiplier
       // 31, and then the enabled hash is added. Equal items therefore hash alike.
-      return Boolean.hashCode(this.enabled) + StringFormatter.combineLong(HashCombiner.combine(Long.hashCode(this.id) * 31, 31, this.title), 31, this.fee);
+      return Boolean.hashCode(this.enabled) + HashHelpers.hashLong(HashCombiner.combine(Long.hashCode(this.id) * 31, 31, this.title), 31, this.fee);
    }
 
    @Override

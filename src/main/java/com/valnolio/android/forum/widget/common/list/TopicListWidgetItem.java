@@ -10,7 +10,7 @@ import bytes.HashCombiner;
 
 import v6.Strings;
 
-import hashing.StringFormatter;
+import hashing.HashHelpers;
 
 /**
  * One topic row in the list widget. All six fields are persisted inside TopicListWidgetCache under
@@ -87,7 +87,7 @@ public final class TopicListWidgetItem {
         // The hash folds the fields in the same order as equals compares them, with 31 as the
         // multiplier at each step. Equal items therefore hash alike. fid, title and section go
         // through the combiner rather than a null-guarded hashCode.
-        return Integer.hashCode(this.replyCount) + StringFormatter.combineLong(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Long.hashCode(this.tid) * 31, 31, this.fid), 31, this.title), 31, this.section), 31, this.updatedAt);
+        return Integer.hashCode(this.replyCount) + HashHelpers.hashLong(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Long.hashCode(this.tid) * 31, 31, this.fid), 31, this.title), 31, this.section), 31, this.updatedAt);
     }
 
     /**
