@@ -11,7 +11,7 @@ import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 
 import resources.StringResUtils;
 
-import loader.DeviceUtils;
+import loader.FavoriteLoader;
 
 /**
  * Handles the meta response of an action. On status 200 it reloads the topics, otherwise it
@@ -41,7 +41,7 @@ public final class MetaResponseObserver extends ErrorLoggingSubscriber {
                     AppConfig.resetLastUpdate();
                     Application app = viewModel.getApplication();
                     viewModel.getApplication().getClass();
-                    DeviceUtils.loadAsync(app, new TopicsLoadObserver(viewModel, 0), true);
+                    FavoriteLoader.loadAsync(app, new TopicsLoadObserver(viewModel, 0), true);
                 } else {
                     // The server description is preferred, with message_load_failed as the
                     // fallback.
@@ -65,7 +65,7 @@ public final class MetaResponseObserver extends ErrorLoggingSubscriber {
                     AppConfig.resetLastUpdate();
                     Application app = viewModel.getApplication();
                     viewModel.getApplication().getClass();
-                    DeviceUtils.loadAsync(app, new TopicsLoadObserver(viewModel, 1), true);
+                    FavoriteLoader.loadAsync(app, new TopicsLoadObserver(viewModel, 1), true);
                 } else {
                     String desc = ApiHelper.getMetaDescription(bean);
                     String msg = desc != null

@@ -12,7 +12,7 @@ import app.account.request.ForumApi;
 
 import java.util.Objects;
 
-import loader.DeviceUtils;
+import loader.FavoriteLoader;
 
 public final class TopicsViewModel extends AndroidViewModel {
     public final ForumApi repository;
@@ -46,6 +46,6 @@ public final class TopicsViewModel extends AndroidViewModel {
         } while (!state.compareAndSet(current, InitialState.INSTANCE));
         getApplication().getClass();
         // Mode 2 is the only mode that clears isLoading, so it must stay 2 here.
-        DeviceUtils.loadAsync(getApplication(), new TopicsLoadObserver(this, 2), false);
+        FavoriteLoader.loadAsync(getApplication(), new TopicsLoadObserver(this, 2), false);
     }
 }

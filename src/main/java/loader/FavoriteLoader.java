@@ -17,9 +17,9 @@ import java.util.ArrayList;
  * LoadFavorites, so the favourites list (empty when signed out) reaches the observer's onNext and a
  * failure its onError; force reloads from the server instead of the kept list.
  */
-public final class DeviceUtils {
+public final class FavoriteLoader {
 
-    private DeviceUtils() {
+    private FavoriteLoader() {
     }
 
     public static void loadAsync(Context context, final Observer observer, boolean force) {
