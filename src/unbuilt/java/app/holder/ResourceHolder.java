@@ -82,7 +82,7 @@ import app.forum.mapping.DispatchFunction;
 import encoding.PayloadEncoding;
 import files.FileHelper;
 import app.flags.FlagHelper;
-import fragments.BaseFragment;
+import fragments.Errors;
 import io.reactivex.rxjava3.functions.Function;
 import helpers.ErrorIncludeHelper;
 import javax.inject.Provider;
@@ -923,7 +923,7 @@ public final class ResourceHolder implements ItemCallback, OnTokenCanceledListen
             } else {
                 Log.w("MessengerIpcClient", "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
                 // throw null ensures this branch never completes normally, even if fail() returns.
-                BaseFragment.fail();
+                Errors.fail();
                 throw null;
             }
         } catch (Throwable thrown) {

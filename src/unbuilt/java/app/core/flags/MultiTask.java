@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import fragments.BaseFragment;
+import fragments.Errors;
 
 import app.config2.Config;
 import measurement.ValueSupplier;
@@ -304,7 +304,7 @@ public final class MultiTask implements Listener, AdComposables, RemoteCall, Com
                 fragment.requestPermissions(requested, 10086);
                 return;
             }
-            BaseFragment.illegalState(fragment, " not attached to Activity", "Fragment ");
+            Errors.illegalState(fragment, " not attached to Activity", "Fragment ");
             return;
         }
         // Reached only when every permission is already held.
