@@ -337,7 +337,7 @@ public abstract class MarketScreens {
                 rememberedValue = new ToolbarBinding(state, rememberScreenDensity, resolveThemeColor, onDescriptionChange, textStyle, onPaymentInfoChange, onSenderNameChange, onSenderPhoneChange, resolveThemeColor3, onSelectPayment, themeColor, resolveThemeColor2, onSelectDelivery, onSaveClick);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            PriceFormatter.format(fillMaxSize, null, null, null, null, null, false, null, (Function1) rememberedValue, composerImpl, 6, 510);
+            PriceFormatter.lazyColumn(fillMaxSize, null, null, null, null, null, false, null, (Function1) rememberedValue, composerImpl, 6, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }
