@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Facade for the renamed R8-merged static holder ig.PriceFormatter (the same R8 shapes as ig.t1_2): only the
- * members its callers use. d and PriceText = androidx.compose.foundation.lazy LazyColumn in ig.t1_2.d's shape
+ * members its callers use. d and lazyColumn = androidx.compose.foundation.lazy LazyColumn in ig.t1_2.d's shape
  * (reverseLayout dropped, the callers' $changed/$default ints keep the real slots); B = gms Tasks.forResult;
  * j = androidx.glance.layout.Row with the default horizontalAlignment dropped, through the Kotlin copy
  * ig.T12Glance.glanceRow (value-class alignments). Member f was pointed on its call lines at
@@ -28,7 +28,7 @@ public final class PriceFormatter {
     }
 
     /** The same LazyColumn call as d (the callers pass the same arguments and flags 6, 508). */
-    public static void PriceText(Object modifier, LazyListState state, Object contentPadding,
+    public static void lazyColumn(Object modifier, LazyListState state, Object contentPadding,
             Object verticalArrangement, Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled,
             Object overscrollEffect, Function1 content, Composer composer, int changed, int defaults) {
         t1_2.d(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,

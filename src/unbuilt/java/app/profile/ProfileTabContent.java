@@ -128,7 +128,7 @@ public final class ProfileTabContent implements Function3 {
                 }
                 Function1 content = (Function1) objRememberedValue;
                 // The list fills the whole box and receives $pagerHolder.
-                PriceFormatter.PriceText(fillMaxSize, this.$pagerHolder, null, null, null, null, false, null, content, composerImpl, 6, 508);
+                PriceFormatter.lazyColumn(fillMaxSize, this.$pagerHolder, null, null, null, null, false, null, content, composerImpl, 6, 508);
                 composerImpl.endReplaceGroup();
             }
         } else {
