@@ -573,7 +573,7 @@ public abstract class CollectionUtils {
                 // "appWidgetSizes".
                 if (Build.VERSION.SDK_INT >= 31) {
                     composerImpl.startReplaceGroup(-2019914396);
-                    Bundle options = (Bundle) composerImpl.consume(androidx.glance.appwidget.CompositionLocalsKt.getLocalAppWidgetOptions());
+                    Bundle options = composerImpl.consume(androidx.glance.appwidget.CompositionLocalsKt.getLocalAppWidgetOptions());
                     composerImpl.startReplaceGroup(-1173535336);
                     boolean sizeChanged = composerImpl.changed(size);
                     Object remembered = composerImpl.rememberedValue();
@@ -609,7 +609,7 @@ public abstract class CollectionUtils {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-2019826759);
-                    Bundle options = (Bundle) composerImpl.consume(androidx.glance.appwidget.CompositionLocalsKt.getLocalAppWidgetOptions());
+                    Bundle options = composerImpl.consume(androidx.glance.appwidget.CompositionLocalsKt.getLocalAppWidgetOptions());
                     int minHeight = options.getInt("appWidgetMinHeight", 0);
                     int maxWidth = options.getInt("appWidgetMaxWidth", 0);
                     // Before API 31, each pair is kept only when both of its values are non-zero.
@@ -681,7 +681,7 @@ public abstract class CollectionUtils {
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                theme = (androidx.glance.color.ColorProviders) composerImpl.consume(CompositionLocalsKt.getLocalColors());
+                theme = composerImpl.consume(CompositionLocalsKt.getLocalColors());
             }
             composerImpl.endDefaults();
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{CompositionLocalsKt.getLocalColors().provides(theme)}, (kotlin.jvm.functions.Function2) content, composerImpl, 48);

@@ -42,7 +42,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
             String k = keys.get(position);
             String value = (String) options.get(k);
 
-            ((HashMap<String, String>) owner.getParam()).put(key, value);
+            owner.getParam().put(key, value);
         }
     }
 

@@ -70,7 +70,7 @@ public final class DropdownAdapter extends ArrayAdapter {
     switch (mode) {
       case 0:
         {
-          final List deliveries = (List) items;
+          final List deliveries = items;
           final View convert;
           if (convertView == null) convert = inflater.inflate(
                   R.layout.market_delivery_dropdown_item,
@@ -96,7 +96,7 @@ public final class DropdownAdapter extends ArrayAdapter {
         }
       case 1:
         {
-          final List payments = (List) items;
+          final List payments = items;
           final View convert;
           if (convertView == null) convert = inflater.inflate(
                   R.layout.market_payment_dropdown_item,

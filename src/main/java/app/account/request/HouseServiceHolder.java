@@ -30,7 +30,7 @@ public final class HouseServiceHolder
     if (service == null)
     {
       // Create the service once and cache it for later holders
-      service = (HouseServiceV6) ApiHelper.createRetrofit(activity).create(HouseServiceV6.class);
+      service = ApiHelper.createRetrofit(activity).create(HouseServiceV6.class);
       ApiServices.houseService = service;
     }
     this.service = service;
@@ -43,7 +43,7 @@ public final class HouseServiceHolder
     HouseServiceV6 service = ApiServices.houseService;
     if (service == null)
     {
-      service = (HouseServiceV6) ApiHelper.createRetrofit(c).create(HouseServiceV6.class);
+      service = ApiHelper.createRetrofit(c).create(HouseServiceV6.class);
       ApiServices.houseService = service;
     }
     this.service = service;

@@ -151,7 +151,7 @@ public abstract class ApiServices {
         if (accountService1 != null) {
             return accountService1;
         }
-        return accountService = (AccountServiceV6) ApiHelper.createServiceClient(context).create(AccountServiceV6.class);
+        return accountService = ApiHelper.createServiceClient(context).create(AccountServiceV6.class);
     }
 
     /**
@@ -164,7 +164,7 @@ public abstract class ApiServices {
         DefaultBean defaultBean = null;
         if (!TextUtils.isEmpty(str)) {
             try {
-                defaultBean = (DefaultBean) M01GSON.getGson().fromJson(str, DefaultBean.class);
+                defaultBean = M01GSON.getGson().fromJson(str, DefaultBean.class);
             } catch (Exception exception) {
                 message = exception.getMessage();
                 exception.printStackTrace();
@@ -185,7 +185,7 @@ public abstract class ApiServices {
         if (forumService1 != null) {
             return forumService1;
         }
-        return forumService = (ForumServiceV6) ApiHelper.createServiceClient(context).create(ForumServiceV6.class);
+        return forumService = ApiHelper.createServiceClient(context).create(ForumServiceV6.class);
     }
 
     /**
@@ -218,7 +218,7 @@ public abstract class ApiServices {
         if (notificationsService1 != null) {
             return notificationsService1;
         }
-        return notificationsService = (NotificationsServiceV6) ApiHelper.createServiceClient(context).create(NotificationsServiceV6.class);
+        return notificationsService = ApiHelper.createServiceClient(context).create(NotificationsServiceV6.class);
     }
 
     public static TourServiceV6 getTourService(Context context) {
@@ -226,7 +226,7 @@ public abstract class ApiServices {
         if (tourService1 != null) {
             return tourService1;
         }
-        return tourService = (TourServiceV6) ApiHelper.createServiceClient(context).create(TourServiceV6.class);
+        return tourService = ApiHelper.createServiceClient(context).create(TourServiceV6.class);
     }
 
     // Member gaps: request classes call executeCall under these names (declared nowhere).

@@ -36,7 +36,7 @@ public final class CategoryLambda implements Function2 {
                 int n2 = 1;
                 // The changed flags come from the constant 1 (1 | 1 is 1), so the int passed to
                 // invoke never reaches CategoryItem.
-                n2 = ComposeStates.updateChangedFlags((int)(n2 | 1));
+                n2 = ComposeStates.updateChangedFlags(n2 | 1);
                 Shape fontSpec = this.textStyle2;
                 long l2 = this.fontSize;
                 long l3 = this.background;
@@ -45,13 +45,13 @@ public final class CategoryLambda implements Function2 {
                 String string3 = this.title;
                 Category category = this.category;
                 // flags goes through unchanged as the final argument.
-                UiHelpers.CategoryItem((Category)category, (String)string3, (Modifier)uiModifier, (long)l4, (long)l3, (long)l2, (Shape)fontSpec, (float)this.width, (float)this.height, (Function1)this.content, (Composer)object, (int)n2, (int)this.flags);
+                UiHelpers.CategoryItem(category, string3, uiModifier, l4, l3, l2, fontSpec, this.width, this.height, this.content, (Composer)object, n2, this.flags);
                 break;
             }
             case 0: {
                 ((Number)object2).intValue();
                 int n3 = 1;
-                n3 = ComposeStates.updateChangedFlags((int)(n3 | 1));
+                n3 = ComposeStates.updateChangedFlags(n3 | 1);
                 Shape fontSpec = this.textStyle2;
                 long l5 = this.fontSize;
                 long l6 = this.background;
@@ -61,7 +61,7 @@ public final class CategoryLambda implements Function2 {
                 Category category = this.category;
                 // object2 is reused to hold content only after its int has been read.
                 object2 = this.content;
-                UiHelpers.CategoryItem((Category)category, (String)string4, (Modifier)uiModifier, (long)l7, (long)l6, (long)l5, (Shape)fontSpec, (float)this.width, (float)this.height, (Function1)object2, (Composer)object, (int)n3, (int)this.flags);
+                UiHelpers.CategoryItem(category, string4, uiModifier, l7, l6, l5, fontSpec, this.width, this.height, (Function1)object2, (Composer)object, n3, this.flags);
             }
         }
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class IconRenderer {
         ScopeUpdateScope scope;
         IconPreviewContent content;
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(h0_2.b);
+            Context context = composerImpl.consume(h0_2.b);
             boolean changed = composerImpl.changed(icon) | composerImpl.changed(context);
             Object cached = composerImpl.rememberedValue();
             if (changed || cached == j1.l_2.a) {

@@ -19,11 +19,11 @@ public final class PermissionHelper {
     // With all true, every name must be granted, and an empty list counts as granted (0 == 0). A
     // cleared context, a missing package manager or package name, or any exception yields false.
     try {
-      Context context = (Context)this.contextRef.get();
+      Context context = this.contextRef.get();
       if (context != null) {
         PackageManager packageManager = context.getPackageManager();
         if (packageManager != null) {
-          Context appContext = (Context)this.contextRef.get();
+          Context appContext = this.contextRef.get();
           if (appContext != null) {
             String packageName = appContext.getPackageName();
             if (packageName != null) {

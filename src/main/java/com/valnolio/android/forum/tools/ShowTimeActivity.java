@@ -67,8 +67,8 @@ public class ShowTimeActivity extends Activity {
             ImageViewTouch image = (ImageViewTouch) v.findViewById(R.id.showimage);
             image.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
             // Entries that are out of range or empty still get a page, just with no image loaded.
-            if (!(ShowTimeActivity.this.imagesList == null || ShowTimeActivity.this.imagesList.size() <= position || ((String[]) ShowTimeActivity.this.imagesList.get(position)).length <= 0)) {
-                String link = ((String[]) ShowTimeActivity.this.imagesList.get(position))[0];
+            if (!(ShowTimeActivity.this.imagesList == null || ShowTimeActivity.this.imagesList.size() <= position || ShowTimeActivity.this.imagesList.get(position).length <= 0)) {
+                String link = ShowTimeActivity.this.imagesList.get(position)[0];
                 if (!TextUtils.isEmpty(link)) {
                     Glide.with(ShowTimeActivity.this.ac).load(link).into(image);
                     BasicTools.initGaScreenNames(ShowTimeActivity.this, "/photo?url=" + link);
@@ -105,7 +105,7 @@ public class ShowTimeActivity extends Activity {
         // Opens on the first entry whose element 0 or element 1 equals the default URL, else on
         // page 0. Each entry checked here needs at least two elements and non-null strings.
         for (int i = 0; this.imagesList != null && i < this.imagesList.size(); i++) {
-            if (((String[]) this.imagesList.get(i))[0].equals(this.defaultURL) || ((String[]) this.imagesList.get(i))[1].equals(this.defaultURL)) {
+            if (this.imagesList.get(i)[0].equals(this.defaultURL) || this.imagesList.get(i)[1].equals(this.defaultURL)) {
                 this.index = i;
                 break;
             }
@@ -137,8 +137,8 @@ public class ShowTimeActivity extends Activity {
             ((ImageView) findViewById(R.id.image_share)).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // Acts on the page held in index, which onPageSelected keeps current.
-                    if (ShowTimeActivity.this.imagesList != null && ShowTimeActivity.this.imagesList.size() > ShowTimeActivity.this.index && ((String[]) ShowTimeActivity.this.imagesList.get(ShowTimeActivity.this.index)).length > 0) {
-                        String link = ((String[]) ShowTimeActivity.this.imagesList.get(ShowTimeActivity.this.index))[0];
+                    if (ShowTimeActivity.this.imagesList != null && ShowTimeActivity.this.imagesList.size() > ShowTimeActivity.this.index && ShowTimeActivity.this.imagesList.get(ShowTimeActivity.this.index).length > 0) {
+                        String link = ShowTimeActivity.this.imagesList.get(ShowTimeActivity.this.index)[0];
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", link);
@@ -153,8 +153,8 @@ public class ShowTimeActivity extends Activity {
         if (findViewById(R.id.image_save) != null) {
             ((ImageView) findViewById(R.id.image_save)).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if (ShowTimeActivity.this.imagesList != null && ShowTimeActivity.this.imagesList.size() > ShowTimeActivity.this.index && ((String[]) ShowTimeActivity.this.imagesList.get(ShowTimeActivity.this.index)).length > 0) {
-                        String link = ((String[]) ShowTimeActivity.this.imagesList.get(ShowTimeActivity.this.index))[0];
+                    if (ShowTimeActivity.this.imagesList != null && ShowTimeActivity.this.imagesList.size() > ShowTimeActivity.this.index && ShowTimeActivity.this.imagesList.get(ShowTimeActivity.this.index).length > 0) {
+                        String link = ShowTimeActivity.this.imagesList.get(ShowTimeActivity.this.index)[0];
                         if (!TextUtils.isEmpty(link)) {
                             BasicTools.sendGaEvent(ShowTimeActivity.this.ac, "Browse Photo", "Long pressed to download photo", link);
                         }

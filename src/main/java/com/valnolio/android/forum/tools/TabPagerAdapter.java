@@ -235,7 +235,7 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
                     fragment1 = (Fragment) fragmentCache.get(position);
                     if (fragment1 == null) {
                         final TabFragmentFactory factory = (TabFragmentFactory) this.source;
-                        fragment1 = (Fragment) factory.createFragment((Integer) ((List) this.labels).get(position));
+                        fragment1 = factory.createFragment((Integer) ((List) this.labels).get(position));
                         // The same null fallback as mode 0, keyed by the resource id at this
                         // position.
                         if (fragment1 == null) {

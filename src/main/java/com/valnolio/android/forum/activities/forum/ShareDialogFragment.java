@@ -127,7 +127,7 @@ public class ShareDialogFragment extends DialogFragment {
                 else
 				    convertView=raq.inflate(convertView,R.layout.light_dialog_textview, parent);
 			}
-            AQuery aq=(AQuery) raq.recycle(convertView);
+            AQuery aq=raq.recycle(convertView);
             String[] params=getItem(position);
             if(params!=null && params.length==2){
                 final String name = params[0];

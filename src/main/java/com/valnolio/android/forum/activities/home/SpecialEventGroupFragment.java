@@ -206,7 +206,7 @@ public class SpecialEventGroupFragment extends Mobile01Fragment implements
                     if (!TextUtils.isEmpty(item.getCover())) {
                         RequestOptions options = new RequestOptions().override(widthDPI, sizeDPI02);
 
-                        Glide.with((Activity) ac).load(item.getCover()).apply(options).into(viewHolder.cover);
+                        Glide.with(ac).load(item.getCover()).apply(options).into(viewHolder.cover);
 
                         Mobile01UiTools.updateViewDipSize(ac, viewHolder.cover, widthNoDPI, sizeNoDPI02);
                         Mobile01UiTools.updateViewDipSize(ac, viewHolder.click, widthNoDPI, sizeNoDPI02);

@@ -232,7 +232,7 @@ public class VideoFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     // density.
                     RequestOptions options = new RequestOptions().override(Float.valueOf(120 * floatDPI).intValue(), Float.valueOf(120 * floatDPI).intValue());
 
-                    Glide.with((Activity) ac).load(video.getCover()).apply(options).into(holder.icon);
+                    Glide.with(ac).load(video.getCover()).apply(options).into(holder.icon);
                 } else {
                     holder.icon.setVisibility(View.GONE);
                 }

@@ -133,7 +133,7 @@ public final class OfflineTopicDao_Impl implements OfflineTopicDao {
      */
     @Override
     public OfflineTopicEntity getTopicByKey(final String offlineKey) {
-        return (OfflineTopicEntity) DBUtil.performBlocking(__db, true, false, conn -> { try { return runGetTopicByKey(offlineKey, conn); } catch (Exception e) { throw rethrowUnchecked(e); } });
+        return DBUtil.performBlocking(__db, true, false, conn -> { try { return runGetTopicByKey(offlineKey, conn); } catch (Exception e) { throw rethrowUnchecked(e); } });
     }
 
     /**
@@ -143,7 +143,7 @@ public final class OfflineTopicDao_Impl implements OfflineTopicDao {
     @Override
     public OfflineTopicEntity getTopicPage(final long tid, final int page,
             final boolean allPosts, final long onlyShowUser) {
-        return (OfflineTopicEntity) DBUtil.performBlocking(__db, true, false, conn -> runGetTopicPage(tid, page, allPosts, onlyShowUser, (SQLiteConnection) conn));
+        return DBUtil.performBlocking(__db, true, false, conn -> runGetTopicPage(tid, page, allPosts, onlyShowUser, conn));
     }
 
     /**
@@ -188,7 +188,7 @@ public final class OfflineTopicDao_Impl implements OfflineTopicDao {
      */
     @Override
     public int deleteTopicByKey(final String offlineKey) {
-        return (Integer) DBUtil.performBlocking(__db, false, true, conn -> { try { return runDeleteTopicByKey(offlineKey, conn); } catch (Exception e) { throw rethrowUnchecked(e); } });
+        return DBUtil.performBlocking(__db, false, true, conn -> { try { return runDeleteTopicByKey(offlineKey, conn); } catch (Exception e) { throw rethrowUnchecked(e); } });
     }
 
     /**
@@ -196,7 +196,7 @@ public final class OfflineTopicDao_Impl implements OfflineTopicDao {
      */
     @Override
     public int deleteAllTopics() {
-        return (Integer) DBUtil.performBlocking(__db, false, true, conn -> runDeleteAllTopics(conn));
+        return DBUtil.performBlocking(__db, false, true, conn -> runDeleteAllTopics(conn));
     }
 
     // Entry points used by the callback classes to run the queries on a connection.

@@ -24,7 +24,7 @@ public class TransformTools {
         for (PopularTopicsTopicsItem item : items) {
             Photos photos = item.getPhotos();
             if (photos != null && !UtilTools.isEmpty(photos.getItems())) {
-                item.setCover((String) photos.getItems().get(0));
+                item.setCover(photos.getItems().get(0));
             }
         }
         return items;
@@ -40,7 +40,7 @@ public class TransformTools {
         }
 
         PopularTopicsTopicsItem item;
-        for (PopularTopicsNewsItem tmp : (ArrayList<PopularTopicsNewsItem>) newsListItem.getItems()) {
+        for (PopularTopicsNewsItem tmp : newsListItem.getItems()) {
             item = transformNewsToTopicsItem(tmp);
             if (item != null) {
                 items.add(item);

@@ -218,7 +218,7 @@ public class ImageDialogFragment extends DialogFragment {
                 PhotoView photo = v.findViewById(R.id.image);
 
                 RequestOptions options = new RequestOptions().override(width, height);
-                Glide.with((Activity) ac)
+                Glide.with(ac)
                         .load(link)
                         .apply(options)
                         .into(photo);
