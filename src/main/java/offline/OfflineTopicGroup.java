@@ -58,7 +58,7 @@ public final class OfflineTopicGroup {
         // and user 0 gives "123_1_0". fid is not included, so groups differing only in fid share a
         // key.
         this.key = j + "_" + (z ? 1 : 0) + "_" + j2;
-        String trim = kotlin.text.StringsKt.trim((CharSequence) str2).toString();
+        String trim = kotlin.text.StringsKt.trim(str2).toString();
         // When the processed title is empty, a label built from tid and "Topic #" is shown
         // instead.
         this.displayTitle = trim.length() == 0 ? CommonHelpers.prefixed(j, "Topic #") : trim;

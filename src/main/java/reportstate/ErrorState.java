@@ -9,7 +9,7 @@ public final class ErrorState implements UiState {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj != (Object) this) == true) {
+        if ((obj != this) == true) {
             if ((obj instanceof ErrorState) != false) {
                 if (message.equals(((ErrorState)obj).message) == true) {
                     return true;

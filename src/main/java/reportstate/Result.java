@@ -11,7 +11,7 @@ public final class Result implements Outcome {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj != (Object) this) == true) {
+        if ((obj != this) == true) {
             if ((obj instanceof Result) != false) {
                 if (this.isSuccess == ((Result)obj).isSuccess && message.equals(((Result)obj).message) == true) {
                     return true;

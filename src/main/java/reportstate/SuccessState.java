@@ -22,7 +22,7 @@ public final class SuccessState implements UiState {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj != (Object) this) == true) {
+        if ((obj != this) == true) {
             if ((obj instanceof SuccessState) != false) {
                 if (this.step == ((SuccessState)obj).step && Intrinsics.areEqual(items, ((SuccessState)obj).items) == true && this.showMessage == ((SuccessState)obj).showMessage && this.showButton == ((SuccessState)obj).showButton && description.equals(((SuccessState)obj).description) == true) {
                     return true;
@@ -37,7 +37,7 @@ public final class SuccessState implements UiState {
 
     @Override
     public final int hashCode() {
-        return HashCombiner.mix(HashCombiner.mix((((Object)this.items).hashCode() + Integer.hashCode(this.step) * 31) * 31, 31, this.showMessage), 31, this.showButton) + this.description.hashCode();
+        return HashCombiner.mix(HashCombiner.mix((this.items.hashCode() + Integer.hashCode(this.step) * 31) * 31, 31, this.showMessage), 31, this.showButton) + this.description.hashCode();
     }
 
     @Override

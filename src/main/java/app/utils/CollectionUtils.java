@@ -1160,7 +1160,7 @@ public abstract class CollectionUtils {
         WorkDatabase database = workDatabaseCompanion.create(applicationContext, queryExecutor, clock, useTestDatabase);
         androidx.work.impl.constraints.trackers.Trackers trackers = new androidx.work.impl.constraints.trackers.Trackers(Objects.requireNonNull(context.getApplicationContext()), taskExecutor);
         Processor processor = new Processor(context.getApplicationContext(), configuration, taskExecutor, database);
-        List schedulers = (List) java.util.Arrays.asList(new androidx.work.impl.background.systemjob.SystemJobScheduler(context, database, configuration), new androidx.work.impl.background.greedy.GreedyScheduler(context, configuration, trackers, processor, new androidx.work.impl.WorkLauncherImpl(processor, taskExecutor), taskExecutor));
+        List schedulers = java.util.Arrays.asList(new androidx.work.impl.background.systemjob.SystemJobScheduler(context, database, configuration), new androidx.work.impl.background.greedy.GreedyScheduler(context, configuration, trackers, processor, new androidx.work.impl.WorkLauncherImpl(processor, taskExecutor), taskExecutor));
         return new WorkManagerImpl(context.getApplicationContext(), configuration, taskExecutor, database, schedulers, processor, trackers);
     }
 

@@ -45,7 +45,7 @@ public final class ListingStatusAdapter extends ArrayAdapter {
         if (convertView == null) {
             item = this.inflater.inflate(R.layout.forum_dropdown_item, parent, false);
         }
-        TextView label = (TextView)(CheckedTextView)item.findViewById(android.R.id.text1);
+        TextView label = (CheckedTextView)item.findViewById(android.R.id.text1);
         ArrayList list = this.items;
         // An out-of-range position shows empty text. The reused view keeps whatever text colour it
         // had.

@@ -29,7 +29,7 @@ public final class NearEndCheck implements Function0 {
             case 0: {
                 LazyListLayoutInfo layoutInfo = this.listState.getLayoutInfo();
                 int totalCount = layoutInfo.getTotalItemsCount();
-                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull((List) layoutInfo.getVisibleItemsInfo());
+                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
                 boolean nearEnd = false;
                 // lastOrNull gives null for an empty list, so the index falls back to 0.
                 int lastIndex = lastVisible != null ? lastVisible.getIndex() : 0;
@@ -48,7 +48,7 @@ public final class NearEndCheck implements Function0 {
             case 1: {
                 LazyListLayoutInfo layoutInfo2 = this.listState.getLayoutInfo();
                 int totalCount2 = layoutInfo2.getTotalItemsCount();
-                LazyListItemInfo lastVisible2 = (LazyListItemInfo) CollectionsKt.lastOrNull((List) layoutInfo2.getVisibleItemsInfo());
+                LazyListItemInfo lastVisible2 = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo2.getVisibleItemsInfo());
                 boolean nearEnd2 = false;
                 int lastIndex2 = lastVisible2 != null ? lastVisible2.getIndex() : 0;
                 if (this.preloadEnabled) {
@@ -62,7 +62,7 @@ public final class NearEndCheck implements Function0 {
             case 2: {
                 LazyListLayoutInfo layoutInfo3 = this.listState.getLayoutInfo();
                 int totalCount3 = layoutInfo3.getTotalItemsCount();
-                LazyListItemInfo lastVisible3 = (LazyListItemInfo) CollectionsKt.lastOrNull((List) layoutInfo3.getVisibleItemsInfo());
+                LazyListItemInfo lastVisible3 = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo3.getVisibleItemsInfo());
                 boolean nearEnd3 = false;
                 int lastIndex3 = lastVisible3 != null ? lastVisible3.getIndex() : 0;
                 if (this.preloadEnabled) {
@@ -76,7 +76,7 @@ public final class NearEndCheck implements Function0 {
             default: {
                 LazyListLayoutInfo layoutInfo4 = this.listState.getLayoutInfo();
                 int totalCount4 = layoutInfo4.getTotalItemsCount();
-                LazyListItemInfo lastVisible4 = (LazyListItemInfo) CollectionsKt.lastOrNull((List) layoutInfo4.getVisibleItemsInfo());
+                LazyListItemInfo lastVisible4 = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo4.getVisibleItemsInfo());
                 boolean nearEnd4 = false;
                 int lastIndex4 = lastVisible4 != null ? lastVisible4.getIndex() : 0;
                 if (this.preloadEnabled) {

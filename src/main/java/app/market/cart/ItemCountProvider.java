@@ -24,7 +24,7 @@ public final class ItemCountProvider implements Function0 {
     // any other kind give currentPage.
     switch (this.kind) {
       case 0:
-        LazyListItemInfo item = (LazyListItemInfo) CollectionsKt.firstOrNull((List) this.listState.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo item = (LazyListItemInfo) CollectionsKt.firstOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
         if (item == null) {
           return -1;
         }

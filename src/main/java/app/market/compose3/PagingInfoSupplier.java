@@ -32,7 +32,7 @@ public final class PagingInfoSupplier implements Function0 {
                 LazyListState state = this.scrollState;
                 LazyListLayoutInfo snapshot = state.getLayoutInfo();
                 int totalItems = snapshot.getTotalItemsCount();
-                List list = (List) snapshot.getVisibleItemsInfo();
+                List list = snapshot.getVisibleItemsInfo();
                 LazyListItemInfo lastInfo = (LazyListItemInfo) CollectionsKt.lastOrNull(list);
                 // With no visible items this branch reports index 0, while kind 0 reports -1.
                 int lastIndex = lastInfo != null ? lastInfo.getIndex() : 0;
@@ -42,7 +42,7 @@ public final class PagingInfoSupplier implements Function0 {
                 LazyListState state = this.scrollState;
                 LazyListLayoutInfo snapshot = state.getLayoutInfo();
                 int totalItems = snapshot.getTotalItemsCount();
-                List list = (List) snapshot.getVisibleItemsInfo();
+                List list = snapshot.getVisibleItemsInfo();
                 LazyListItemInfo lastInfo = (LazyListItemInfo) CollectionsKt.lastOrNull(list);
                 int lastIndex = lastInfo != null ? lastInfo.getIndex() : -1;
                 int value = state.getFirstVisibleItemIndex();

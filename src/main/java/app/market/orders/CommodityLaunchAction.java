@@ -32,19 +32,19 @@ public final class CommodityLaunchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Context context = this.context;
-                Intent intent = new Intent(context, (Class<?>) ContentActivity.class);
+                Intent intent = new Intent(context, ContentActivity.class);
                 intent.putExtra("id", this.commodity.getId());
                 context.startActivity(intent);
                 return Unit.INSTANCE;
             case 1:
                 Context context2 = this.context;
-                Intent intent2 = new Intent(context2, (Class<?>) ContentActivity.class);
+                Intent intent2 = new Intent(context2, ContentActivity.class);
                 intent2.putExtra("id", this.commodity.getId());
                 ((Activity) context2).startActivity(intent2);
                 return Unit.INSTANCE;
             case 2:
                 Context context3 = this.context;
-                Intent intent3 = new Intent(context3, (Class<?>) ContentActivity.class);
+                Intent intent3 = new Intent(context3, ContentActivity.class);
                 // Only kind 2 and the editor path add FLAG_ACTIVITY_CLEAR_TOP. Kinds 0 and 1 stack
                 // a new ContentActivity.
                 intent3.addFlags(67108864);
@@ -53,7 +53,7 @@ public final class CommodityLaunchAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Context context4 = this.context;
-                Intent intent4 = new Intent(context4, (Class<?>) EditorActivity.class);
+                Intent intent4 = new Intent(context4, EditorActivity.class);
                 intent4.addFlags(67108864);
                 // The editor reads the commodity id as "modify_id", not "id".
                 intent4.putExtra("modify_id", this.commodity.getId());

@@ -46,20 +46,20 @@ public final class NoteEditorModel implements Parcelable {
         if (this.nid != noteEditorModel.nid) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.title, (Object) noteEditorModel.title)) {
+        if (!Intrinsics.areEqual(this.title, noteEditorModel.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.content, (Object) noteEditorModel.content)) {
+        if (!Intrinsics.areEqual(this.content, noteEditorModel.content)) {
             return false;
         }
         // List equality compares users element by element, in order.
-        if (!Intrinsics.areEqual((Object) this.tagUsers, (Object) noteEditorModel.tagUsers)) {
+        if (!Intrinsics.areEqual(this.tagUsers, noteEditorModel.tagUsers)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.originalTitle, (Object) noteEditorModel.originalTitle)) {
+        if (!Intrinsics.areEqual(this.originalTitle, noteEditorModel.originalTitle)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.originalContent, (Object) noteEditorModel.originalContent);
+        return Intrinsics.areEqual(this.originalContent, noteEditorModel.originalContent);
     }
 
     @Override

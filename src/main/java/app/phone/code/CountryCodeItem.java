@@ -60,7 +60,7 @@ public final class CountryCodeItem implements Function4 {
         // Bits 6 track the scope argument and bits 48 the index. A slot not yet known is compared
         // with the last composition: 4 or 32 means changed, 2 or 16 means unchanged.
         if ((intValue2 & 6) == 0) {
-            i = (((ComposerImpl) composer).changed((Object) lazyItemScope) ? 4 : 2) | intValue2;
+            i = (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
@@ -82,7 +82,7 @@ public final class CountryCodeItem implements Function4 {
             long textSize = com.bumptech.glide.d_2.v(this.fontSize, 4294967296L);
             Modifier fillModifier = ComposeUtils.fill(ColorPalette.DEFAULT, 1.0f);
             Function1 function1 = this.onSelect;
-            boolean changedSelect = composerImpl.changed((Object) function1);
+            boolean changedSelect = composerImpl.changed(function1);
             // The click action is rebuilt only when the index or onSelect changed. Otherwise the
             // remembered instance is reused.
             boolean changed = ((i & 112 ^ 48) > 32 && composerImpl.changed(intValue) || (i & 48) == 32) | changedSelect;

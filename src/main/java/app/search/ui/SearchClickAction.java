@@ -54,7 +54,7 @@ public final class SearchClickAction implements Function0 {
                     ((FocusOwnerImpl) this.modalState).clearFocus(true);
                     SearchViewModel model = this.viewModel;
                     // A blank keyword resets the search instead of loading.
-                    if (StringsKt.isBlank((CharSequence) model.getKeyword().getValue())) {
+                    if (StringsKt.isBlank(model.getKeyword().getValue())) {
                         model.clearSearch();
                     } else {
                         // A non-blank keyword loads with both flags set.

@@ -239,7 +239,7 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
                         // The same null fallback as mode 0, keyed by the resource id at this
                         // position.
                         if (fragment1 == null) {
-                            fragment1 = (Fragment) EmptyStateFragment.newInstance();
+                            fragment1 = EmptyStateFragment.newInstance();
                         }
                         fragmentCache.put(position, fragment1);
                     }

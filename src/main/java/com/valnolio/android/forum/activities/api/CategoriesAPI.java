@@ -120,7 +120,7 @@ public class CategoriesAPI{
             return null;
         }
         try {
-            DefaultMetaBean bean = (DefaultMetaBean) RxToolsV6.getDefaultMetaBean(jsonString);
+            DefaultMetaBean bean = RxToolsV6.getDefaultMetaBean(jsonString);
             int code = RetrofitToolsV6.getCheckCode(bean);
             // 204 is accepted too, so a reply with no content still parses; a response without a
             // body is then skipped by the caller.

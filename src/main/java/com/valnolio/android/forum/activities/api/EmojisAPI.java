@@ -97,7 +97,7 @@ public class EmojisAPI {
             return null;
         }
         try {
-            DefaultMetaBean bean = (DefaultMetaBean) RxToolsV6.getDefaultMetaBean(jsonString);
+            DefaultMetaBean bean = RxToolsV6.getDefaultMetaBean(jsonString);
             int code = RetrofitToolsV6.getCheckCode(bean);
             // Both 200 and 204 are treated as success before full parsing.
             if (code == 200 || code == 204){

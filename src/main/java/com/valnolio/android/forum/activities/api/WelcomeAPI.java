@@ -45,7 +45,7 @@ public class WelcomeAPI {
 
                     String responseBody = service.api();
                     DefaultBean defaultMetaBean = RxToolsV6.getDefaultMetaBean(responseBody);
-                    int check_code = RetrofitToolsV6.getCheckCode((DefaultMetaBean) defaultMetaBean);
+                    int check_code = RetrofitToolsV6.getCheckCode(defaultMetaBean);
                     // A 204 counts as success only when the service opts in through format204();
                     // otherwise only 200 does.
                     if ((service.format204() && (check_code == 200 || check_code == 204))
