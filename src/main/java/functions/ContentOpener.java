@@ -29,14 +29,14 @@ public final class ContentOpener implements Function0 {
         switch (this.kind) {
             case 0:
                 Intent intent = new Intent(this.context, ContentActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // ContentActivity receives the commodity id under the "id" extra.
                 intent.putExtra("id", this.commodity.getId());
                 this.context.startActivity(intent);
                 return Unit.INSTANCE;
             default:
                 Intent intent2 = new Intent(this.context, ContentActivity.class);
-                intent2.addFlags(67108864);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent2.putExtra("id", this.commodity.getId());
                 this.context.startActivity(intent2);
                 return Unit.INSTANCE;

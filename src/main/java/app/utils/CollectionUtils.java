@@ -225,7 +225,7 @@ public abstract class CollectionUtils {
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance of the screen
             // and everything above it in the task are reused or cleared instead of stacking a new
             // copy.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (params.containsKey("c")) {
                 intent.putExtra("cid", (String) params.get("c"));
             }
@@ -238,7 +238,7 @@ public abstract class CollectionUtils {
         } else if (url.contains("forum.example/topiclist.php")) {
             HashMap params = parseQueryParams(url);
             intent = new Intent().setClassName(activity, "com.valnolio.android.forum.activities.forum.TopicsActivity");
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (params.containsKey("c")) {
                 intent.putExtra("cid", (String) params.get("c"));
             }
@@ -251,7 +251,7 @@ public abstract class CollectionUtils {
         } else if (url.contains("forum.example/userinfo.php")) {
             HashMap params = parseQueryParams(url);
             intent = new Intent().setClassName(activity, "com.valnolio.android.forum.activities.member.MemberActivity");
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             String userId = (String) params.get("id");
             if (!TextUtils.isEmpty(userId) && TextUtils.isDigitsOnly(userId)) {
                 intent.putExtra("uid", Long.parseLong(userId));
@@ -259,7 +259,7 @@ public abstract class CollectionUtils {
         } else if (url.contains("forum.example/userattend.php")) {
             HashMap params = parseQueryParams(url);
             intent = new Intent().setClassName(activity, "com.valnolio.android.forum.activities.user_activity.AttendActivity");
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (params.containsKey("id")) {
                 intent.putExtra("id", parseLongSafe((String) params.get("id"), 0L));
             }
@@ -276,7 +276,7 @@ public abstract class CollectionUtils {
             }
         } else if (url.contains("forum.example/profile.php")) {
             intent = new Intent().setClassName(activity, "com.valnolio.android.forum.activities.settings.AppSettingsActivity");
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else if (url.matches("[^\\s]+(\\.(?i)(jpg|png|gif|bmp))$")) {
             intent = null;
         } else {

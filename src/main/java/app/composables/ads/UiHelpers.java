@@ -393,7 +393,7 @@ public final class UiHelpers {
      */
     public static void openUser(Context context, long uid) {
         Intent intent = new Intent().setClassName(context, "com.valnolio.android.forum.activities.member.MemberActivity");
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("uid", uid);
         context.startActivity(intent);
     }
@@ -437,7 +437,7 @@ public final class UiHelpers {
     /** The Intent openUser starts (MemberActivity with the id under "uid"), for a caller that starts it. */
     public static Intent memberIntent(Context context, long uid) {
         Intent intent = new Intent().setClassName(context, "com.valnolio.android.forum.activities.member.MemberActivity");
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("uid", uid);
         return intent;
     }

@@ -47,14 +47,14 @@ public final class CommodityLaunchAction implements Function0 {
                 Intent intent3 = new Intent(context3, ContentActivity.class);
                 // Only kind 2 and the editor path add FLAG_ACTIVITY_CLEAR_TOP. Kinds 0 and 1 stack
                 // a new ContentActivity.
-                intent3.addFlags(67108864);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent3.putExtra("id", this.commodity.getId());
                 ((Activity) context3).startActivity(intent3);
                 return Unit.INSTANCE;
             default:
                 Context context4 = this.context;
                 Intent intent4 = new Intent(context4, EditorActivity.class);
-                intent4.addFlags(67108864);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The editor reads the commodity id as "modify_id", not "id".
                 intent4.putExtra("modify_id", this.commodity.getId());
                 ((Activity) context4).startActivity(intent4);
