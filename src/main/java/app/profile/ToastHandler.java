@@ -29,13 +29,13 @@ public final class ToastHandler implements FlowCollector {
             case 0: {
                 // Short toast
                 String str = (String) obj;
-                Toast.makeText(this.context, str, 0).show();
+                Toast.makeText(this.context, str, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
             default: {
                 // Long toast
                 String str = (String) obj;
-                Toast.makeText(this.context, str, 1).show();
+                Toast.makeText(this.context, str, Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
         }

@@ -80,15 +80,15 @@ public abstract class ApiServices {
         }
         String message = ApiHelper.getMetaErrorMessage(metaBean);
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(attendActivity, message, 1).show();
+            Toast.makeText(attendActivity, message, Toast.LENGTH_LONG).show();
             return false;
         }
         message = ApiHelper.getMetaErrorDetail(metaBean);
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(attendActivity, message, 1).show();
+            Toast.makeText(attendActivity, message, Toast.LENGTH_LONG).show();
             return false;
         }
-        Toast.makeText(attendActivity, R.string.string_send_fail, 1).show();
+        Toast.makeText(attendActivity, R.string.string_send_fail, Toast.LENGTH_LONG).show();
         return false;
     }
 

@@ -211,16 +211,16 @@ public class ShowTimeActivity extends Activity {
                                         // the same as type 3.
                                         switch (this.type) {
                                             case 1:
-                                                Toast.makeText(ShowTimeActivity.this.ac, R.string.dialog_camera_message_no_sdcard, 1).show();
+                                                Toast.makeText(ShowTimeActivity.this.ac, R.string.dialog_camera_message_no_sdcard, Toast.LENGTH_LONG).show();
                                                 return;
                                             case 2:
-                                                Toast.makeText(ShowTimeActivity.this.ac, R.string.message_load_success, 1).show();
+                                                Toast.makeText(ShowTimeActivity.this.ac, R.string.message_load_success, Toast.LENGTH_LONG).show();
                                                 return;
                                             case 3:
-                                                Toast.makeText(ShowTimeActivity.this.ac, R.string.message_load_failed, 1).show();
+                                                Toast.makeText(ShowTimeActivity.this.ac, R.string.message_load_failed, Toast.LENGTH_LONG).show();
                                                 return;
                                             default:
-                                                Toast.makeText(ShowTimeActivity.this.ac, R.string.message_load_failed, 1).show();
+                                                Toast.makeText(ShowTimeActivity.this.ac, R.string.message_load_failed, Toast.LENGTH_LONG).show();
                                                 return;
                                         }
                                     }
