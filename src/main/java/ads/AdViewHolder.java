@@ -50,7 +50,7 @@ public final class AdViewHolder extends ItemHolder {
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.driver);
         adViewHolder.adType = i;
         // 0 is View.VISIBLE, so the driver view is always shown.
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         return adViewHolder;
     }
 }

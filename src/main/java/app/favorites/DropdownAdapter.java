@@ -98,7 +98,7 @@ public final class DropdownAdapter extends ArrayAdapter {
             default:
                 View view2 = super.getView(i, view, viewGroup);
                 // The icon is hidden (GONE), so the title takes the whole row.
-                view2.findViewById(R.id.icon).setVisibility(8);
+                view2.findViewById(R.id.icon).setVisibility(View.GONE);
                 TextView textView = (TextView) view2.findViewById(R.id.title);
                 FavoritesActivity favoritesActivity = (FavoritesActivity) this.source;
                 // The screen's activity field must be set before the menu is drawn. A null value

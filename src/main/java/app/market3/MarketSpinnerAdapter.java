@@ -78,10 +78,10 @@ public final class MarketSpinnerAdapter extends ArrayAdapter {
             // (GONE).
             if (limit > 0) {
                 textView3.setText("限購：" + limit);
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
             } else {
                 textView3.setText("");
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
             }
             // Remaining stock is total minus sold. For example, total 10 and sold 7 shows 3. Total
             // 0, or sold 10 of 10, shows the sold-out label.

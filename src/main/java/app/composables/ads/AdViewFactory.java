@@ -81,7 +81,7 @@ public final class AdViewFactory implements Function1 {
                 View view2 = view.findViewById(R.id.driver);
                 // The divider is optional in these layouts. Visibility 0 is View.VISIBLE.
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 // The load is scheduled before the view is returned. findViewById gives null if
                 // the inflated layout has no adView.
