@@ -36,7 +36,7 @@ public final class MarketSpinnerAdapter extends ArrayAdapter {
     public MarketSpinnerAdapter(FragmentActivity activity, MarketSeller marketSeller, ArrayList arrayList) {
         super(activity, R.layout.market_cart_spinner_item, arrayList);
         this.context = activity;
-        this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.seller = marketSeller;
         this.specifications = arrayList;
         // Each color field first holds a resource id and is then overwritten with the resolved

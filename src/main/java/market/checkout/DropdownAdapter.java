@@ -39,7 +39,7 @@ public final class DropdownAdapter extends ArrayAdapter {
     this.context = context;
     // The literal is the value of Context.LAYOUT_INFLATER_SERVICE.
     this.inflater =
-            (LayoutInflater) context.getSystemService("layout_inflater");
+            (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     this.items = deliveries;
     if (BasicTools.isThemeBlack(context))
       this.textColor = context.getColor(R.color.mockup_black_font_title);
@@ -54,7 +54,7 @@ public final class DropdownAdapter extends ArrayAdapter {
     this.mode = 2;
     this.context = payments;
     this.inflater =
-            (LayoutInflater) payments.getSystemService("layout_inflater");
+            (LayoutInflater) payments.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     this.items = items;
     if (BasicTools.isThemeBlack(context))
       this.textColor = context.getColor(R.color.mockup_black_font_title);

@@ -1,5 +1,6 @@
 package app.editor.form;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class ListingStatusAdapter extends ArrayAdapter {
 
     public ListingStatusAdapter(FragmentActivity context, String listingType) {
         super(context, R.layout.forum_dropdown_item);
-        this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Only listingType "sale" picks saleStatusMap. Any other value, including null, picks
         // rentStatusMap, because "sale".equals accepts null.
         this.items = new ArrayList(("sale".equals(listingType) ? saleStatusMap : rentStatusMap).keySet());

@@ -1,5 +1,6 @@
 package app.editor.form;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public final class ParkingAdapter extends ArrayAdapter {
 
     public ParkingAdapter(FragmentActivity context) {
         super(context, R.layout.forum_dropdown_item);
-        this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // items copies the keys once, in the order keySet returns them. Later changes to valueMap
         // are not reflected.
         this.items = new ArrayList(this.valueMap.keySet());

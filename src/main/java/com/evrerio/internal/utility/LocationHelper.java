@@ -29,7 +29,7 @@ public final class LocationHelper extends ContextBase {
         super(new WeakReference<>(context));
 
         // A null context leaves locationManager null, so getBestLocation always returns null.
-        Object o = context != null ? context.getSystemService("location") : null;
+        Object o = context != null ? context.getSystemService(Context.LOCATION_SERVICE) : null;
         locationManager = ((o instanceof LocationManager) ? (LocationManager) o : null);
 
     }
