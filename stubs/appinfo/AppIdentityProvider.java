@@ -33,7 +33,7 @@ public final class AppIdentityProvider {
                 }
             }
         }
-        String name = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+        String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
         return new AppIdentity(name != null ? name : "");
     }
 }

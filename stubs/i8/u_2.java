@@ -19,6 +19,6 @@ public final class u_2 {
     }
 
     public static boolean D() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }

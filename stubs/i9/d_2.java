@@ -16,7 +16,7 @@ public final class d_2 {
     }
 
     /** The bitmap configs transformations accept (RGBA_F16 only from API 26). */
-    public static final Bitmap.Config[] a = Build.VERSION.SDK_INT >= 26
+    public static final Bitmap.Config[] a = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
             ? new Bitmap.Config[] {Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16}
             : new Bitmap.Config[] {Bitmap.Config.ARGB_8888};
 

@@ -25,7 +25,7 @@ public final class AccessibilityState implements AccessibilityManager.Accessibil
     this.touchExplorationListener = touchExploration ? new TouchExplorationListener() : null;
     // The services listener is created only on API 33 and above, and only when switch or voice
     // access was requested. Otherwise it stays null.
-    this.servicesListener = (switchAccess || voiceAccess) && Build.VERSION.SDK_INT >= 33 ? new ServicesStateListener(this) : null;
+    this.servicesListener = (switchAccess || voiceAccess) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new ServicesStateListener(this) : null;
   }
 
   public static boolean hasSwitchAccess(AccessibilityManager accessibilityManager) {
@@ -69,7 +69,7 @@ public final class AccessibilityState implements AccessibilityManager.Accessibil
     }
     // The services listener methods exist only from API 33, so the version is checked again before
     // calling them.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       ServicesStateListener servicesStateListener = this.servicesListener;
       if (servicesStateListener != null) {
         boolean zHasSwitchAccess = hasSwitchAccess(accessibilityManager);
@@ -90,7 +90,7 @@ public final class AccessibilityState implements AccessibilityManager.Accessibil
     if (touchExplorationListener != null) {
       accessibilityManager.removeTouchExplorationStateChangeListener(touchExplorationListener);
     }
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       ServicesStateListener servicesStateListener = this.servicesListener;
       if (servicesStateListener != null) {
         accessibilityManager.removeAccessibilityServicesStateChangeListener(servicesStateListener);

@@ -197,7 +197,7 @@ public class UtilTools {
 
     public static boolean isNewWritePermission() {
         // True from API 31 upward.
-        return Build.VERSION.SDK_INT > 30;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.R;
     }
 
     public static void setTextAttrColor(Activity activity, TextView textView, int attributesId) {

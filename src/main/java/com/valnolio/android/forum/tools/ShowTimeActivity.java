@@ -189,7 +189,7 @@ public class ShowTimeActivity extends Activity {
                                             // Asks the media scanner to index the new file on API
                                             // 19 and above; older versions get a media-mounted
                                             // broadcast for the whole storage root instead.
-                                            if (Build.VERSION.SDK_INT >= 19) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                                 MediaScannerConnection.scanFile(ShowTimeActivity.this.ac, new String[]{image.getPath()}, new String[]{"/*"}, null);
                                             } else {
                                                 ShowTimeActivity.this.ac.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
