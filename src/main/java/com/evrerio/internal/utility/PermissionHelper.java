@@ -35,8 +35,7 @@ public final class PermissionHelper {
                 // The permission is checked again here only for the log text, even though verbose
                 // discards it, so each name costs two lookups.
                 VponLog.logger.verbose("PermissionHelper", "packageManager.checkPermission(" + permission + ", " + packageName + ") : " + packageManager.checkPermission(permission, packageName));
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (packageManager.checkPermission(permission, packageName) == 0) {
+                if (packageManager.checkPermission(permission, packageName) == PackageManager.PERMISSION_GRANTED) {
                   ++grantedCounts;
                 }
               }
