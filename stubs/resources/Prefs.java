@@ -13,6 +13,6 @@ public final class Prefs {
     private Prefs() {}
 
     public static SharedPreferences preferences(Context context) {
-        return context == null ? null : context.getSharedPreferences("FORUM_PREFERENCES", 0);
+        return context == null ? null : context.getSharedPreferences("FORUM_PREFERENCES", Context.MODE_PRIVATE);
     }
 }

@@ -121,7 +121,7 @@ public final class PreferenceStore {
         if (context != null) {
             // Mode 0 is MODE_PRIVATE. prefferName picks the file, so the same key in different
             // files holds separate values.
-            return context.getSharedPreferences(prefferName, 0);
+            return context.getSharedPreferences(prefferName, Context.MODE_PRIVATE);
         }
         return null;
     }
