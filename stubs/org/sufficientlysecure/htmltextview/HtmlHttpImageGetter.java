@@ -1,5 +1,6 @@
 package org.sufficientlysecure.htmltextview;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -27,7 +28,7 @@ public class HtmlHttpImageGetter implements Html.ImageGetter {
 
     @Override
     public Drawable getDrawable(String source) {
-        ColorDrawable drawable = new ColorDrawable(0);
+        ColorDrawable drawable = new ColorDrawable(Color.TRANSPARENT);
         drawable.setBounds(0, 0, 0, 0);
         return drawable;
     }
