@@ -21,6 +21,7 @@ import com.valnolio.android.forum.retrofitV6.RetrofitToolsV6;
 import com.valnolio.android.forum.retrofitV6.api.ForumGetAPIV6;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.tools.UtilDoUI;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.ArrayList;
 
@@ -113,7 +114,7 @@ public class CommentUserAdapter extends RecyclerView.Adapter<CommentUserAdapter.
             String html = ac.getString(R.string.topic_message_tag_user, id, name);
             // The receiver tells this event apart by the code 7711; the whole current list goes
             // with it, not just the chosen user.
-            CommentTagUserEvent event = new CommentTagUserEvent(7711);
+            CommentTagUserEvent event = new CommentTagUserEvent(M01EventId.USER);
             event.setHtml(html);
             event.setUsers(list);
             event.setUser(user);

@@ -17,6 +17,7 @@ import com.valnolio.android.forum.common.EventTools;
 import com.valnolio.android.forum.common.UtilTools;
 import com.valnolio.android.forum.event.EditorEvent;
 import com.valnolio.android.forum.tools.KeepParamTools;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -71,7 +72,7 @@ public class EmojisAdapter extends RecyclerView.Adapter<EmojisAdapter.M01ViewHol
                 // and the text inserted by the 7701 editor event.
                 String text = "["+ item.getDescription()+"]";
                 EventTools.sendGaEvent(ac, "Composer Toolbar", "Emoticon selected", text);
-                EventBus.getDefault().post(new EditorEvent(7701, text));
+                EventBus.getDefault().post(new EditorEvent(M01EventId.EMOJI, text));
             }
         });
     }

@@ -42,6 +42,7 @@ import com.valnolio.android.forum.tools.M01GridLayoutManager;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.tools.UtilDoUI;
 import com.valnolio.android.forum.tools.UtilTextWatch;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -201,7 +202,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
         }
 
         // Events of any other type are ignored; only type 7711 comes from the user tag picker.
-        if (e.getType() != 7711) {
+        if (e.getType() != M01EventId.USER) {
             return;
         }
 
@@ -234,7 +235,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
         }
 
         // Only type 7701 carries an emoji to insert at the cursor.
-        if (e.getType() == 7701) {
+        if (e.getType() == M01EventId.EMOJI) {
             String emoji = e.getText();
 
             if(!TextUtils.isEmpty(emoji)){

@@ -35,6 +35,7 @@ import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.M01Spinner;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.tools.UtilDoUI;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -312,7 +313,7 @@ public class ContentEditHouseDialog extends DialogFragment implements View.OnCli
                 houseResponse = (HouseResponse) result;
                 // hand the saved house back to the editor
                 if (editorMenuInterface != null)
-                    editorMenuInterface.menuEvent(7709, houseResponse);
+                    editorMenuInterface.menuEvent(M01EventId.HOUSE, houseResponse);
                 closeDialog();
             } else {
                 String message = RetrofitToolsV6.getErrorMessage(result);

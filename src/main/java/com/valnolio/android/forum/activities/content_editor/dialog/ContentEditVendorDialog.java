@@ -26,6 +26,7 @@ import com.valnolio.android.forum.databinding.LightVendorDialogFragmentBinding;
 import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.tools.UtilTextWatch;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -194,7 +195,7 @@ public class ContentEditVendorDialog extends DialogFragment implements View.OnCl
             // The whole list is sent, blank rows included. If no listener is set, confirming only
             // closes the dialog.
             if (editorMenuInterface != null && vendors != null && vendors.size() > 0)
-                editorMenuInterface.menuEvent(7710, vendors);
+                editorMenuInterface.menuEvent(M01EventId.VENDOR, vendors);
         });
         builder.setNegativeButton(R.string.message_cancel, null);
         builder.setView(view);

@@ -28,6 +28,7 @@ import com.valnolio.android.forum.retrofitV6.RetrofitToolsV6;
 import com.valnolio.android.forum.retrofitV6.api.ForumPostAPIV6;
 import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.UtilDoUI;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -291,7 +292,7 @@ public class ContentEditVoteDialog extends DialogFragment {
             int code = RetrofitToolsV6.getCheckCode(defaultMetaBean);
             if ((code == 200 || code == 201) && vote != null && vote.getResponse() != null) {
                 VoteItem voteItem = vote.getResponse().getVote();
-                editorMenuInterface.menuEvent(7708, voteItem);
+                editorMenuInterface.menuEvent(M01EventId.VOTE, voteItem);
                 dismissDialog();
             } else {
                 String errorMessage = RetrofitToolsV6.getErrorMessage(defaultMetaBean);

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.editor.interfaces.EditorMenuInterface;
 import com.valnolio.android.forum.common.ForumGA;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.HashMap;
 
@@ -92,7 +93,7 @@ public class ColorsDialog extends DialogFragment {
             // Without a listener the tap does nothing and the dialog stays open.
             if (ac != null && editorMenuInterface != null) {
                 // 7702: color menu event
-                editorMenuInterface.menuEvent(7702, color, null);
+                editorMenuInterface.menuEvent(M01EventId.COLORS, color, null);
                 dismissAllowingStateLoss();
             }
         }

@@ -19,6 +19,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.editor.interfaces.EditorMenuInterface;
 import com.valnolio.android.forum.common.ForumGA;
 import com.valnolio.android.forum.tools.KeepParamTools;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -140,7 +141,7 @@ public class EmbedDialog extends DialogFragment {
         text.append(format).append("[/iframe]");
         if (editorMenuInterface != null) {
             // 7705: embed menu event
-            editorMenuInterface.menuEvent(7705, text.toString(), null);
+            editorMenuInterface.menuEvent(M01EventId.EMBED, text.toString(), null);
         }
         dismissDialog();
     }

@@ -16,6 +16,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.editor.interfaces.EditorMenuInterface;
 import com.valnolio.android.forum.common.ForumGA;
 import com.valnolio.android.forum.tools.KeepParamTools;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.HashMap;
 
@@ -77,7 +78,7 @@ public class LinkDialog extends DialogFragment {
                         String l = link.getText().toString();
                         if (!TextUtils.isEmpty(l)) {
                             // 7704: insert link
-                            editorMenuInterface.menuEvent(7704, t, l);
+                            editorMenuInterface.menuEvent(M01EventId.LINKS, t, l);
                             // Allows state loss so a tap arriving after the activity saved its
                             // state does not throw.
                             dismissAllowingStateLoss();

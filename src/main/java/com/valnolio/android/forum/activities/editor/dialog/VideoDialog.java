@@ -17,6 +17,7 @@ import com.valnolio.android.forum.activities.editor.interfaces.EditorMenuInterfa
 import com.valnolio.android.forum.common.ForumGA;
 import com.valnolio.android.forum.event.EditorEvent;
 import com.valnolio.android.forum.tools.KeepParamTools;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.HashMap;
 
@@ -71,9 +72,9 @@ public class VideoDialog extends DialogFragment {
                         String url = link.getText().toString();
                         if (!TextUtils.isEmpty(url)) {
                             // 7703: video link entered
-                            EventBus.getDefault().post(new EditorEvent(7703, url));
+                            EventBus.getDefault().post(new EditorEvent(M01EventId.VIDEO, url));
                             // The second argument is null because a video needs only the URL.
-                            editorMenuInterface.menuEvent(7703, url, null);
+                            editorMenuInterface.menuEvent(M01EventId.VIDEO, url, null);
                             dismissAllowingStateLoss();
                         } else {
                             Toast.makeText(ac, R.string.editor_video_empty, Toast.LENGTH_SHORT).show();

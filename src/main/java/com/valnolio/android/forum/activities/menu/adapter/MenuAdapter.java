@@ -34,6 +34,7 @@ import com.valnolio.android.forum.retrofitV6.api.ForumPostAPIV6;
 import com.valnolio.android.forum.tools.FavoriteTools;
 import com.valnolio.android.forum.tools.LoadFavorites;
 import com.valnolio.android.forum.tools.UtilDoUI;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -307,7 +308,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         // Listeners pick out this request by event code 7713; menuPosition is passed back
         // unchanged.
-        EventBus.getDefault().post(new EditorEvent(7713, cat, sub, forum, forumName, menuPosition));
+        EventBus.getDefault().post(new EditorEvent(M01EventId.CATES, cat, sub, forum, forumName, menuPosition));
     }
 
     public Category getCategory(int position) {

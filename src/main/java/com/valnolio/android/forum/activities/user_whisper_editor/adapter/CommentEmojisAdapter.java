@@ -17,6 +17,7 @@ import com.valnolio.android.forum.common.EventTools;
 import com.valnolio.android.forum.common.UtilTools;
 import com.valnolio.android.forum.event.EditorEvent;
 import com.valnolio.android.forum.tools.KeepParamTools;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.ArrayList;
 
@@ -76,7 +77,7 @@ public class CommentEmojisAdapter extends RecyclerView.Adapter<CommentEmojisAdap
                 String desc = "[" + emojiItem.getDescription() + "]";
                 EventTools.sendGaEvent(ac, "Composer Toolbar", "Emoticon selected", desc);
                 // Event type 7701 marks an emoji insertion for EditorEvent subscribers.
-                EditorEvent event = new EditorEvent(7701, desc);
+                EditorEvent event = new EditorEvent(M01EventId.EMOJI, desc);
                 EventBus.getDefault().post(event);
             }
         });

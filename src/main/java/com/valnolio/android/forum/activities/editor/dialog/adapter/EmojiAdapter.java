@@ -15,6 +15,7 @@ import com.valnolio.android.forum.activities.editor.interfaces.EditorMenuInterfa
 import com.valnolio.android.forum.bean.EmojiItem;
 import com.valnolio.android.forum.common.EventTools;
 import com.valnolio.android.forum.tools.KeepParamTools;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.ArrayList;
 
@@ -91,10 +92,10 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.M01ViewHolde
                     String emoji = "[" + emojiItem.getDescription() + "]";
 
                     // 7701: emoji selected
-                    editorMenuInterface.menuEvent(7701, emoji, null);
+                    editorMenuInterface.menuEvent(M01EventId.EMOJI, emoji, null);
                     // Both overloads are called: one with the bracketed text, one with the whole
                     // item.
-                    editorMenuInterface.menuEvent(7701, emojiItem);
+                    editorMenuInterface.menuEvent(M01EventId.EMOJI, emojiItem);
 
                     EventTools.sendGaEvent(ac, "Composer Toolbar", "Emoticon selected", emoji);
                 }
