@@ -54,7 +54,7 @@ public class ADTool {
                 }
             }
 
-            if (2001 == p.getType()) {
+            if (ADParam.TYPE_HOME == p.getType()) {
                 c = "home";
             }
 
