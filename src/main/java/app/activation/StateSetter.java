@@ -74,7 +74,6 @@ public final class StateSetter implements Function1 {
                 androidx.compose.foundation.text.selection.Selection other = (androidx.compose.foundation.text.selection.Selection)object;
                 this.state.setValue(other);
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

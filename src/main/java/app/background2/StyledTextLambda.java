@@ -63,7 +63,6 @@ public final class StyledTextLambda implements Function2 {
         int changedFlags = ComposeStates.updateChangedFlags(this.changed | 1);
         int changedFlags1 = ComposeStates.updateChangedFlags(this.changed1);
         TextComposables.Text(this.text, this.modifier, this.color, this.fontSize, this.textUnit, this.letterSpacing, this.fontWeight, this.fontStyle, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.style, composer, changedFlags, changedFlags1, this.defaults);
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

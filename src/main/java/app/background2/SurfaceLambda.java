@@ -47,7 +47,6 @@ public final class SurfaceLambda implements Function2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -28,14 +28,12 @@ public final class ToastHandler implements FlowCollector {
         switch (this.switching_field) {
             case 0: {
                 // Short toast
-                String str = (String) obj;
-                Toast.makeText(this.context, str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, (String) obj, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
             default: {
                 // Long toast
-                String str = (String) obj;
-                Toast.makeText(this.context, str, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.context, (String) obj, Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
         }

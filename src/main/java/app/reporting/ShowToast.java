@@ -36,14 +36,12 @@ public final class ShowToast implements SettingsAction {
 
     @Override
     public final int hashCode() {
-        String str = this.message;
-        return str.hashCode();
+        return this.message.hashCode();
     }
 
     @Override
     public final String toString() {
         // The output has the form ShowToast(message=...), for example ShowToast(message=hi).
-        String str = this.message;
-        return Strings.wrap("ShowToast(message=", str, ")");
+        return Strings.wrap("ShowToast(message=", this.message, ")");
     }
 }

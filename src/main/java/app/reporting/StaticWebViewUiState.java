@@ -68,8 +68,7 @@ public final class StaticWebViewUiState {
         // The hash is built from title, url and headers with multiplier 31, so equal states
         // produce equal hashes.
         int combined = HashCombiner.combineString(titleHash * 31, 31, this.url);
-        Map map = this.headers;
-        return combined + map.hashCode();
+        return combined + this.headers.hashCode();
     }
 
     @Override
@@ -78,8 +77,6 @@ public final class StaticWebViewUiState {
         String url = this.url;
         // The printed name is SettingsStaticWebViewUiState, which differs from the class name.
         StringBuilder builder = Strings.startBuilder("SettingsStaticWebViewUiState(title=", title, ", url=", url, ", headers=");
-        Map map = this.headers;
-        String str = ")";
-        return builder.append(map).append(str).toString();
+        return builder.append(this.headers).append(")").toString();
     }
 }

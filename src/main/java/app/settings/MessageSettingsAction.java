@@ -64,42 +64,32 @@ public final class MessageSettingsAction implements kotlin.jvm.functions.Functio
      * Each select method sets the message state first, then its matching description resource id.
      */
     private Object selectEdit() {
-        MutableState mutableState = this.$selected;
-        mutableState.setValue(EditMessageState.INSTANCE);
-        MutableState mutableState2 = this.$descriptionRes;
-        mutableState2.setValue(Integer.valueOf(R.string.edit_messages_description));
+        this.$selected.setValue(EditMessageState.INSTANCE);
+        this.$descriptionRes.setValue(Integer.valueOf(R.string.edit_messages_description));
         return kotlin.Unit.INSTANCE;
     }
 
     private Object selectReply() {
-        MutableState mutableState = this.$selected;
-        mutableState.setValue(ReplyMessageState.INSTANCE);
-        MutableState mutableState2 = this.$descriptionRes;
-        mutableState2.setValue(Integer.valueOf(R.string.reply_messages_description));
+        this.$selected.setValue(ReplyMessageState.INSTANCE);
+        this.$descriptionRes.setValue(Integer.valueOf(R.string.reply_messages_description));
         return kotlin.Unit.INSTANCE;
     }
 
     private Object selectRevoke() {
-        MutableState mutableState = this.$selected;
-        mutableState.setValue(RevokeMessageState.INSTANCE);
-        MutableState mutableState2 = this.$descriptionRes;
-        mutableState2.setValue(Integer.valueOf(R.string.revoke_messages_description));
+        this.$selected.setValue(RevokeMessageState.INSTANCE);
+        this.$descriptionRes.setValue(Integer.valueOf(R.string.revoke_messages_description));
         return kotlin.Unit.INSTANCE;
     }
 
     private Object selectReport() {
-        MutableState mutableState = this.$selected;
-        mutableState.setValue(ReportMessageState.INSTANCE);
-        MutableState mutableState2 = this.$descriptionRes;
-        mutableState2.setValue(Integer.valueOf(R.string.report_messages_description));
+        this.$selected.setValue(ReportMessageState.INSTANCE);
+        this.$descriptionRes.setValue(Integer.valueOf(R.string.report_messages_description));
         return kotlin.Unit.INSTANCE;
     }
 
     private Object selectDelete() {
-        MutableState mutableState = this.$selected;
-        mutableState.setValue(DeleteMessageState.INSTANCE);
-        MutableState mutableState2 = this.$descriptionRes;
-        mutableState2.setValue(Integer.valueOf(R.string.delete_messages_description));
+        this.$selected.setValue(DeleteMessageState.INSTANCE);
+        this.$descriptionRes.setValue(Integer.valueOf(R.string.delete_messages_description));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -36,148 +36,119 @@ public final class ItemClickHandler implements Function1 {
                 break;
             }
             case 1: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 2: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 3: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 4: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 5: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 6: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 7: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 8: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 9: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 10: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 11: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 12: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 13: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 14: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 15: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 16: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 17: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 18: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 19: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 20: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 21: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 22: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 23: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 24: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 25: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 26: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 27: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             case 28: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
             default: {
-                int intValue = ((Number) position).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) position).intValue());
                 break;
             }
         }

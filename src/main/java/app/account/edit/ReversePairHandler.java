@@ -34,11 +34,10 @@ public final class ReversePairHandler implements Function1 {
         switch (order) {
             case 0: {
                 String input = (String) arg;
-                String str = input;
 
                 // Setting firstState before the reads makes the submitted pair include the text
                 // just received.
-                firstState.setValue(str);
+                firstState.setValue(input);
                 String val0 = (String) secondState.getValue();
                 String val1 = (String) firstState.getValue();
 
@@ -51,9 +50,8 @@ public final class ReversePairHandler implements Function1 {
             // Every order other than 0 lands here, so only 0 gives the reversed pair.
             default: {
                 String input = (String) arg;
-                String str = input;
 
-                firstState.setValue(str);
+                firstState.setValue(input);
                 String val0 = (String) firstState.getValue();
                 String val1 = (String) secondState.getValue();
 

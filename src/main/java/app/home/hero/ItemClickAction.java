@@ -24,14 +24,12 @@ public final class ItemClickAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     onItemClick.invoke(item);
-                    Unit unit = Unit.INSTANCE;
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     onItemClick.invoke(item);
-                    Unit unit2 = Unit.INSTANCE;
-                    return unit2;
+                    return Unit.INSTANCE;
                 }
         }
     }

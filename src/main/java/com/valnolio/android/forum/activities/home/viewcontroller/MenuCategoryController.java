@@ -1,7 +1,6 @@
 package com.valnolio.android.forum.activities.home.viewcontroller;
 
 import android.app.Activity;
-import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -38,8 +37,7 @@ public class MenuCategoryController {
         if (category == null) {
             return;
         }
-        String str = category.getOriginalName();
-        Mobile01UiTools.setText(holder.title, str, false);
+        Mobile01UiTools.setText(holder.title, category.getOriginalName(), false);
         initLayout(category);
     }
 
@@ -55,13 +53,11 @@ public class MenuCategoryController {
             int i = contains ? R.drawable.forum_menu_up_green : R.drawable.forum_menu_down_gray;
             holder.driver.setVisibility(contains ? View.VISIBLE : View.GONE);
             holder.icon.setImageResource(i);
-            TextPaint paint = holder.title.getPaint();
-            paint.setFakeBoldText(contains);
+            holder.title.getPaint().setFakeBoldText(contains);
         } else {
             holder.driver.setVisibility(View.GONE);
             holder.icon.setImageResource(R.drawable.forum_menu_down_gray);
-            TextPaint paint2 = holder.title.getPaint();
-            paint2.setFakeBoldText(false);
+            holder.title.getPaint().setFakeBoldText(false);
         }
     }
 

@@ -33,8 +33,7 @@ public class MenuForumController {
             return;
         }
         // Uses the original name rather than the display name used for button rows.
-        String str = category.getOriginalName();
-        Mobile01UiTools.setText(holder.title, str, false);
+        Mobile01UiTools.setText(holder.title, category.getOriginalName(), false);
         initLayout();
     }
 
