@@ -53,7 +53,7 @@ public final class CategoryNavigator implements FlowCollector {
                     if (activity != null) {
                         Category category = ((NavigateToList) navigationEvent).category;
                         Intent intent = new Intent(activity, (Class<?>) ListingActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("name", category.getName());
                         String type = category.getType();
                         if (type != null) {
@@ -111,7 +111,7 @@ public final class CategoryNavigator implements FlowCollector {
                     if (activity2 != null) {
                         Category category2 = ((NavigateToListings) marketNavigationEvent).category;
                         Intent intent2 = new Intent(activity2, (Class<?>) ListingsActivity.class);
-                        intent2.addFlags(67108864);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent2.putExtra("name", category2.getName());
                         String type2 = category2.getType();
                         if (type2 != null) {

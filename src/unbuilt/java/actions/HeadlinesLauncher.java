@@ -33,7 +33,7 @@ public final class HeadlinesLauncher implements Function0 {
             case 0:
                 Intent intent = new Intent(this.context, (Class<?>) HeadlinesActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The headlines are copied into a new ArrayList because the extra takes that type.
                 // A null headlines collection throws NullPointerException here, before any
                 // activity starts.
@@ -42,7 +42,7 @@ public final class HeadlinesLauncher implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Intent intent2 = new Intent(this.context, (Class<?>) HeadlinesActivity.class);
-                intent2.addFlags(67108864);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent2.putParcelableArrayListExtra("headlines", new ArrayList<>((Collection) this.homeData.headlines));
                 this.context.startActivity(intent2);
                 return Unit.INSTANCE;

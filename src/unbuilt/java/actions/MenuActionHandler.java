@@ -48,7 +48,7 @@ public final class MenuActionHandler implements Function0 {
                     // (67108864) and index 0, instead of going through startActivityAndCloseMenu.
                     Intent intent = new Intent(activity, (Class<?>) FavoritesControlActivity.class);
                     intent.putExtra("index", 0);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                 }
                 return Unit.INSTANCE;

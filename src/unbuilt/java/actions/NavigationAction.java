@@ -45,38 +45,38 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If this screen is already in the
                 // task, the activities above it are finished rather than a second copy being
                 // stacked.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Intent intent = new Intent(context, LeaderboardActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Intent intent = new Intent(context, HomeActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Intent intent = new Intent(context, VideoActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Intent intent = new Intent(context, NewsListActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // This is the same target and flags as type 0, so both values open promotions.
                 Intent intent = new Intent(context, PromotionsActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             }
@@ -94,25 +94,25 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
             }
             case 8: {
                 Intent intent = new Intent(context, RecentActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 Intent intent = new Intent(context, HotActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 Intent intent = new Intent(context, BidActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Intent intent = new Intent(context, ExchangesActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             }
@@ -131,14 +131,14 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 Intent intent = new Intent(context, MessageUsersActivity.class);
                 // setFlags replaces the intent's flags instead of adding to them. On a fresh
                 // intent this gives the same result as addFlags.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             }
             // This catches every unlisted type, including negative values and values above 15.
             default: {
                 Intent intent = new Intent(context, UserSearchActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             }

@@ -243,7 +243,7 @@ public final class MenuViewModel extends AndroidViewModel {
   public static void startActivityAndCloseMenu(Activity activity, Intent intent) {
     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. The close event is posted after the activity is
     // started.
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     activity.startActivity(intent);
     EventBus.getDefault().post(new LoadUrlEvent("SLIDEMENU_CLOSE"));
   }

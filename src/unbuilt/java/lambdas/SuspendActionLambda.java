@@ -323,7 +323,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                             Intent intent2 = new Intent(qRCodeActivity, QRCodeActivity.class);
                             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. Unlike the branches
                             // above, this one does not finish the current activity.
-                            intent2.addFlags(67108864);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             qRCodeActivity.startActivity(intent2);
                             return Unit.INSTANCE;
                         }

@@ -31,11 +31,11 @@ public final class SignUpDialogClick implements DialogInterface.OnClickListener 
             Intent intent = new Intent(signUpActivity, (Class<?>) HomeActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. Activation is started after home so it lands on
             // top of it.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             signUpActivity.startActivity(intent);
             if (this.showActivation) {
                 Intent intent2 = new Intent(signUpActivity, (Class<?>) ActivationActivity.class);
-                intent2.addFlags(67108864);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 signUpActivity.startActivity(intent2);
             }
         } else {
@@ -45,7 +45,7 @@ public final class SignUpDialogClick implements DialogInterface.OnClickListener 
                 // request holds a class name. An unknown name throws ClassNotFoundException, which
                 // is only logged, so nothing new is started.
                 Intent intent3 = new Intent(signUpActivity, Class.forName(str2));
-                intent3.addFlags(67108864);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Bundle bundle = signUpActivity.requestBundle;
                 if (bundle != null) {
                     intent3.putExtras(bundle);

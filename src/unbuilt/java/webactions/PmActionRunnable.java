@@ -49,7 +49,7 @@ public final class PmActionRunnable implements Runnable {
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If a MemberActivity is already in the
             // task, the activities above it are closed.
             default:
-                ((FragmentActivity) this.state.context).startActivity(new Intent((FragmentActivity) this.state.context, MemberActivity.class).addFlags(67108864).putExtra("uid", this.userId));
+                ((FragmentActivity) this.state.context).startActivity(new Intent((FragmentActivity) this.state.context, MemberActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("uid", this.userId));
         }
     }
 

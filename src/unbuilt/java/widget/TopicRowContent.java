@@ -96,7 +96,7 @@ public final class TopicRowContent implements Function3 {
                     // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK combined with
                     // FLAG_ACTIVITY_CLEAR_TOP. Starting an activity from a context that is not an
                     // activity requires the new-task flag.
-                    intent.setFlags(335544320);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     DisplaySettings.a(CollectionUtils.I(com.bumptech.glide.g_2.i(DisplaySettings.m(com.bumptech.glide.f_2.o(ItemCallback.a(DeviceUtils.w(modifier)),
                             10), ThemeUtils.gradientQuinary), IntentActions.a(intent)), 8, 2), 1, ComposableLambdas.e(1774532865, new TopicItemContent(item, context, 0), composer), composer,
                             3072, 4);
@@ -121,7 +121,7 @@ public final class TopicRowContent implements Function3 {
                     Intent intent2 = new Intent(context2, TopicDetailActivity.class);
                     intent2.putExtra("tid", item2.getTid());
                     intent2.putExtra("fid", item2.getFid());
-                    intent2.setFlags(335544320);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     DisplaySettings.a(CollectionUtils.I(com.bumptech.glide.g_2.i(DisplaySettings.m(com.bumptech.glide.f_2.o(ItemCallback.a(DeviceUtils.w(modifier)),
                             10), LatestThemeUtils.e), IntentActions.a(intent2)), 8, 2), 1, ComposableLambdas.e(369659339, new TopicItemContent(item2, context2, 1), composer), composer,
                             3072, 4);

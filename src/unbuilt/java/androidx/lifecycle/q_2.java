@@ -752,7 +752,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an ActivationActivity
                             // already in the task is brought forward and the activities above it
                             // close.
-                            intent.addFlags(67108864);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             changeEmailActivity.startActivity(intent);
                             changeEmailActivity.finish();
                         } else if (accountState instanceof account.ApiError) {
@@ -895,7 +895,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         } else if (retrieveEmailResult instanceof app.account.EmailFound) {
                             Intent intent = new Intent(findEmailActivity, CheckEmailOwnershipActivity.class);
                             // FLAG_ACTIVITY_CLEAR_TOP, as in case 19.
-                            intent.addFlags(67108864);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             app.account.EmailFound emailFound = (app.account.EmailFound) retrieveEmailResult;
                             String vcode = emailFound.vCode;
                             String partialEmail = emailFound.partialEmail;

@@ -537,7 +537,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing SearchActivity in the
                 // task is brought forward, and the activities above it are closed instead of a new
                 // copy being stacked.
-                searchIntent.addFlags(67108864);
+                searchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 searchContext.startActivity(searchIntent);
                 return Unit.INSTANCE;
             case 22:
@@ -546,7 +546,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 cartsContext.getClass();
                 Intent cartsIntent = new Intent(cartsContext, CartsActivity.class);
                 // Same CLEAR_TOP flag as the search branch, here for CartsActivity.
-                cartsIntent.addFlags(67108864);
+                cartsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 cartsContext.startActivity(cartsIntent);
                 return Unit.INSTANCE;
             case 23:

@@ -167,7 +167,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                     Intent intent = new Intent(sellerContext, CheckoutActivity.class);
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing CheckoutActivity
                     // on the stack is reused and the activities above it are closed.
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("id", app.utils.CollectionUtils.toLong(marketSeller.getId(), 1L));
                     sellerContext.startActivity(intent);
                 }

@@ -195,7 +195,7 @@ public final class ActionSwitch
           Intent intent3 = new Intent(context, OrderDetailActivity.class);
           // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. If the target is already in the task, the
           // activities above it are closed rather than a second copy being stacked.
-          intent3.addFlags(67108864);
+          intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
           intent3.putExtra("id", marketOrder.getId());
           ((Activity) context).startActivity(intent3);
         }
@@ -223,7 +223,7 @@ public final class ActionSwitch
         // When no activity is attached, the tap does nothing.
         if (activity != null) {
           Intent intent = new Intent(activity, ContentActivity.class);
-          intent.addFlags(67108864);
+          intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
           intent.putExtra("id", marketCommodity.getId());
           activity.startActivity(intent);
         }
@@ -258,7 +258,7 @@ public final class ActionSwitch
         Context context = (Context) this.first;
         String categoryId = (String) this.second;
         Intent intent = new Intent(context, CategoryNewsActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("cid", categoryId);
         context.startActivity(intent);
         return Unit.INSTANCE;

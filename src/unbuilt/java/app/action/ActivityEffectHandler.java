@@ -231,7 +231,7 @@ public final class ActivityEffectHandler implements FlowCollector {
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the screen is already in the
                     // task, the activities above it are closed rather than a second copy being
                     // stacked.
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     return SuspendUnit;
                 }
@@ -321,7 +321,7 @@ public final class ActivityEffectHandler implements FlowCollector {
                     // Opens the generator with clear-top, then finishes this screen so back
                     // navigation does not return to the verification step.
                     Intent intent = new Intent(activity, TwoStepCodeGeneratorActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     activity.finish();
                     return SuspendUnit;
@@ -442,12 +442,12 @@ public final class ActivityEffectHandler implements FlowCollector {
                 ActivationActivity activity = (ActivationActivity) target;
                 if (event2 instanceof EmailMissingEvent) {
                     Intent intent = new Intent(activity, ChangeEmailActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     return SuspendUnit;
                 } else if (event2 instanceof PhoneMissingEvent) {
                     Intent intent = new Intent(activity, PhoneActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     return SuspendUnit;
                 } else if (event2 instanceof IdleState) {
@@ -466,7 +466,7 @@ public final class ActivityEffectHandler implements FlowCollector {
                     // both modes.
                     if (activity.isActivationMode) {
                         Intent intent = new Intent(activity, WelcomeActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                     }
                     activity.finish();

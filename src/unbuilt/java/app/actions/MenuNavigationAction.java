@@ -55,7 +55,7 @@ public final class MenuNavigationAction implements Function0 {
                 if (activity != null) {
                     Intent intent = new Intent(activity, AppSettingsActivity.class);
                     // 67108864 = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Set only on this settings launch, so the settings screen can tell it was
                     // opened from this menu.
                     intent.putExtra("from_market", true);

@@ -302,7 +302,7 @@ public final class NavigationAction implements Function0 {
                 User user = (User) this.context;
                 MessageUsersViewModel suggestViewModel = (MessageUsersViewModel) this.data;
                 // 67108864 = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                intent1.addFlags(67108864);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The editor opens in add mode, prefilled with the user and the suggestion's title
                 // and text.
                 intent1.putExtra("mode", "add");

@@ -206,7 +206,7 @@ public final class DispatchAction implements Function0 {
                 Context context2 = (Context) this.firstCapture;
                 Intent intent = new Intent(context2, SpecialEventActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("id", ((SpecialFeature) this.secondCapture).getId());
                 context2.startActivity(intent);
                 return Unit.INSTANCE;

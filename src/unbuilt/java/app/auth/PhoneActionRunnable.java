@@ -34,7 +34,7 @@ public final class PhoneActionRunnable implements Function0 {
                 Intent intent = new Intent((PhoneActivity) obj, ActivationActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
                 // ActivationActivity are cleared.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PhoneActivity phoneActivity = (PhoneActivity) obj;
                 phoneActivity.startActivity(intent);
                 phoneActivity.finish();

@@ -339,7 +339,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 					// 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an editor already on the back stack
 					// is brought forward and the activities above it are closed, rather than a
 					// second editor being stacked.
-					intent.addFlags(67108864);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					Activity starter = listActivity.activity;
 					if (starter != null) {
 						starter.startActivity(intent);
@@ -386,7 +386,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 								// sends the user to the buy dialogs instead of seller management.
 								if(r0_2.t(activity) == sellerId) {
 									Intent intent = new Intent(activity, SellerManagementActivity.class);
-									intent.addFlags(67108864);
+									intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 									activity.startActivity(intent);
 								} else {
 									// Only commodities in "bid" mode open the bid dialog; every

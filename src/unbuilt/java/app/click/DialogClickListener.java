@@ -213,7 +213,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If a SignInActivity is
                         // already in the task, the activities above it are cleared instead of a
                         // new copy being stacked.
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                     }
                     return;
@@ -226,7 +226,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         dialog.dismiss();
                     }
                     Intent intent = new Intent(activity, SignInActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     // The sign-in screen is started before this activity finishes. Starting it
                     // after would mean calling startActivity on an activity that is already
@@ -261,7 +261,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 {
                     SignInActivity activity = (SignInActivity) target;
                     Intent intent = new Intent(activity, EmailRecallPromptActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     activity.finish();
                     return;
@@ -276,7 +276,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Activity activity = (Activity) binding.activity;
                     if (activity != null) {
                         Intent intent = new Intent(activity, SignInActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                     }
                     return;

@@ -105,7 +105,7 @@ public final class DeferredAction implements Function0 {
                 ListingsPageItemUiState.Commodity listingItem = (ListingsPageItemUiState.Commodity) argument;
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: if ContentActivity is already in the
                 // task, the activities above it are finished.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("id", listingItem.getData().getId());
                 listingsActivity.startActivity(intent);
                 return Unit.INSTANCE;

@@ -325,7 +325,7 @@ public final class LogAndFlagHelper implements FlagValueSupplier, SupportSQLiteO
 		}
 		// When both flags are set, w5 wins, and v5's configureIntent is not applied.
 		if (((Boolean) r_2.e.c.a(ol_2.w5)).booleanValue()) {
-			intent.addFlags(268435456);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.putExtra("android.support.customtabs.extra.user_opt_out", true);
 		} else if (((Boolean) r_2.e.c.a(ol_2.v5)).booleanValue()) {
 			IntentUtils intentUtils = ServiceRegistry.instance.intentUtils;

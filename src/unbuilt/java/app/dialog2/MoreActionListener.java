@@ -184,7 +184,7 @@ public final class MoreActionListener implements View.OnClickListener {
         } catch (Exception exception) {
             categoryName = "";
         }
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("offline_start_download", true);
         intent.putExtra("offline_tid", topicDetail.getTid());
         intent.putExtra("offline_fid", topicDetail.getFid());

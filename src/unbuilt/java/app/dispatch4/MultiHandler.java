@@ -715,7 +715,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
         // Sign-in is told to continue to HomeActivity. This activity then finishes so it does not
         // stay underneath.
         Intent intent = new Intent(activity, SignInActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("REQUEST", HomeActivity.class.getName());
         activity.startActivity(intent);
         activity.finish();

@@ -326,7 +326,7 @@ public final class MenuPopupAction implements Function1 {
                 Intent intent2 = new Intent(receiver7, ContentActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the content screen is already in
                 // the task, the activities above it are cleared instead of stacking another copy.
-                intent2.addFlags(67108864);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent2.putExtra("id", commodity.getId());
                 receiver7.startActivity(intent2);
                 return Unit.INSTANCE;
@@ -466,7 +466,7 @@ public final class MenuPopupAction implements Function1 {
                 int defaultCode = RecentActivity.STABILITY;
                 commodity2.getClass();
                 Intent intent4 = new Intent(receiver18, ContentActivity.class);
-                intent4.addFlags(67108864);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent4.putExtra("id", commodity2.getId());
                 receiver18.startActivity(intent4);
                 return Unit.INSTANCE;
@@ -490,7 +490,7 @@ public final class MenuPopupAction implements Function1 {
                 int defaultIndex2 = FavoriteActivity.STABILITY;
                 commodity3.getClass();
                 Intent intent5 = new Intent(receiver21, ContentActivity.class);
-                intent5.addFlags(67108864);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent5.putExtra("id", commodity3.getId());
                 receiver21.startActivity(intent5);
                 return Unit.INSTANCE;

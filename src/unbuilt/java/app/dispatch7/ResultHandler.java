@@ -492,7 +492,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. An existing SignInActivity
                                 // in the task is reused, and the sign-up screen finishes itself
                                 // right after.
-                                intent.addFlags(67108864);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 signUpActivity.startActivity(intent);
                                 signUpActivity.finish();
                                 return;

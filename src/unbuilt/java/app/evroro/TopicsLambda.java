@@ -121,7 +121,7 @@ public final class TopicsLambda implements Function2 {
                         Intent intent = new Intent(context, TourActivity.class);
                         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If a TourActivity is already
                         // in the task, the activities above it are closed.
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("link_tour", sLinkTour);
                         activity.startActivity(intent);
                     } else {

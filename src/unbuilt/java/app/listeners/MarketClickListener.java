@@ -251,19 +251,19 @@ public final class MarketClickListener implements View.OnClickListener {
                     // "id".
                     if (str8.equals("view")) {
                         Intent intent = new Intent(activity, WishContentActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra(str10, welveVan.getId());
                         activity.startActivity(intent);
                         return;
                     } else if (str8.equals("edit")) {
                         Intent intent2 = new Intent(activity, WishComposeActivity.class);
-                        intent2.addFlags(67108864);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent2.putExtra(str10, welveVan.getId());
                         activity.startActivity(intent2);
                         return;
                     } else if (str8.equals("pair")) {
                         Intent intent3 = new Intent(activity, WishPairActivity.class);
-                        intent3.addFlags(67108864);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent3.putExtra(str10, welveVan.getId());
                         activity.startActivity(intent3);
                         return;

@@ -297,7 +297,7 @@ public final class MarketItemClickListener implements View.OnClickListener {
                         Intent intent = new Intent(activity, ContentActivity.class);
                         // FLAG_ACTIVITY_CLEAR_TOP (67108864) reuses an existing content screen
                         // instead of stacking another one.
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("id", item.getId());
                         activity.startActivity(intent);
                     }
@@ -310,7 +310,7 @@ public final class MarketItemClickListener implements View.OnClickListener {
                     Activity activity = ((WishOfferedViewController) owner).activity;
                     if (activity != null) {
                         Intent intent = new Intent(activity, WishContentActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("id", item.getId());
                         activity.startActivity(intent);
                     }

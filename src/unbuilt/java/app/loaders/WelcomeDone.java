@@ -203,7 +203,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
             }
         }
         Intent homeIntent = new Intent(activity, HomeActivity.class);
-        homeIntent.addFlags(67108864);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         homeIntent.putExtra("from_welcome", true);
         Intent linkIntent;
         if (TextUtils.isEmpty(referrerLink)) {
@@ -1064,7 +1064,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                         break;
                 }
                 if (intent != null) {
-                    intent.addFlags(67174400);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     return intent;
                 }
             } catch (Exception e) {

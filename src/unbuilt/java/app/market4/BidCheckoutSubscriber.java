@@ -39,7 +39,7 @@ public final class BidCheckoutSubscriber extends BeanSubscriber {
                Intent intentMarketActivity = new Intent(this.activity.activity, MarketActivity.class);
                // CLEAR_TOP returns to an existing MarketActivity and removes this checkout screen
                // from the stack before finish().
-               intentMarketActivity.addFlags(67108864);
+               intentMarketActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                this.activity.activity.startActivity(intentMarketActivity);
                this.activity.activity.finish();
             }

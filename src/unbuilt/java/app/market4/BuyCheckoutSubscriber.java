@@ -40,11 +40,11 @@ public final class BuyCheckoutSubscriber extends BeanSubscriber {
          // Order matters: MarketActivity starts first, then the order detail, then the payment
          // page, so Back goes payment, detail, market.
          Intent orderIntent = new Intent(activity.activity, MarketActivity.class);
-         orderIntent.addFlags(67108864);
+         orderIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          activity.activity.startActivity(orderIntent);
 
          Intent orderDetailIntent = new Intent(activity.activity, OrderDetailActivity.class);
-         orderDetailIntent.addFlags(67108864);
+         orderDetailIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          orderDetailIntent.putExtra("id", (long)order.getId());
          activity.activity.startActivity(orderDetailIntent);
 
@@ -56,7 +56,7 @@ public final class BuyCheckoutSubscriber extends BeanSubscriber {
                case "credit-card":
                case "virtual-account-payment":
                   Intent newebpayIntent = new Intent(activity.activity, NewebpayActivity.class);
-                  newebpayIntent.addFlags(67108864);
+                  newebpayIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                   newebpayIntent.putExtra("order", order);
                   activity.activity.startActivity(newebpayIntent);
                   break;

@@ -39,7 +39,7 @@ public final class StoreSettingDialogListener implements DialogInterface.OnClick
                     // Kind 1 first opens StoreSettingActivity with CLEAR_TOP. The fade transition
                     // is set after startActivity and before finish.
                     Intent intent = new Intent(a, StoreSettingActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     a.startActivity(intent);
                     a.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     a.finish();

@@ -96,7 +96,7 @@ public final class SettingsActionHandler extends kotlin.jvm.internal.FunctionRef
                         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. 524288 is
                         // Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, which shares its value with
                         // FLAG_ACTIVITY_NEW_DOCUMENT.
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.addFlags(524288);
                         // Each extra is copied with the putExtra overload for its runtime type.
                         // Types not listed here arrive as their toString() text.

@@ -50,7 +50,7 @@ public final class SignInActions implements kotlin.jvm.functions.Function0 {
             defaultFlag = SignInActivity.defaultFlag;
             // FLAG_ACTIVITY_CLEAR_TOP reuses an existing EmailRecallPromptActivity in the task and
             // drops whatever sits above it.
-            Intent intent = (new Intent(activity, EmailRecallPromptActivity.class)).addFlags(67108864);
+            Intent intent = (new Intent(activity, EmailRecallPromptActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             break;
          default:
@@ -63,7 +63,7 @@ public final class SignInActions implements kotlin.jvm.functions.Function0 {
                // to the store fallbacks instead.
                packageManager2.getPackageInfo(packageName, 1);
                Uri parse = Uri.parse("otpauth://");
-               Intent intent2 = (new Intent("android.intent.action.VIEW", parse)).addFlags(268435456);
+               Intent intent2 = (new Intent("android.intent.action.VIEW", parse)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                intent2.setPackage(packageName);
                List resolveInfos = packageManager2.queryIntentActivities(intent2, 0);
                resolveInfos.getClass();
@@ -82,7 +82,7 @@ public final class SignInActions implements kotlin.jvm.functions.Function0 {
                   if (!handlesOtpauth) {
                      Intent packageIntent = packageManager2.getLaunchIntentForPackage(packageName);
                      if (packageIntent != null) {
-                        packageIntent.addFlags(268435456);
+                        packageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(packageIntent);
                         // This break leaves the switch, so the chooser below is skipped once the
                         // app has been launched directly.
@@ -92,19 +92,19 @@ public final class SignInActions implements kotlin.jvm.functions.Function0 {
                }
 
                Intent intent3 = Intent.createChooser(intent2, "Open with");
-               intent3.addFlags(268435456);
+               intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                activity.startActivity(intent3);
             } catch (PackageManager.NameNotFoundException notFound) {
                try {
                   String value = (new StringBuilder()).append("market://details?id=").append(packageName).toString();
                   Uri parseValue = Uri.parse(value);
-                  Intent intentValue = (new Intent("android.intent.action.VIEW", parseValue)).addFlags(268435456);
+                  Intent intentValue = (new Intent("android.intent.action.VIEW", parseValue)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   activity.startActivity(intentValue);
                } catch (Exception marketError) {
                   try {
                      String value = (new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append(packageName).toString();
                      Uri parseValue = Uri.parse(value);
-                     Intent intentValue = (new Intent("android.intent.action.VIEW", parseValue)).addFlags(268435456);
+                     Intent intentValue = (new Intent("android.intent.action.VIEW", parseValue)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      activity.startActivity(intentValue);
                   } catch (Exception storeError) {
                      Logger2.errorWithCause(storeError, "開啟 Google Authenticator 商店頁面失敗");

@@ -75,7 +75,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                             // FLAG_ACTIVITY_CLEAR_TOP: if AttendActivity is already in the task,
                             // the activities above it are closed instead of a second copy being
                             // stacked.
-                            intent.addFlags(67108864);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(intent);
                             return;
                         }

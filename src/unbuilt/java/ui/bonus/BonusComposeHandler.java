@@ -138,7 +138,7 @@ public final class BonusComposeHandler implements Function2 {
                 ArrayList photoList = (ArrayList) p2;
 
                 Intent intent = new Intent(view.getContext(), UnifiedPhotoActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putParcelableArrayListExtra("photos", photoList);
                 // Falls back to the original URL only when medium is null; an empty medium is
                 // passed on as is.

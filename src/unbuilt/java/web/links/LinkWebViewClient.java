@@ -200,7 +200,7 @@ public abstract class LinkWebViewClient extends WebViewClient {
         }
         if (intent != null) {
             if (isFinishing) {
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             this.activity.startActivity(intent);
             if (isFinishing) {

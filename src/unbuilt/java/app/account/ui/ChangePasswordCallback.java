@@ -39,7 +39,7 @@ public final class ChangePasswordCallback implements kotlin.jvm.functions.Functi
         else
         {
             Intent intent = new Intent(activity, PasswordResetRequestActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
         }
         return unit;

@@ -123,7 +123,7 @@ public final class EventScreenContent implements Function2 {
                             Intent intent = new Intent(eventActivity2, TourActivity.class);
                             // This is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing TourActivity
                             // in the task is reused and the activities above it are removed.
-                            intent.addFlags(67108864);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("link_tour", link);
                             eventActivity.startActivity(intent);
                         } else {

@@ -783,7 +783,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         putStringExtraIfPresent(intent, "fid", queryParameter3);
 
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }

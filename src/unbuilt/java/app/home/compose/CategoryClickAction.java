@@ -40,7 +40,7 @@ public final class CategoryClickAction implements kotlin.jvm.functions.Function0
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing VideoActivity in the
                     // task is brought forward and the activities above it are finished, instead of
                     // a second copy being stacked.
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The category travels under the key "category", and the receiving activity
                     // must read that same key.
                     intent.putExtra("category", this.category);
@@ -57,7 +57,7 @@ public final class CategoryClickAction implements kotlin.jvm.functions.Function0
                 {
                     Context context = this.context;
                     Intent intent = new Intent(context, NewsListActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("category", this.category);
                     context.startActivity(intent);
                     break;

@@ -258,7 +258,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         Intent cartIntent = new Intent(addCartDialog.host, CartsActivity.class);
                         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing cart screen is
                         // brought forward and the screens above it are closed.
-                        cartIntent.addFlags(67108864);
+                        cartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         addCartDialog.host.startActivity(cartIntent);
                     }
                 }
@@ -447,7 +447,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         Intent detailIntent = new Intent(whisperEditor.context, UserWhisperDetailActivity.class);
                         // FLAG_ACTIVITY_CLEAR_TOP, so an open detail screen is reused instead of
                         // being stacked again.
-                        detailIntent.addFlags(67108864);
+                        detailIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         PostWhisper postWhisper = (PostWhisper) defaultMetaBean;
                         detailIntent.putExtra("whisper_id", postWhisper.getId());
                         if (whisperEditor.context != null) {

@@ -35,7 +35,7 @@ public final class ContentOpenClickListener implements View.OnClickListener {
                 // Nothing opens without an activity, or when the id is 0 or less.
                 if (containerActivity != null && this.listingId > 0) {
                     Intent intent = new Intent(containerActivity, ContentActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The listing id goes under the extra key "id" as a long.
                     intent.putExtra("id", this.listingId);
                     containerActivity.startActivity(intent);
@@ -46,7 +46,7 @@ public final class ContentOpenClickListener implements View.OnClickListener {
                 Activity activity = (Activity) ((ExchangeItemListener) target).activity;
                 if (activity != null && this.listingId > 0) {
                     Intent intent2 = new Intent(activity, ContentActivity.class);
-                    intent2.addFlags(67108864);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent2.putExtra("id", this.listingId);
                     activity.startActivity(intent2);
                     break;

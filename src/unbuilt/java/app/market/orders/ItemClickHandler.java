@@ -75,7 +75,7 @@ public final class ItemClickHandler implements Function1 {
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If MemberActivity is already in the
                 // task, the activities above it are cleared instead of another copy being stacked
                 // on top.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("uid", longValue2);
                 context.startActivity(intent);
                 break;
@@ -107,7 +107,7 @@ public final class ItemClickHandler implements Function1 {
                 SpecialFeature feature = (SpecialFeature) obj;
                 Context context2 = this.context;
                 Intent intent3 = new Intent(context2, (Class<?>) SpecialEventActivity.class);
-                intent3.addFlags(67108864);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent3.putExtra("id", feature.getId());
                 context2.startActivity(intent3);
                 break;
@@ -176,7 +176,7 @@ public final class ItemClickHandler implements Function1 {
                 MarketCommodity commodity = (MarketCommodity) obj;
                 Context context5 = this.context;
                 Intent intent4 = new Intent(context5, (Class<?>) ContentActivity.class);
-                intent4.addFlags(67108864);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent4.putExtra("id", commodity.getId());
                 context5.startActivity(intent4);
                 break;

@@ -44,7 +44,7 @@ public final class TopicDetailHomeCommand implements TopicDetailCommand {
                 Activity activity = this.topicDetail.database.b();
                 if (activity != null) {
                     Intent intent = new Intent(activity, HomeActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                 }
                 break;

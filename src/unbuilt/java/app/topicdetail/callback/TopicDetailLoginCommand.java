@@ -56,7 +56,7 @@ public final class TopicDetailLoginCommand implements TopicDetailCommand {
                             // false. Otherwise nothing happens.
                             if (!r0_2.A(activity)) {
                                 Intent intent = new Intent(activity, AppSettingsActivity.class);
-                                intent.addFlags(67108864);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 intent.putExtra("billing_vip", true);
                                 activity.startActivity(intent);
                             }
@@ -82,7 +82,7 @@ public final class TopicDetailLoginCommand implements TopicDetailCommand {
                     Intent intent3 = new Intent(currentActivity, SignInActivity.class);
                     intent3.putExtra("REQUEST_BUNDLE", currentActivity.getIntent().getExtras());
                     intent3.putExtra("REQUEST", TopicDetailActivity.class.getName());
-                    intent3.addFlags(67108864);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     currentActivity.startActivity(intent3);
                 }
                 break;
@@ -90,7 +90,7 @@ public final class TopicDetailLoginCommand implements TopicDetailCommand {
                 Activity currentActivity2 = topicDetailJS.database.b();
                 if (currentActivity2 != null && !TextUtils.isEmpty(str)) {
                     Intent intent4 = new Intent(currentActivity2, TagActivity.class);
-                    intent4.addFlags(67108864);
+                    intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent4.putExtra("tag", str);
                     currentActivity2.startActivity(intent4);
                 }

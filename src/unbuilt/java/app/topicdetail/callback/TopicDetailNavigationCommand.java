@@ -91,7 +91,7 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                     Intent intent = new Intent(currentActivity2, BonusTopicsActivity.class);
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance is
                     // brought forward instead of stacking another copy.
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("year", year);
                     intent.putExtra("month", month);
                     currentActivity2.startActivity(intent);
@@ -195,7 +195,7 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                 // ListingActivity, but with no id extra.
                 if (currentActivity3 != null && !TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
                     Intent intent2 = new Intent(currentActivity3, ListingActivity.class);
-                    intent2.addFlags(67108864);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     str2.getClass();
                     switch (str2) {
                         case "category":

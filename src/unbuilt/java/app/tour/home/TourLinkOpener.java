@@ -40,7 +40,7 @@ public final class TourLinkOpener implements Function1 {
                     Intent intent = new Intent(ac, TourActivity.class);
                     // This is FLAG_ACTIVITY_CLEAR_TOP, so an existing TourActivity in the task is
                     // brought forward rather than stacked again.
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("link_tour", url);
                     activity.startActivity(intent);
                     return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class TourLinkOpener implements Function1 {
                         throw null;
                     }
                     Intent intent2 = new Intent(ac, TourActivity.class);
-                    intent2.addFlags(67108864);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent2.putExtra("link_tour", url);
                     activity.startActivity(intent2);
                     return Unit.INSTANCE;

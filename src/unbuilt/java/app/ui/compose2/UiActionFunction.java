@@ -59,7 +59,7 @@ public final class UiActionFunction extends kotlin.jvm.internal.FunctionReferenc
                 Intent intent = new Intent(context2, (Class<?>) SearchActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000), so activities above an
                 // existing instance are cleared instead of another copy being stacked.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context2.startActivity(intent);
                 return unit;
             case 3:
@@ -68,7 +68,7 @@ public final class UiActionFunction extends kotlin.jvm.internal.FunctionReferenc
                 Context context4 = context3;
                 context4.getClass();
                 Intent intent2 = new Intent(context4, (Class<?>) CartsActivity.class);
-                intent2.addFlags(67108864);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context4.startActivity(intent2);
                 return unit;
             case 4:

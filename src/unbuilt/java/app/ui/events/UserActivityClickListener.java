@@ -43,7 +43,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                     } else {
                         Intent intent = new Intent(this.fragment.activity, CheckInActivity.class);
                         // FLAG_ACTIVITY_CLEAR_TOP
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("item", this.fragment.userActivity);
                         this.fragment.activity.startActivity(intent);
                         // h0 runs after the check-in screen was started, and a failure here does

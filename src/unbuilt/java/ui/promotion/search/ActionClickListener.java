@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     try {
                         Intent intent = new Intent(activity, PromotionsActivity.class);
                         // FLAG_ACTIVITY_CLEAR_TOP
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                     } catch (Exception unused) {
                     }

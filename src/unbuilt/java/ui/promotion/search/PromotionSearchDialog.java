@@ -145,7 +145,7 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
                     // clear, which sends none.
                     intent.putExtra("keyword", ((EditText) c1Var.f).getText().toString());
                     // FLAG_ACTIVITY_CLEAR_TOP
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                 } catch (Exception unused) {
                 }

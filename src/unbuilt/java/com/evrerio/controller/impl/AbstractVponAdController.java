@@ -322,7 +322,7 @@ public abstract class AbstractVponAdController<T> implements AdViewController<T>
       intent.setAction("android.intent.action.VIEW");
       // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the stored context is
       // not an Activity.
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.setData(Uri.parse(url));
       Context context = this.contextRef.get();
       if (context != null) {

@@ -194,10 +194,10 @@ public final class InterstitialController extends AbsAdnController {
 
                 Intent intent = new Intent();
                 // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-                intent.setFlags(65536);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required because the context
                 // may not be an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 AdContent content = InterstitialController.super.getAdContent();
                 intent.putExtra("k3y_vp0n_controller_", content != null? content.getAdKey():null);

@@ -216,7 +216,7 @@ public class CouponActivity extends Mobile01Activity {
                             Intent intent = new Intent(CouponActivity.this.ac, LoginActivity.class);
                             intent.putExtra("FORWARD_REQUEST_BUNDLE", data);
                             intent.putExtra("FORWARD_REQUEST", CouponActivity.class.getName());
-                            intent.addFlags(67108864);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             CouponActivity.this.startActivity(intent);
                             CouponActivity.this.finish();
                             return;

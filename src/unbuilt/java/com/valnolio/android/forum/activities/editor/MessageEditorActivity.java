@@ -228,7 +228,7 @@ public final class MessageEditorActivity extends BaseActivity {
         Intent intent = new Intent(this, SignInActivity.class);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. The original extras and this class's name travel
         // with the sign-in request, and this activity finishes in either case.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("REQUEST_BUNDLE", getIntent().getExtras());
         intent.putExtra("REQUEST", MessageEditorActivity.class.getName());
         startActivity(intent);

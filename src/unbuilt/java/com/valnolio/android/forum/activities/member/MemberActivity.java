@@ -194,7 +194,7 @@ public final class MemberActivity extends ForumBaseActivity {
             // is FLAG_ACTIVITY_CLEAR_TOP.
             if (isLogin && userId == loginUserId) {
                 Intent intent = new Intent(this, FriendActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("page", 2);
                 this.startActivity(intent);
                 g_2.E(this, "Profile", "Tapped manage blocking", null);
@@ -390,12 +390,12 @@ public final class MemberActivity extends ForumBaseActivity {
             Intent intent;
             if (isFriend) {
                 intent = new Intent(this, FriendActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("page", 0);
                 this.startActivity(intent);
             } else if (!isLogin) {
                 intent = new Intent(this, SignInActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(intent);
             } else {
                 viewModel = this.viewModel;
@@ -420,7 +420,7 @@ public final class MemberActivity extends ForumBaseActivity {
         if (this.userId != loginUserId) {
             if (!isLogin) {
                 Intent intent = new Intent(this, SignInActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(intent);
             } else {
                 MemberViewModel viewModel = this.viewModel;

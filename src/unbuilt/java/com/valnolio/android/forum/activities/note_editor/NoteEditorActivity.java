@@ -623,7 +623,7 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                                                                     // FLAG_ACTIVITY_CLEAR_TOP. The original extras,
                                                                                                                                                     // which may be null, and this class name are passed
                                                                                                                                                     // along under REQUEST_BUNDLE and REQUEST.
-                                                                                                                                                    signInIntent.addFlags(67108864);
+                                                                                                                                                    signInIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                                                                                                                                     signInIntent.putExtra("REQUEST_BUNDLE", getIntent().getExtras());
                                                                                                                                                     signInIntent.putExtra("REQUEST", NoteEditorActivity.class.getName());
                                                                                                                                                     startActivity(signInIntent);

@@ -82,7 +82,7 @@ public final class RecommendTopicActivity extends BaseActivity {
             intent.putExtra("REQUEST", RecommendTopicActivity.class.getName());
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. The finish() that follows keeps this
             // screen from staying behind sign-in.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent);
             this.finish();
             return;

@@ -175,7 +175,7 @@ public final class ReportActivity extends BaseActivity {
             Intent intent = new Intent(this, SignInActivity.class);
             intent.putExtra("REQUEST_BUNDLE", getIntent().getExtras());
             intent.putExtra("REQUEST", ReportActivity.class.getName());
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
         }

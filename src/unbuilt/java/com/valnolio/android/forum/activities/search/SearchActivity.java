@@ -65,7 +65,7 @@ public final class SearchActivity extends NavigationActivity {
             }
 
             Intent intent = new Intent(current, GoogleActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent);
             this.finish();
             return;

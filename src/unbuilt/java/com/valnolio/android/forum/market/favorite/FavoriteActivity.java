@@ -54,7 +54,7 @@ public final class FavoriteActivity extends MarketBasicActivity {
          result = true;
          Intent intent = new Intent(this, SignInActivity.class);
          // FLAG_ACTIVITY_CLEAR_TOP
-         intent.addFlags(67108864);
+         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          intent.putExtra("REQUEST_BUNDLE", this.getIntent().getExtras());
          intent.putExtra("REQUEST", FavoriteActivity.class.getName());
          this.startActivity(intent);

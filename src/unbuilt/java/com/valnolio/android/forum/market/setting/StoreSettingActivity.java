@@ -84,7 +84,7 @@ public final class StoreSettingActivity extends MarketBasicActivity {
             Intent intent = new Intent(activity, SignInActivity.class);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing SignInActivity in the
             // task is brought forward and activities above it are cleared.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // getExtras() is null when this screen was started without extras, and that null is
             // forwarded as is.
             intent.putExtra("REQUEST_BUNDLE", activity.getIntent().getExtras());

@@ -78,7 +78,7 @@ public final class WishComposeActivity extends MarketBasicActivity {
             intent = new Intent(this, SignInActivity.class);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing SignInActivity in the
             // task is reused and activities above it are cleared.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The original extras, including "id", are forwarded under "REQUEST_BUNDLE".
             intent.putExtra("REQUEST_BUNDLE", this.getIntent().getExtras());
             intent.putExtra("REQUEST", WishComposeActivity.class.getName());

@@ -27,7 +27,7 @@ public final class BonusTopicsLauncher implements Runnable {
     public final void run() {
         Activity activity = this.bridge.activity;
         Intent i = new Intent(activity, BonusTopicsActivity.class);
-        i.addFlags(67108864);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Both are put as int extras under "year" and "month".
         i.putExtra("year", this.year);
         i.putExtra("month", this.month);

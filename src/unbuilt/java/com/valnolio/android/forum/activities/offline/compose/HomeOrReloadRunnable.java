@@ -38,7 +38,7 @@ public final class HomeOrReloadRunnable implements Runnable {
                 Intent intent = new Intent(activity, HomeActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP: an existing HomeActivity in the task is reused, and the
                 // activities above it are finished.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 return;
         }

@@ -21,7 +21,7 @@ public final class MemberProfileLauncher implements Runnable {
     public final void run() {
         Activity activity = this.bridge.activity;
         Intent i = new Intent(activity, MemberActivity.class);
-        i.addFlags(67108864);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Put as a long extra; the receiver must read "uid" as a long.
         i.putExtra("uid", this.uid);
         activity.startActivity(i);

@@ -21,7 +21,7 @@ public final class TagLauncher implements Runnable {
     public final void run() {
         Activity activity = this.bridge.activity;
         Intent i = new Intent(activity, TagActivity.class);
-        i.addFlags(67108864);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The tag string is passed as is, with no check before the activity starts.
         i.putExtra("tag", this.tag);
         activity.startActivity(i);

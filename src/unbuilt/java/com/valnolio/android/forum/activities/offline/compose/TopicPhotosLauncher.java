@@ -31,7 +31,7 @@ public final class TopicPhotosLauncher implements Runnable {
             // runs.
             offline.OfflineSaveRequest topicData = this.bridge.topicData;
             Intent i = new Intent(activity, TopicPhotosActivity.class);
-            i.addFlags(67108864);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("only_show_user", topicData.onlyShowUser);
             i.putExtra("link", this.link);
             i.putExtra("fid", topicData.fid);

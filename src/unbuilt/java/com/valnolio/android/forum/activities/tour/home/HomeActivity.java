@@ -111,7 +111,7 @@ public final class HomeActivity extends BaseActivity {
         throw null;
       }
       Intent intent = new Intent(homeActivity, TourActivity.class);
-      intent.addFlags(67108864);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       intent.putExtra("link_tour", buildUrl);
       HomeActivity.this.startActivity(intent);
       return;

@@ -82,7 +82,7 @@ public final class MarketJS {
         Intent intent = new Intent(activity, MarketActivity.class);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. An existing MarketActivity in the task is reused,
         // and the activities above it are finished.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 
@@ -109,7 +109,7 @@ public final class MarketJS {
                 Intent reviews = new Intent(activity, ReviewsActivity.class);
                 // The same CLEAR_TOP flag is used here, so an existing ReviewsActivity is reused
                 // instead of stacking another one.
-                reviews.addFlags(67108864);
+                reviews.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 reviews.putExtra("user_id", val);
                 activity.startActivity(reviews);
             }
