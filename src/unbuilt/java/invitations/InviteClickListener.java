@@ -75,7 +75,7 @@ public final class InviteClickListener implements View.OnClickListener {
                         inviteWishOfferAdapter.notifyItemChanged(i);
                     }
                 } else {
-                    Toast.makeText((Activity) resourceHolder2.primary, R.string.user_activity_used_selected_can_not_invite, 1).show();
+                    Toast.makeText((Activity) resourceHolder2.primary, R.string.user_activity_used_selected_can_not_invite, Toast.LENGTH_LONG).show();
                 }
                 break;
             case 2:
@@ -106,7 +106,7 @@ public final class InviteClickListener implements View.OnClickListener {
                         userActivityInvitationAdapter.notifyItemChanged(i2, integer);
                     }
                 } else {
-                    Toast.makeText((Activity) itemActionState2.holder, R.string.user_activity_used_selected_can_not_invite, 1).show();
+                    Toast.makeText((Activity) itemActionState2.holder, R.string.user_activity_used_selected_can_not_invite, Toast.LENGTH_LONG).show();
                 }
                 break;
         }

@@ -68,7 +68,7 @@ public final class InviteSendObserver extends BeanSubscriber {
                 Activity activity = (Activity) resourceHolder.primary;
                 // Nothing below runs unless checkResponseAndToast returns true.
                 if (Mobile01UiTools.toastError(activity, metaBean, R.string.string_send_fail)) {
-                    Toast.makeText(activity, R.string.user_activity_invitation_message_finish_hint, 1).show();
+                    Toast.makeText(activity, R.string.user_activity_invitation_message_finish_hint, Toast.LENGTH_LONG).show();
                     InviteUser inviteUser = (InviteUser) obj2;
                     if (inviteUser != null) {
                         inviteUser.markSent();
@@ -81,7 +81,7 @@ public final class InviteSendObserver extends BeanSubscriber {
                 UserActivityInvitationAdapter userActivityInvitationAdapter = (UserActivityInvitationAdapter) itemActionState.cache;
                 Activity activity2 = (Activity) itemActionState.holder;
                 if (Mobile01UiTools.toastError(activity2, metaBean, R.string.string_send_fail)) {
-                    Toast.makeText(activity2, R.string.user_activity_invitation_message_finish_hint, 1).show();
+                    Toast.makeText(activity2, R.string.user_activity_invitation_message_finish_hint, Toast.LENGTH_LONG).show();
                     InviteUser inviteUser2 = (InviteUser) obj2;
                     if (inviteUser2 != null) {
                         inviteUser2.markSent();
@@ -108,7 +108,7 @@ public final class InviteSendObserver extends BeanSubscriber {
                 // Both 200 and 201 count as success.
                 if (metaStatusCode == 200 || metaStatusCode == 201) {
                     Application application = blackListViewModel.getApplication();
-                    Toast.makeText(application, R.string.message_load_success, 0).show();
+                    Toast.makeText(application, R.string.message_load_success, Toast.LENGTH_SHORT).show();
                     ArrayList arrayList = blackListViewModel.users;
                     // An out-of-range position removes nothing and leaves state as it is, but the
                     // event below is still posted.
@@ -139,7 +139,7 @@ public final class InviteSendObserver extends BeanSubscriber {
                         // Fallback text for a response that carries no description.
                         metaDescription = "Failed";
                     }
-                    Toast.makeText(application2, metaDescription, 0).show();
+                    Toast.makeText(application2, metaDescription, Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

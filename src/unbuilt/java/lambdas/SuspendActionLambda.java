@@ -293,7 +293,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                             if (clipboardManager != null) {
                                 clipboardManager.setPrimaryClip(ClipData.newPlainText(str2, str3));
                             }
-                            Toast.makeText(qRCodeActivity, R.string.scan_qrcode_copy_toast, 1).show();
+                            Toast.makeText(qRCodeActivity, R.string.scan_qrcode_copy_toast, Toast.LENGTH_LONG).show();
                             return Unit.INSTANCE;
                         }
                         sz.k.h("viewModel");
@@ -309,7 +309,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                                 qRCodeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str4)));
                                 return Unit.INSTANCE;
                             } catch (Exception e) {
-                                Toast.makeText(qRCodeActivity, "不支援此連結", 1).show();
+                                Toast.makeText(qRCodeActivity, "不支援此連結", Toast.LENGTH_LONG).show();
                                 return Unit.INSTANCE;
                             }
                         } else {

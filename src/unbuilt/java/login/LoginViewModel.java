@@ -200,7 +200,7 @@ public final class LoginViewModel extends AndroidViewModel {
         // Neither credential pair is complete. Show a long toast and reset the form to its
         // defaults with loading off; 30 keeps bit 4, so the list is EmptyList.
         this.isSubmitting = false;
-        Toast.makeText(application, R.string.string_login_fail, 1).show();
+        Toast.makeText(application, R.string.string_login_fail, Toast.LENGTH_LONG).show();
         InputState inputState2 = new InputState(30, null);
         MutableStateFlow mutableStateFlow = this.uiState;
         mutableStateFlow.getClass();

@@ -47,7 +47,7 @@ public final class OfflineTopicAction implements Function1 {
                 String str = (String) obj;
                 // Duration 0 is Toast.LENGTH_SHORT. requireContext throws if the fragment is
                 // detached.
-                Toast.makeText(this.fragment.requireContext(), str, 0).show();
+                Toast.makeText(this.fragment.requireContext(), str, Toast.LENGTH_SHORT).show();
                 break;
         }
         return Unit.INSTANCE;

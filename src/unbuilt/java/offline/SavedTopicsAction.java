@@ -51,7 +51,7 @@ public final class SavedTopicsAction implements Function1 {
             default:
                 String str = (String) obj;
                 int i3 = SavedTopicsActivity.DEFAULT_VALUE;
-                Toast.makeText(savedTopicsActivity, str, 0).show();
+                Toast.makeText(savedTopicsActivity, str, Toast.LENGTH_SHORT).show();
                 return unit;
         }
     }

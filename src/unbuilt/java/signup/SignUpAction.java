@@ -59,7 +59,7 @@ public final class SignUpAction implements Function0 {
                 // Validation runs before the form state is read, so an invalid form only shows a
                 // long toast and never enters the submitting state.
                 if (!registerViewModel.validateAll()) {
-                    Toast.makeText(activity, R.string.signup_check_all, 1).show();
+                    Toast.makeText(activity, R.string.signup_check_all, Toast.LENGTH_LONG).show();
                     return unit;
                 }
                 RegisterViewModel registerViewModel2 = activity.viewModel;

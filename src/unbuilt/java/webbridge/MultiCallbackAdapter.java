@@ -255,7 +255,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     @Override
     public void accept(Object obj) {
         // Duration 1 is Toast.LENGTH_LONG. The argument is ignored.
-        Toast.makeText((AppSettingsActivity) this.delegate, "資料清除完成", 1).show();
+        Toast.makeText((AppSettingsActivity) this.delegate, "資料清除完成", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class WhisperCallback extends BeanSubscriber {
                     }
                     // 1 is Toast.LENGTH_LONG.
                     Toast.makeText(this.fragment.host,
-                            msg, 1).show();
+                            msg, Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
@@ -111,7 +111,7 @@ public final class WhisperCallback extends BeanSubscriber {
                     Activity host3 = fragment.host;
                     int stringId3 = R.string.user_whisper_delete_finish;
 
-                    Toast.makeText(host3, stringId3, 1).show();
+                    Toast.makeText(host3, stringId3, Toast.LENGTH_LONG).show();
 
 
                     PostWhisper bean2 = (PostWhisper) bean;
@@ -123,7 +123,7 @@ public final class WhisperCallback extends BeanSubscriber {
                     EventBus.getDefault().post(event);
                 } else {
                     if (!TextUtils.isEmpty(msg)) {
-                        Toast.makeText(fragment.host, msg, 1).show();
+                        Toast.makeText(fragment.host, msg, Toast.LENGTH_LONG).show();
                     }
                 }
                 break;

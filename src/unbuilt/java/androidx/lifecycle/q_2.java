@@ -757,7 +757,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             changeEmailActivity.finish();
                         } else if (accountState instanceof account.ApiError) {
                             // Toast duration 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(changeEmailActivity, ((account.ApiError) accountState).message, 1).show();
+                            Toast.makeText(changeEmailActivity, ((account.ApiError) accountState).message, Toast.LENGTH_LONG).show();
                         }
                         return kotlin.Unit.INSTANCE;
                     }
@@ -873,7 +873,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         int noRequest = FindEmailByPhoneActivity.NO_REQUEST;
                         app.account.RetrieveEmailResult retrieveEmailResult = (app.account.RetrieveEmailResult) mutableState.getValue();
                         if (retrieveEmailResult instanceof app.account.RetrieveSuccess) {
-                            Toast.makeText(findEmailActivity, ((app.account.RetrieveSuccess) retrieveEmailResult).message, 1).show();
+                            Toast.makeText(findEmailActivity, ((app.account.RetrieveSuccess) retrieveEmailResult).message, Toast.LENGTH_LONG).show();
                             // As in case 22, each handled branch resets the result to
                             // FindLoadingState afterward; unknown results leave it.
                             app.account.FindEmailByPhoneViewModel findViewModel = findEmailActivity.viewModel;
@@ -942,7 +942,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         int noRequest = PasswordResetRequestActivity.NO_REQUEST;
                         app.account.ResetResult resetResult = (app.account.ResetResult) mutableState.getValue();
                         if (resetResult instanceof recovery.PasswordResetError) {
-                            Toast.makeText(resetActivity, ((recovery.PasswordResetError) resetResult).message, 1).show();
+                            Toast.makeText(resetActivity, ((recovery.PasswordResetError) resetResult).message, Toast.LENGTH_LONG).show();
                             app.account.ResetPasswordViewModel resetPasswordViewModel = resetActivity.viewModel;
                             if (resetPasswordViewModel == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -999,7 +999,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                 } else {
                                     com.bumptech.glide.f_2.d0(resetActivity, email);
                                     // Toast duration 1 is Toast.LENGTH_LONG.
-                                    Toast.makeText(resetActivity, R.string.resend_password_email_description, 1).show();
+                                    Toast.makeText(resetActivity, R.string.resend_password_email_description, Toast.LENGTH_LONG).show();
                                     app.account.ResetPasswordViewModel resetPasswordViewModel = resetActivity.viewModel;
                                     if (resetPasswordViewModel == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -143,7 +143,7 @@ class FlowCollectorAdapter(
                         return
                     }
                     // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(data as Context, event.message, 1).show()
+                    Toast.makeText(data as Context, event.message, Toast.LENGTH_LONG).show()
                 }
             }
             else -> {

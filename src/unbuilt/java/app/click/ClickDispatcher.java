@@ -379,7 +379,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 							// When the r0_2.y check fails, the user sees a long token-error toast
 							// and no dialog opens.
 							if(!r0_2.y(activity)) {
-								Toast.makeText(activity, R.string.token_error, 1).show();
+								Toast.makeText(activity, R.string.token_error, Toast.LENGTH_LONG).show();
 							} else {
 								// Whether the user owns the listing is decided by comparing r0_2.t
 								// with the seller id. An id that does not parse becomes 0, which

@@ -82,7 +82,7 @@ public final class ReportStateCollector extends SuspendLambda implements Functio
                 int stable2 = ReportActivity.UNSET_VALUE;
                 if (((UiState) this.state.getValue()) instanceof Completed) {
                     // Shows a long-duration toast, then closes the screen.
-                    Toast.makeText(this.activity, "回報完成", 1).show();
+                    Toast.makeText(this.activity, "回報完成", Toast.LENGTH_LONG).show();
                     this.activity.finish();
                 }
                 return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class UserSearchCallback extends BeanSubscriber {
       if (statusCode != 204)  {
         String message = ApiHelper.getMetaDescription(metaBean);
         if (!TextUtils.isEmpty(message)) {
-          Toast.makeText(sourceView, message, 1).show();
+          Toast.makeText(sourceView, message, Toast.LENGTH_LONG).show();
         }
         a.sourceUsers = null;
       } else {

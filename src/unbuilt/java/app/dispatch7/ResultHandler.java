@@ -683,7 +683,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
         }
         androidx.fragment.app.FragmentActivity activity = locationDialogFragment.activity;
         if (activity != null) {
-            Toast.makeText(activity, R.string.location_allow_permission_agree_failed, 0).show();
+            Toast.makeText(activity, R.string.location_allow_permission_agree_failed, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -85,7 +85,7 @@ public final class AccountAction implements Function0 {
                     // If enabledState is false, no request is sent and only a long toast with the
                     // message appears.
                     if (!(Boolean) this.enabledState.getValue()) {
-                        Toast.makeText(context, message, 1).show();
+                        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                     } else {
                         Boolean done = Boolean.FALSE;
                         // readyState is cleared before the request starts. Nothing in this method

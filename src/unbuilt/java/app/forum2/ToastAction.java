@@ -31,7 +31,7 @@ public final class ToastAction implements FlowCollector {
         switch (this.kind) {
             case 0: {
                 String message = (String) value;
-                Toast.makeText(this.fragment.requireContext(), message, 1).show();
+                Toast.makeText(this.fragment.requireContext(), message, Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
             default: {

@@ -83,7 +83,7 @@ public final class MarketClickListener implements View.OnClickListener {
                 if (vipOrderActivity3 != null) {
                     // When r0_2.A reports true, only a toast is shown and no purchase flow starts.
                     if (r0_2.A(vipOrderActivity3)) {
-                        Toast.makeText(vipOrderActivity3, "您已經是VIP會員", 1).show();
+                        Toast.makeText(vipOrderActivity3, "您已經是VIP會員", Toast.LENGTH_LONG).show();
                     } else {
                         String str2 = productDetails.getProductId();
                         str2.getClass();
@@ -232,7 +232,7 @@ public final class MarketClickListener implements View.OnClickListener {
                     // Both the title (data) and the description (extra) must be non-empty before
                     // the prices page opens. The host must also be an EditorActivity with a model.
                     if (TextUtils.isEmpty(str7) || TextUtils.isEmpty((String) obj2)) {
-                        Toast.makeText(fragmentActivity, "請確認標題及描述是否有填寫", 1).show();
+                        Toast.makeText(fragmentActivity, "請確認標題及描述是否有填寫", Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         ((EditorActivity) fragmentActivity).showPage(R.string.market_post_prices);

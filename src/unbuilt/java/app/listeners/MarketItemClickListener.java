@@ -115,7 +115,7 @@ public final class MarketItemClickListener implements View.OnClickListener {
                             // At most 10 users can be tagged. The 11th tap shows the limit toast
                             // and changes nothing.
                             if (selectedIds.size() >= 10) {
-                                Toast.makeText(context, context.getString(R.string.error_tag_user_limit, Integer.valueOf(10)), 0)
+                                Toast.makeText(context, context.getString(R.string.error_tag_user_limit, Integer.valueOf(10)), Toast.LENGTH_SHORT)
                                         .show();
                             } else {
                                 selectedIds.add(userId);

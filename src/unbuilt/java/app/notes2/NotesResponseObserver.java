@@ -158,7 +158,7 @@ public final class NotesResponseObserver extends BeanSubscriber {
                     }
                     // Length 0 is Toast.LENGTH_SHORT. The success message appears only after the
                     // check passes.
-                    Toast.makeText(notesActivity3, R.string.string_send_successfully, 0).show();
+                    Toast.makeText(notesActivity3, R.string.string_send_successfully, Toast.LENGTH_SHORT).show();
                     NotesViewModel notesViewModel = notesActivity.viewModel;
                     if (notesViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

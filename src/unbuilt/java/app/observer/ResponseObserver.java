@@ -227,7 +227,7 @@ public final class ResponseObserver extends BeanSubscriber
 				while ( !stFlowG.compareAndSet( value1, StoreSettings.copy$default( storeSettings2, null, null, null, null, null, null, false, 63 ) ) );
 			}
 			// For type 12, second must be an Application, because it is used as the toast context.
-			Toast.makeText( (Application)second, R.string.message_load_failed, 1 ).show();
+			Toast.makeText( (Application)second, R.string.message_load_failed, Toast.LENGTH_LONG ).show();
 			return;
 		}
 		case 10:
@@ -351,7 +351,7 @@ public final class ResponseObserver extends BeanSubscriber
 					{
 						message = activity.getString( R.string.toast_recaptcha_failed );
 					}
-					Toast.makeText( activity, message, 1 ).show();
+					Toast.makeText( activity, message, Toast.LENGTH_LONG ).show();
 				}
 			}
 			return;
@@ -402,7 +402,7 @@ public final class ResponseObserver extends BeanSubscriber
 				// and 201.
 				if ( metaStatusCode == 0 )
 				{
-					Toast.makeText( activity, R.string.message_compose_failed, 1 ).show();
+					Toast.makeText( activity, R.string.message_compose_failed, Toast.LENGTH_LONG ).show();
 				}
 				else if ( metaStatusCode != 200 && metaStatusCode != 201 )
 				{
@@ -422,7 +422,7 @@ public final class ResponseObserver extends BeanSubscriber
 					{
 						string = metaDescription;
 					}
-					Toast.makeText( activity, string, 1 ).show();
+					Toast.makeText( activity, string, Toast.LENGTH_LONG ).show();
 					// On 500 the cached update time is reset and the app returns to HomeActivity.
 					// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
 					// HomeActivity are cleared.
@@ -440,7 +440,7 @@ public final class ResponseObserver extends BeanSubscriber
 				{
 					if ( defaultMetaBean instanceof ComposeLottery && ( (ComposeLottery)defaultMetaBean ).getLottery() != null )
 					{
-						Toast.makeText( activity, ( (ComposeLottery)defaultMetaBean ).getLottery().getTitle(), 1 ).show();
+						Toast.makeText( activity, ( (ComposeLottery)defaultMetaBean ).getLottery().getTitle(), Toast.LENGTH_LONG ).show();
 					}
 					// Mode "add" opens the member screen. Any other mode, null included, is handed
 					// back to the caller as RESULT_OK (-1) with the mode in the "mode" extra.
@@ -733,7 +733,7 @@ public final class ResponseObserver extends BeanSubscriber
 					{
 						string3 = activity2.getString( R.string.message_load_failed );
 					}
-					Toast.makeText( activity2, string3, 1 ).show();
+					Toast.makeText( activity2, string3, Toast.LENGTH_LONG ).show();
 				}
 			}
 			break;
@@ -1068,7 +1068,7 @@ public final class ResponseObserver extends BeanSubscriber
 			}
 			if ( ApiHelper.getMetaStatusCode( defaultMetaBean ) == 200 )
 			{
-				Toast.makeText( context, R.string.label_done, 1 ).show();
+				Toast.makeText( context, R.string.label_done, Toast.LENGTH_LONG ).show();
 			}
 			else
 			{
@@ -1077,7 +1077,7 @@ public final class ResponseObserver extends BeanSubscriber
 				{
 					s = context.getString( R.string.message_load_failed );
 				}
-				Toast.makeText( context, s, 1 ).show();
+				Toast.makeText( context, s, Toast.LENGTH_LONG ).show();
 			}
 			return;
 		}
@@ -1104,11 +1104,11 @@ public final class ResponseObserver extends BeanSubscriber
 					{
 						// A server description is shown in a short toast (0); the fallback message
 						// is shown in a long one (1).
-						Toast.makeText( hostActivity, metaDescription7, 0 ).show();
+						Toast.makeText( hostActivity, metaDescription7, Toast.LENGTH_SHORT ).show();
 					}
 					else
 					{
-						Toast.makeText( hostActivity, R.string.message_load_failed, 1 ).show();
+						Toast.makeText( hostActivity, R.string.message_load_failed, Toast.LENGTH_LONG ).show();
 					}
 				}
 				else
@@ -1144,11 +1144,11 @@ public final class ResponseObserver extends BeanSubscriber
 					final String metaDescription8 = ApiHelper.getMetaDescription( defaultMetaBean );
 					if ( !TextUtils.isEmpty( metaDescription8 ) )
 					{
-						Toast.makeText( hostActivity, metaDescription8, 0 ).show();
+						Toast.makeText( hostActivity, metaDescription8, Toast.LENGTH_SHORT ).show();
 					}
 					else
 					{
-						Toast.makeText( hostActivity, R.string.message_load_failed, 1 ).show();
+						Toast.makeText( hostActivity, R.string.message_load_failed, Toast.LENGTH_LONG ).show();
 					}
 				}
 				else

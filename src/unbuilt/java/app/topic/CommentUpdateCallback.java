@@ -29,7 +29,7 @@ public final class CommentUpdateCallback extends com.valnolio.android.forum.tool
         }
         if (com.valnolio.android.forum.tools.Mobile01UiTools.toastError(activity, defaultMetaBean, com.valnolio.android.forum.R.string.string_send_fail)) {
             com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(webView, "(function(){ updateCommentItem('" + this.commentId + "');})();");
-            android.widget.Toast.makeText(activity, this.message, 1).show();
+            android.widget.Toast.makeText(activity, this.message, android.widget.Toast.LENGTH_LONG).show();
         }
     }
 

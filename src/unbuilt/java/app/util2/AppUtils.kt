@@ -407,7 +407,7 @@ abstract class AppUtils {
             // On the main thread the toast is shown directly, using the application context and
             // Toast.LENGTH_SHORT (0). lastToastMessage is only updated in this branch.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                Toast.makeText(applicationContext, message, 0).show()
+                Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
                 lastToastMessage = message
                 return
             }
@@ -434,10 +434,10 @@ abstract class AppUtils {
             // empty or null.
             val message = ApiHelper.getMessage(data)
             if (!TextUtils.isEmpty(message)) {
-                Toast.makeText(context, message, 1)
+                Toast.makeText(context, message, Toast.LENGTH_LONG)
                     .show()
             } else {
-                Toast.makeText(context, errorResId, 1)
+                Toast.makeText(context, errorResId, Toast.LENGTH_LONG)
                     .show()
             }
             return false

@@ -106,7 +106,7 @@ public final class EmbedDialogClickListener implements DialogInterface.OnClickLi
                     // No match for the checked radio, or no radio checked at all, shows the
                     // failure toast.
                     if (TextUtils.isEmpty(embed)) {
-                        Toast.makeText(embedDialog.getActivity(), R.string.compose_embed_format_failed, 1).show();
+                        Toast.makeText(embedDialog.getActivity(), R.string.compose_embed_format_failed, Toast.LENGTH_LONG).show();
                     } else {
                         sb.append(embed).append("[/iframe]");
                         Object listener = embedDialog.listener;

@@ -22,7 +22,7 @@ public final class MapPermissionCallback implements ActivityResultCallback, OnFa
         MapDialog mapDialog = this.dialog;
         // On failure this shows a long toast and moves the map to the default position, so the map
         // is never left without a place.
-        Toast.makeText(mapDialog.activity, R.string.user_whisper_location_error, 1).show();
+        Toast.makeText(mapDialog.activity, R.string.user_whisper_location_error, Toast.LENGTH_LONG).show();
         mapDialog.showPosition(mapDialog.defaultPosition);
     }
 
@@ -34,7 +34,7 @@ public final class MapPermissionCallback implements ActivityResultCallback, OnFa
         if (booleanValue.booleanValue()) {
             mapDialog.requestLocation(true);
         } else {
-            Toast.makeText(mapDialog.activity, R.string.user_whisper_location_allow_permission, 0).show();
+            Toast.makeText(mapDialog.activity, R.string.user_whisper_location_allow_permission, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -252,7 +252,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         if (TextUtils.isEmpty(metaDescription)) {
                             metaDescription = addCartDialog.host.getString(R.string.message_load_failed);
                         }
-                        Toast.makeText(addCartDialog.host, metaDescription, 1).show();
+                        Toast.makeText(addCartDialog.host, metaDescription, Toast.LENGTH_LONG).show();
 
                     } else {
                         Intent cartIntent = new Intent(addCartDialog.host, CartsActivity.class);
@@ -274,10 +274,10 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         if (TextUtils.isEmpty(metaDescription)) {
                             metaDescription = bidDialog.host.getString(R.string.message_load_failed);
                         }
-                        Toast.makeText(bidDialog.host, metaDescription, 1).show();
+                        Toast.makeText(bidDialog.host, metaDescription, Toast.LENGTH_LONG).show();
 
                     } else {
-                        Toast.makeText(bidDialog.host, R.string.label_done, 1).show();
+                        Toast.makeText(bidDialog.host, R.string.label_done, Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -388,7 +388,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                     if (TextUtils.isEmpty(houseError)) {
                         houseError = houseDialog.activity.getString(R.string.message_load_failed);
                     }
-                    Toast.makeText(houseDialog.activity, houseError, 1).show();
+                    Toast.makeText(houseDialog.activity, houseError, Toast.LENGTH_LONG).show();
 
                 }
                 break;
@@ -465,7 +465,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         }
 
                     } else if (!TextUtils.isEmpty(msg)) {
-                        Toast.makeText(whisperEditor.context, msg, 1).show();
+                        Toast.makeText(whisperEditor.context, msg, Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -619,7 +619,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         exchangeDialog.showOffer((MarketCommodity) exchangeDialog.commodity, exchangeDialog.mode, (MarketExchangeOffer) exchangeDialog.offer);
                     } else {
                         String exchangeError = ApiHelper.getMetaDescription(defaultMetaBean);
-                        Toast.makeText(exchangeContext, TextUtils.isEmpty(exchangeError) ? exchangeContext.getString(R.string.message_load_failed) : exchangeError, 1).show();
+                        Toast.makeText(exchangeContext, TextUtils.isEmpty(exchangeError) ? exchangeContext.getString(R.string.message_load_failed) : exchangeError, Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -747,12 +747,12 @@ public final class ResponseSubscriber extends BeanSubscriber {
                     if (postStatusCode != 200 && postStatusCode != HttpURLConnection.HTTP_CREATED) {
                         String postError = ApiHelper.getMetaDescription(defaultMetaBean);
                         if (!TextUtils.isEmpty(postError)) {
-                            Toast.makeText(postActivity, postError, 1).show();
+                            Toast.makeText(postActivity, postError, Toast.LENGTH_LONG).show();
                         } else {
-                            Toast.makeText(postActivity, R.string.market_post_add_failed, 1).show();
+                            Toast.makeText(postActivity, R.string.market_post_add_failed, Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        Toast.makeText(postActivity, R.string.market_post_add_success, 1).show();
+                        Toast.makeText(postActivity, R.string.market_post_add_success, Toast.LENGTH_LONG).show();
                         postActivity.finish();
                     }
                 }
@@ -773,7 +773,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         if (TextUtils.isEmpty(actionError)) {
                             actionError = holderContext.getString(R.string.message_load_failed);
                         }
-                        Toast.makeText(holderContext, actionError, 1).show();
+                        Toast.makeText(holderContext, actionError, Toast.LENGTH_LONG).show();
                         itemActionState.ready = true;
                     }
                 }
@@ -812,7 +812,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
-                    Toast.makeText(clearedActivity, R.string.history_clear_success, 1).show();
+                    Toast.makeText(clearedActivity, R.string.history_clear_success, Toast.LENGTH_LONG).show();
                     HistoryViewModel topicHistoryViewModel = historyActivity.viewModel;
                     if (topicHistoryViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -825,7 +825,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
-                    Toast.makeText(failedActivity, R.string.history_clear_failed, 1).show();
+                    Toast.makeText(failedActivity, R.string.history_clear_failed, Toast.LENGTH_LONG).show();
                 }
                 break;
             default:

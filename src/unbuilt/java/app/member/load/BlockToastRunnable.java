@@ -28,9 +28,9 @@ public final class BlockToastRunnable implements Runnable {
         if (success) {
             // wasBlocked is the state before the request, so a previously unblocked member now
             // shows the "blocked" message.
-            Toast.makeText(activity, !blocked ? R.string.block_toast_blocked : R.string.block_toast_unblocked, 0).show();
+            Toast.makeText(activity, !blocked ? R.string.block_toast_blocked : R.string.block_toast_unblocked, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity, R.string.message_load_failed, 0).show();
+            Toast.makeText(activity, R.string.message_load_failed, Toast.LENGTH_SHORT).show();
         }
         // This runs on both success and failure, so the menu is rebuilt from the current state
         // either way.

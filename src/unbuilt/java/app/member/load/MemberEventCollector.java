@@ -45,7 +45,7 @@ public final class MemberEventCollector implements FlowCollector {
                 return unit;
             default:
                 // The emitted value must be a String, or the cast fails.
-                Toast.makeText(memberActivity, (String) obj, 0).show();
+                Toast.makeText(memberActivity, (String) obj, Toast.LENGTH_SHORT).show();
                 return unit;
         }
     }

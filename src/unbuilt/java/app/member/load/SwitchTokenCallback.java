@@ -83,7 +83,7 @@ public final class SwitchTokenCallback extends BeanSubscriber {
                     if (metaDescription == null) {
                         metaDescription = memberActivity2.getString(R.string.member_tools_switch_token_failed);
                     }
-                    Toast.makeText(memberActivity2, metaDescription, 1).show();
+                    Toast.makeText(memberActivity2, metaDescription, Toast.LENGTH_LONG).show();
                     return;
                 }
                 // A false result from onLoginSuccess is also treated as a failure, with the same
@@ -108,11 +108,11 @@ public final class SwitchTokenCallback extends BeanSubscriber {
                         throw null;
                     }
                     memberViewModel4.isMuted.emit(Boolean.FALSE, null);
-                    Toast.makeText(memberActivity2, R.string.member_tools_switch_token_success, 0).show();
+                    Toast.makeText(memberActivity2, R.string.member_tools_switch_token_success, Toast.LENGTH_SHORT).show();
                     EventBus.getDefault().post(new ReloadEvent());
                     return;
                 }
-                Toast.makeText(memberActivity2, R.string.member_tools_switch_token_failed, 1).show();
+                Toast.makeText(memberActivity2, R.string.member_tools_switch_token_failed, Toast.LENGTH_LONG).show();
                 return;
         }
     }
@@ -137,7 +137,7 @@ public final class SwitchTokenCallback extends BeanSubscriber {
         }
         memberViewModel.setPending(false);
         Logger2.errorWithCause(e, "Switch account by token failed");
-        Toast.makeText(memberActivity, R.string.member_tools_switch_token_failed, 1).show();
+        Toast.makeText(memberActivity, R.string.member_tools_switch_token_failed, Toast.LENGTH_LONG).show();
     }
 
     @Override

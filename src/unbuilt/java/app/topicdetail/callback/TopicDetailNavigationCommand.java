@@ -106,7 +106,7 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                 if (activity != null) {
                     // A false result shows a long toast and no dialog.
                     if (!r0_2.y(activity)) {
-                        Toast.makeText(activity, R.string.toast_popplus_need_login, 1).show();
+                        Toast.makeText(activity, R.string.toast_popplus_need_login, Toast.LENGTH_LONG).show();
                     } else {
                         WebViewHolder webViewHolder = topicDetailViewController.webHolder;
                         // Needs a live web view and a positive pid. Because pid defaults to 0, a
@@ -171,7 +171,7 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                     TopicDetailModel topicDetailHolder2 = topicDetailViewController3.topicHolder;
                     if (topicDetailHolder2 != null && ((TopicDetailBean) topicDetailHolder2.getDetail()) != null) {
                         if (!r0_2.y(activity3)) {
-                            Toast.makeText(activity3, R.string.need_login_to_post_title, 1).show();
+                            Toast.makeText(activity3, R.string.need_login_to_post_title, Toast.LENGTH_LONG).show();
                         } else {
                             // When r0_2.x is true, a ForceVideoDialog is shown instead of the
                             // comment dialog.

@@ -38,7 +38,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                     if (!this.fragment.checkBox.isChecked()) {
                         // Confirm needs the checkbox ticked. An unticked box only shows a long
                         // toast (duration 1).
-                        Toast.makeText(this.fragment.activity, R.string.user_activity_checkbox_check, 1).show();
+                        Toast.makeText(this.fragment.activity, R.string.user_activity_checkbox_check, Toast.LENGTH_LONG).show();
                         break;
                     } else {
                         Intent intent = new Intent(this.fragment.activity, CheckInActivity.class);

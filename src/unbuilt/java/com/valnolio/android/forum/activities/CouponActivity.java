@@ -272,7 +272,7 @@ public class CouponActivity extends Mobile01Activity {
                             if (CouponActivity.this.ac != null && BasicTools.isLogin(CouponActivity.this.ac)) {
                                 BasicTools.sendGaEvent(CouponActivity.this.ac, "Coupons", "Coupon failed to apply", "entered " + password + ", coupon " + CouponActivity.this.coupon.getCouponId());
                             }
-                            Toast toast = Toast.makeText(CouponActivity.this.ac, "抱歉您輸入的序號錯誤", 1);
+                            Toast toast = Toast.makeText(CouponActivity.this.ac, "抱歉您輸入的序號錯誤", Toast.LENGTH_LONG);
                             toast.show();
                         }
                     }
@@ -362,7 +362,7 @@ public class CouponActivity extends Mobile01Activity {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 if (CouponActivity.this.ac != null) {
-                    Toast toast = Toast.makeText(CouponActivity.this.ac, "兌換時發生錯誤：" + e.getMessage(), 1);
+                    Toast toast = Toast.makeText(CouponActivity.this.ac, "兌換時發生錯誤：" + e.getMessage(), Toast.LENGTH_LONG);
                     toast.show();
                 }
             }
@@ -388,7 +388,7 @@ public class CouponActivity extends Mobile01Activity {
                                 BasicTools.sendGaEvent(CouponActivity.this.ac, "Coupons", "Coupon redeemed", "uid " + uid + ", coupon " + CouponActivity.this.coupon.getCouponId());
                             }
                         }
-                        Toast toast = Toast.makeText(CouponActivity.this.ac, "兌換成功", 1);
+                        Toast toast = Toast.makeText(CouponActivity.this.ac, "兌換成功", Toast.LENGTH_LONG);
                         toast.show();
                     }
                 } else if (data != null && data.getMeta() != null && data.getMeta().getError() != null && data.getMeta().getCode() == 403) {
@@ -407,21 +407,21 @@ public class CouponActivity extends Mobile01Activity {
                         BasicTools.setStringSP(CouponActivity.this.ac, "COUPON_FINISH_CODE", CouponActivity.this.COUPON_FINISH);
                         BasicTools.setBooleanSP(CouponActivity.this.ac, CouponActivity.this.COUPON_FINISH, true);
                         if (!TextUtils.isEmpty(message)) {
-                            Toast toast = Toast.makeText(CouponActivity.this.ac, message, 1);
+                            Toast toast = Toast.makeText(CouponActivity.this.ac, message, Toast.LENGTH_LONG);
                             toast.show();
                         } else {
-                            Toast toast = Toast.makeText(CouponActivity.this.ac, "兌換失敗", 1);
+                            Toast toast = Toast.makeText(CouponActivity.this.ac, "兌換失敗", Toast.LENGTH_LONG);
                             toast.show();
                         }
                     }
                 } else if (data != null && data.getMeta() != null && data.getMeta().getError() != null) {
                     String message = data.getMeta().getError().getMessage();
                     if (CouponActivity.this.ac != null) {
-                        Toast toast = Toast.makeText(CouponActivity.this.ac, "兌換失敗：" + message, 1);
+                        Toast toast = Toast.makeText(CouponActivity.this.ac, "兌換失敗：" + message, Toast.LENGTH_LONG);
                         toast.show();
                     }
                 } else if (CouponActivity.this.ac != null) {
-                    Toast toast = Toast.makeText(CouponActivity.this.ac, "兌換失敗", 1);
+                    Toast toast = Toast.makeText(CouponActivity.this.ac, "兌換失敗", Toast.LENGTH_LONG);
                     toast.show();
                 }
             }

@@ -575,7 +575,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
             if (storage != 0 || camera != 0) return;
         }
         // The toast is shown only when both permissions for this API level are granted.
-        Toast.makeText(activity, R.string.title_success, 0).show();
+        Toast.makeText(activity, R.string.title_success, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -288,13 +288,13 @@ public final class MessageEditorActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= 33) {
                 if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
                         && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
-                    Toast.makeText(this, R.string.title_success, 0).show();
+                    Toast.makeText(this, R.string.title_success, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
                     && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
-                Toast.makeText(this, R.string.title_success, 0).show();
+                Toast.makeText(this, R.string.title_success, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -136,9 +136,9 @@ public class EditorActivity extends Mobile01Activity {
                         if (Mobile01Activity.auth == null || Mobile01Activity.auth.getUser() == null) {
                             if (Mobile01Activity.auth == null || Mobile01Activity.auth.getUser() == null) {
                                 if (!TextUtils.isEmpty(s)) {
-                                    Toast.makeText(EditorActivity.this.ac, s, 1).show();
+                                    Toast.makeText(EditorActivity.this.ac, s, Toast.LENGTH_LONG).show();
                                 } else {
-                                    Toast.makeText(EditorActivity.this.ac, R.string.token_error, 1).show();
+                                    Toast.makeText(EditorActivity.this.ac, R.string.token_error, Toast.LENGTH_LONG).show();
                                 }
                                 EditorActivity.this.finish();
                             }
@@ -186,7 +186,7 @@ public class EditorActivity extends Mobile01Activity {
                 // The success toast appears if either permission was granted, not only if both
                 // were.
                 if (this.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE") || this.hasPermission("android.permission.CAMERA")) {
-                    Toast.makeText(this.ac, R.string.title_success, 0).show();
+                    Toast.makeText(this.ac, R.string.title_success, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;
@@ -281,7 +281,7 @@ public class EditorActivity extends Mobile01Activity {
             this.startActivityForResult(intent, 2023);
             BasicTools.setStringSP(this.ac, "take_picture", fileName);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.ac, R.string.dialog_camera_message_exception, 1).show();
+            Toast.makeText(this.ac, R.string.dialog_camera_message_exception, Toast.LENGTH_LONG).show();
         }
     }
 

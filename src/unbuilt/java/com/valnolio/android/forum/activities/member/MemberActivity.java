@@ -329,7 +329,7 @@ public final class MemberActivity extends ForumBaseActivity {
                 return;
             }
 
-            Toast.makeText(this, R.string.title_success, 0).show();
+            Toast.makeText(this, R.string.title_success, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -535,7 +535,7 @@ public final class MemberActivity extends ForumBaseActivity {
             String token = StringsKt.trim(query).toString();
             // A query that is empty after trimming never reaches encoding.
             if (token.length() == 0) {
-                Toast.makeText(this, R.string.member_tools_switch_token_empty, 0).show();
+                Toast.makeText(this, R.string.member_tools_switch_token_empty, Toast.LENGTH_SHORT).show();
             } else {
                 new FlagSupplier(this);
                 String accessToken = FlagSupplier.encodeUrlSafe(token);
@@ -569,10 +569,10 @@ public final class MemberActivity extends ForumBaseActivity {
 
                         model.setPending(false);
                         Logger2.errorWithCause(e, "Start switch account by token failed");
-                        Toast.makeText(this, R.string.member_tools_switch_token_failed, 1).show();
+                        Toast.makeText(this, R.string.member_tools_switch_token_failed, Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(this, R.string.member_tools_switch_token_failed, 1).show();
+                    Toast.makeText(this, R.string.member_tools_switch_token_failed, Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -779,14 +779,14 @@ public final class NoteEditorActivity extends BaseActivity {
                             && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
                         // The short toast appears only when both permissions are granted. A denial
                         // shows nothing.
-                        Toast.makeText(this, R.string.title_success, 0).show();
+                        Toast.makeText(this, R.string.title_success, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
 
                 if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
                         && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
-                    Toast.makeText(this, R.string.title_success, 0).show();
+                    Toast.makeText(this, R.string.title_success, Toast.LENGTH_SHORT).show();
                 }
         }
 

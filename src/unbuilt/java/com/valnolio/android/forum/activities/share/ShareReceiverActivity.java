@@ -88,14 +88,14 @@ public final class ShareReceiverActivity extends Activity {
      */
     public final void processSharedImages(List<? extends Uri> list) {
         if (list.isEmpty()) {
-            Toast.makeText(this, R.string.share_receiver_invalid, 0).show();
+            Toast.makeText(this, R.string.share_receiver_invalid, Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
         if (list.size() > 8) {
             String string = getString(R.string.share_receiver_max_images, 8);
             string.getClass();
-            Toast.makeText(this, string, 1).show();
+            Toast.makeText(this, string, Toast.LENGTH_LONG).show();
         }
         List limitedImages = CollectionsKt.take(list, 8);
         SharedImageLoader loader = new SharedImageLoader(this, limitedImages, 0);
@@ -139,7 +139,7 @@ public final class ShareReceiverActivity extends Activity {
     public final void handleSharedText(String title, String text) {
         CharSequence trimmed = text != null ? StringsKt.trim((CharSequence) text) : null;
         if (trimmed == null || trimmed.length() == 0) {
-            Toast.makeText(this, R.string.share_receiver_invalid, 0).show();
+            Toast.makeText(this, R.string.share_receiver_invalid, Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
@@ -162,7 +162,7 @@ public final class ShareReceiverActivity extends Activity {
         // Any of the three cuts, to the text, the HTML or the title, triggers the truncation
         // toast.
         if (limitedText.length() < trimmedText.length() || text.length() < html.length() || (limitedTitle != null ? limitedTitle.length() : 0) < (title != null ? title.length() : 0)) {
-            Toast.makeText(this, R.string.share_receiver_text_truncated, 1).show();
+            Toast.makeText(this, R.string.share_receiver_text_truncated, Toast.LENGTH_LONG).show();
         }
         Intent intent = new Intent(this, (Class<?>) NoteEditorActivity.class);
         intent.putExtra("title", limitedTitle);
@@ -197,7 +197,7 @@ public final class ShareReceiverActivity extends Activity {
         List images;
         super.onCreate(bundle);
         if (!AccountTools.isLogin(this)) {
-            Toast.makeText(this, R.string.share_receiver_need_login, 1).show();
+            Toast.makeText(this, R.string.share_receiver_need_login, Toast.LENGTH_LONG).show();
             finish();
             return;
         }

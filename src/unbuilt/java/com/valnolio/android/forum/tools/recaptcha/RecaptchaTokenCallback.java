@@ -74,7 +74,7 @@ public final class RecaptchaTokenCallback implements OnSuccessListener, OnFailur
                         // No user or an empty subject or message: show a toast and re-enable
                         // sending.
                         if (user == null || TextUtils.isEmpty(subject) || TextUtils.isEmpty(message)) {
-                            Toast.makeText(activity, R.string.editor_message_empty, 1).show();
+                            Toast.makeText(activity, R.string.editor_message_empty, Toast.LENGTH_LONG).show();
                             activity.setSending(false);
                             break;
                         } else {
