@@ -68,7 +68,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     // If it is not a LinearLayout, the cast throws.
                     View divider = (LinearLayout) view.findViewById(R.id.driver);
                     if (divider != null) {
-                        divider.setVisibility(0);
+                        divider.setVisibility(View.VISIBLE);
                     }
                     AdManagerAdView adView = (AdManagerAdView) view.findViewById(R.id.adView);
                     adTools.scheduleAdLoad(AdTools.TYPE_AD_TYPE7, adView, new app.forum.compose.StateValueSetter(mutableState, 11));

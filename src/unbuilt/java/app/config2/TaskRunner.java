@@ -25,6 +25,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ProgressBar;
+import android.view.View;
 
 import androidx.work.impl.model.WorkSpec;
 
@@ -1315,7 +1316,7 @@ public final class TaskRunner implements Runnable {
             Activity activity1 = handler.getActivity();
             ProgressBar bar = new ProgressBar(activity1, null, android.R.attr.progressBarStyleLarge);
             bar.setIndeterminate(true);
-            bar.setVisibility(0);
+            bar.setVisibility(View.VISIBLE);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity1);
             builder.setView(bar);
             builder.setMessage(ErrorMessages.getMessage(activity1, 18));

@@ -81,7 +81,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
             View view = this.holder != null ? ((View) this.holder).findViewById(id) : null;
             if (view != null) view.setOnClickListener(this);
             // 0 is View.VISIBLE.
-            if (view != null) view.setVisibility(0);
+            if (view != null) view.setVisibility(View.VISIBLE);
         }
     }
 

@@ -21,7 +21,7 @@ public final class ScrollImageHider implements View.OnScrollChangeListener {
         ImageView imageView = (ImageView) this.editorState.e;
         if (imageView != null) {
             // 8 is View.GONE, so the hidden image also gives up its layout space.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 }

@@ -170,7 +170,7 @@ public final class MarketClickListener implements View.OnClickListener {
                         // client was available to start a flow.
                         View progressView = vipOrderActivity2.progressView;
                         if (progressView != null) {
-                            progressView.setVisibility(0);
+                            progressView.setVisibility(View.VISIBLE);
                         }
                         return;
                     }
@@ -186,7 +186,7 @@ public final class MarketClickListener implements View.OnClickListener {
                     if (frameLayout.getChildCount() == 2) {
                         frameLayout.removeViewAt(0);
                     }
-                    frameLayout2.setVisibility(8);
+                    frameLayout2.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.work.impl.WorkDatabase;
@@ -223,7 +224,7 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
                 layout.setOnClickListener(closeListener);
                 ImageView closeView = (ImageView) container.findViewById(R.id.close);
                 // 0 is View.VISIBLE.
-                closeView.setVisibility(0);
+                closeView.setVisibility(View.VISIBLE);
                 closeView.setOnClickListener(closeListener);
                 // A View may have only one parent. Adding it while still attached elsewhere throws
                 // IllegalStateException.

@@ -723,7 +723,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
                 if (top > 0 && actionLambda.statusGuard == null) {
                     View guardView = new View(context);
                     actionLambda.statusGuard = guardView;
-                    guardView.setVisibility(8);
+                    guardView.setVisibility(View.GONE);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                     layoutParams.leftMargin = rootLeft;
                     layoutParams.rightMargin = rootRight;
@@ -744,7 +744,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
                 }
                 View guard = actionLambda.statusGuard;
                 showStatusGuard = guard != null;
-                if (showStatusGuard && guard.getVisibility() != 0) {
+                if (showStatusGuard && guard.getVisibility() != View.VISIBLE) {
                     View view6 = actionLambda.statusGuard;
                     // 0x2000: light status bar flag
                     view6.setBackgroundColor((view6.getWindowSystemUiVisibility() & 0x2000) != 0 ? context.getColor(R.color.abc_decor_view_status_guard_light) : context.getColor(R.color.abc_decor_view_status_guard));

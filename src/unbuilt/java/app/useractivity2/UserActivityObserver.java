@@ -1,5 +1,6 @@
 package app.useractivity2;
 
+import android.view.View;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.util4.EmptyStateUtils;
 import app.api.helper.ApiHelper;
@@ -67,7 +68,7 @@ public final class UserActivityObserver extends BeanSubscriber {
         if (fragment.fragmentManager != null) {
             IxriNiaBinding binding = fragment.binding;
             if (binding != null) {
-                binding.loadingProgress.setVisibility(8);
+                binding.loadingProgress.setVisibility(View.GONE);
                 Mobile01UiTools.updateSwipe(fragment.binding.swipeRefresh, false);
                 ListHolder listHolder = fragment.pager;
                 // bindErrorState is given a non-null list, so a missing list is treated as empty.

@@ -119,7 +119,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
                                     }
                                     WhisperSummaryDialogFragmentBinding draftDialogBinding5 = this.binding;
                                     if (draftDialogBinding5 != null) {
-                                        ((TextView) draftDialogBinding5.confirm).setVisibility(8);
+                                        ((TextView) draftDialogBinding5.confirm).setVisibility(View.GONE);
                                     }
                                     WhisperSummaryDialogFragmentBinding draftDialogBinding6 = this.binding;
                                     if (draftDialogBinding6 != null) {

@@ -653,7 +653,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                 // GONE (8) is switched to INVISIBLE (4) around the measure and then restored, so
                 // the call leaves no lasting visibility change.
                 if (origVis == 8) {
-                    child.setVisibility(4);
+                    child.setVisibility(View.INVISIBLE);
                 }
                 child.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
                 if (origVis == 8) {
@@ -681,7 +681,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         }
         int originalVisibility = child.getVisibility();
         if (originalVisibility == 8) {
-            child.setVisibility(4);
+            child.setVisibility(View.INVISIBLE);
         }
         child.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
         if (originalVisibility == 8) {

@@ -227,7 +227,7 @@ public final class WishListAdapter extends RecyclerView.Adapter {
 		View progressBar = this.host.progressBar;
 		if (progressBar != null) {
 			// 0 is View.VISIBLE.
-			progressBar.setVisibility(0);
+			progressBar.setVisibility(View.VISIBLE);
 		}
 
 		int pageNumber = this.page;

@@ -42,7 +42,7 @@ public final class ReplySubscriber extends ErrorLoggingSubscriber {
                 if (topicDetailActivity.isActivityAlive()) {
                     View view = topicDetailActivity.progressBar;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                     return;

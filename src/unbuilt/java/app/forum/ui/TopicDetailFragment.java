@@ -262,8 +262,8 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
         }
         // 0 is View.VISIBLE. This needs a live view, because the progress bars are null after
         // onDestroyView.
-        this.horizontalProgressBar.setVisibility(0);
-        this.progressBar.setVisibility(0);
+        this.horizontalProgressBar.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.VISIBLE);
         M01GridLayoutManager m01GridLayoutManager = new M01GridLayoutManager(1);
         this.recyclerView.setLayoutManager(m01GridLayoutManager);
         this.recyclerView.setAdapter(this.topicAdapter);

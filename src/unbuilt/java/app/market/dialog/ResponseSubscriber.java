@@ -669,7 +669,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
 
                     if (wishManagementFragment.onLoadingProgress != null) {
                         // 8 is View.GONE.
-                        wishManagementFragment.onLoadingProgress.setVisibility(8);
+                        wishManagementFragment.onLoadingProgress.setVisibility(View.GONE);
                     }
                     final SwipeRefreshLayout wishRefresh = wishManagementFragment.swipe;
                     if (wishRefresh != null) {
@@ -724,7 +724,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 if (wishOfferedFragment.ac != null) {
 
                     if (wishOfferedFragment.onLoadingProgress != null) {
-                        wishOfferedFragment.onLoadingProgress.setVisibility(8);
+                        wishOfferedFragment.onLoadingProgress.setVisibility(View.GONE);
                     }
                     final SwipeRefreshLayout offeredRefresh = wishOfferedFragment.swipe;
                     if (offeredRefresh != null) {
@@ -903,7 +903,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
 
 
                         if (storeListFragment.progressBar != null) {
-                            storeListFragment.progressBar.setVisibility(8);
+                            storeListFragment.progressBar.setVisibility(View.GONE);
                         }
                         final SwipeRefreshLayout storeRefresh = storeListFragment.swipeRefresh;
                         if (storeRefresh != null) {

@@ -200,7 +200,7 @@ public final class BannerController extends AbsAdnController {
 
         super.onError(errorCode);
         // 8 is View.GONE: the banner is hidden and takes no layout space.
-        this.banner.setVisibility(8);
+        this.banner.setVisibility(View.GONE);
     }
     public final class BannerExposureListener extends AbstractVponAdController<AdContent>.ExposureListener {
         public BannerExposureListener(View view, List<VponObstructView> obstructViews, String licenseKey) {

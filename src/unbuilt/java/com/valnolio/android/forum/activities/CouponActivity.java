@@ -129,8 +129,8 @@ public class CouponActivity extends Mobile01Activity {
                 }
             });
         } else {
-            findViewById(R.id.address_title).setVisibility(8);
-            findViewById(R.id.address).setVisibility(8);
+            findViewById(R.id.address_title).setVisibility(View.GONE);
+            findViewById(R.id.address).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(this.coupon.getPhone())) {
             TextView phone = (TextView) findViewById(R.id.phone);
@@ -151,8 +151,8 @@ public class CouponActivity extends Mobile01Activity {
                 }
             });
         } else {
-            findViewById(R.id.phone_title).setVisibility(8);
-            findViewById(R.id.phone).setVisibility(8);
+            findViewById(R.id.phone_title).setVisibility(View.GONE);
+            findViewById(R.id.phone).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(this.coupon.getDescription())) {
             TextView description = (TextView) findViewById(R.id.description);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
@@ -118,7 +119,7 @@ public final class WishPairActivity extends MarketBasicActivity implements Fragm
         if (fab != null) fab.hide();
         if (pager != null) pager.setCurrentItem(1);
         // 8 is View.GONE. The tab strip is hidden because there is only one tab to show.
-        if (tabLayout != null) tabLayout.setVisibility(8);
+        if (tabLayout != null) tabLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -344,7 +344,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                     toolbarBinding.titleText.setText(i2);
                                                                                                                                     toolbarBinding.thirdIcon.setOnClickListener(new EditorMenuClickListener(this, 2));
                                                                                                                                     toolbarBinding.secondIcon.setOnClickListener(new EditorMenuClickListener(this, 3));
-                                                                                                                                    toolbarBinding.secondIcon.setVisibility(0);
+                                                                                                                                    toolbarBinding.secondIcon.setVisibility(View.VISIBLE);
                                                                                                                                     // send button clicks are routed through the subject
                                                                                                                                     final PublishSubject subject = PublishSubject.create();
                                                                                                                                     // The subscription is attached before the send
@@ -362,16 +362,16 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                 // both and lets the category row be tapped.
                                                                                                                                 switch (modeParams.getMode()) {
                                                                                                                                     case "edit":
-                                                                                                                                        ((TextView) viewBinding.updateTitle).setVisibility(0);
-                                                                                                                                        ((TextView) viewBinding.updateCategory).setVisibility(8);
+                                                                                                                                        ((TextView) viewBinding.updateTitle).setVisibility(View.VISIBLE);
+                                                                                                                                        ((TextView) viewBinding.updateCategory).setVisibility(View.GONE);
                                                                                                                                         break;
                                                                                                                                     case "reply":
-                                                                                                                                        ((TextView) viewBinding.updateTitle).setVisibility(8);
-                                                                                                                                        ((TextView) viewBinding.updateCategory).setVisibility(8);
+                                                                                                                                        ((TextView) viewBinding.updateTitle).setVisibility(View.GONE);
+                                                                                                                                        ((TextView) viewBinding.updateCategory).setVisibility(View.GONE);
                                                                                                                                         break;
                                                                                                                                     default:
-                                                                                                                                        ((TextView) viewBinding.updateTitle).setVisibility(0);
-                                                                                                                                        ((TextView) viewBinding.updateCategory).setVisibility(0);
+                                                                                                                                        ((TextView) viewBinding.updateTitle).setVisibility(View.VISIBLE);
+                                                                                                                                        ((TextView) viewBinding.updateCategory).setVisibility(View.VISIBLE);
                                                                                                                                         ((TextView) viewBinding.updateCategory).setOnClickListener(new EditorMenuClickListener(this, 0));
                                                                                                                                         break;
                                                                                                                                 }

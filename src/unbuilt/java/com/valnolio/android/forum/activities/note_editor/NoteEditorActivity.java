@@ -540,14 +540,14 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                                                                                 if (overflowMenuItem != null) {
                                                                                                                                                                     // 8 is GONE. Hidden items take no space until the
                                                                                                                                                                     // menu tools lay them out.
-                                                                                                                                                                    overflowMenuItem.setVisibility(8);
+                                                                                                                                                                    overflowMenuItem.setVisibility(View.GONE);
                                                                                                                                                                 }
                                                                                                                                                             }
                                                                                                                                                             View moreMenuItem = menusView.findViewById(R.id.menu_more);
                                                                                                                                                             if (moreMenuItem != null) {
                                                                                                                                                                 menuHandler.bindMenuItem(moreMenuItem);
                                                                                                                                                                 moreMenuItem.setOnClickListener(menuHandler);
-                                                                                                                                                                moreMenuItem.setVisibility(8);
+                                                                                                                                                                moreMenuItem.setVisibility(View.GONE);
                                                                                                                                                             }
 
                                                                                                                                                             // Lays the menus out again whenever the bar changes
@@ -879,7 +879,7 @@ public final class NoteEditorActivity extends BaseActivity {
      * editor.
      */
     public final void closeSearchBar() {
-        ((LinearLayout) binding.c).setVisibility(8);
+        ((LinearLayout) binding.c).setVisibility(View.GONE);
         ((EditText) binding.e).setText("");
         ((EditText) binding.e).clearFocus();
         clearSearch();
@@ -901,7 +901,7 @@ public final class NoteEditorActivity extends BaseActivity {
 
     public final boolean isSearchBarVisible() {
         // 0 is VISIBLE. INVISIBLE and GONE both count as closed.
-        return ((LinearLayout) binding.c).getVisibility() == 0;
+        return ((LinearLayout) binding.c).getVisibility() == View.VISIBLE;
     }
 
     /**
