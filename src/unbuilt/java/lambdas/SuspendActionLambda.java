@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
+import android.content.Context;
 
 import androidx.glance.appwidget.protobuf.o_2;
 
@@ -285,7 +286,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                             String str3 = copyResult.text;
                             // If the service is not a ClipboardManager, nothing is copied, but the
                             // toast is still shown.
-                            Object systemService = qRCodeActivity.getSystemService("clipboard");
+                            Object systemService = qRCodeActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipboardManager clipboardManager = null;
                             if (systemService instanceof ClipboardManager) {
                                 clipboardManager = (ClipboardManager) systemService;

@@ -466,7 +466,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 uploadScheduler.jobScheduler = (JobScheduler) ((AppComponent) uploadScheduler.a_4).context
-                        .getSystemService("jobscheduler");
+                        .getSystemService(Context.JOB_SCHEDULER_SERVICE);
                 ((AppComponent) uploadScheduler.a_4).initializedComponents.incrementAndGet();
                 uploadScheduler.initialized = true;
                 AppComponent.checkComponent(logger);

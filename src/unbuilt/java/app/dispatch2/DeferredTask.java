@@ -610,7 +610,7 @@ public final class DeferredTask implements Runnable {
                 // Shows the keyboard only while the request flag is set, then clears it so it is
                 // shown once per request.
                 if (autoComplete.f) {
-                    InputMethodManager inputMethodManager = (InputMethodManager) autoComplete.getContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) autoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.showSoftInput(autoComplete, 0);
                     autoComplete.f = false;
                     return;

@@ -519,7 +519,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
         View view = (View) this.state;
         // A null view is ignored.
         if (view != null) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
     public void focusInput() {

@@ -3,6 +3,7 @@ package app.whisper;
 import android.app.Activity;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.content.Context;
 
 import com.bumptech.glide.f_2;
 
@@ -34,7 +35,7 @@ public final class ShowKeyboardRunnable implements Runnable {
                         try {
                             ((EditText) draftDialogBinding.summary).requestFocus();
                             Activity activity = whisperSummaryDialog.activity;
-                            Object systemService = activity != null ? activity.getSystemService("input_method") : null;
+                            Object systemService = activity != null ? activity.getSystemService(Context.INPUT_METHOD_SERVICE) : null;
                             if (systemService instanceof InputMethodManager) {
                                 inputMethodManager = (InputMethodManager) systemService;
                             } else {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
+import android.content.Context;
 
 import com.bumptech.glide.ResultUtils;
 import com.valnolio.android.forum.activities.bonus.BonusActivity;
@@ -128,7 +129,7 @@ public final class ActionCallback implements Function0 {
                 case 6:
                     return ScopeHelper.asFlow(((CoroutineScope) this.bidLogActivity).getCoroutineContext());
                 case 7:
-                    Object systemService = ((View) ((InputMethodManagerImpl) this.bidLogActivity).view).getContext().getSystemService("input_method");
+                    Object systemService = ((View) ((InputMethodManagerImpl) this.bidLogActivity).view).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The service is looked up from the view's own context.
                     return (InputMethodManager) systemService;
                 case 8:

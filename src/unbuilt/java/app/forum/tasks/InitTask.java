@@ -105,7 +105,7 @@ public final class InitTask implements Runnable {
                                         if (delegateContext == null) {
                                             continue;
                                         }
-                                        systemService = delegateContext.getSystemService("locale");
+                                        systemService = delegateContext.getSystemService(Context.LOCALE_SERVICE);
                                     } else {
                                         systemService = null;
                                     }
@@ -129,7 +129,7 @@ public final class InitTask implements Runnable {
                         // set, so a platform choice wins.
                         if (currentLocales.impl.localeList.isEmpty()) {
                             String str = PermissionChecker.readStoredLocales(context);
-                            Object systemService = context.getSystemService("locale");
+                            Object systemService = context.getSystemService(Context.LOCALE_SERVICE);
                             if (systemService != null) {
                                 LocaleManagerCalls.setApplicationLocales(systemService, LocaleListCalls.forLanguageTags(str));
                             }

@@ -229,7 +229,7 @@ public abstract class f_2 {
             if (peekDecorView != null && peekDecorView.getWindowToken() != null) {
                 peekDecorView.requestFocus();
                 peekDecorView.clearFocus();
-                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(peekDecorView.getWindowToken(), 0);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(peekDecorView.getWindowToken(), 0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -243,7 +243,7 @@ public abstract class f_2 {
         try {
             view.requestFocus();
             view.clearFocus();
-            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -316,7 +316,7 @@ public abstract class f_2 {
 
     public static void O(androidx.appcompat.app.AppCompatActivity activity) {
         try {
-            ActivityManager activityManager = (ActivityManager) activity.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
             if (activityManager != null) {
                 activityManager.killBackgroundProcesses(activity.getPackageName());
             }

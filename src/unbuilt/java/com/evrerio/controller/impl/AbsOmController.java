@@ -601,9 +601,9 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             }
             // "uimode" and "window" are the values of Context.UI_MODE_SERVICE and
             // Context.WINDOW_SERVICE.
-            AppFiles.uiModeManager = (UiModeManager) applicationContext.getSystemService("uimode");
+            AppFiles.uiModeManager = (UiModeManager) applicationContext.getSystemService(Context.UI_MODE_SERVICE);
             JsonHelper.density = applicationContext.getResources().getDisplayMetrics().density;
-            JsonHelper.windowManager = (WindowManager) applicationContext.getSystemService("window");
+            JsonHelper.windowManager = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
             IntentFilter hdmiFilter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
             applicationContext.registerReceiver(new yc_2(3), hdmiFilter);
             OmidContextHolder.instance.context = applicationContext.getApplicationContext();

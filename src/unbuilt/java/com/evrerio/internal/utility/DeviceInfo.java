@@ -333,7 +333,7 @@ public final class DeviceInfo extends ContextBase {
         }
 
         if (Build.VERSION.SDK_INT >= 30) {
-            Object service = ctx.getSystemService("display");
+            Object service = ctx.getSystemService(Context.DISPLAY_SERVICE);
             DisplayManager manager = ((service instanceof DisplayManager) ? (DisplayManager) service : null);
 
             final Display d = (manager != null) ? manager.getDisplay(0) : null;

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.valnolio.android.forum.R;
@@ -295,7 +296,7 @@ public class CouponActivity extends Mobile01Activity {
                         EditText editText = pwdEditText;
                         if (editText != null && CouponActivity.this.ac != null) {
                             editText.requestFocus();
-                            ((InputMethodManager) CouponActivity.this.ac.getSystemService("input_method")).showSoftInput(pwdEditText, 0);
+                            ((InputMethodManager) CouponActivity.this.ac.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(pwdEditText, 0);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
