@@ -168,7 +168,7 @@ public final class ActionLambda implements Function1 {
                         // API 29 and later go through t7.a_2.b. Earlier levels look up
                         // Trace.asyncTraceEnd(long, String, int) by reflection once and cache it
                         // in s10.b_2.g.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             t7.a_2.b(s10.b_2.S(name), hashCode);
                         } else {
                             String traceName = s10.b_2.S(name);

@@ -662,7 +662,7 @@ public class TaggedHolder implements TopicCardsKt, Operation {
         if (this.number != i) {
             this.number = i;
             Paint paint = (Paint) this.first;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeCompat.setBlendMode(paint, i);
                 return;
             }

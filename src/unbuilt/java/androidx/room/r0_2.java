@@ -675,7 +675,7 @@ public abstract class r0_2 {
      * gives null.
      */
     public static Object getParcelableCompat(String key, Bundle bundle) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return androidx.core.os.BundleCompat.getParcelable(bundle, key, androidx.activity.result.ActivityResult.class);
         }
         Class<androidx.activity.result.ActivityResult> resultClass = androidx.activity.result.ActivityResult.class;

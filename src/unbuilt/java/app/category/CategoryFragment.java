@@ -52,7 +52,7 @@ public final class CategoryFragment extends EventBusFragment {
         if (bundle2 != null) {
             // From API 33 the typed getParcelable overload is used, and older versions use the
             // untyped one. With no arguments, category stays null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.category = (Category) bundle2.getParcelable("category", Category.class);
             } else {
                 this.category = (Category) bundle2.getParcelable("category");

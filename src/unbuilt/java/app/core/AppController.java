@@ -414,7 +414,7 @@ public final class AppController implements Provider {
      */
     public final void launchPicker(int imageCount) {
         int selectMode;
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ActivityResultLauncher launcher = (ActivityResultLauncher) this.fifth;
             if (launcher != null) {
                 int imageType;
@@ -494,7 +494,7 @@ public final class AppController implements Provider {
      */
     public final void launchCamera() {
         Activity host = (Activity) this.second;
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             Uri contentUri = null;
             ContentValues mediaValues = new ContentValues();
             Date nowDate = new Date();

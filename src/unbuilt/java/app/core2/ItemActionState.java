@@ -619,7 +619,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       }
       // From API 34 options always exist, so the bundle is non-null. Below that it is null unless
       // target was set elsewhere.
-      if (Build.VERSION.SDK_INT >= 34) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
          if (this.target == null) {
             this.target = ActivityOptions.makeBasic();
          }

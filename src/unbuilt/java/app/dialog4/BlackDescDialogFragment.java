@@ -57,7 +57,7 @@ public final class BlackDescDialogFragment extends DialogFragment {
             this.position = args.getInt("position", 0);
             // From API 33 the typed getParcelable overload is used; older releases only have the
             // untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.user = args.getParcelable("user", User.class);
             } else {
                 this.user = args.getParcelable("user");

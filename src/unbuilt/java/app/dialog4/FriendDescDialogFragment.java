@@ -54,7 +54,7 @@ public final class FriendDescDialogFragment extends DialogFragment {
             this.position = args.getInt("position", 0);
             // API 33 and later use the typed getParcelable overload; older releases only offer the
             // untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.user = args.getParcelable("user", User.class);
             } else {
                 this.user = args.getParcelable("user");

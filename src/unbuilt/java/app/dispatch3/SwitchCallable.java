@@ -558,7 +558,7 @@ public final class SwitchCallable implements Function0 {
                             201326592);
                     // The compat helper is used from API level 34 on; older levels call send
                     // directly, which can throw a checked exception that sneakyThrow passes on.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActionCompat.send(pendingIntent);
                     } else {
                         pendingIntent.send();

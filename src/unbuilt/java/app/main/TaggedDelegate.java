@@ -783,7 +783,7 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
     public TaggedDelegate(WelcomeActivity activity) {
         this.kind = 18;
         // API 31 and later use SplashController, older releases CommodityState.
-        this.target = Build.VERSION.SDK_INT >= 31 ? new SplashController(activity) : new CommodityState(activity);
+        this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new SplashController(activity) : new CommodityState(activity);
     }
 
     /**

@@ -680,7 +680,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
                 Rect rect2 = actionLambda.tempRect2;
                 rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 ViewGroup viewGroup = actionLambda.subDecor;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ViewUtils.computeFitSystemWindows(viewGroup, rect, rect2);
                 } else {
                     if (!ViewFinder.initialized) {

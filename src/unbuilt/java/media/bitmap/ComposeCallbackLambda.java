@@ -207,7 +207,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                 case 22:
                     PendingIntent actionIntent = ((RemoteAction) this.target).getActionIntent();
                     // From API 34 the intent goes through p_2.a; older releases send it directly.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         p_2.a(actionIntent);
                         return Unit.INSTANCE;
                     }

@@ -252,7 +252,7 @@ public final class MultiTask implements Listener, AdComposables, RemoteCall, Com
      * checks only external storage read.
      */
     public static boolean isGranted(Context context, int permissionTypes) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (permissionTypes == 1) {
                 return MultiTask.hasPermissions(context, new String[] { "android.permission.READ_MEDIA_IMAGES" });
             }

@@ -289,7 +289,7 @@ public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.
                     // An empty id always throws. The second code is chosen by SDK level, with 35
                     // and above taking the first form.
                     if (androidId.length() == 0) {
-                        throw Build.VERSION.SDK_INT > 34 ? new g7_2(errorType, f7_2.N, null, 12)
+                        throw Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new g7_2(errorType, f7_2.N, null, 12)
                                 : new g7_2(errorType, f7_2.O, null, 12);
                     }
                     w4_2 listBuilder = z4_2.x();

@@ -1295,7 +1295,7 @@ public abstract class PreferenceHelper {
         bundle.putString("android:query-arg-sql-sort-order", sortOrder);
         // The limit clause is only added from API level 30. On older levels limit and offset are
         // ignored. A limit of 20 with an offset of 40 gives "20 offset 40".
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             String limitClause = limit + " offset " + offset;
             bundle.putString("android:query-arg-sql-limit", limitClause);
         }

@@ -737,7 +737,7 @@ public abstract class ViewFinder {
         if (ordinal == 4) {
             return 4;
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             i = (networkType == NetworkType.TEMPORARILY_UNMETERED ) ? 5 : -1;
         } else {
             i = -1;
@@ -770,7 +770,7 @@ public abstract class ViewFinder {
         if (i == 2) return NetworkType.UNMETERED;
         if (i == 3) return NetworkType.NOT_ROAMING;
         if (i == 4) return NetworkType.METERED;
-        if (Build.VERSION.SDK_INT >= 30 && i == 5) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && i == 5) {
             return NetworkType.TEMPORARILY_UNMETERED;
         }
         SettingsCallbacks.fail(SharedUtils.describe("Could not convert ", i, " to NetworkType"));
@@ -1428,7 +1428,7 @@ public abstract class ViewFinder {
                     // transport ids is probed with hasTransport. Ids missing from the table are
                     // dropped. The loop bound 10 must match the table length, and the table order
                     // sets the write order.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         transports = request.getTransportTypes();
                     } else {
                         int[] knownTransports = {2, 0, 3, 6, 10, 9, 8, 4, 1, 5};
@@ -1442,7 +1442,7 @@ public abstract class ViewFinder {
                         transports = CollectionsKt.toIntArray(list);
                     }
                     int[] capabilities;
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         capabilities = request.getCapabilities();
                     } else {
                         // Capabilities are handled the same way: 30 known ids are probed with

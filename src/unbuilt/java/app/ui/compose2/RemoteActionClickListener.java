@@ -18,7 +18,7 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
             PendingIntent actionIntent = this.action.getActionIntent();
             // From API 34 the send goes through PendingIntentHelper; older releases call send()
             // directly.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 PendingIntentHelper.send(actionIntent);
             } else {
                 actionIntent.send();

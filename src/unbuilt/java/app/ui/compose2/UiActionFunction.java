@@ -131,10 +131,10 @@ public final class UiActionFunction extends kotlin.jvm.internal.FunctionReferenc
                 View view = (View) obj;
                 // ContentCaptureSession exists only from API 29. Below 29, or when the view has no
                 // session, this returns null.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     androidx.compose.ui.platform.coreshims.ViewCompatShims.setImportantForContentCapture(view, 1);
                 }
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentCaptureSession session = view.getContentCaptureSession();
                     if (session != null) {
                         sessionCompat = androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view);

@@ -522,7 +522,7 @@ public abstract class g_2 {
                 String currentPackageName = context.getPackageName();
                 int mode;
                 if (currentUid == myUid && Objects.equals(currentPackageName, packageName)) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
                         int callingUid = Binder.getCallingUid();
                         int ignoredMode = 1;

@@ -271,7 +271,7 @@ public final class DeviceInfo extends ContextBase {
         if (getHelper().hasPhoneStatePermission()) {
             if (telephonyManager != null) {
                 int phoneType = telephonyManager.getPhoneType();
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     return "";
                 }
 
@@ -324,7 +324,7 @@ public final class DeviceInfo extends ContextBase {
         }
 
         DisplayMetrics m = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             WindowMetrics metrics = w.getCurrentWindowMetrics();
             m.widthPixels = metrics.getBounds().width();
             m.heightPixels = metrics.getBounds().height();
@@ -332,7 +332,7 @@ public final class DeviceInfo extends ContextBase {
             return m;
         }
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Object service = ctx.getSystemService(Context.DISPLAY_SERVICE);
             DisplayManager manager = ((service instanceof DisplayManager) ? (DisplayManager) service : null);
 

@@ -225,7 +225,7 @@ public class MarketBasicActivity extends AppCompatActivity implements DrawerLayo
     public final boolean hasStoragePermissions()
     {
         final String permission;
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             permission = "android.permission.READ_MEDIA_IMAGES";
         else
             permission = "android.permission.READ_EXTERNAL_STORAGE";
@@ -267,7 +267,7 @@ public class MarketBasicActivity extends AppCompatActivity implements DrawerLayo
         if (hasStoragePermissions() == false)
         {
             String permission;
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             {
                 permission = "android.permission.READ_MEDIA_IMAGES";
             }

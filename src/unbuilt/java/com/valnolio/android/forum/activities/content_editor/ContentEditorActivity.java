@@ -566,7 +566,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
         }
         // From API 33, READ_MEDIA_IMAGES takes the place of READ_EXTERNAL_STORAGE. In both
         // branches, any result other than 0 for either permission stops here without a message.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) return;
             if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) return;
         } else {

@@ -285,7 +285,7 @@ public final class ForceVideoDialog extends DialogFragment {
             // On API 30 and above the current window's bounds are used; older versions use the
             // default display's metrics. If those are unavailable, the width stays 0, which counts
             // as narrow.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 widthPixels = current.getWindowManager().getCurrentWindowMetrics().getBounds().width();
             } else {
                 DisplayMetrics legacyMetrics = new DisplayMetrics();

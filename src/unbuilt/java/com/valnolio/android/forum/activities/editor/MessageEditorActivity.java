@@ -285,7 +285,7 @@ public final class MessageEditorActivity extends BaseActivity {
         // READ_EXTERNAL_STORAGE. The toast shows only when both permissions are granted (0); a
         // denial shows nothing.
         if (requestCode == 100) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
                         && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
                     Toast.makeText(this, R.string.title_success, Toast.LENGTH_SHORT).show();

@@ -205,7 +205,7 @@ public class EditorActivity extends Mobile01Activity {
     }
 
     public boolean canMakeSmores() {
-        return Build.VERSION.SDK_INT > 22;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -271,7 +271,7 @@ public class EditorActivity extends Mobile01Activity {
             String fileName = this.getExternalCacheDir() + "/" + String.valueOf(System.currentTimeMillis()) + ".jpg";
             File file = new File(fileName);
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(this.ac, "com.valnolio.android.forum.fileProvider", file);
             } else {
                 uri = Uri.fromFile(file);
@@ -493,7 +493,7 @@ public class EditorActivity extends Mobile01Activity {
     protected Spanned mobile01FromHtml(String html) {
         // The FROM_HTML_MODE_LEGACY flag exists only from API 24; older versions use the
         // single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         } else {
             return Html.fromHtml(html);

@@ -909,7 +909,7 @@ public class ContentFragment3 extends Fragment implements SwipeRefreshLayout.OnR
                     javascript.append("\t\toFooter.innerHTML = sFooter;");
                     javascript.append(" }");
                     javascript.append("})();");
-                    if(Build.VERSION.SDK_INT>19 && contentWebView!=null) {
+                    if(Build.VERSION.SDK_INT>Build.VERSION_CODES.KITKAT && contentWebView!=null) {
                         contentWebView.post(new Runnable() {
                             @Override public void run() {
                                 if(contentWebView!=null) {

@@ -605,7 +605,7 @@ public class ContentFragmentFullScreen extends Fragment implements
             settings.setBlockNetworkImage(false);
             settings.setUseWideViewPort(true);
             settings.setLoadWithOverviewMode(true);
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webView.setScrollbarFadingEnabled(true);

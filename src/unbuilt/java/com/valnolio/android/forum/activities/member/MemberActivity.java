@@ -321,7 +321,7 @@ public final class MemberActivity extends ForumBaseActivity {
         // older versions READ_EXTERNAL_STORAGE, each together with CAMERA. Any other result
         // returns silently.
         if (requestCode == 100) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                     return;
                 }

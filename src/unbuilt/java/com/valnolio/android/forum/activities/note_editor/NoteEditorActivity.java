@@ -774,7 +774,7 @@ public final class NoteEditorActivity extends BaseActivity {
                 // From API 33 on, image access is granted through READ_MEDIA_IMAGES rather than
                 // READ_EXTERNAL_STORAGE, so the check depends on the SDK level. 0 is
                 // PERMISSION_GRANTED.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
                             && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
                         // The short toast appears only when both permissions are granted. A denial

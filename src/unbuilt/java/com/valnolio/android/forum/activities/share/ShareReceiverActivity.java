@@ -226,7 +226,7 @@ public final class ShareReceiverActivity extends Activity {
             Intent intent3 = getIntent();
             ArrayList streamUris;
             // From API 34 the typed extra lookup is used; older versions use the untyped call.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 streamUris = intent3.getParcelableArrayListExtra("android.intent.extra.STREAM", Uri.class);
             } else {
                 streamUris = intent3.getParcelableArrayListExtra("android.intent.extra.STREAM");

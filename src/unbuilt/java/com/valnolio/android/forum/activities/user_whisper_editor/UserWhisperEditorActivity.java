@@ -412,7 +412,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
         if (i == 100) {
             // From API 33, image access is checked as READ_MEDIA_IMAGES. Older versions check
             // READ_EXTERNAL_STORAGE instead. Camera is required in both cases.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                     Toast.makeText(context, R.string.title_success, Toast.LENGTH_SHORT).show();
                 }

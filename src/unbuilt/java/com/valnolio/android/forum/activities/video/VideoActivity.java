@@ -69,7 +69,7 @@ public final class VideoActivity extends BaseActivity {
             final Category category;
             // The typed getParcelableExtra exists from API 33. Older versions use the untyped call
             // and a cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 final Intent intent = activity.getIntent();
                 category = intent.getParcelableExtra("category", Category.class);
             } else {
