@@ -19,10 +19,10 @@ fun TopicWidgetContent(mode: Int, cache: TopicListWidgetCache, context: Context)
         // A missing or undecodable stored value falls back to the passed-in cache.
         effectiveCache = currentState<Preferences>()[HotTopicsWidget.cacheKey]?.let { TopicListWidgetCache.decode(it) ?: cache } ?: cache
         // Reads 0 when no success time has been stored yet.
-        lastSuccessMs = context.getSharedPreferences("hot_topics_widget_prefs", 0).getLong("last_success_time", 0L)
+        lastSuccessMs = context.getSharedPreferences("hot_topics_widget_prefs", Context.MODE_PRIVATE).getLong("last_success_time", 0L)
     } else {
         effectiveCache = currentState<Preferences>()[LatestTopicsWidget.cacheKey]?.let { TopicListWidgetCache.decode(it) ?: cache } ?: cache
-        lastSuccessMs = context.getSharedPreferences("latest_topics_widget_prefs", 0).getLong("last_success_time", 0L)
+        lastSuccessMs = context.getSharedPreferences("latest_topics_widget_prefs", Context.MODE_PRIVATE).getLong("last_success_time", 0L)
     }
     provideThemeContent(null) {
         OfflineWebView(

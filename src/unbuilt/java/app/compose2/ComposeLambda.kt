@@ -298,7 +298,7 @@ class ComposeLambda(
                     }
                     // Mode 0 is Context.MODE_PRIVATE. If no success has been recorded, the time
                     // reads as 0.
-                    val lastSuccessTime = context.getSharedPreferences("hero_widget_prefs", 0)
+                    val lastSuccessTime = context.getSharedPreferences("hero_widget_prefs", Context.MODE_PRIVATE)
                         .getLong("last_success_time", 0L)
                     WidgetTheme(
                         null,

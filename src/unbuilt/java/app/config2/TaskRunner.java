@@ -250,7 +250,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 pagedViewModel.preferences = ((AppComponent) pagedViewModel.a_4).context
-                        .getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+                        .getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
                 // The flag is read before it is written, so openedBefore reflects earlier
                 // launches. The write happens only on the first launch.
                 pagedViewModel.openedBefore = pagedViewModel.preferences.getBoolean("has_been_opened", false);

@@ -871,7 +871,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreDialogInterface {
       AppInfo app = ((FirebaseMessaging) this.target).a;
       app.initialize();
       Context context = app.context;
-      SharedPreferences preferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
+      SharedPreferences preferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
       // A stored preference overrides the manifest value.
       if (preferences.contains("auto_init")) {
          return preferences.getBoolean("auto_init", false);

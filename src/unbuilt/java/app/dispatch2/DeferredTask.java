@@ -145,7 +145,7 @@ public final class DeferredTask implements Runnable {
                     String packageName1 = String.valueOf(context.getPackageName());
                     Log.e("AppSet", packageName1.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName1) : new String("Failed to clear app set ID generated for App "));
                 }
-                if (context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                if (context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                     return;
                 }
                 String packageName2 = String.valueOf(context.getPackageName());

@@ -233,7 +233,7 @@ public final class SettingsViewModel extends AndroidViewModel {
             SharedPreferences preferences = PreferenceHelper.getForumPreferences(context);
             allowVip = preferences == null ? false : preferences.getBoolean("prefs_allow_vip", false);
             if (isLogin) {
-                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", 0);
+                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", Context.MODE_PRIVATE);
                 vipTrial = forumPreferences != null && r0_2.y(context)
                         ? forumPreferences.getBoolean("prefs_vip_trial", false)
                         : false;
@@ -248,7 +248,7 @@ public final class SettingsViewModel extends AndroidViewModel {
                 username = "";
             }
             if (isLogin) {
-                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", 0);
+                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", Context.MODE_PRIVATE);
                 // Missing preferences default to true here, while a present store without the key
                 // defaults to false. The topic flags below follow the same rule.
                 canChangeUsername = forumPreferences == null ? true
@@ -290,7 +290,7 @@ public final class SettingsViewModel extends AndroidViewModel {
                 phoneVerified = false;
             }
             if (isLogin) {
-                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", 0);
+                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", Context.MODE_PRIVATE);
                 // A logged-in user without a stored expiry gets -1, and a logged-out user gets 0,
                 // so the two cases can be told apart.
                 vipExpiryDate = -1L;
@@ -301,13 +301,13 @@ public final class SettingsViewModel extends AndroidViewModel {
                 vipExpiryDate = 0L;
             }
             if (isLogin) {
-                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", 0);
+                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", Context.MODE_PRIVATE);
                 verified = forumPreferences == null ? false : forumPreferences.getBoolean("prefs_verified", false);
             } else {
                 verified = false;
             }
             SharedPreferences replyPreferences;
-            if (isLogin && (replyPreferences = context.getSharedPreferences("FORUM_PREFERENCES", 0)) != null
+            if (isLogin && (replyPreferences = context.getSharedPreferences("FORUM_PREFERENCES", Context.MODE_PRIVATE)) != null
                     && r0_2.y(context)) {
                 replyNum = replyPreferences.getLong("prefs_reply_num", 0L);
             } else {
@@ -342,7 +342,7 @@ public final class SettingsViewModel extends AndroidViewModel {
                 topicAllRecent = false;
             }
             if (isLogin) {
-                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", 0);
+                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", Context.MODE_PRIVATE);
                 topicAllRecommend = forumPreferences == null ? true
                         : forumPreferences.getBoolean("prefs_topic_all_recommend", false);
             } else {

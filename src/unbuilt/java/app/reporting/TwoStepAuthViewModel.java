@@ -2,6 +2,7 @@ package app.reporting;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.room.r0_2;
@@ -74,7 +75,7 @@ public final class TwoStepAuthViewModel extends AndroidViewModel {
             key.append(state.uid);
             // The key is per user, e.g. uid 42 gives "two_step_secret_42". commit() writes
             // synchronously before the success event is sent.
-            this.application.getSharedPreferences(this.application.getString(R.string.shared_preferences_name), 0).edit().putString(key.toString(), secret).commit();
+            this.application.getSharedPreferences(this.application.getString(R.string.shared_preferences_name), Context.MODE_PRIVATE).edit().putString(key.toString(), secret).commit();
             this.eChannel.tryEmit(VerificationSuccess.INSTANCE);
          }
       }

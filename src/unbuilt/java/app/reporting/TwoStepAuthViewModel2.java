@@ -78,7 +78,7 @@ public final class TwoStepAuthViewModel2 extends AndroidViewModel {
         // The secret is looked up only for a positive uid with two-step enabled. It is stored per
         // user under "two_step_secret_" plus the uid.
         if (uid > 0 && twoStepEnabled) {
-            storedSecret = context.getSharedPreferences(context.getString(R.string.shared_preferences_name), 0)
+            storedSecret = context.getSharedPreferences(context.getString(R.string.shared_preferences_name), Context.MODE_PRIVATE)
                     .getString("two_step_secret_" + uid, null);
         } else {
             storedSecret = null;

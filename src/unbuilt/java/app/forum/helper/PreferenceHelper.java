@@ -200,7 +200,7 @@ public abstract class PreferenceHelper {
     public static SharedPreferences getForumPreferences(Context context) {
         // A null context gives null, and so does getPreferencesEditor. Mode 0 keeps the file
         // private to the app.
-        return context == null ? null : context.getSharedPreferences("FORUM_PREFERENCES", 0);
+        return context == null ? null : context.getSharedPreferences("FORUM_PREFERENCES", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences.Editor getPreferencesEditor(Context context) {

@@ -910,7 +910,7 @@ public abstract class ViewFinder {
                         prefs = PreferenceManager.getDefaultSharedPreferences(context);
                         name = (String) array.get(0);
                     } else {
-                        prefs = context.getSharedPreferences((String) array.get(0), 0);
+                        prefs = context.getSharedPreferences((String) array.get(0), Context.MODE_PRIVATE);
                         name = (String) array.get(1);
                     }
                     obj = prefs.getAll().get(name);

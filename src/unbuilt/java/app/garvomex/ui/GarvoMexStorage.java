@@ -34,7 +34,7 @@ public final class GarvoMexStorage implements Function0 {
         }
 
         Context context = (Context) holder.second;
-        SharedPreferences prefs = context.getSharedPreferences("hero_widget_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("hero_widget_prefs", Context.MODE_PRIVATE);
         return prefs;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -162,7 +163,7 @@ public final class OfflineTopicActivity extends BaseActivity implements PageFrag
         // Last read page is remembered per topic, page mode and user filter.
         String offlineReadKey = this.topicId + "_" + (this.allPages ? 1 : 0) + "_" + this.onlyShowUserId;
         SharedPreferences sharedPreferences = this.getSharedPreferences(
-                "OFFLINE_READ_HISTORY", 0
+                "OFFLINE_READ_HISTORY", Context.MODE_PRIVATE
         );
         // -1 marks a key with no saved page. A stored page is clamped to the range 1 to
         // totalPages.

@@ -70,7 +70,7 @@ public final class LatestTopicsWidgetReceiver extends GlanceAppWidgetReceiver {
         DisplaySettings.cancelUniqueWork(workExecutor, str, queryExecutor, new SwitchCallable("widget_latest_topics_update", instance, 17));
         // Android calls onDisabled when the last instance is removed, so the cached content is
         // dropped along with the widget.
-        context.getSharedPreferences(PREFS_NAME, 0).edit().remove("widget_cache").apply();
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().remove("widget_cache").apply();
     }
 
     @Override // widgethost.SyncStateHolder, android.appwidget.AppWidgetProvider
