@@ -1,6 +1,7 @@
 package app.dialog4;
 
 import android.view.View;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,7 +27,7 @@ public final class LocationDialogClickListener implements View.OnClickListener {
             FragmentActivity act = owner.activity;
             // Nothing happens while the fragment has no activity.
             if (act != null) {
-                if (ContextCompat.checkSelfPermission(act, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(act, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     owner.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
                 } else {
                     owner.acceptAndDismiss();

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.util.Log;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
@@ -197,7 +198,7 @@ public final class MultiTask implements Listener, AdComposables, RemoteCall, Com
      */
     public static boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
-            if (ActivityCompat.checkSelfPermission(context.getApplicationContext(), permission) != 0) {
+            if (ActivityCompat.checkSelfPermission(context.getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -288,7 +289,7 @@ public final class MultiTask implements Listener, AdComposables, RemoteCall, Com
             Object group = groups.get(i);
             i++;
             for (String permission : (String[]) group) {
-                if (ActivityCompat.checkSelfPermission(activity, permission) != 0) {
+                if (ActivityCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     missing.add(permission);
                 }
             }

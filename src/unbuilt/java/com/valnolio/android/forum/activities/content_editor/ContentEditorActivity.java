@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import com.valnolio.android.forum.databinding.HtmlContentEditorLayoutBinding;
 import androidx.room.r0_2;
@@ -567,8 +568,8 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
         // From API 33, READ_MEDIA_IMAGES takes the place of READ_EXTERNAL_STORAGE. In both
         // branches, any result other than 0 for either permission stops here without a message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) return;
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) return;
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) return;
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) return;
         } else {
             int storage = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
             int camera = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");

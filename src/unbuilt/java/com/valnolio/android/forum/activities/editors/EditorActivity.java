@@ -26,6 +26,7 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.PopupWindow;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import com.valnolio.android.commons.utils.Mobile01Utils;
 import com.valnolio.android.forum.R;
@@ -198,7 +199,7 @@ public class EditorActivity extends Mobile01Activity {
      */
     public boolean hasPermission(String permission) {
         if (this.canMakeSmores()) {
-            return ActivityCompat.checkSelfPermission(this.ac, permission) == 0;
+            return ActivityCompat.checkSelfPermission(this.ac, permission) == PackageManager.PERMISSION_GRANTED;
         } else {
             return true;
         }

@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.room.SessionUtils;
 
@@ -775,8 +776,8 @@ public final class NoteEditorActivity extends BaseActivity {
                 // READ_EXTERNAL_STORAGE, so the check depends on the SDK level. 0 is
                 // PERMISSION_GRANTED.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
-                            && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
+                            && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                         // The short toast appears only when both permissions are granted. A denial
                         // shows nothing.
                         Toast.makeText(this, R.string.title_success, Toast.LENGTH_SHORT).show();
@@ -784,8 +785,8 @@ public final class NoteEditorActivity extends BaseActivity {
                     return;
                 }
 
-                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                        && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, R.string.title_success, Toast.LENGTH_SHORT).show();
                 }
         }

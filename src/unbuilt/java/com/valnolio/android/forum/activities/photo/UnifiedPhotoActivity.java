@@ -3,6 +3,7 @@ package com.valnolio.android.forum.activities.photo;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.lifecycle.ViewModelStore;
 
@@ -104,7 +105,7 @@ public final class UnifiedPhotoActivity extends AppCompatActivity {
         // Only request code 1000 is handled. Other codes are only passed to super.
         if (requestCode == 1000) {
             // A result of 0 counts as granted. If no download is pending, a grant does nothing.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 if (pendingPhotoIndex != null) {
                     int index = pendingPhotoIndex;
                     // viewModel is set only when onCreate took the qualified-name branch.
