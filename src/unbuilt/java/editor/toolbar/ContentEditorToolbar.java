@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.graphics.Color;
 
 import androidx.cardview.widget.CardView;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -745,7 +746,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         // they are while the popup shows.
         this.popupWindow.setInputMethodMode(2);
         this.popupWindow.setSoftInputMode(48);
-        this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.popupWindow.setElevation(dpToPx(8));
         // The popup is measured unconstrained, because its size is needed to place it before it is
         // shown.

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
@@ -157,7 +158,7 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
             window.setLayout(-1, -2);
             // ColorDrawable(0) is fully transparent, so only the layout's own background shows. 17
             // centres the window, sized full width by content height.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // binding is used here without a check, so onStart relies on J having built the view.
         com.bumptech.glide.f_2.s(this.activity, (EditText) this.binding.keyword);

@@ -15,6 +15,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
@@ -196,7 +197,7 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
             // transparent background.
             window.setGravity(17);
             window.setLayout(-1, -2);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         c1 c1Var = this.binding;
         if (c1Var != null) {

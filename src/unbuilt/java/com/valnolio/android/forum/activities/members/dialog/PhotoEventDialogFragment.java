@@ -12,6 +12,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.graphics.Color;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +83,7 @@ public class PhotoEventDialogFragment extends DialogFragment implements View.OnC
                 window.setGravity(Gravity.CENTER);
                 // A transparent window background lets the rounded layout show without the default
                 // dialog frame.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
     }
