@@ -1,5 +1,6 @@
 package clicks;
 
+import com.valnolio.android.forum.tools.M01EventId;
 import android.content.DialogInterface;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
             VendorDialogFragment vendorDialog = (VendorDialogFragment) host;
             ArrayList vendors = vendorDialog.vendors;
             if (vendorDialog.vendorLoader != null && vendors != null && vendors.size() > 0) {
-                vendorDialog.vendorLoader.notifyResult(7710, vendors);
+                vendorDialog.vendorLoader.notifyResult(M01EventId.VENDOR, vendors);
             }
         }
     }

@@ -9,6 +9,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Categories;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.gson.M01GSON;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import app.account.request.ForumApi;
 import app.account.request.ForumPostRequest;
@@ -246,7 +247,7 @@ public final class CategoryViewModel
         }
       }
       EventBus localEventBus = EventBus.getDefault();
-      PostDraft localPostDraft = new PostDraft(7713);
+      PostDraft localPostDraft = new PostDraft(M01EventId.CATES);
       localPostDraft.title = str1;
       localPostDraft.summary = str4;
       localPostDraft.body = str2;

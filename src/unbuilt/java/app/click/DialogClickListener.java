@@ -56,6 +56,7 @@ import app.history.TopicTitleBinder;
 import app.holder.FinishableHolder;
 import app.listeners.ClickDispatcher;
 import com.valnolio.android.forum.market.bid_checkout.model.BidCheckoutModel;
+import com.valnolio.android.forum.tools.M01EventId;
 import app.market2.MarketCheckoutState;
 import app.market4.BidCheckoutSubscriber;
 import app.market4.BuyCheckoutSubscriber;
@@ -413,7 +414,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         if (items != null && items.size() > 0) {
                             // 7710 is passed as given. It is the code the listener receives with
                             // the selected list.
-                            fragment.vendorLoader.notifyResult(7710, fragment.vendors);
+                            fragment.vendorLoader.notifyResult(M01EventId.VENDOR, fragment.vendors);
                         }
                     }
                     return;

@@ -37,6 +37,7 @@ import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 import com.valnolio.android.forum.tools.M01GridLayoutManager;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import mention.DraftDialogBinding;
 
@@ -479,7 +480,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                 if (commentInput != null) {
                     // Only drafts of type 7701 are used; their reason is inserted at the cursor as
                     // plain text with no spans.
-                    if (postDraft.type == 7701) {
+                    if (postDraft.type == M01EventId.EMOJI) {
                         String str = postDraft.reason;
                         if (!TextUtils.isEmpty(str)) {
                             SpannableString spannable = new SpannableString(str);

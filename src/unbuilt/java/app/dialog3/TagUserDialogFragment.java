@@ -37,6 +37,7 @@ import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.M01LinearLayoutManager;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import network.ApiClient;
 
@@ -65,7 +66,7 @@ public class TagUserDialogFragment extends DialogFragment {
 
   public static TagUserDialogFragment newInstance(long threadId, String action) {
     Bundle args = new Bundle();
-    args.putInt("select_tag_user", 7706);
+    args.putInt("select_tag_user", M01EventId.TAG_USER);
     args.putLong("tid", threadId);
     args.putString("action", action);
 

@@ -10,6 +10,7 @@ import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.Vote;
 import com.valnolio.android.forum.bean.VoteItem;
 import com.valnolio.android.forum.tools.BeanSubscriber;
+import com.valnolio.android.forum.tools.M01EventId;
 
 /**
  * Handles the server reply to a vote submission for one dialog. When the fragment has no activity
@@ -39,7 +40,7 @@ public final class VoteResultSubscriber extends BeanSubscriber {
                 VoteItem voteItem = vote.getResponse().getVote();
                 // The vote item goes to the callback under code 7708, so the receiver must handle
                 // that code.
-                fragment.callback.notifyResult(7708, voteItem);
+                fragment.callback.notifyResult(M01EventId.VOTE, voteItem);
                 // The vote item has already been delivered, so a failure in this call is only
                 // printed.
                 try {

@@ -36,6 +36,7 @@ import callbacks.ActionCallback;
 import kotlin.collections.CollectionsKt;
 
 import com.valnolio.android.forum.market.exchangemanagement.viewcontroller.ExchangesMyListViewController;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -140,23 +141,23 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
             case 0: {
                 ContentTools editorState = (ContentTools) this.target;
                 switch (eventType) {
-                    case 7701:
+                    case M01EventId.EMOJI:
                         // 7701 passes content through with no empty check.
                         editorState.insertContent(content, 0);
                         break;
-                    case 7702:
+                    case M01EventId.COLORS:
                         if (!TextUtils.isEmpty(content)) {
                             // Colour picks are passed with first argument 7, while other
                             // insertions use 0.
                             editorState.insertContent("<font color='" + content + "'></font>", 7);
                         }
                         break;
-                    case 7703:
+                    case M01EventId.VIDEO:
                         if (!TextUtils.isEmpty(content)) {
                             editorState.insertContent("[iframe]" + content + "[/iframe]", 0);
                         }
                         break;
-                    case 7704:
+                    case M01EventId.LINKS:
                         // A link with text uses content as its label. With only a destination, the
                         // destination is its own label, and with no destination nothing is
                         // inserted.
@@ -168,7 +169,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                             editorState.insertContent(g1_2.concatFive("<a href=\"", destination, "\">", destination, "</a>"), 0);
                         }
                         break;
-                    case 7705:
+                    case M01EventId.EMBED:
                         // Content is logged before the empty check, so empty results are logged
                         // too.
                         Logger2.info(StringFormatter.format("text1:", content));
@@ -176,7 +177,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                             editorState.insertContent(content, 0);
                         }
                         break;
-                    case 7707:
+                    case M01EventId.GIF:
                         if (!TextUtils.isEmpty(content)) {
                             // The trailing newline means the next insertion starts on a new line.
                             editorState.insertContent("<img src=\"" + content + "\" />\n", 0);
@@ -190,23 +191,23 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
             default: {
                 ContentTools editorState = (ContentTools) this.target;
                 switch (eventType) {
-                    case 7701:
+                    case M01EventId.EMOJI:
                         editorState.insertContent(content, 0);
                         break;
-                    case 7702:
+                    case M01EventId.COLORS:
                         // Same check as TextUtils.isEmpty, written out by hand.
                         if (content != null && content.length() != 0) {
                             editorState.insertContent("<font color='" + content + "'></font>", 7);
                         }
                         break;
-                    case 7703:
+                    case M01EventId.VIDEO:
                     // Here 7705 shares the [iframe] wrapping with 7703.
-                    case 7705:
+                    case M01EventId.EMBED:
                         if (content != null && content.length() != 0) {
                             editorState.insertContent("[iframe]" + content + "[/iframe]", 0);
                         }
                         break;
-                    case 7704:
+                    case M01EventId.LINKS:
                         if (content != null && content.length() != 0 && destination != null && destination.length() != 0) {
                             editorState.insertContent(g1_2.concatFive("<a href=\"", destination, "\">", content, "</a>"), 0);
                             break;
@@ -215,7 +216,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                             editorState.insertContent(g1_2.concatFive("<a href=\"", destination, "\">", destination, "</a>"), 0);
                         }
                         break;
-                    case 7707:
+                    case M01EventId.GIF:
                         if (content != null && content.length() != 0) {
                             editorState.insertContent("<img src=\"" + content + "\" />\n", 0);
                         }

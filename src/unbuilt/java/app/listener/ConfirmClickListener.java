@@ -9,6 +9,7 @@ import app.dialog3.EditTitleDialogFragment;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.content_editor.ContentEditorActivity;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import forum.event.PostDraft;
 
@@ -44,7 +45,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         EditTitleDialogFragment fragment = (EditTitleDialogFragment) this.host;
         String title = ((EditText) this.value).getText().toString();
         if (!TextUtils.isEmpty(title)) {
-            EventBus.getDefault().post(new PostDraft(7712, title));
+            EventBus.getDefault().post(new PostDraft(M01EventId.TITLE, title));
             ContentEditorActivity editor = fragment.editor;
             if (editor != null) {
                 editor.params.setTitle(title);

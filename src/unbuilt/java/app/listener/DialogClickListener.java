@@ -61,6 +61,7 @@ import app.parcel2.ParcelClassAnchor;
 import app.parcel2.PlaceDetails;
 
 import com.valnolio.android.forum.activities.content_editor.model.ContentEditorModel;
+import com.valnolio.android.forum.tools.M01EventId;
 
 /**
  * Shared dialog click handler. action selects the case and fixes the types expected for target and
@@ -246,7 +247,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (dialogFragment.activity != null && dialogFragment.editor != null) {
                     String title = editText.getText().toString();
                     if (!TextUtils.isEmpty(title)) {
-                        EventBus.getDefault().post(new PostDraft(7712, title));
+                        EventBus.getDefault().post(new PostDraft(M01EventId.TITLE, title));
                         ContentEditorActivity editor2 = dialogFragment.editor;
                         if (editor2.viewBinding != null) {
                             ContentEditorModel params = editor2.params;

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import forum.event.PostDraft;
 
@@ -111,7 +112,7 @@ public final class WishViewModel extends AndroidViewModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCategorySelected(PostDraft draft) {
         String reason = draft.reason;
-        if (draft.type == 7713 && draft.isValid()) {
+        if (draft.type == M01EventId.CATES && draft.isValid()) {
             MutableStateFlow found;
             Object value;
             WishFormState current;

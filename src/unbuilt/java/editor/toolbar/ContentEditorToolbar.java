@@ -68,6 +68,7 @@ import callbacks.ActionCallback;
 import whisper.DraftDeleteAction;
 import actions.ListenerDispatcher;
 import com.valnolio.android.forum.activities.content_editor.model.ContentEditorModel;
+import com.valnolio.android.forum.tools.M01EventId;
 import editing.EditorHelper;
 import network.ApiClient;
 import androidx.activity.result.ActivityResultLauncher;
@@ -845,7 +846,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         if (args == null) return;
         // The vendor list is all or nothing. One element of the wrong type logs an error and
         // leaves the stored vendors unchanged.
-        if (type == 7710 && (payload instanceof ArrayList)) {
+        if (type == M01EventId.VENDOR && (payload instanceof ArrayList)) {
             ArrayList raw = (ArrayList) payload;
             ArrayList<VendorItem> vendors = new ArrayList<>();
             for (Object o : raw) {
@@ -858,7 +859,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
             args.setVendors(vendors);
             return;
         }
-        if (type == 7706 && (payload instanceof User)) {
+        if (type == M01EventId.TAG_USER && (payload instanceof User)) {
             User user = (User) payload;
             insertText4("[@" + user.getUsername() + "]");
             // Mentions are appended on every insert, so tagging the same user twice stores them
@@ -869,12 +870,12 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
             args.getTagUsers().add(user);
             return;
         }
-        if (type == 7709 && (payload instanceof HouseResponse)) {
+        if (type == M01EventId.HOUSE && (payload instanceof HouseResponse)) {
             args.setHouseResponse((HouseResponse) payload);
             this.controller.onHouseLoaded();
             return;
         }
-        if (type == 7708 && (payload instanceof VoteItem)) {
+        if (type == M01EventId.VOTE && (payload instanceof VoteItem)) {
             VoteItem vote = (VoteItem) payload;
             // A vote without a URL inserts nothing and is not stored.
             if (!TextUtils.isEmpty(vote.getUrl())) {
@@ -883,7 +884,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                 return;
             }
         }
-        if (type == 7701 && (payload instanceof EmojiItem)) {
+        if (type == M01EventId.EMOJI && (payload instanceof EmojiItem)) {
             EmojiItem emojiItem = (EmojiItem) payload;
             // The dark-theme emoji variant is used when the black theme is on.
             String link = AppConfig.isThemeBlack(ctx) ? emojiItem.getDark() : emojiItem.getLink();
@@ -897,15 +898,15 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         if (this.activity == null) return;
         // A null message becomes an empty string, so for example a color message inserts color="".
         String safe = TextUtils.isEmpty(text) ? "" : text;
-        if (type == 7702) {
+        if (type == M01EventId.COLORS) {
             insertWrappedTag(22, "<font color=\"" + safe + "\"></font>");
             return;
         }
-        if (type == 7703) {
+        if (type == M01EventId.VIDEO) {
             insertText4("[iframe]" + safe + "[/iframe]");
             return;
         }
-        if (type == 7704) {
+        if (type == M01EventId.LINKS) {
             // With both label and URL, the label is the link text. With only a URL, the URL is
             // also the text. With no URL, nothing is inserted.
             if (!TextUtils.isEmpty(safe) && !TextUtils.isEmpty(name)) {
@@ -914,9 +915,9 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                 if (TextUtils.isEmpty(name)) return;
                 insertText4(g1_2.concatFive("<a href=\"", name, "\">", name, "</a>"));
             }
-        } else if (type == 7705) {
+        } else if (type == M01EventId.EMBED) {
             insertText4(safe);
-        } else if (type == 7707) {
+        } else if (type == M01EventId.GIF) {
             insertImage4(safe);
         }
     }

@@ -35,6 +35,7 @@ import com.valnolio.android.forum.activities.user_whisper_editor.UserWhisperEdit
 import com.valnolio.android.forum.bean.Note;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.bean.WhisperDetailItem;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,9 +91,9 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 if (!TextUtils.isEmpty(filePath)) {
                     // The same code 7703 goes to the PostDraft and to the listener; keep the two
                     // in step.
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new PostDraft(7703, filePath));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PostDraft(M01EventId.VIDEO, filePath));
                     if (holder2.listener != null) {
-                        holder2.listener.notifyMessage(filePath, 7703, null);
+                        holder2.listener.notifyMessage(filePath, M01EventId.VIDEO, null);
                     }
                     holder2.dismiss();
                 } else {
@@ -106,7 +107,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 FragmentActivity context2 = (FragmentActivity) holder;
                 String filePath2 = text2.getText().toString();
                 if (!TextUtils.isEmpty(filePath2)) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new PostDraft(7712, filePath2));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PostDraft(M01EventId.TITLE, filePath2));
                     NoteEditorActivity activity = holder3.editorActivity;
                     if (activity != null) {
                         NoteEditorModel model = activity.model;

@@ -10,6 +10,7 @@ import com.valnolio.android.forum.bean.EmojiItem;
 import com.valnolio.android.forum.bean.MarketCheckoutList;
 import com.valnolio.android.forum.bean.WelveVan;
 import com.valnolio.android.forum.market.ContentActivity;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import app.account.request.MarketActionRequest;
 import app.account.request.MarketRequester;
@@ -66,7 +67,7 @@ public final class ComposeClickListener implements View.OnClickListener {
                 String color = (String) this.payload;
                 Object colorListener = colorPickerDialog.listener;
                 if (colorListener != null) {
-                    ((ActionCallback) colorListener).notifyMessage(color, 7702, null);
+                    ((ActionCallback) colorListener).notifyMessage(color, M01EventId.COLORS, null);
                 }
                 // This runs whether or not a listener is set.
                 colorPickerDialog.dismiss();
@@ -80,8 +81,8 @@ public final class ComposeClickListener implements View.OnClickListener {
                 // smile gives "[smile]".
                 String emojiCode = StringConcat.concat3("[", emojiItem.getDescription(), "]");
                 ActionCallback actionCallback = emojiAdapter.listener;
-                actionCallback.notifyMessage(emojiCode, 7701, null);
-                actionCallback.notifyResult(7701, emojiItem);
+                actionCallback.notifyMessage(emojiCode, M01EventId.EMOJI, null);
+                actionCallback.notifyResult(M01EventId.EMOJI, emojiItem);
                 com.bumptech.glide.g_2.E(emojiAdapter.context, "Composer Toolbar", "Emoticon selected", emojiCode);
                 break;
             case 2:
@@ -91,7 +92,7 @@ public final class ComposeClickListener implements View.OnClickListener {
                 if (emojiPanelAdapter.activity != null) {
                     String panelEmojiCode = "[" + emojiItem2.getDescription() + "]";
                     com.bumptech.glide.g_2.E(emojiPanelAdapter.activity, "Composer Toolbar", "Emoticon selected", panelEmojiCode);
-                    EventBus.getDefault().post(new PostDraft(7701, panelEmojiCode));
+                    EventBus.getDefault().post(new PostDraft(M01EventId.EMOJI, panelEmojiCode));
                     break;
                 }
                 break;

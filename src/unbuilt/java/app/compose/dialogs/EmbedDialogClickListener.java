@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import callbacks.ActionCallback;
 
@@ -111,7 +112,7 @@ public final class EmbedDialogClickListener implements DialogInterface.OnClickLi
                         sb.append(embed).append("[/iframe]");
                         Object listener = embedDialog.listener;
                         if (listener != null) {
-                            ((ActionCallback) listener).notifyMessage(sb.toString(), 7705, null);
+                            ((ActionCallback) listener).notifyMessage(sb.toString(), M01EventId.EMBED, null);
                         }
                         // Exceptions here are ignored, since the message has already been
                         // delivered by this point.

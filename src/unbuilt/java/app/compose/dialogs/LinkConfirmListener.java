@@ -1,5 +1,6 @@
 package app.compose.dialogs;
 
+import com.valnolio.android.forum.tools.M01EventId;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -37,7 +38,7 @@ public final class LinkConfirmListener implements DialogInterface.OnClickListene
 
             // With no editor callback set, nothing is sent, but h0() still runs.
             if ((actionCallback = (dialog1 = this.dialog).editor) != null) {
-                actionCallback.notifyMessage(title, 7704, link);
+                actionCallback.notifyMessage(title, M01EventId.LINKS, link);
             }
 
             dialog1.dismiss();

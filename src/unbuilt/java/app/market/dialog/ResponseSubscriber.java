@@ -108,6 +108,7 @@ import com.valnolio.android.forum.market.wishmanagement.WishOfferedListFragment;
 import market.wishlist.WishListAdapter;
 
 import com.valnolio.android.forum.market.wishpair.model.WishPairModel;
+import com.valnolio.android.forum.tools.M01EventId;
 
 /**
  * One subscriber class serves many screens: `type` picks the branch and fixes the runtime class
@@ -374,7 +375,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
 
                     ContentEditorToolbar formWatcher = houseDialog.formWatcher;
                     if (formWatcher != null) {
-                        formWatcher.notifyResult(7709, houseResponse);
+                        formWatcher.notifyResult(M01EventId.HOUSE, houseResponse);
                     }
                     // A failure while closing is printed and swallowed. The stored response and
                     // the watcher notification above have already happened by then.

@@ -31,6 +31,7 @@ import app.core.AppController;
 import whisper.DraftDeleteAction;
 import app.dialog3.TagUserDialogFragment;
 import com.valnolio.android.forum.databinding.UserWhisperEditorMenusBinding;
+import com.valnolio.android.forum.tools.M01EventId;
 import whisper3.WhisperDraft;
 
 import java.util.ArrayList;
@@ -156,12 +157,12 @@ public final class WhisperEditorController implements View.OnClickListener,
 
         // A picked user is inserted as a mention tag and also appended to draft.images, which is
         // created if missing.
-        if (requestType == 7706 && data instanceof User) {
+        if (requestType == M01EventId.TAG_USER && data instanceof User) {
             User selected = (User) data;
             insertText3("[@" + selected.getUsername() + "]");
             if (draft.images == null) draft.images = new ArrayList<>();
             if (draft.images != null) draft.images.add(selected);
-        } else if (requestType == 7701 && data instanceof EmojiItem) {
+        } else if (requestType == M01EventId.EMOJI && data instanceof EmojiItem) {
             // In the dark theme, the emoji's dark variant is inserted instead of its normal link.
             boolean isDark = AppConfig.isThemeBlack(activity);
             EmojiItem item = (EmojiItem) data;
@@ -180,10 +181,10 @@ public final class WhisperEditorController implements View.OnClickListener,
         String msg = TextUtils.isEmpty(message) ? "" : message;
 
         switch (type) {
-            case 7703:
+            case M01EventId.VIDEO:
                 insertText3("[iframe]" + msg + "[/iframe]");
                 break;
-            case 7704:
+            case M01EventId.LINKS:
                 // With both text and URL, the text becomes the link label. With only a URL, the
                 // URL is its own label. Without a URL, nothing is inserted.
                 if (!TextUtils.isEmpty(msg) && !TextUtils.isEmpty(url)) {
@@ -193,7 +194,7 @@ public final class WhisperEditorController implements View.OnClickListener,
                 }
                 break;
             // Any type other than these three is ignored.
-            case 7705:
+            case M01EventId.EMBED:
                 insertText3(msg);
                 break;
         }

@@ -34,6 +34,7 @@ import com.valnolio.android.forum.tools.Mobile01Activity;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.tools.UtilDoUI;
 import com.valnolio.android.forum.tools.authenticator.AccountTools;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.ArrayList;
 
@@ -150,7 +151,7 @@ public class ReportActivity extends Mobile01Activity {
                 // Only category picks of type 7713 are taken as the board suggestion for problem
                 // 1; this resets inappropriate, stores the chosen board as suggestedId and jumps
                 // straight to the message screen.
-                if (event.getType() == 7713) {
+                if (event.getType() == M01EventId.CATES) {
                     this.problem = 1;
                     this.inappropriate = -1;
                     this.suggestedId = event.getFid();

@@ -59,6 +59,7 @@ import app.forum.helper.ViewFinder;
 import app.log.Logger2;
 
 import com.valnolio.android.forum.tools.Mobile01UiTools;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import androidx.core.content.ContextCompat;
 
@@ -527,7 +528,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
         if (activity != null && params != null) {
             // Only drafts of type 7713 that pass isValid() are applied. Title, summary and body
             // are copied into cid, sid and fid, and the category is then refreshed.
-            if (draftPost != null && draftPost.type == 7713 && draftPost.isValid()) {
+            if (draftPost != null && draftPost.type == M01EventId.CATES && draftPost.isValid()) {
                 params.setCid(draftPost.title);
                 params.setSid(draftPost.summary);
                 params.setFid(draftPost.body);

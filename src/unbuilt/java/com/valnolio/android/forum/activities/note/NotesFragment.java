@@ -31,6 +31,7 @@ import com.valnolio.android.forum.tools.M01GridLayoutManager;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.tools.UITools;
 import com.valnolio.android.forum.tools.UtilDoUI;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -142,7 +143,7 @@ public class NotesFragment extends ForumControlFragment implements NotesAdapter.
         if (ac == null) return;
         // Only editor events of type 7713 with a category chosen lead to a post; others are
         // ignored.
-        if (event != null && event.getType() == 7713) {
+        if (event != null && event.getType() == M01EventId.CATES) {
             if (event.isCateSelected()) {
                 String fid = event.getFid();
                 String content = event.getText();

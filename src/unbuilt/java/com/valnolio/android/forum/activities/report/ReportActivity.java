@@ -16,6 +16,7 @@ import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.bean.ReportItem;
 import com.valnolio.android.forum.tools.BaseActivity;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import reportstate.LoadingState;
 import reportstate.ReportListObserver;
@@ -190,7 +191,7 @@ public final class ReportActivity extends BaseActivity {
     @Subscribe
     public final void onEvent(PostDraft event) {
         // Null, invalid or other-typed drafts are ignored.
-        if(event!=null && event.isValid() && event.type==7713) {
+        if(event!=null && event.isValid() && event.type==M01EventId.CATES) {
             ReportViewModel reportViewModel = this.reportViewModel;
             if(reportViewModel==null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -46,6 +46,7 @@ import kotlin.text.StringsKt;
 import tasks.ActivityRunnable;
 
 import com.valnolio.android.forum.databinding.ToolbarBinding;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import app.utils.CollectionUtils;
 
@@ -94,7 +95,7 @@ public final class UserWhisperDetailActivity extends BaseActivity
         if (TextUtils.isEmpty(content) || null == content)
             content = "";
         switch (insertTo) {
-            case 7701:
+            case M01EventId.EMOJI:
                 // replace the current selection of the comment box with the content
                 if (binding != null) {
                     var comment = (EditText) binding.comment;

@@ -36,6 +36,7 @@ import com.valnolio.android.forum.tools.M01GridLayoutManager;
 import com.valnolio.android.forum.tools.UtilDoObjUI;
 import com.valnolio.android.forum.tools.UtilDoUI;
 import com.valnolio.android.forum.upload.UploadTools;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,7 +148,7 @@ public class WishComposeFragment extends ForumControlFragment implements Compose
 
         // Only category-picker events of type 7713 change the wish. Each non-empty id replaces its
         // own level, and all levels get the same display text.
-        if(7713 == event.getType()){
+        if(M01EventId.CATES == event.getType()){
             if(event.isCateSelected()){
                 String cid=event.getCid();
                 String sid=event.getSid();

@@ -14,6 +14,7 @@ import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.common.UtilTools;
 import com.valnolio.android.forum.event.EditorEvent;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,7 +55,7 @@ public class MessageUserAdapter extends RecyclerView.Adapter<MessageUserAdapter.
                 // "John Doe" becomes "John_Doe".
                 String userTag = user.getUsername().replaceAll(" ", "_");
                 String tag = activity.getString(R.string.topic_message_tag_user, user.getId(), userTag);
-                EditorEvent event = new EditorEvent(7711, tag);
+                EditorEvent event = new EditorEvent(M01EventId.USER, tag);
                 event.setUser(user);
                 event.setText2(userTag);
                 EventBus.getDefault().post(event);

@@ -22,6 +22,7 @@ import app.click.ClickDispatcher;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import app.holder.ResourceHolder;
 
@@ -121,7 +122,7 @@ public class ContentEditGifDialog extends DialogFragment implements View.OnClick
         public void cover(final String link) {
 
             if (activity != null && listener != null) {
-                listener.notifyMessage(link, 7707, null);
+                listener.notifyMessage(link, M01EventId.GIF, null);
                 // Any exception from this call is swallowed so none reaches the page script.
                 try{dismiss();}catch(Exception e){}
             }

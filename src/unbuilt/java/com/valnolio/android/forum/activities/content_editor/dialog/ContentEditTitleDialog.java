@@ -17,6 +17,7 @@ import com.valnolio.android.forum.activities.content_editor.javascript.ContentEd
 import com.valnolio.android.forum.activities.content_editor.model.ContentEditorModel;
 import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.event.EditorEvent;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.HashMap;
 
@@ -74,7 +75,7 @@ public class ContentEditTitleDialog extends DialogFragment {
                     if (!TextUtils.isEmpty(title)) {
                         // The new title is both posted on the EventBus with code 7712 and passed
                         // straight to the editor interface.
-                        EventBus.getDefault().post(new EditorEvent(7712, title));
+                        EventBus.getDefault().post(new EditorEvent(M01EventId.TITLE, title));
                         interfaces.updateTitle(title);
                         dismissAllowingStateLoss();
                     } else {

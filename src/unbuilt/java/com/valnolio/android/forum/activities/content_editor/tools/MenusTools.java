@@ -34,6 +34,7 @@ import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.databinding.HtmlContentEditorLayoutBinding;
 import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.ArrayList;
 
@@ -84,24 +85,24 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
     
         // The list's element type cannot be checked at runtime, so a list of anything else is
         // stored without a cast error here; the catch only guards setVendors itself.
-        if(code == 7710 && object instanceof ArrayList) {
+        if(code == M01EventId.VENDOR && object instanceof ArrayList) {
             try {
                 model.setVendors((ArrayList<VendorItem>) object);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if(code == 7706 && object instanceof User) {
+        } else if(code == M01EventId.TAG_USER && object instanceof User) {
             User user = (User) object;
             // The tag is inserted by username; SendTools.updateTagUsers later swaps it for the
             // user id, which needs the user kept in the model too.
             insertText("[@" + user.getUsername() + "]");
             model.addTagUser(user);
-        } else if(code == 7709 && object instanceof HouseResponse) {
+        } else if(code == M01EventId.HOUSE && object instanceof HouseResponse) {
             
             model.setHouseResponse((HouseResponse) object);
             houseTools.initButton();
             
-        } else if(code == 7708 && object instanceof VoteItem) {
+        } else if(code == M01EventId.VOTE && object instanceof VoteItem) {
     
             VoteItem vote = (VoteItem) object;
     
@@ -118,7 +119,7 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
     
             }
     
-        } else if(code == 7701 && object instanceof EmojiItem) {
+        } else if(code == M01EventId.EMOJI && object instanceof EmojiItem) {
             
             EmojiItem emoji = (EmojiItem) object;
                 
@@ -151,7 +152,7 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
             text1 = "";
     
         switch (code) {
-            case 7704:
+            case M01EventId.LINKS:
              
                 // With both text and URL, the text is the label; with only a URL, the URL is its
                 // own label; with no URL, nothing is inserted.
@@ -182,24 +183,24 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
                 }
              
                 break;
-            case 7705:
+            case M01EventId.EMBED:
              
                 insertText(text1);
              
                 break;
-            case 7703:
+            case M01EventId.VIDEO:
     
                 insertText("[iframe]" + text1 + "[/iframe]");
              
                 break;
-            case 7702:
+            case M01EventId.COLORS:
     
                 // 22 is the length of the opening tag when text1 is 7 characters: '<font color="'
                 // (13) + '#ff0000' (7) + '">' (2). Other lengths put the cursor elsewhere.
                 insertMoveText(22, "<font color=\"" + text1 + "\"></font>");
              
                 break;
-            case 7707:
+            case M01EventId.GIF:
     
                 insertImage(text1);
                 
@@ -463,7 +464,7 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
             return;
         
         // 7706 is the code the dialog returns with, and it matches the User branch in menuEvent.
-        ContentEditTagUserDialog dialog = ContentEditTagUserDialog.newInstance(7706, model.getTid(), model.getMode());
+        ContentEditTagUserDialog dialog = ContentEditTagUserDialog.newInstance(M01EventId.TAG_USER, model.getTid(), model.getMode());
         dialog.setInterface(this);
         Mobile01UiTools.showDialogFragment(ac, dialog, "ContentEditTagUserDialog");
         

@@ -24,6 +24,7 @@ import com.valnolio.android.forum.databinding.BlackGifDialogFragmentBinding;
 import com.valnolio.android.forum.databinding.LightGifDialogFragmentBinding;
 
 import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import app.holder.ResourceHolder;
 
@@ -181,7 +182,7 @@ public final class GifDialog extends DialogFragment implements View.OnClickListe
             if (GifDialog.this.mListener != null) {
                 Object listener = GifDialog.this.mListener;
                 if (listener != null) {
-                    ((ActionCallback) listener).notifyMessage(url, 7707, null);
+                    ((ActionCallback) listener).notifyMessage(url, M01EventId.GIF, null);
                     try {
                         // Any exception from closing is swallowed, so it never reaches the
                         // JavaScript caller.

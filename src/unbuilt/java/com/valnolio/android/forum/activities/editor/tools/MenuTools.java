@@ -18,6 +18,7 @@ import com.valnolio.android.forum.activities.editor.interfaces.EditorMenuInterfa
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.orhanobut.logger.Logger;
+import com.valnolio.android.forum.tools.M01EventId;
 
 /**
  * Maps toolbar buttons and dialog results to HTML or bracket markup inserted at the caret.
@@ -45,12 +46,12 @@ public class MenuTools implements View.OnClickListener, EditorMenuInterface, Pic
 
         switch (te) {
             // Raw text is inserted as is; empty text is dropped by insertContent.
-            case 7701:
+            case M01EventId.EMOJI:
                 contentTools.insertContent(text1);
                 break;
 
             // 字體顏色 tag，游標移到 tag 內
-            case 7702:
+            case M01EventId.COLORS:
                 if (!TextUtils.isEmpty(text1)) {
                     String tag = "<font color='" + text1 + "'></font>";
                     // 7 is the length of "'></font>" minus "'>", leaving the caret between the
@@ -60,7 +61,7 @@ public class MenuTools implements View.OnClickListener, EditorMenuInterface, Pic
 
                 break;
 
-            case 7703:
+            case M01EventId.VIDEO:
                 if (!TextUtils.isEmpty(text1)) {
                     // Embed URLs use bracket markup, so they get no tag colouring.
                     String tag = "[iframe]" + text1 + "[/iframe]";
@@ -70,7 +71,7 @@ public class MenuTools implements View.OnClickListener, EditorMenuInterface, Pic
                 break;
 
             // 連結：沒有文字時以網址為文字
-            case 7704:
+            case M01EventId.LINKS:
                 // With text and URL the text is shown; with only a URL the URL doubles as text;
                 // with no URL nothing is inserted.
                 if (!TextUtils.isEmpty(text1) && !TextUtils.isEmpty(text2)) {
@@ -83,7 +84,7 @@ public class MenuTools implements View.OnClickListener, EditorMenuInterface, Pic
 
                 break;
 
-            case 7705:
+            case M01EventId.EMBED:
                 Logger.e("text1:" + text1);
                 if (!TextUtils.isEmpty(text1)) {
                     contentTools.insertContent(text1);
@@ -91,7 +92,7 @@ public class MenuTools implements View.OnClickListener, EditorMenuInterface, Pic
 
                 break;
 
-            case 7707:
+            case M01EventId.GIF:
                 if (!TextUtils.isEmpty(text1)) {
                     // Trailing newline puts each image on its own line, matching pickPhoto.
                     String tag = "<img src=\"" + text1 + "\" />\n";

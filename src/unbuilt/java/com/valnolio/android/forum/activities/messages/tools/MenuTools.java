@@ -18,6 +18,7 @@ import com.valnolio.android.forum.activities.editor.tools.ContentTools;
 import com.valnolio.android.forum.activities.editor.tools.PickImagesTools;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
+import com.valnolio.android.forum.tools.M01EventId;
 
 /**
  * Serves both as the click listener for the editor menu buttons and as the callback target for the
@@ -173,12 +174,12 @@ public class MenuTools implements View.OnClickListener, EditorMenuInterface, Pic
 
         switch (type) {
             // plain text
-            case 7701:
+            case M01EventId.EMOJI:
                 contentTools.insertContent(str1);
                 break;
 
             // text colour
-            case 7702:
+            case M01EventId.COLORS:
                 if(!TextUtils.isEmpty(str1)) {
                     String html = "<font color='" + str1 + "'></font>";
                     // Here 7 is the length of "</font>", matching the offset rule used for the
@@ -188,8 +189,8 @@ public class MenuTools implements View.OnClickListener, EditorMenuInterface, Pic
                 break;
 
             // video or embedded content
-            case 7703:
-            case 7705:
+            case M01EventId.VIDEO:
+            case M01EventId.EMBED:
                 if(!TextUtils.isEmpty(str1)) {
                     String html = "[iframe]" + str1 + "[/iframe]";
                     contentTools.insertContent(html);
@@ -197,7 +198,7 @@ public class MenuTools implements View.OnClickListener, EditorMenuInterface, Pic
                 break;
 
             // link: str1 is the text, str2 the address
-            case 7704:
+            case M01EventId.LINKS:
                 // A link needs an address. When the text is empty, the address is used as the
                 // visible text too, so "x.com" becomes <a href="x.com">x.com</a>.
                 if(!TextUtils.isEmpty(str1) && !TextUtils.isEmpty(str2)) {
@@ -211,7 +212,7 @@ public class MenuTools implements View.OnClickListener, EditorMenuInterface, Pic
                 break;
 
             // image
-            case 7707:
+            case M01EventId.GIF:
                 if(!TextUtils.isEmpty(str1)) {
                     String html = "<img src=\"" + str1 + "\" />\n";
                     contentTools.insertContent(html);

@@ -16,6 +16,7 @@ import com.valnolio.android.forum.activities.note_editor.javascript.NoteEditorIn
 import app.note.model.NoteEditorModel;
 import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.event.EditorEvent;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.HashMap;
 
@@ -56,7 +57,7 @@ public class NoteEditTitleDialog extends DialogFragment {
                     if (ac != null && title != null && interfaces != null) {
                         String text = title.getText().toString();
                         if (!TextUtils.isEmpty(text)) {
-                            EventBus.getDefault().post(new EditorEvent(7712, text));
+                            EventBus.getDefault().post(new EditorEvent(M01EventId.TITLE, text));
                             interfaces.updateTitle(text);
                             dismissAllowingStateLoss();
                         } else {

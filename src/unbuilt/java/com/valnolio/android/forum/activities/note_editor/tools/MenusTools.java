@@ -25,6 +25,7 @@ import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.databinding.HtmlNoteEditorLayoutBinding;
 import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
+import com.valnolio.android.forum.tools.M01EventId;
 
 /**
  * Toolbar handler for the note editor; every edit is sent to the page as a JavaScript call on the
@@ -55,7 +56,7 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
         }
 
         // tag user
-        if (action == 7706 && result instanceof User) {
+        if (action == M01EventId.TAG_USER && result instanceof User) {
             final User user = (User) result;
             insertText("[@" + user.getUsername() + "]");
             model.addTagUser(user);
@@ -63,7 +64,7 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
         }
 
         // emoji item
-        if (action == 7701 && result instanceof EmojiItem) {
+        if (action == M01EventId.EMOJI && result instanceof EmojiItem) {
             final EmojiItem emojiItem = (EmojiItem) result;
             // Night mode inserts the dark variant of the emoji image.
             final String emoji = KeepParamTools.isNight(ac)
@@ -84,16 +85,16 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
 
         // parse action
         switch (action) {
-            case 7702: // color
+            case M01EventId.COLORS: // color
                 // 22 is the length of the closing part, so the cursor lands between the tags:
                 // `"></font>` is 9, `</font>` 7, the quote and bracket 2, giving 9+7+... equals
                 // the trailing text after the value.
                 insertMoveText(22, "<font color=\"" + result_str + "\"></font>");
                 break;
-            case 7703: // video
+            case M01EventId.VIDEO: // video
                 insertText("[iframe]" + result_str + "[/iframe]");
                 break;
-            case 7704: // link
+            case M01EventId.LINKS: // link
                 // With both a label and a URL the label is the link text; with only a URL it is
                 // its own text; with no URL nothing is inserted.
                 if (!TextUtils.isEmpty(result_str) && !TextUtils.isEmpty(chick)) {
@@ -105,10 +106,10 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
                     insertText("<a href=\"" + chick + "\">" + chick + "</a>");
                 }
                 break;
-            case 7705: // embed
+            case M01EventId.EMBED: // embed
                 insertText(result_str);
                 break;
-            case 7707: // picture
+            case M01EventId.GIF: // picture
                 insertImage(result_str);
                 break;
         }
@@ -332,7 +333,7 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
 
         // Uses the 7706 action code so the selected user comes back through menuEvent's tag-user
         // branch.
-        final ContentEditTagUserDialog tagUserDialog = ContentEditTagUserDialog.newInstance(7706, 0L, "ad");
+        final ContentEditTagUserDialog tagUserDialog = ContentEditTagUserDialog.newInstance(M01EventId.TAG_USER, 0L, "ad");
         tagUserDialog.setInterface(this);
 
         Mobile01UiTools.showDialogFragment(ac, tagUserDialog, "ContentEditTagUserDialog");

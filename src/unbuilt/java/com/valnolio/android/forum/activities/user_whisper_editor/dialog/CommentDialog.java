@@ -29,6 +29,7 @@ import com.valnolio.android.forum.daos.EmojisDao;
 import com.valnolio.android.forum.databinding.WhisperCommentDialogFragmentBinding;
 import com.valnolio.android.forum.event.EditorEvent;
 import com.valnolio.android.forum.tools.M01GridLayoutManager;
+import com.valnolio.android.forum.tools.M01EventId;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,7 +118,7 @@ public class CommentDialog extends DialogFragment
     public void onEvent(EditorEvent e) {
         if (activity != null && e != null && binding != null) {
             // Only type 7701 events insert text; other EditorEvent types are ignored.
-            if (e.getType() == 7701) {
+            if (e.getType() == M01EventId.EMOJI) {
                 String text = e.getText();
                 if (!TextUtils.isEmpty(text)) {
                     SpannableString ss = new SpannableString(text);

@@ -28,6 +28,7 @@ import com.valnolio.android.forum.databinding.UserWhisperEditorMenusBinding;
 import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.orhanobut.logger.Logger;
+import com.valnolio.android.forum.tools.M01EventId;
 
 /**
  * Handles the editor toolbar: clicks, dialog results and picked photos, all sent to the page as
@@ -59,13 +60,13 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
         if(ac==null || binding==null || model==null){return;}
         // 7706 is the request code given to ContentEditTagUserDialog in tag(), so the two must
         // stay equal.
-        if(action==7706 && object instanceof User){
+        if(action==M01EventId.TAG_USER && object instanceof User){
             User user = (User) object;
             insertText("[@" + user.getUsername() + "]");
             // The user is recorded in the model as well as inserted as text, so that
             // ContainerTools can later map "[@id]" tags back to usernames.
             model.addTagUser((User)object);
-        } else if(action==7701 && object instanceof EmojiItem){
+        } else if(action==M01EventId.EMOJI && object instanceof EmojiItem){
             EmojiItem item = (EmojiItem)object;
             // Night mode picks the dark image link, so an emoji inserted now keeps its current
             // theme even if the theme changes later.
@@ -82,10 +83,10 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
         // literal text "null".
         if(TextUtils.isEmpty(value1)){value1="";}
         switch (action){
-            case 7703:
+            case M01EventId.VIDEO:
                 insertText("[iframe]"+value1+"[/iframe]");
                 break;
-            case 7704:
+            case M01EventId.LINKS:
                 // A link with text uses value1 as its label and value2 as its target. A link with
                 // no text shows the URL itself. With no URL, nothing is inserted.
                 if(!TextUtils.isEmpty(value1) && !TextUtils.isEmpty(value2)) {
@@ -96,7 +97,7 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
                     insertText("<a href=\"" + value2 + "\">" + value2 + "</a>");
                 }
                 break;
-            case 7705:
+            case M01EventId.EMBED:
                 insertText(value1);
                 break;
         }
@@ -229,7 +230,7 @@ public class MenusTools implements View.OnClickListener, EditorMenuInterface, Pi
         if(model==null){return;}
         // The tag dialog sends the chosen user back through menuEvent(int, Object) with action
         // 7706.
-        ContentEditTagUserDialog dialog = ContentEditTagUserDialog.newInstance(7706, 0L, "add");
+        ContentEditTagUserDialog dialog = ContentEditTagUserDialog.newInstance(M01EventId.TAG_USER, 0L, "add");
         dialog.setInterface(this);
         Mobile01UiTools.showDialogFragment(ac, dialog, "ContentEditTagUserDialog");
     }
