@@ -167,7 +167,7 @@ public final class ExchangeMyPairListActivity extends MarketBasicActivity implem
     {
         // Back does not call the base handler, so it skips the base drawer check. It returns
         // RESULT_OK with NEED_RELOAD=true to the caller and consumes the key.
-        if (keyCode == 4)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             Activity activity = this.activity;
             if (activity != null)

@@ -196,7 +196,7 @@ public class MarketBasicActivity extends AppCompatActivity implements DrawerLayo
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        if (keyCode == 4)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             // Back closes an open start drawer first
             if (drawerLayout != null)

@@ -202,7 +202,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
     public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
         // Key code 4 is KEYCODE_BACK. It is always consumed, either by the drawer branch or by
         // finishing.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.drawerLayout != null) {
                 // 8388611 is Gravity.START
                 if (this.drawerLayout.isDrawerOpen(8388611)) {

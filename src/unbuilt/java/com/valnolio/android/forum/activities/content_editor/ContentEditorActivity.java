@@ -544,7 +544,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
         // For the back key, super.onKeyDown is never called and false is returned. The runnable
         // runs 500 ms later, and only while the activity and params are still set.
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             if (activity != null && params != null) {
                 new Handler().postDelayed(new EditorDelayedRunnable(this, 0), 500L);
             }

@@ -213,7 +213,7 @@ public class EditorActivity extends Mobile01Activity {
         // Key code 4 is the back key. It is fully consumed here: the popup is closed, then
         // removeCompose runs, then checkContent runs, and the default back behavior never happens.
         // Finishing the screen is left to the subclass.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
                 if (this.popup != null) {
                     this.popup.dismiss();

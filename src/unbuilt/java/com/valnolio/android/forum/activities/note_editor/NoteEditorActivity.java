@@ -737,7 +737,7 @@ public final class NoteEditorActivity extends BaseActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // 4 is KEYCODE_BACK. Every other key gets the default handling.
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         // While the search bar is open, back only closes it and consumes the event.

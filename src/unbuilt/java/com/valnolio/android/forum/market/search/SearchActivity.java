@@ -68,7 +68,7 @@ public final class SearchActivity extends MarketBasicActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KeyEvent.KEYCODE_BACK; returning true consumes the key so the default back handling
         // does not also close the screen.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.clearOrFinish();
             return true;
         } else {
