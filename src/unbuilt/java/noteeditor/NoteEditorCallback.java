@@ -240,7 +240,7 @@ public final class NoteEditorCallback implements Function1 {
             }
             Activity activity6 = (Activity) noteEditorJS5.activityRef.get();
             if (activity6 != null) {
-                activity6.setResult(-1, new Intent());
+                activity6.setResult(Activity.RESULT_OK, new Intent());
                 activity6.finish();
             }
             return Unit.INSTANCE;

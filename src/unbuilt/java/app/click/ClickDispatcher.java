@@ -437,7 +437,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 					intent.putExtra("NEED_RELOAD", true);
 					// -1 is RESULT_OK; with NEED_RELOAD set, the calling screen can tell it should
 					// reload its list.
-					activity.setResult(-1, intent);
+					activity.setResult(Activity.RESULT_OK, intent);
 					activity.finish();
 				}
 				break;

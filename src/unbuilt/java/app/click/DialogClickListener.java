@@ -98,7 +98,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Activity activity = (MessageEditorActivity) target;
                     // -1 is Activity.RESULT_OK. The caller gets an OK result with an empty Intent
                     // before this activity finishes.
-                    activity.setResult(-1, new Intent());
+                    activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     return;
                 }
@@ -184,7 +184,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // nothing is finished.
                     Activity activity = (Activity) ((NoteEditorJS) target).activityRef.get();
                     if (activity != null) {
-                        activity.setResult(-1, new Intent());
+                        activity.setResult(Activity.RESULT_OK, new Intent());
                         activity.finish();
                     }
                     return;
@@ -253,7 +253,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // This is a different MessageEditorActivity from case 0's. It lives in the
                     // messages package, but both get the same OK result and finish.
                     Activity activity = (com.valnolio.android.forum.activities.messages.MessageEditorActivity) target;
-                    activity.setResult(-1, new Intent());
+                    activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     return;
                 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.text.TextUtils;
+import android.app.Activity;
 
 import app.forum.compose.IndexedListAccessor;
 
@@ -267,7 +268,7 @@ public final class UnaryDispatcher implements Function1 {
                 // with RESULT_OK (-1).
                 if (pin.length() != 0) {
                     Intent key = new Intent().putExtra("image_url", pin);
-                    activity.setResult(-1, key);
+                    activity.setResult(Activity.RESULT_OK, key);
                     activity.finish();
                 }
 

@@ -287,7 +287,7 @@ public final class MenuPopupAction implements Function1 {
                 ScanIntentResult scanResult;
                 // -1 is Activity.RESULT_OK. For any other code, every scan field is null and only
                 // the intent is kept.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     String stringExtra = data.getStringExtra("SCAN_RESULT");
                     String stringExtra1 = data.getStringExtra("SCAN_RESULT_FORMAT");
                     byte[] byteArrayExtra = data.getByteArrayExtra("SCAN_RESULT_BYTES");

@@ -452,7 +452,7 @@ public void run() {
       if (str != null) {
         intent.putExtra("SCAN_RESULT_IMAGE_PATH", str);
       }
-      scanActivity.setResult(-1, intent);
+      scanActivity.setResult(Activity.RESULT_OK, intent);
       captureController.finish();
       break;
   }

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.content.pm.PackageManager;
+import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import com.valnolio.android.forum.databinding.BlackEditorMenusBinding;
@@ -313,7 +314,7 @@ public final class MessageEditorActivity extends BaseActivity {
             this.dialog.show();
             return;
         }
-        setResult(-1, new Intent());
+        setResult(Activity.RESULT_OK, new Intent());
         finish();
     }
 

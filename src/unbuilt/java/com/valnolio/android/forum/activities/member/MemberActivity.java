@@ -110,7 +110,7 @@ public final class MemberActivity extends ForumBaseActivity {
         // 2404 is the image pick result. Only RESULT_OK (-1) with a data URI is sent on, under the
         // "avatar" key.
         if (requestCode == 2404) {
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 Uri imageUri = data.getData();
                 if (imageUri != null) {
                     (new UploadTools((Activity) this)).start(imageUri, "avatar", new ResultSubscriber(4, this));
