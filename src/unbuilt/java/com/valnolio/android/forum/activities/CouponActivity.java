@@ -139,7 +139,7 @@ public class CouponActivity extends Mobile01Activity {
             phone.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event != null && event.getAction() == 0) {
+                    if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
                         try {
                             if (CouponActivity.this.ac != null) {
                                 BasicTools.sendGaEvent(CouponActivity.this.ac, "Coupons", "Tapped Phone", "");
