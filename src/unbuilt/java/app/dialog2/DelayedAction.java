@@ -38,7 +38,7 @@ public final class DelayedAction implements Runnable {
                     // The flag 1 passed to showSoftInput is SHOW_IMPLICIT. Any exception is logged
                     // and not rethrown, so a keyboard failure does not escape run().
                     commentDialog.commentInput.requestFocus();
-                    ((InputMethodManager) commentDialog.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(commentDialog.commentInput, 1);
+                    ((InputMethodManager) commentDialog.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(commentDialog.commentInput, InputMethodManager.SHOW_IMPLICIT);
                     return;
                 }
                 catch (Exception e) {

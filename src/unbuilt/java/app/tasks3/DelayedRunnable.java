@@ -181,7 +181,7 @@ public void run() {
       WebView webView = (WebView) object;
       Activity activity = (Activity) arg2;
       webView.requestFocus(View.FOCUS_DOWN);
-      ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(webView, 1);
+      ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(webView, InputMethodManager.SHOW_IMPLICIT);
       break;
     case 8:
       RecaptchaChallengeDialog recaptchaChallengeDialog = (RecaptchaChallengeDialog) object;

@@ -46,7 +46,7 @@ public final class ShowKeyboardRunnable implements Runnable {
                                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT. If no
                                 // InputMethodManager is available, focus is still moved but no
                                 // keyboard is requested.
-                                inputMethodManager.showSoftInput(draftDialogBinding2 == null ? null : (EditText) draftDialogBinding2.summary, 1);
+                                inputMethodManager.showSoftInput(draftDialogBinding2 == null ? null : (EditText) draftDialogBinding2.summary, InputMethodManager.SHOW_IMPLICIT);
                                 return;
                             }
                             return;
