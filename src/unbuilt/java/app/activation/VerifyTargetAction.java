@@ -27,7 +27,6 @@ public final class VerifyTargetAction implements Function0 {
                 this.viewModel1.selectVerifyTarget("phone");
                 break;
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,6 @@ public final class ClickableBoxLambda implements Function2 {
         // argument is treated as unchanged.
         int changedFlags = ComposeStates.updateChangedFlags(1);
         ClickableBoxes.ClickableBox(this.modifier, this.colors, this.backgroundColor, this.borderColor, this.disabledBackgroundColor, this.disabledBorderColor, this.title, this.titleStyle, this.subtitleStyle, this.onClick, this.contentPadding, this.accessibilityInfo, this.leadingIcon, this.elevation, composer, changedFlags);
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

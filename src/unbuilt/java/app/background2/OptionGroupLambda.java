@@ -81,8 +81,7 @@ public final class OptionGroupLambda implements Function2 {
                 // is read but never used.
                 int changedFlags = ComposeStates.updateChangedFlags(1);
                 row.render(modifier, this.padding, this.color, composer, changedFlags);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Iterable options = (List) this.items;
@@ -139,8 +138,7 @@ public final class OptionGroupLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                Unit unit2 = Unit.INSTANCE;
-                return unit2;
+                return Unit.INSTANCE;
             }
             default: {
                 List list = (List) this.items;
@@ -167,8 +165,7 @@ public final class OptionGroupLambda implements Function2 {
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
-                Unit unit3 = Unit.INSTANCE;
-                return unit3;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -28,7 +28,6 @@ public final class RefreshToggleAction implements kotlin.jvm.functions.Function0
                 viewModel.setRefreshing(true);
                 break;
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }
