@@ -50,7 +50,7 @@ public final class MessageDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Dialog dialog = this.getDialog();
         if (dialog != null) {
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         View inflate = layoutInflater.inflate(R.layout.message_dialog_fragment, viewGroup, false);
         int i = R.id.confirm;
@@ -144,7 +144,7 @@ public final class MessageDialogFragment extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment
     public Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = super.onCreateDialog(bundle);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog = dialog;
         return dialog;
     }

@@ -55,7 +55,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
         boolean z;
         Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         View inflate = getLayoutInflater().inflate(R.layout.whisper_summary_dialog_fragment, (ViewGroup) null, false);
         // i always holds the id currently being looked up, so the error below names the first

@@ -57,7 +57,7 @@ public class EventFilterDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Feature 1 is Window.FEATURE_NO_TITLE. The dialog's window gets the same request again in
         // onCreateDialog.
-        getDialog().requestWindowFeature(1);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = getLayoutInflater().inflate(R.layout.event_dialog_fragment, null, false);
         // `i` holds the id being looked up, so the error below names the first view that is
         // missing.

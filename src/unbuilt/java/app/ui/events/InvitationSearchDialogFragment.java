@@ -56,7 +56,7 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        getDialog().requestWindowFeature(1);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View inflate = getLayoutInflater().inflate(R.layout.user_activity_search_dialog_fragment, (ViewGroup) null, false);
         // i always holds the id being looked up, so the failure message below names the first view
         // that was missing.

@@ -44,7 +44,7 @@ public class UserActivityDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // 1 is Window.FEATURE_NO_TITLE, which has to be requested before content is added.
-        getDialog().requestWindowFeature(1);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Picks the black or the light layout by theme. Both must contain the four ids read below,
         // since they are used without null checks.
         View inflate = AppConfig.isThemeBlack(getActivity()) ? layoutInflater.inflate(R.layout.black_user_activity_dialog_fragment, viewGroup, false) : layoutInflater.inflate(R.layout.light_user_activity_dialog_fragment, viewGroup, false);

@@ -54,7 +54,7 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         View view = getLayoutInflater().inflate(R.layout.promotion_search_dialog_fragment, (ViewGroup) null, false);
         // i always holds the id of the view being looked up, so the message below names the first

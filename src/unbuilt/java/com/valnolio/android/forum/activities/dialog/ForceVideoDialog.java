@@ -105,7 +105,7 @@ public final class ForceVideoDialog extends DialogFragment {
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before the content view is attached.
         Dialog dialog = this.getDialog();
         if (dialog != null) {
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
         View view = inflater.inflate(R.layout.force_video_dialog_fragment, container, false);
@@ -241,7 +241,7 @@ public final class ForceVideoDialog extends DialogFragment {
         // Neither back nor an outside touch dismisses the dialog. Only the close button or a page
         // callback does.
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

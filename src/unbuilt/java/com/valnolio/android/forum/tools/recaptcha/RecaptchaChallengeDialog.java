@@ -229,7 +229,7 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Feature 1 is FEATURE_NO_TITLE and must be requested before content is set. Outside taps
         // never cancel the dialog, and I0 is also set non-cancelable when present.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
         setCancelable(false);
         Dialog fieldDialog = getDialog();
