@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.graphics.Color;
+import android.view.Gravity;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -159,7 +160,7 @@ public final class MessageDialogFragment extends DialogFragment {
         }
 
         if (this.dialog != null && window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
 
             window.setLayout(-2, -2);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

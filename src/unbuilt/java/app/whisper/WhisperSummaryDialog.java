@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.graphics.Color;
+import android.view.Gravity;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -218,7 +219,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
         if (dialog != null && window != null) {
             // 17 is Gravity.CENTER, -2 is WRAP_CONTENT, and color 0 gives a transparent background
             // behind the layout.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setLayout(-2, -2);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.graphics.Color;
+import android.view.Gravity;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -120,7 +121,7 @@ public class EventFilterDialogFragment extends DialogFragment {
         if (this.dialog != null && window != null) {
             // Gravity 17 is CENTER and -2 is WRAP_CONTENT. ColorDrawable(0) makes the window
             // background transparent.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setLayout(-2, -2);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

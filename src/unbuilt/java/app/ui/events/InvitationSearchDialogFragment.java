@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.graphics.Color;
+import android.view.Gravity;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
@@ -154,7 +155,7 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
         Dialog dialog = this.dialog;
         Window window = dialog != null ? dialog.getWindow() : null;
         if (!(this.dialog == null || window == null)) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setLayout(-1, -2);
             // ColorDrawable(0) is fully transparent, so only the layout's own background shows. 17
             // centres the window, sized full width by content height.

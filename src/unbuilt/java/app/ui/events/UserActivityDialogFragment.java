@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
@@ -94,7 +95,7 @@ public class UserActivityDialogFragment extends DialogFragment {
         // Touching outside the window cancels the dialog.
         if (dialog2 != null && window != null) {
             dialog2.setCanceledOnTouchOutside(true);
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setLayout(-1, -2);
         }
     }

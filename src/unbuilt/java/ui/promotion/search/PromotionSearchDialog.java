@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.graphics.Color;
+import android.view.Gravity;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
@@ -195,7 +196,7 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
         if (window != null) {
             // 17 is CENTER; the window spans the full width, wraps its height and gets a
             // transparent background.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setLayout(-1, -2);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

@@ -26,6 +26,7 @@ import forum.event.LoadUrlEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import android.app.ProgressDialog;
+import android.view.Gravity;
 
 import market.menu.MarketMenuFragment;
 
@@ -154,7 +155,7 @@ public class MarketBasicActivity extends AppCompatActivity implements DrawerLayo
     public void openSlideMenu()
     {
         if (drawerLayout != null)
-            drawerLayout.openDrawer(8388611);
+            drawerLayout.openDrawer(Gravity.START);
     }
 
     @Subscribe
@@ -173,7 +174,7 @@ public class MarketBasicActivity extends AppCompatActivity implements DrawerLayo
         else if ("SLIDEMENU_OPEN".equals(url))
         {
             if (drawerLayout != null)
-                drawerLayout.openDrawer(8388611);
+                drawerLayout.openDrawer(Gravity.START);
         }
         else if ("STATUS_CHANGE".equals(url))
         {
@@ -201,7 +202,7 @@ public class MarketBasicActivity extends AppCompatActivity implements DrawerLayo
             // Back closes an open start drawer first
             if (drawerLayout != null)
             {
-                if (drawerLayout.isDrawerOpen(8388611))
+                if (drawerLayout.isDrawerOpen(Gravity.START))
                 {
                     drawerLayout.closeDrawers();
                     return true;

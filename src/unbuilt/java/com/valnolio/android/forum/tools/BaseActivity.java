@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.view.Gravity;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -176,7 +177,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
                 }
             } else if ("SLIDEMENU_OPEN".equals(url)) {
                 if (this.drawerLayout != null) {
-                    this.drawerLayout.openDrawer(8388611);
+                    this.drawerLayout.openDrawer(Gravity.START);
                 }
             } else if ("STATUS_CHANGE".equals(url)) {
                 // After a status change the member and settings screens close instead of
@@ -205,7 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.drawerLayout != null) {
                 // 8388611 is Gravity.START
-                if (this.drawerLayout.isDrawerOpen(8388611)) {
+                if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
                     this.drawerLayout.closeDrawers();
                     return true;
                 }

@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.graphics.Color;
+import android.view.Gravity;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -311,7 +312,7 @@ public final class ForceVideoDialog extends DialogFragment {
             int targetWidth = dialogWidth.dpWidth <= dp380 ? dialogWidth.narrowDialogWidthPx : dialogWidth.wideDialogWidthPx;
             // 17 is Gravity.CENTER and -2 is WRAP_CONTENT. The transparent background lets the
             // layout's own background show.
-            dialogWindow.setGravity(17);
+            dialogWindow.setGravity(Gravity.CENTER);
             dialogWindow.setLayout(targetWidth, -2);
             dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
