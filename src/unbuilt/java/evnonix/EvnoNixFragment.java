@@ -67,7 +67,7 @@ public final class EvnoNixFragment extends EventBusFragment {
                 webView.addJavascriptInterface(new MarketJS(activity, this), "mobile01js");
                 CollectionUtils.setBackgroundFromAttr(activity, webView, com.valnolio.android.forum.R.attr.customBackground);
                 // Cache mode 2 is WebSettings.LOAD_NO_CACHE, so every load goes to the network.
-                webView.getSettings().setCacheMode(2);
+                webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 webView.getSettings().setLoadsImagesAutomatically(true);
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setBlockNetworkImage(false);

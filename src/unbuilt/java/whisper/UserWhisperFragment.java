@@ -230,14 +230,14 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
                             if (settings != null) {
                                 // -1 is WebSettings.LOAD_DEFAULT; mixed content mode 0 is
                                 // MIXED_CONTENT_ALWAYS_ALLOW.
-                                settings.setCacheMode(-1);
+                                settings.setCacheMode(WebSettings.LOAD_DEFAULT);
                                 settings.setLoadsImagesAutomatically(true);
                                 settings.setJavaScriptEnabled(true);
                                 settings.setBlockNetworkImage(false);
                                 settings.setUseWideViewPort(true);
                                 settings.setLoadWithOverviewMode(true);
                                 settings.setDomStorageEnabled(true);
-                                settings.setMixedContentMode(0);
+                                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                                 // Text zoom stays at 100 percent, and font size goes through the
                                 // size query parameter built below.
                                 settings.setTextZoom(100);

@@ -105,7 +105,7 @@ public final class PromotionWebViewFactory implements Function1 {
                 settings.setBlockNetworkImage(false);
                 settings.setUseWideViewPort(true);
                 settings.setLoadWithOverviewMode(true);
-                settings.setMixedContentMode(0);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 webView.setScrollbarFadingEnabled(true);
                 webView.setScrollBarStyle(0);
                 webView.setWebChromeClient(new WebChromeClient());
@@ -133,7 +133,7 @@ public final class PromotionWebViewFactory implements Function1 {
                     webView2.setBackgroundColor(typedValue.data);
                 }
                 WebSettings settings2 = webView2.getSettings();
-                settings2.setCacheMode(2);
+                settings2.setCacheMode(WebSettings.LOAD_NO_CACHE);
                 settings2.setLoadsImagesAutomatically(true);
                 settings2.setJavaScriptEnabled(true);
                 settings2.setBlockNetworkImage(false);

@@ -145,7 +145,7 @@ public final class TopicDetailViewController implements ScoreDialogInterface, Re
                     }
 
                     WebSettings settings = currentWebView.getSettings();
-                    settings.setCacheMode(-1);
+                    settings.setCacheMode(WebSettings.LOAD_DEFAULT);
                     settings.setLoadsImagesAutomatically(true);
                     settings.setJavaScriptEnabled(true);
                     settings.setBlockNetworkImage(false);

@@ -172,7 +172,7 @@ public final class PreviewActivity extends BaseActivity {
             WebSettings settings = webviewRef4.getSettings();
             settings.getClass();
             // 2 is LOAD_NO_CACHE, so each preview is fetched fresh and never served from cache.
-            settings.setCacheMode(2);
+            settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             settings.setLoadsImagesAutomatically(true);
             settings.setJavaScriptEnabled(true);
             settings.setBlockNetworkImage(false);

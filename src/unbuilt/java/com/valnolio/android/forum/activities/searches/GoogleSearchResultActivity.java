@@ -277,7 +277,7 @@ public class GoogleSearchResultActivity extends Mobile01Activity implements Swip
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The value 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so the page may load http
             // resources even though it is served over https. The call exists only from API 21.
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         webview.setScrollbarFadingEnabled(true);

@@ -75,7 +75,7 @@ public abstract class OfflinePageUi {
         WebSettings settings = webView.getSettings();
         // 2 is WebSettings.LOAD_NO_CACHE. Together with the blocked network loads below, the page
         // is read only from local files and never from an HTTP cache.
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // JavaScript stays on because the "mobile01js" bridge added below is only reachable from
         // page scripts.
         settings.setJavaScriptEnabled(true);
