@@ -195,7 +195,7 @@ public class TaggedHolder implements TopicCardsKt, Operation {
     }
 
     public synchronized Task enqueue(PendingRequest request) {
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
+        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             Log.d("MessengerIpcClient", "Queueing ".concat(request.toString()));
         }
         if (!((ThemeUtils) this.third).tryEnqueue(request)) {

@@ -278,7 +278,7 @@ public final class MultiModeHandler implements NetworkCallback, Provider, Creato
     public JSONObject readCachedSettings() {
         JSONObject settings;
         // Level 3 is Log.DEBUG and level 2 is Log.VERBOSE.
-        final boolean loggable = Log.isLoggable("FirebaseCrashlytics", 3);
+        final boolean loggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         FileInputStream fileInputStream = null;
         if (loggable) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", (Throwable)null);
@@ -290,7 +290,7 @@ public final class MultiModeHandler implements NetworkCallback, Provider, Creato
                 settings = new JSONObject(StreamUtils.readAll(fileInputStream));
             }
             else {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", (Throwable)null);
                 }
                 settings = null;
@@ -347,7 +347,7 @@ public final class MultiModeHandler implements NetworkCallback, Provider, Creato
         final Logger2 logger = ((AppComponent)this.target).logger;
         AppComponent.checkInitialized(logger);
         // checkInitialized runs before the logger's tag is used.
-        return Log.isLoggable(logger.getLogTag(), 3);
+        return Log.isLoggable(logger.getLogTag(), Log.DEBUG);
     }
 
     @Override

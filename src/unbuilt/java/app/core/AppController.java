@@ -328,7 +328,7 @@ public final class AppController implements Provider {
 
             str2 = "FirebaseCrashlytics";
             str = "Unexpected non-directory file: " + file + "; deleting file and creating new directory.";
-            if (Log.isLoggable(str2, 3)) {
+            if (Log.isLoggable(str2, Log.DEBUG)) {
                 Log.d(str2, str, null);
             }
 
@@ -381,7 +381,7 @@ public final class AppController implements Provider {
         if (file.exists() && deleteRecursively(file)) {
             String tag = "FirebaseCrashlytics";
             String message = "Deleted previous Crashlytics file system: " + file.getPath();
-            if (Log.isLoggable(tag, 3)) {
+            if (Log.isLoggable(tag, Log.DEBUG)) {
                 Log.d(tag, message, null);
             }
         }

@@ -513,7 +513,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
         URL url = (URL) request.c;
         String logTag = "TRuntime.".concat("CctTransportBackend");
         // Level 4 is Log.INFO. The URL is formatted only when that level is enabled for the tag.
-        if (Log.isLoggable(logTag, 4)) {
+        if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -582,7 +582,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
         }
         int responseCode = httpURLConnection.getResponseCode();
         String statusTag = "TRuntime.".concat("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
         fs.e_2.A("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));

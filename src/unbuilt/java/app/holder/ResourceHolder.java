@@ -767,7 +767,7 @@ public final class ResourceHolder implements ItemCallback, OnTokenCanceledListen
         CrashHandler crashHandler = (CrashHandler) this.secondary;
         if (!bool) {
             // Levels 2 and 3 are Log.VERBOSE and Log.DEBUG.
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
             }
             CrashFileStore fileStore = crashHandler.fileStore;
@@ -783,7 +783,7 @@ public final class ResourceHolder implements ItemCallback, OnTokenCanceledListen
             crashHandler.unsentReportsDone.setResult(null);
             return PriceFormatter.completedTask(null);
         }
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
         }
         boolean booleanValue = bool;

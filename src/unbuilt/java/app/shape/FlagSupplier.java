@@ -362,7 +362,7 @@ public class FlagSupplier implements
     public void logSkippedEvent(Bundle bundle) {
         // 3 is Log.DEBUG. The bundle is ignored, and the message is written only when debug
         // logging is on for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }

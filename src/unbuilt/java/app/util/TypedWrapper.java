@@ -573,7 +573,7 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
             } catch (IOException e) {
                 // A failed write is logged only when debug level (3) is enabled for the tag, and
                 // is reported as false rather than thrown. Bytes already written stay in the file.
-                if (Log.isLoggable("StreamEncoder", 3)) {
+                if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                     Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
                 }
                 if (fileOutputStream != null) {

@@ -302,7 +302,7 @@ public final class Delegate implements bb.b_2, androidx.activity.result.Activity
     public final void c(o_2 eventHandler) {
         // r reads this handler later; until then breadcrumbs are dropped.
         this.target = eventHandler;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }

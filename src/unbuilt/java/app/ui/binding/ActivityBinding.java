@@ -360,7 +360,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         if (obj == null) {
             obj = ((FactoryPools.Factory) this.second).create();
             // Level 2 is Log.VERBOSE.
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", "Created new " + String.valueOf(obj.getClass()));
             }
         }
