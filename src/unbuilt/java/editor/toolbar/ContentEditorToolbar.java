@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.graphics.Color;
+import android.view.WindowManager;
 
 import androidx.cardview.widget.CardView;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -746,7 +747,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         // SOFT_INPUT_ADJUST_NOTHING. Together they keep the open keyboard and the editor layout as
         // they are while the popup shows.
         this.popupWindow.setInputMethodMode(2);
-        this.popupWindow.setSoftInputMode(48);
+        this.popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.popupWindow.setElevation(dpToPx(8));
         // The popup is measured unconstrained, because its size is needed to place it before it is

@@ -1,6 +1,7 @@
 package com.valnolio.android.forum.activities.event;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import base.MenuBaseActivity;
 
@@ -33,7 +34,7 @@ public final class EventActivity extends MenuBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The keyboard starts hidden when this screen opens.
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
         KClass modelClass = Reflection.getOrCreateKotlinClass(EventViewModel.class);
         String modelName = modelClass.getQualifiedName();

@@ -25,6 +25,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.content.pm.PackageManager;
+import android.view.WindowManager;
 
 import androidx.room.SessionUtils;
 
@@ -367,7 +368,7 @@ public final class NoteEditorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // SOFT_INPUT_STATE_HIDDEN, so the keyboard does not open when the screen appears.
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         View view = getLayoutInflater().inflate(R.layout.html_note_editor_layout, null, false);
         int i = R.id.container;
 

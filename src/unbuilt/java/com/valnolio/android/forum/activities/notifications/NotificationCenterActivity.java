@@ -1,6 +1,7 @@
 package com.valnolio.android.forum.activities.notifications;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -37,7 +38,7 @@ public final class NotificationCenterActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Keeps the soft keyboard hidden when the screen opens.
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // Stored so that onResume can pass the activity to DisplaySettings.
         this.activity = this;
         ViewModelStore viewModelStore = this.getViewModelStore();

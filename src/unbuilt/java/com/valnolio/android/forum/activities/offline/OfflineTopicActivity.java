@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.content.Context;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -122,7 +123,7 @@ public final class OfflineTopicActivity extends BaseActivity implements PageFrag
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.getWindow().setSoftInputMode(2);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         this.topicId = getIntent().getLongExtra("offline_tid", 0L);
         String stringExtra = getIntent().getStringExtra("offline_fid");
         if (stringExtra == null) {

@@ -1,6 +1,7 @@
 package com.valnolio.android.forum.activities.offline;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -37,7 +38,7 @@ public final class SavedTopicsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.getWindow().setSoftInputMode(2);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         ViewModelStore viewModelStore = this.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();

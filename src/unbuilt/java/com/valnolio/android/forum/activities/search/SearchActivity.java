@@ -2,6 +2,7 @@ package com.valnolio.android.forum.activities.search;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider.Factory;
@@ -52,7 +53,7 @@ public final class SearchActivity extends NavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard stays hidden on entry.
-        this.getWindow().setSoftInputMode(2);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         this.activity = this;
         // Logged-out users go to GoogleActivity with CLEAR_TOP, and this screen finishes.
         // Returning here leaves viewModel and adTools null, so the lifecycle hooks below must

@@ -1,6 +1,7 @@
 package com.valnolio.android.forum.market.bid;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -44,7 +45,7 @@ public final class BidActivity extends MarketBasicActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 2 is SOFT_INPUT_STATE_HIDDEN, the same mode the other market screens set by name.
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         adTools = new AdTools(this);
         ViewModelStore viewModelStore = getViewModelStore();

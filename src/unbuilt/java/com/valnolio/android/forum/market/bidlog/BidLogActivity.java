@@ -1,6 +1,7 @@
 package com.valnolio.android.forum.market.bidlog;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -43,7 +44,7 @@ public final class BidLogActivity extends MarketBasicActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         // This is read before the view model exists so it can be copied onto the model right after
         // lookup.

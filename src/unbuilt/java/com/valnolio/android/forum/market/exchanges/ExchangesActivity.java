@@ -1,6 +1,7 @@
 package com.valnolio.android.forum.market.exchanges;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelProvider;
@@ -43,7 +44,7 @@ public final class ExchangesActivity extends MarketBasicActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // keep the soft keyboard hidden
-      this.getWindow().setSoftInputMode(2);
+      this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
       // Created first because onPause, onResume and onDestroy throw if adTools is still unset.
       this.adTools = new AdTools(this);
       ViewModelStore store = this.getViewModelStore();

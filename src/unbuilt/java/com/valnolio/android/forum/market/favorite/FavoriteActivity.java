@@ -2,6 +2,7 @@ package com.valnolio.android.forum.market.favorite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelProvider;
@@ -71,7 +72,7 @@ public final class FavoriteActivity extends MarketBasicActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // keep the soft keyboard hidden
-      this.getWindow().setSoftInputMode(2);
+      this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
       // On redirect nothing below runs, leaving both lateinit fields unset.
       if (!this.needsSignIn()) {
          this.adTools = new AdTools(this);

@@ -1,6 +1,7 @@
 package com.valnolio.android.forum.market.hot;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelProvider;
@@ -38,7 +39,7 @@ public final class HotActivity extends MarketBasicActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // keep the soft keyboard hidden
-      this.getWindow().setSoftInputMode(2);
+      this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
       this.adTools = new AdTools(this);
       // Null when the intent has no "cid". The null is handed to the model unchanged.
       this.categoryId = this.getIntent().getStringExtra("cid");

@@ -3,6 +3,7 @@ package com.valnolio.android.forum.market.listings;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.WindowManager;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelProvider;
@@ -57,7 +58,7 @@ public final class ListingsActivity extends MarketBasicActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // keep the soft keyboard hidden
-      this.getWindow().setSoftInputMode(2);
+      this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
       this.adTools = new AdTools(this);
       ViewModelStore store = this.getViewModelStore();
       ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();

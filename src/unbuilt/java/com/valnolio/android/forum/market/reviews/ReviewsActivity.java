@@ -2,6 +2,7 @@ package com.valnolio.android.forum.market.reviews;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelProvider;
@@ -50,7 +51,7 @@ public final class ReviewsActivity extends MarketBasicActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // Falls back to 0 when the launching intent carries no "user_id"; both view models receive
         // the same value.
         long username = getIntent().getLongExtra("user_id", 0L);

@@ -3,6 +3,7 @@ package com.valnolio.android.forum.market.setting;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelProvider;
@@ -52,7 +53,7 @@ public final class StoreSettingActivity extends MarketBasicActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // Must be set before anything else, because onPause and onResume throw when it is still
         // null; the error names it "ac".
         this.activity = this;

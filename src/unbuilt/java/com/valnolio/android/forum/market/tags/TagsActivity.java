@@ -3,6 +3,7 @@ package com.valnolio.android.forum.market.tags;
 import app.compose.SlotLambda;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelProvider;
@@ -45,7 +46,7 @@ public final class TagsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().setSoftInputMode(2);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // Created first because onPause, onResume and onDestroy all use it and throw if it is
         // still null.
         this.adTools = new AdTools(this);
