@@ -158,7 +158,7 @@ public final class ForumWebViewClient extends WebViewClient {
     public void onReceivedError(final WebView webView, final int errorCode, final String description, final String failingUrl) {
         // -1 is WebViewClient.ERROR_UNKNOWN, which leaves the page as it is. Other errors load the
         // bundled page that matches the dark or light theme.
-        if (webView != null && errorCode != -1) {
+        if (webView != null && errorCode != WebViewClient.ERROR_UNKNOWN) {
             if (AppConfig.isThemeBlack((FragmentActivity) state.context)) {
                 webView.loadUrl("file:///android_asset/black_error.html");
             } else {

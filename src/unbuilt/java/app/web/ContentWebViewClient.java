@@ -310,7 +310,7 @@ public final class ContentWebViewClient extends WebViewClient {
                     Activity activity = (Activity) this.host;
                     // ERROR_UNKNOWN (-1) keeps the WebView's own error display; other errors load
                     // a local page matching the theme.
-                    if (activity != null && errorCode != -1) {
+                    if (activity != null && errorCode != WebViewClient.ERROR_UNKNOWN) {
                         if (AppConfig.isThemeBlack(activity)) {
                             view.loadUrl("file:///android_asset/black_error.html");
                         } else {

@@ -66,7 +66,7 @@ public class MessageWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         // -1 is WebViewClient.ERROR_UNKNOWN. It is left alone and no error page replaces the
         // content.
-        if(view == null || ac == null || errorCode == -1) return;
+        if(view == null || ac == null || errorCode == WebViewClient.ERROR_UNKNOWN) return;
 
         // The local error page follows the app's night setting.
         if(KeepParamTools.isNight(ac)) {

@@ -9,6 +9,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
+import android.webkit.WebViewClient;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -80,7 +81,7 @@ public class WebViewViewController {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 if (view != null && ac != null) {
-                    if (errorCode != -1) {
+                    if (errorCode != WebViewClient.ERROR_UNKNOWN) {
                         String url = "file:///android_asset/";
                         if (KeepParamTools.isNight(ac))
                             url += "black_error.html";

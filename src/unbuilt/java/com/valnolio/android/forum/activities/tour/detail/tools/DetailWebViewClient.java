@@ -78,7 +78,7 @@ public class DetailWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, int errorCode,
                                 String description, String failingUrl) {
         // An errorCode of -1 (ERROR_UNKNOWN) does not replace the page with the error asset.
-        if (view == null || ac == null || errorCode == -1) {
+        if (view == null || ac == null || errorCode == WebViewClient.ERROR_UNKNOWN) {
             return;
         }
 
