@@ -512,7 +512,7 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
             ActivityManager.getMyMemoryState ( runningAppProcessInfo );
             // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. An expired session restarts here
             // only while the process is in the foreground. Otherwise only the flag is set.
-            if (runningAppProcessInfo.importance == 100)
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
             {
                 Logger2 logger1 = component.logger;
                 AppComponent.verifyLogger ( logger1 );

@@ -621,7 +621,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
                 ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
                 ActivityManager.getMyMemoryState(processInfo);
                 // 100 is IMPORTANCE_FOREGROUND
-                lifecycleCallbacks.c = processInfo.importance == 100;
+                lifecycleCallbacks.c = processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                 foregroundTracker.foreground = lifecycleCallbacks.c;
                 foregroundTracker.started = true;
             }
