@@ -79,7 +79,7 @@ public final class EvnoNixFragment extends EventBusFragment {
                 webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 webView.setTransitionGroup(true);
                 webView.setScrollbarFadingEnabled(true);
-                webView.setScrollBarStyle(0);
+                webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                 webView.setWebChromeClient(new WebChromeClient());
                 FragmentActivity activity2 = hostActivity;
                 if (activity2 != null) {

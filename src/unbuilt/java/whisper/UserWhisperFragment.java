@@ -257,7 +257,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
                                 if (binding != null) {
                                     NestedScrollWebView nestedScrollWebView4 = (NestedScrollWebView) binding.container;
                                     // 0 is View.SCROLLBARS_INSIDE_OVERLAY.
-                                    nestedScrollWebView4.setScrollBarStyle(0);
+                                    nestedScrollWebView4.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                                 }
 
                                 binding = this.binding;

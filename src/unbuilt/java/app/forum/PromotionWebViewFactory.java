@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
+import android.view.View;
 
 import anim.DataSource;
 import anim.Dispatcher;
@@ -107,7 +108,7 @@ public final class PromotionWebViewFactory implements Function1 {
                 settings.setLoadWithOverviewMode(true);
                 settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 webView.setScrollbarFadingEnabled(true);
-                webView.setScrollBarStyle(0);
+                webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                 webView.setWebChromeClient(new WebChromeClient());
                 webView.setWebViewClient(new GoogleWebViewClient(context));
                 webView.setOnScrollChange(scrollListener);
@@ -143,7 +144,7 @@ public final class PromotionWebViewFactory implements Function1 {
                 settings2.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 webView2.setTransitionGroup(true);
                 webView2.setScrollbarFadingEnabled(true);
-                webView2.setScrollBarStyle(0);
+                webView2.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                 webView2.setWebChromeClient(new WebChromeClient());
                 webView2.setWebViewClient(new WebViewClient());
                 webView2.setOnScrollChange(scrollListener2);

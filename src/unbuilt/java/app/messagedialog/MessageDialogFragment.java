@@ -97,7 +97,7 @@ public final class MessageDialogFragment extends DialogFragment {
 
                                 _wv.setTransitionGroup(true);
                                 _wv.setScrollbarFadingEnabled(true);
-                                _wv.setScrollBarStyle(0);
+                                _wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
                                 _wv.setWebChromeClient(new WebChromeClient());
                             }

@@ -9,6 +9,7 @@ import android.view.ViewParent;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.view.View;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -162,7 +163,7 @@ public final class TopicDetailViewController implements ScoreDialogInterface, Re
 
                     currentWebView.setTransitionGroup(true);
                     currentWebView.setScrollbarFadingEnabled(true);
-                    currentWebView.setScrollBarStyle(0);
+                    currentWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                     currentWebView.addJavascriptInterface(this.jsInterface = new TopicDetailJS(currentActivity, this.recyclerView, currentWebView, this.database, this), "mobile01js");
                     currentWebView.setWebChromeClient(new vz(2, this));
                     currentWebView.setWebViewClient(new TopicDetailWebViewClient(this, currentActivity, currentWebView, this.topicHolder));

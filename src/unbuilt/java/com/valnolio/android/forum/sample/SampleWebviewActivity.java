@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -99,7 +100,7 @@ public class SampleWebviewActivity extends UtilActivity {
 
         webview.setTransitionGroup(true);
         webview.setScrollbarFadingEnabled(true);
-        webview.setScrollBarStyle(0);
+        webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
         webview.setWebChromeClient(new WebChromeClient() {
 
