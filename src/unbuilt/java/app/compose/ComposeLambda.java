@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.Spanned;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.room.k0_2;
@@ -895,7 +896,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE (0x21), so text inserted at either edge of
         // start..end does not extend the span.
-        spannable.setSpan(new m3.b_2(1, typeface), start, end, 33);
+        spannable.setSpan(new m3.b_2(1, typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return kotlin.Unit.INSTANCE;
     }
