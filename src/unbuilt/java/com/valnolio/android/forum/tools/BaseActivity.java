@@ -76,7 +76,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
      */
     public final void lockSlideMenu() {
         if (this.drawerLayout != null) {
-            this.drawerLayout.setDrawerLockMode(1);
+            this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
 
