@@ -824,7 +824,7 @@ public final class ResponseObserver extends BeanSubscriber
 				if ( progressView != null )
 				{
 					// 8 is View.GONE.
-					progressView.setVisibility( 8 );
+					progressView.setVisibility( View.GONE );
 				}
 			}
 			break;
