@@ -32,7 +32,6 @@ public final class HeadlinesLauncher implements Function0 {
         switch (classId) {
             case 0:
                 Intent intent = new Intent(this.context, (Class<?>) HeadlinesActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The headlines are copied into a new ArrayList because the extra takes that type.
                 // A null headlines collection throws NullPointerException here, before any

@@ -256,7 +256,6 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
                                 binding = this.binding;
                                 if (binding != null) {
                                     NestedScrollWebView nestedScrollWebView4 = (NestedScrollWebView) binding.container;
-                                    // 0 is View.SCROLLBARS_INSIDE_OVERLAY.
                                     nestedScrollWebView4.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                                 }
 

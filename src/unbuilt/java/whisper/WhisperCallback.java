@@ -91,7 +91,6 @@ public final class WhisperCallback extends BeanSubscriber {
                         Context context = this.fragment.host;
                         msg = context != null ? context.getString(R.string.message_load_failed) : null;
                     }
-                    // 1 is Toast.LENGTH_LONG.
                     Toast.makeText(this.fragment.host,
                             msg, Toast.LENGTH_LONG).show();
                     return;

@@ -205,7 +205,6 @@ public final class DispatchAction implements Function0 {
             case 9 -> {
                 Context context2 = (Context) this.firstCapture;
                 Intent intent = new Intent(context2, SpecialEventActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("id", ((SpecialFeature) this.secondCapture).getId());
                 context2.startActivity(intent);

@@ -81,7 +81,6 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
         for (int id : menuIds) {
             View view = this.holder != null ? ((View) this.holder).findViewById(id) : null;
             if (view != null) view.setOnClickListener(this);
-            // 0 is View.VISIBLE.
             if (view != null) view.setVisibility(View.VISIBLE);
         }
     }

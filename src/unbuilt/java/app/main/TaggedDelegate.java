@@ -223,7 +223,6 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
                 CloseClickListener closeListener = new CloseClickListener(handler, layout, container, 2);
                 layout.setOnClickListener(closeListener);
                 ImageView closeView = (ImageView) container.findViewById(R.id.close);
-                // 0 is View.VISIBLE.
                 closeView.setVisibility(View.VISIBLE);
                 closeView.setOnClickListener(closeListener);
                 // A View may have only one parent. Adding it while still attached elsewhere throws

@@ -823,7 +823,6 @@ public final class ResponseObserver extends BeanSubscriber
 				final View progressView = vipOrderActivity.progressView;
 				if ( progressView != null )
 				{
-					// 8 is View.GONE.
 					progressView.setVisibility( View.GONE );
 				}
 			}

@@ -226,7 +226,6 @@ public final class WishListAdapter extends RecyclerView.Adapter {
 		this.loading = true;
 		View progressBar = this.host.progressBar;
 		if (progressBar != null) {
-			// 0 is View.VISIBLE.
 			progressBar.setVisibility(View.VISIBLE);
 		}
 

@@ -782,7 +782,6 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         putStringExtraIfPresent(intent, "sid", queryParameter2);
         putStringExtraIfPresent(intent, "fid", queryParameter3);
 
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -669,7 +669,6 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 if (wishManagementFragment.ac != null) {
 
                     if (wishManagementFragment.onLoadingProgress != null) {
-                        // 8 is View.GONE.
                         wishManagementFragment.onLoadingProgress.setVisibility(View.GONE);
                     }
                     final SwipeRefreshLayout wishRefresh = wishManagementFragment.swipe;

@@ -359,7 +359,6 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         Object obj = ((SimplePool) this.first).acquire();
         if (obj == null) {
             obj = ((FactoryPools.Factory) this.second).create();
-            // Level 2 is Log.VERBOSE.
             if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", "Created new " + String.valueOf(obj.getClass()));
             }

@@ -620,7 +620,6 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
                 // getMyMemoryState fills processInfo for the current process.
                 ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
                 ActivityManager.getMyMemoryState(processInfo);
-                // 100 is IMPORTANCE_FOREGROUND
                 lifecycleCallbacks.c = processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                 foregroundTracker.foreground = lifecycleCallbacks.c;
                 foregroundTracker.started = true;

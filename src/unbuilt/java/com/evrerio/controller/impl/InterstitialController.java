@@ -193,7 +193,6 @@ public final class InterstitialController extends AbsAdnController {
                 super.registerController(shownContent != null ? shownContent.getAdKey() : null, InterstitialController.this);
 
                 Intent intent = new Intent();
-                // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required because the context
                 // may not be an Activity.

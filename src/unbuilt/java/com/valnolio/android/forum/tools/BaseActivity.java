@@ -205,7 +205,6 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
         // finishing.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.drawerLayout != null) {
-                // 8388611 is Gravity.START
                 if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
                     this.drawerLayout.closeDrawers();
                     return true;
