@@ -51,7 +51,7 @@ public final class HomeViewModel extends AndroidViewModel {
         this.firstPage = kotlinx.coroutines.flow.FlowKt.asStateFlow(c3);
         // Calendar field 1 is YEAR, so the default year filter is the current year as text.
         // CategoryLoadLambda later passes it to fetchArticles.
-        MutableStateFlow c4 = StateFlowKt.MutableStateFlow(String.valueOf(Calendar.getInstance().get(1)));
+        MutableStateFlow c4 = StateFlowKt.MutableStateFlow(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
         this.yearState = c4;
         this.year = kotlinx.coroutines.flow.FlowKt.asStateFlow(c4);
         this.forumId = "";

@@ -230,7 +230,7 @@ public abstract class TopicListComposableKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Calendar field 1 is Calendar.YEAR, so the list derives from the device's current
             // year and 2000. It is rebuilt on every pass that runs the body, not remembered.
-            List years = kotlin.collections.CollectionsKt.toList(kotlin.ranges.RangesKt.downTo(Calendar.getInstance().get(1), 2000));
+            List years = kotlin.collections.CollectionsKt.toList(kotlin.ranges.RangesKt.downTo(Calendar.getInstance().get(Calendar.YEAR), 2000));
             Object remembered = composerImpl.rememberedValue();
             Object empty = j1.l_2.a;
             if (remembered == empty) {
