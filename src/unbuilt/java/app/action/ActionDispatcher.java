@@ -331,7 +331,7 @@ public final class ActionDispatcher implements Function1 {
                 Mobile01UiTools.setImage(activity, coverView, coverTopic.getCover(), R.drawable.mobile01_image, 120, 120);
                 coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // -1 is MATCH_PARENT for both width and height.
-                coverView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                coverView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return unit;
             case 10:
                 // This returns the DAO insert result unchanged rather than Unit.

@@ -172,7 +172,7 @@ public final class CategoryMenuDialog
       }
       ComposeView localComposeView = new ComposeView(localFragmentActivity);
       // Both -1 values mean MATCH_PARENT, so the compose content fills the dialog.
-      localComposeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+      localComposeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       localComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
       ContentLambda localContentLambda = new ContentLambda(3, this);
       localComposeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-434082707, true, localContentLambda));

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
@@ -567,6 +568,6 @@ public class HouseDialogFragment extends DialogFragment implements View.OnClickL
         // The width is -1 (MATCH_PARENT) and the height is -2 (WRAP_CONTENT), so the dialog fills
         // the screen width and fits its content height. This is done here rather than when the
         // dialog is built, and it is skipped when there is no dialog.
-        if (dialog != null) dialog.getWindow().setLayout(-1, -2);
+        if (dialog != null) dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

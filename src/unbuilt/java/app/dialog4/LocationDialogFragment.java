@@ -149,7 +149,7 @@ public final class LocationDialogFragment extends DialogFragment {
 
         if (window != null) {
             window.setGravity(Gravity.CENTER);
-            window.setLayout(-2, -2);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }

@@ -98,7 +98,7 @@ public final class PromotionWebViewFactory implements Function1 {
                 Context viewContext = (Context) arg;
                 viewContext.getClass();
                 ScrollAwareWebView webView = new ScrollAwareWebView(viewContext, null, android.R.attr.webViewStyle);
-                webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 webView.setBackgroundColor(viewContext.getColor(!AppConfig.isThemeBlack(viewContext) ? R.color.mockup_light_background1 : R.color.mockup_black_background1));
                 WebSettings settings = webView.getSettings();
                 settings.setLoadsImagesAutomatically(true);
@@ -124,7 +124,7 @@ public final class PromotionWebViewFactory implements Function1 {
                 Context viewContext2 = (Context) arg;
                 viewContext2.getClass();
                 ScrollAwareWebView webView2 = new ScrollAwareWebView(viewContext2, null, android.R.attr.webViewStyle);
-                webView2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                webView2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 webView2.setHorizontalScrollBarEnabled(false);
                 webView2.setVerticalScrollBarEnabled(true);
                 webView2.resumeTimers();

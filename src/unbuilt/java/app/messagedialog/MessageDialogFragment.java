@@ -162,7 +162,7 @@ public final class MessageDialogFragment extends DialogFragment {
         if (this.dialog != null && window != null) {
             window.setGravity(Gravity.CENTER);
 
-            window.setLayout(-2, -2);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }

@@ -140,7 +140,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
                                             params.weight = 0.0f;
                                         }
                                         if (params != null) {
-                                            params.width = -1;
+                                            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                         }
                                         closeButton.setLayoutParams(params);
                                         closeButton.setText(R.string.label_close);
@@ -220,7 +220,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
             // 17 is Gravity.CENTER, -2 is WRAP_CONTENT, and color 0 gives a transparent background
             // behind the layout.
             window.setGravity(Gravity.CENTER);
-            window.setLayout(-2, -2);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }

@@ -130,7 +130,7 @@ public final class WishListAdapter extends RecyclerView.Adapter {
 			} else {
 				ComposeView view = new ComposeView(this.context);
 				// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-				view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+				view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				view.setViewCompositionStrategy(compositionStrategy);
 				wishHolder = new WishListItemViewHolder(view);
 			}
@@ -173,7 +173,7 @@ public final class WishListAdapter extends RecyclerView.Adapter {
 				commodityHolder = null;
 			} else {
 				ComposeView view = new ComposeView(this.context);
-				view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+				view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				view.setViewCompositionStrategy(compositionStrategy);
 				commodityHolder = new CommodityItemViewHolder(view);
 			}

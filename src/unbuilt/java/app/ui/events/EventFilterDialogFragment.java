@@ -122,7 +122,7 @@ public class EventFilterDialogFragment extends DialogFragment {
             // Gravity 17 is CENTER and -2 is WRAP_CONTENT. ColorDrawable(0) makes the window
             // background transparent.
             window.setGravity(Gravity.CENTER);
-            window.setLayout(-2, -2);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }

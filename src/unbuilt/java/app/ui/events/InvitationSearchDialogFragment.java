@@ -156,7 +156,7 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
         Window window = dialog != null ? dialog.getWindow() : null;
         if (!(this.dialog == null || window == null)) {
             window.setGravity(Gravity.CENTER);
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // ColorDrawable(0) is fully transparent, so only the layout's own background shows. 17
             // centres the window, sized full width by content height.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -96,7 +96,7 @@ public class UserActivityDialogFragment extends DialogFragment {
         if (dialog2 != null && window != null) {
             dialog2.setCanceledOnTouchOutside(true);
             window.setGravity(Gravity.CENTER);
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }

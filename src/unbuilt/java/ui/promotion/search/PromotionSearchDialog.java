@@ -197,7 +197,7 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
             // 17 is CENTER; the window spans the full width, wraps its height and gets a
             // transparent background.
             window.setGravity(Gravity.CENTER);
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         c1 c1Var = this.binding;

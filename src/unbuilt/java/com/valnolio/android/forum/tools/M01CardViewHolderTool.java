@@ -504,9 +504,9 @@ public class M01CardViewHolderTool {
             feedView.findViewById(R.id.feed_count).setPadding(padding, 4, padding, 4);
             feedView.findViewById(R.id.feed_icon_box).setPadding(padding, 4, padding, 4);
             //粗略設定
-            feedView.findViewById(R.id.feed_icon_box).getLayoutParams().width = -2;
+            feedView.findViewById(R.id.feed_icon_box).getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
-            feedView.findViewById(R.id.feed_icon_box).getLayoutParams().width = -1;
+            feedView.findViewById(R.id.feed_icon_box).getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         ((TextView) feedView.findViewById(R.id.feed_subtitle)).setTextSize(KeepParamTools.font(ac));
         ((TextView) feedView.findViewById(R.id.feed_username)).setTextSize(KeepParamTools.font(ac) - 2);

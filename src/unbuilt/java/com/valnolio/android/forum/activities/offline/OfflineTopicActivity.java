@@ -175,7 +175,7 @@ public final class OfflineTopicActivity extends BaseActivity implements PageFrag
         ViewPager viewPager = new ViewPager(this);
         // The pager needs an id so that its state can be saved and restored.
         viewPager.setId(View.generateViewId());
-        viewPager.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        viewPager.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.viewPager = viewPager;
         this.setMainLayout(viewPager);
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();

@@ -311,7 +311,7 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }

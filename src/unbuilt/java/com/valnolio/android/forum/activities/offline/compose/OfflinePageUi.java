@@ -64,7 +64,7 @@ public abstract class OfflinePageUi {
         PullToRefreshWebView webView = new PullToRefreshWebView(context);
         webViewState.setValue(webView);
         // -1 is MATCH_PARENT for both width and height, so the view fills the AndroidView slot.
-        webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         webView.setBackgroundColor(backgroundColor);
         int noForceDark = 0;
         webView.setVerticalScrollBarEnabled(false);
