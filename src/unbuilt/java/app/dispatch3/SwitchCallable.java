@@ -555,7 +555,7 @@ public final class SwitchCallable implements Function0 {
                             context,
                             text != null ? text.hashCode() : 0,
                             textClassification.getIntent(),
-                            201326592);
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     // The compat helper is used from API level 34 on; older levels call send
                     // directly, which can throw a checked exception that sneakyThrow passes on.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
