@@ -83,7 +83,7 @@ public final class MarketClickListener implements View.OnClickListener {
                 if (vipOrderActivity3 != null) {
                     // When r0_2.A reports true, only a toast is shown and no purchase flow starts.
                     if (r0_2.A(vipOrderActivity3)) {
-                        Toast.makeText(vipOrderActivity3, "您已經是VIP會員", Toast.LENGTH_LONG).show();
+                        Toast.makeText(vipOrderActivity3, "您已經是VIP會員", 1).show();
                     } else {
                         String str2 = productDetails.getProductId();
                         str2.getClass();
@@ -170,7 +170,7 @@ public final class MarketClickListener implements View.OnClickListener {
                         // client was available to start a flow.
                         View progressView = vipOrderActivity2.progressView;
                         if (progressView != null) {
-                            progressView.setVisibility(View.VISIBLE);
+                            progressView.setVisibility(0);
                         }
                         return;
                     }

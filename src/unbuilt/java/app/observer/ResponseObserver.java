@@ -823,7 +823,8 @@ public final class ResponseObserver extends BeanSubscriber
 				final View progressView = vipOrderActivity.progressView;
 				if ( progressView != null )
 				{
-					progressView.setVisibility( View.GONE );
+					// 8 is View.GONE.
+					progressView.setVisibility( 8 );
 				}
 			}
 			break;

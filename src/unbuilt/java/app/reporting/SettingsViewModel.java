@@ -233,7 +233,7 @@ public final class SettingsViewModel extends AndroidViewModel {
             SharedPreferences preferences = PreferenceHelper.getForumPreferences(context);
             allowVip = preferences == null ? false : preferences.getBoolean("prefs_allow_vip", false);
             if (isLogin) {
-                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", Context.MODE_PRIVATE);
+                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", 0);
                 vipTrial = forumPreferences != null && r0_2.y(context)
                         ? forumPreferences.getBoolean("prefs_vip_trial", false)
                         : false;
@@ -290,7 +290,7 @@ public final class SettingsViewModel extends AndroidViewModel {
                 phoneVerified = false;
             }
             if (isLogin) {
-                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", Context.MODE_PRIVATE);
+                SharedPreferences forumPreferences = context.getSharedPreferences("FORUM_PREFERENCES", 0);
                 // A logged-in user without a stored expiry gets -1, and a logged-out user gets 0,
                 // so the two cases can be told apart.
                 vipExpiryDate = -1L;

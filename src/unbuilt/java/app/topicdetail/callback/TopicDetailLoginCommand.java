@@ -50,13 +50,13 @@ public final class TopicDetailLoginCommand implements TopicDetailCommand {
                         // This check comes before the "vip" test, so a false r0_2.y shows the
                         // toast for every value, "vip" included.
                         if (!r0_2.y(activity)) {
-                            Toast.makeText(activity, R.string.need_login_to_post_title, Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, R.string.need_login_to_post_title, 1).show();
                         } else if ("vip".equals(str)) {
                             // With "vip", settings opens with billing_vip only while r0_2.A is
                             // false. Otherwise nothing happens.
                             if (!r0_2.A(activity)) {
                                 Intent intent = new Intent(activity, AppSettingsActivity.class);
-                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                intent.addFlags(67108864);
                                 intent.putExtra("billing_vip", true);
                                 activity.startActivity(intent);
                             }
