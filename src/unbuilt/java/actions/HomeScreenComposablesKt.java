@@ -64,7 +64,7 @@ public abstract class HomeScreenComposablesKt {
         ScopeUpdateScope scopeUpdate;
         CategoryHeadlineContent restart;
         if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             ArrayList items = headline.getItems();
             // With null items, no header is drawn and the method returns early. The restart lambda
             // is tagged 0 instead of the 1 set at the end.
@@ -119,7 +119,7 @@ public abstract class HomeScreenComposablesKt {
         androidx.compose.ui.Modifier resultModifier;
         if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             MutableState menuState = j1.s_2.k(viewModel.menuStateFlow, composerImpl);
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             Activity activity;
             // A context that is not an Activity leaves activity null. That null then reaches both
             // the launched task and the grid content.
@@ -208,7 +208,7 @@ public abstract class HomeScreenComposablesKt {
         int flags = changed | (composerImpl.changedInstance(homeData) ? 4 : 2) | (composerImpl.changed(visibility) ? 32 : 16)
                 | (composerImpl.changedInstance(adTools) ? 256 : 128);
         if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             NestedScrollInteropConnection scrollConnection = z2.f0_2.x(composerImpl);
             androidx.compose.ui.Modifier boxModifier = s2.f_2.a(f2_2.c, scrollConnection, null);
             androidx.compose.foundation.layout.PaddingValues columnPadding = f0.c_2.g(0.0F, 16, 7);
@@ -621,7 +621,7 @@ public abstract class HomeScreenComposablesKt {
         int flags = changed | (composerImpl.changedInstance(items) ? 4 : 2) | (composerImpl.changedInstance(onSeeAll) ? 32 : 16)
                 | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
         if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            float itemWidth = app.composables.ads.UiHelpers.baseFontSize((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
+            float itemWidth = app.composables.ads.UiHelpers.baseFontSize(composerImpl.consume(z2.h0_2.b), composerImpl);
             long titleColor = app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
             MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
@@ -677,7 +677,7 @@ public abstract class HomeScreenComposablesKt {
         androidx.compose.ui.Modifier resultModifier;
         if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             long lineColor = app.composables.ads.UiHelpers.attrColor(R.attr.line_color, composerImpl);
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             // A null adTools draws nothing and returns at once. Its restart uses ComposeLambda tag
             // 21 instead of the SlotLambda set at the end.
             if (adTools == null) {
@@ -921,7 +921,7 @@ public abstract class HomeScreenComposablesKt {
             int darkMode;
             // uiMode & 0x30 is the night-mode field of Configuration; 32 means night mode is on.
             // That choice picks the black or light bookmark drawables below.
-            if ((((Configuration) composerImpl.consume(z2.h0_2.a)).uiMode & 0x30) == 32) {
+            if ((composerImpl.consume(z2.h0_2.a).uiMode & 0x30) == 32) {
                 darkMode = 1;
             } else {
                 darkMode = 0;
@@ -1535,7 +1535,7 @@ public abstract class HomeScreenComposablesKt {
         if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // These two results are discarded; only the side effect of the calls themselves
             // remains.
-            app.composables.ads.UiHelpers.baseFontSize((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
+            app.composables.ads.UiHelpers.baseFontSize(composerImpl.consume(z2.h0_2.b), composerImpl);
             app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
             MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);

@@ -60,7 +60,7 @@ public final class MenuContentLambda implements Function3 {
                     if (composerImpl.shouldExecute(shouldDraw, flags)) {
                         // Orientation 2 is landscape. A portrait device with smallestScreenWidthDp
                         // of exactly 600 already takes the paired layout.
-                        android.content.res.Configuration configuration = (android.content.res.Configuration) composerImpl.consume(z2.h0_2.a);
+                        android.content.res.Configuration configuration = composerImpl.consume(z2.h0_2.a);
                         // Portrait phones get the single-column layouts, others the paired one.
                         if (configuration.orientation != 2 && configuration.smallestScreenWidthDp < 600) {
                             if (state.isDualHomepage) {

@@ -185,7 +185,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     int cursorOffset = scrollModifier.cursorOffset;
                     androidx.compose.foundation.text.TextFieldScrollerPosition scrollerPosition = scrollModifier.scrollerPosition;
                     androidx.compose.ui.text.input.TransformedText transformedText = scrollModifier.transformedText;
-                    androidx.compose.foundation.text.TextLayoutResultProxy layoutProxy = (androidx.compose.foundation.text.TextLayoutResultProxy) scrollModifier.textLayoutProvider.invoke();
+                    androidx.compose.foundation.text.TextLayoutResultProxy layoutProxy = scrollModifier.textLayoutProvider.invoke();
                     // When no layout proxy is available, a null layout result is passed.
                     androidx.compose.ui.geometry.Rect cursorRect = app.sync.ItemActionCallback.getCursorRect(layoutManager, cursorOffset, transformedText, layoutProxy != null ? layoutProxy.getValue() : noLayoutResult, false, childNode.getWidth());
                     scrollerPosition.update(Orientation.Vertical, cursorRect, layoutRes, childNode.getHeight());

@@ -691,7 +691,7 @@ public final class ScreenContentLambda implements Function3 {
                 ComposerImpl composerRef = (ComposerImpl) composer;
                 if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     // This case takes its Context from the composition local, not from a slot.
-                    Context context3 = (Context) composerRef.consume(LocalContext.current);
+                    Context context3 = composerRef.consume(LocalContext.current);
                     // 1.0F fills the full available width.
                     Modifier fillMaxWidth = ComposeUtils.fillMaxWidth(modifier, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.create(ArrangementHelper.Top, AlignmentHolder.centerHorizontally, composerRef, 0);

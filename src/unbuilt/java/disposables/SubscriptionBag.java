@@ -35,7 +35,7 @@ public final class SubscriptionBag implements Disposable {
      */
     public static void disposeAll(j_2 set) {
         if (set != null) {
-            Object[] elements = (Object[]) (Object[]) set.e;
+            Object[] elements = set.e;
             List<Throwable> throwables = null;
             for (Object element : elements) {
                 if (element instanceof Disposable) {
@@ -260,7 +260,7 @@ public final class SubscriptionBag implements Disposable {
                         return false;
                     }
                     // linear probing from the hashed slot
-                    Object[] elements = (Object[]) set.e;
+                    Object[] elements = set.e;
                     int mask = set.b;
                     // Spreads the hash and folds the high half into the low bits, since the mask
                     // keeps only the low bits.

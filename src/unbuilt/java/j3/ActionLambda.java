@@ -67,7 +67,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                         if (sz.k.b(itemObj, Boolean.FALSE) || itemObj == null) {
                             item = null;
                         } else {
-                            item = (s_2) ((kotlin.jvm.functions.Function1) converter.c).invoke(itemObj);
+                            item = (s_2) converter.c.invoke(itemObj);
                         }
                         item.getClass();
                         range = new e_2(startIndex, endIndex, item, tag);
@@ -80,7 +80,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                         if (sz.k.b(itemObj, Boolean.FALSE) || itemObj == null) {
                             item = null;
                         } else {
-                            item = (e0_2) ((kotlin.jvm.functions.Function1) converter.c).invoke(itemObj);
+                            item = (e0_2) converter.c.invoke(itemObj);
                         }
                         item.getClass();
                         range = new e_2(startIndex, endIndex, item, tag);
@@ -93,7 +93,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                         if (sz.k.b(itemObj, Boolean.FALSE) || itemObj == null) {
                             item = null;
                         } else {
-                            item = (o0_2) ((kotlin.jvm.functions.Function1) converter.c).invoke(itemObj);
+                            item = (o0_2) converter.c.invoke(itemObj);
                         }
                         item.getClass();
                         range = new e_2(startIndex, endIndex, item, tag);
@@ -106,7 +106,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                         if (sz.k.b(itemObj, Boolean.FALSE) || itemObj == null) {
                             item = null;
                         } else {
-                            item = (n0_2) ((kotlin.jvm.functions.Function1) converter.c).invoke(itemObj);
+                            item = (n0_2) converter.c.invoke(itemObj);
                         }
                         item.getClass();
                         range = new e_2(startIndex, endIndex, item, tag);
@@ -119,7 +119,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                         if (sz.k.b(itemObj, Boolean.FALSE) || itemObj == null) {
                             item = null;
                         } else {
-                            item = (l_2) ((kotlin.jvm.functions.Function1) converter.c).invoke(itemObj);
+                            item = (l_2) converter.c.invoke(itemObj);
                         }
                         item.getClass();
                         range = new e_2(startIndex, endIndex, item, tag);
@@ -132,7 +132,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                         if (sz.k.b(itemObj, Boolean.FALSE) || itemObj == null) {
                             item = null;
                         } else {
-                            item = (k) ((kotlin.jvm.functions.Function1) converter.c).invoke(itemObj);
+                            item = (k) converter.c.invoke(itemObj);
                         }
                         item.getClass();
                         range = new e_2(startIndex, endIndex, item, tag);
@@ -185,7 +185,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 sz.k.b(first, falseValue);
                 u3.k firstValue;
                 if (first != null) {
-                    firstValue = (u3.k) firstConverter.b.invoke(first);
+                    firstValue = firstConverter.b.invoke(first);
                 } else {
                     firstValue = null;
                 }
@@ -218,17 +218,17 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 u3.q_2 fourthDefaults = u3.q_2.c;
                 vi.b_2 fourthConverter = c0_2.l;
                 u3.q_2 fourthValue = sz.k.b(fourth, falseValue) || fourth == null
-                        ? null : (u3.q_2) ((kotlin.jvm.functions.Function1) fourthConverter.c).invoke(fourth);
+                        ? null : (u3.q_2) fourthConverter.c.invoke(fourth);
                 Object fifth = savedList.get(4);
                 boolean fifthIsFalse = sz.k.b(fifth, falseValue);
                 vi.b_2 fifthConverter = d0_2.a;
                 u_2 fifthValue = fifthIsFalse || fifth == null
-                        ? null : (u_2) ((kotlin.jvm.functions.Function1) fifthConverter.c).invoke(fifth);
+                        ? null : (u_2) fifthConverter.c.invoke(fifth);
                 Object sixth = savedList.get(5);
                 u3.i_2 sixthDefaults = u3.i_2.d;
                 vi.b_2 sixthConverter = c0_2.A;
                 u3.i_2 sixthValue = sz.k.b(sixth, falseValue) || sixth == null
-                        ? null : (u3.i_2) ((kotlin.jvm.functions.Function1) sixthConverter.c).invoke(sixth);
+                        ? null : (u3.i_2) sixthConverter.c.invoke(sixth);
                 Object seventh = savedList.get(6);
                 boolean seventhIsFalse = sz.k.b(seventh, falseValue);
                 vi.b_2 seventhConverter = d0_2.c;
@@ -236,7 +236,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 if (seventhIsFalse || seventh == null) {
                     seventhValue = null;
                 } else {
-                    seventhValue = (u3.e_2) ((kotlin.jvm.functions.Function1) seventhConverter.c).invoke(seventh);
+                    seventhValue = (u3.e_2) seventhConverter.c.invoke(seventh);
                 }
                 seventhValue.getClass();
                 int seventhInt = seventhValue.a;
@@ -258,7 +258,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 if (ninthIsFalse || ninth == null) {
                     ninthValue = null;
                 } else {
-                    ninthValue = (u3.s_2) ((kotlin.jvm.functions.Function1) ninthConverter.c).invoke(ninth);
+                    ninthValue = (u3.s_2) ninthConverter.c.invoke(ninth);
                 }
                 return new s_2(firstInt, secondInt, thirdLong, fourthValue, fifthValue, sixthValue,
                         seventhInt, eighthInt, ninthValue);
@@ -307,15 +307,15 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 n3.k thirdDefaults = n3.k.b;
                 vi.b_2 thirdConverter = c0_2.m;
                 n3.k thirdValue = sz.k.b(third, falseValue) || third == null
-                        ? null : (n3.k) ((kotlin.jvm.functions.Function1) thirdConverter.c).invoke(third);
+                        ? null : (n3.k) thirdConverter.c.invoke(third);
                 Object fourth = savedList.get(3);
                 vi.b_2 fourthConverter = c0_2.t;
                 n3.i_2 fourthValue = sz.k.b(fourth, falseValue) || fourth == null
-                        ? null : (n3.i_2) ((kotlin.jvm.functions.Function1) fourthConverter.c).invoke(fourth);
+                        ? null : (n3.i_2) fourthConverter.c.invoke(fourth);
                 Object fifth = savedList.get(4);
                 vi.b_2 fifthConverter = c0_2.u;
                 n3.j_2 fifthValue = sz.k.b(fifth, falseValue) || fifth == null
-                        ? null : (n3.j_2) ((kotlin.jvm.functions.Function1) fifthConverter.c).invoke(fifth);
+                        ? null : (n3.j_2) fifthConverter.c.invoke(fifth);
                 // Entry 6 is taken as a raw String and may be null.
                 Object seventh = savedList.get(6);
                 String seventhText = seventh != null ? (String) seventh : null;
@@ -332,16 +332,16 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 Object ninth = savedList.get(8);
                 vi.b_2 ninthConverter = c0_2.n;
                 u3.a_2 ninthValue = sz.k.b(ninth, falseValue) || ninth == null
-                        ? null : (u3.a_2) ((kotlin.jvm.functions.Function1) ninthConverter.c).invoke(ninth);
+                        ? null : (u3.a_2) ninthConverter.c.invoke(ninth);
                 Object tenth = savedList.get(9);
                 vi.b_2 tenthConverter = c0_2.k;
                 u3.p_2 tenthValue = sz.k.b(tenth, falseValue) || tenth == null
-                        ? null : (u3.p_2) ((kotlin.jvm.functions.Function1) tenthConverter.c).invoke(tenth);
+                        ? null : (u3.p_2) tenthConverter.c.invoke(tenth);
                 Object eleventh = savedList.get(10);
                 q3.b_2 eleventhDefaults = q3.b_2.c;
                 vi.b_2 eleventhConverter = c0_2.y;
                 q3.b_2 eleventhValue = sz.k.b(eleventh, falseValue) || eleventh == null
-                        ? null : (q3.b_2) ((kotlin.jvm.functions.Function1) eleventhConverter.c).invoke(eleventh);
+                        ? null : (q3.b_2) eleventhConverter.c.invoke(eleventh);
                 Object twelfth = savedList.get(11);
                 sz.k.b(twelfth, falseValue);
                 g2.u_2 twelfthValue;
@@ -363,12 +363,12 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 Object thirteenth = savedList.get(12);
                 vi.b_2 thirteenthConverter = c0_2.j;
                 u3.l_2 thirteenthValue = sz.k.b(thirteenth, falseValue) || thirteenth == null
-                        ? null : (u3.l_2) ((kotlin.jvm.functions.Function1) thirteenthConverter.c).invoke(thirteenth);
+                        ? null : (u3.l_2) thirteenthConverter.c.invoke(thirteenth);
                 Object fourteenth = savedList.get(13);
                 g2.n0_2 fourteenthDefaults = g2.n0_2.d;
                 vi.b_2 fourteenthConverter = c0_2.o;
                 g2.n0_2 fourteenthValue = sz.k.b(fourteenth, falseValue) || fourteenth == null
-                        ? null : (g2.n0_2) ((kotlin.jvm.functions.Function1) fourteenthConverter.c).invoke(fourteenth);
+                        ? null : (g2.n0_2) fourteenthConverter.c.invoke(fourteenth);
                 return new e0_2(firstLong, secondLong, thirdValue, fourthValue, fifthValue, null, seventhText,
                         eighthLong, ninthValue, tenthValue, eleventhValue, twelfthLong, thirteenthValue,
                         fourteenthValue, 49184);
@@ -389,7 +389,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 if (itemIsFalse || itemObj == null) {
                     item = null;
                 } else {
-                    item = (j_2) ((kotlin.jvm.functions.Function1) converter.c).invoke(itemObj);
+                    item = (j_2) converter.c.invoke(itemObj);
                 }
                 item.getClass();
                 int itemInt = item.a;
@@ -417,7 +417,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 if (itemIsFalse || itemObj == null) {
                     item = null;
                 } else {
-                    item = (u3.r_2) ((kotlin.jvm.functions.Function1) converter.c).invoke(itemObj);
+                    item = (u3.r_2) converter.c.invoke(itemObj);
                 }
                 item.getClass();
                 int itemInt = item.a;
@@ -588,7 +588,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 } else {
                     // For example, position 5 with the previous code point starting at 3 gives a
                     // distance of 2. It is placed in the first slot of o3.e_2.
-                    int distance = (int) (state.f & 0xffffffffL) - previousOffset;
+                    int distance = (state.f & 0xffffffffL) - previousOffset;
                     result = new androidx.compose.ui.text.input.DeleteSurroundingTextCommand(distance, 0);
                 }
                 return result;
@@ -604,7 +604,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 if (nextOffset != -1) {
                     // The distance goes in the second slot, unlike kind 25. For example, position
                     // 3 and next offset 5 give o3.e_2(0, 2).
-                    int distance = nextOffset - (int) (state.f & 0xffffffffL);
+                    int distance = nextOffset - (state.f & 0xffffffffL);
                     result = new androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, distance);
                 } else {
                     result = null;

@@ -158,7 +158,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
             case 5:
                 return ((SuspendActionLambda) create((androidx.datastore.preferences.core.Preferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SuspendActionLambda) create((a6.e_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return create((a6.e_2) obj, (kotlin.coroutines.Continuation) obj2).invokeSuspend(Unit.INSTANCE);
             default:
                 {
                     ((SuspendActionLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -199,7 +199,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     x0.i_2 sessionHolder = (x0.i_2) this.captured;
                     // The old job is taken and the slot cleared in one atomic step. Only one
                     // caller gets the old job, which is handed to the new coroutine.
-                    Job andSet = (Job) sessionHolder.b.getAndSet(null);
+                    Job andSet = sessionHolder.b.getAndSet(null);
                     AtomicReference atomicReference = sessionHolder.b;
                     Job job = b0_2.A(scope, null, null, new m_2(andSet, sessionHolder, null, 16), 3);
                     int acquired = 0;
@@ -401,7 +401,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     a6.e_2.l((a6.e_2) layoutBuilder.b);
                     // Only map entries whose int value is in c1Var.e are added as entries.
                     // Matching is by value, because contains uses equals.
-                    for (Map.Entry next : (Set<Map.Entry>) c1Var.b.entrySet()) {
+                    for (Map.Entry next : c1Var.b.entrySet()) {
                         a6.i_2 key = (a6.i_2) next.getKey();
                         int intValue = ((Number) next.getValue()).intValue();
                         if (c1Var.e.contains(new Integer(intValue))) {

@@ -162,7 +162,7 @@ public final class LoginSubscriber extends BaseSubscriber {
             // Status 400 with code 995 and a JSON body leads to the two-factor step. The token is
             // read from the parsed response.
             if (metaStatusCode == 400 && metaCode == 995 && !TextUtils.isEmpty(defaultMetaBean.getJson())) {
-                TwoAuthMetaBean twoAuthMetaBean = (TwoAuthMetaBean) M01GSON.getGson().fromJson(defaultMetaBean.getJson(), TwoAuthMetaBean.class);
+                TwoAuthMetaBean twoAuthMetaBean = M01GSON.getGson().fromJson(defaultMetaBean.getJson(), TwoAuthMetaBean.class);
                 TwoAuthMetaBean.TwoFactorToken token;
                 String twoFactorToken;
                 if (twoAuthMetaBean != null && (token = twoAuthMetaBean.getResponse()) != null) {

@@ -87,8 +87,8 @@ public final class FormFieldWatcher extends TextWatcherAdapter {
                 BidCheckoutModel data;
                 String text;
                 holder = (BuyViewController) target;
-                data = (BidCheckoutModel) holder.model;
-                if ((Activity) holder.ac != null && data != null) {
+                data = holder.model;
+                if (holder.ac != null && data != null) {
                     text = s.toString();
                     if (fieldId == R.id.username) {
                         data.setUsername(text);

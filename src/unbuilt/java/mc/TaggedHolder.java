@@ -170,7 +170,7 @@ public class TaggedHolder implements TopicCardsKt, Operation {
         }
         stream.a(delta);
         hv_2 writeStatus = new hv_2(0);
-        stream.b(Math.min(stream.c, ((gv_2) stream.g.third).c), writeStatus);
+        stream.b(Math.min(stream.c, stream.g.third.c), writeStatus);
         if (writeStatus.a > 0) {
             try {
                 // Lets the IOException handler compile; the transport call does not declare it.
@@ -208,7 +208,7 @@ public class TaggedHolder implements TopicCardsKt, Operation {
 
     public void sendData(boolean endOfStream, gv_2 stream, hx_2 source, boolean flush) {
         Preconditions.checkNotNull(source, "source");
-        int min = Math.min(stream.c, ((gv_2) stream.g.third).c);
+        int min = Math.min(stream.c, stream.g.third.c);
         hx_2 pending = stream.a;
         boolean hasPending = pending.b > 0L;
         int size = (int) source.b;
@@ -344,7 +344,7 @@ public class TaggedHolder implements TopicCardsKt, Operation {
         ListenableFuture future = Futures.immediateFuture(input);
         for (int i = 0; i < count; i++) {
             if ((Boolean) Futures.getDone((Future) futures.get(i))) {
-                if (((List) source.b).get(i) != null) {
+                if (source.b.get(i) != null) {
                     CallbackDispatcher.throwClassCast();
                     return null;
                 }
@@ -415,14 +415,14 @@ public class TaggedHolder implements TopicCardsKt, Operation {
         if (column != null) {
             TileGrid indicatorColumn = (TileGrid) column;
             Tile metadata = (Tile) this.first;
-            Tile[] tiles = (Tile[]) indicatorColumn.tiles;
+            Tile[] tiles = indicatorColumn.tiles;
             for (Tile tile : tiles) {
                 if (tile != null) {
                     tile.setRowNumberFromIndicator();
                 }
             }
             indicatorColumn.removeIncorrectTiles(tiles, metadata);
-            GridConfig bounds = (GridConfig) indicatorColumn.bounds;
+            GridConfig bounds = indicatorColumn.bounds;
             boolean isLeft = indicatorColumn.isLeft;
             ResultPoint top = isLeft ? bounds.topLeft : bounds.topRight;
             ResultPoint bottom = isLeft ? bounds.bottomLeft : bounds.bottomRight;
@@ -783,14 +783,14 @@ public class TaggedHolder implements TopicCardsKt, Operation {
                     column = columns[count + 1];
                 }
                 try (Formatter formatter = new Formatter()) {
-                    for (int i = 0; i < ((Tile[]) column.tiles).length; i++) {
+                    for (int i = 0; i < column.tiles.length; i++) {
                         formatter.format("", Integer.valueOf(i));
                         for (int j = 0; j < count + 2; j++) {
                             TileColumn current = columns[j];
                             if (current == null) {
                                 formatter.format("    |   ");
                             } else {
-                                Tile tile = ((Tile[]) current.tiles)[i];
+                                Tile tile = current.tiles[i];
                                 if (tile == null) {
                                     formatter.format("    |   ");
                                 } else {

@@ -85,7 +85,7 @@ public final class TourListObserver extends com.valnolio.android.forum.tools.Api
                         expected = value = state.getValue();
                         current = (TourUiState) value;
                     } while (!state.compareAndSet(expected,
-                            new SuccessState((currentSuccess = current instanceof SuccessState ? (SuccessState) current
+                            new SuccessState((currentSuccess = current instanceof SuccessState ? current
                                     : null) != null ? currentSuccess.items : existing, false)));
                 } else if (page == 1) {
                     MutableStateHolder state = viewModel.stateFor(index);
@@ -191,7 +191,7 @@ public final class TourListObserver extends com.valnolio.android.forum.tools.Api
             finished.put(index, Boolean.TRUE);
             TourUiState current = (TourUiState) viewModel.stateFor(index).getValue();
             if (current instanceof SuccessState) {
-                List currentItems = ((SuccessState) current).items;
+                List currentItems = current.items;
                 if (!currentItems.isEmpty()) {
                     MutableStateHolder state = viewModel.stateFor(index);
                     Object expected;

@@ -335,7 +335,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
         // The next index comes from the view passed in, but the move is made on the binding's
         // pager, and only while its r flag is set. It always returns true.
         int nextItem = pager.getCurrentItem() + 1;
-        ViewPager2 viewPager = (ViewPager2) binding;
+        ViewPager2 viewPager = binding;
         if (viewPager.isUserInputEnabled()) {
             viewPager.setCurrentItem(nextItem, true);
         }

@@ -29,6 +29,6 @@ public final class CommentRefreshTask implements Runnable {
         Logger2.error(sb.toString());
         // The binding is read when the task runs; onDestroyView may have cleared it by then.
         UserWhisperFragmentBinding binding = this.fragment.binding;
-        Mobile01UiTools.runJavaScript((NestedScrollWebView) (binding != null ? binding.container : null), sb.toString());
+        Mobile01UiTools.runJavaScript((binding != null ? binding.container : null), sb.toString());
     }
 }

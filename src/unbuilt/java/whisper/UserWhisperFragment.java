@@ -78,7 +78,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
         if (activity == null) {
             UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {
-                return (FrameLayout) binding.getRoot();
+                return binding.getRoot();
             }
         } else {
             boolean feed = this.isFeed;
@@ -86,13 +86,13 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
             this.pageRequest = request;
             UserWhisperFragmentBinding refreshContainer = this.binding;
             if (refreshContainer != null) {
-                SwipeRefreshLayout refreshView = (SwipeRefreshLayout) refreshContainer.swipe;
+                SwipeRefreshLayout refreshView = refreshContainer.swipe;
                 refreshView.setOnRefreshListener(this);
             }
 
             UserWhisperFragmentBinding binding2 = this.binding;
             if (binding2 != null) {
-                return (FrameLayout) binding2.getRoot();
+                return binding2.getRoot();
             }
         }
         return null;
@@ -106,12 +106,12 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
         if (host != null) {
             UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {
-                NestedScrollWebView webView = (NestedScrollWebView) binding.container;
+                NestedScrollWebView webView = binding.container;
                 boolean alive = Mobile01UiTools.isWebViewValid(webView);
                 if (alive) {
                     UserWhisperFragmentBinding binding2 = this.binding;
                     if (binding2 != null) {
-                        NestedScrollWebView webView2 = (NestedScrollWebView) binding2.container;
+                        NestedScrollWebView webView2 = binding2.container;
                         webView2.destroy();
                     }
                 }
@@ -127,14 +127,14 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
         if (host != null) {
             UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {
-                NestedScrollWebView webView = (NestedScrollWebView) binding.container;
+                NestedScrollWebView webView = binding.container;
 
                 boolean alive = Mobile01UiTools.isWebViewValid(webView);
                 if (alive) {
 
                     UserWhisperFragmentBinding binding2 = this.binding;
                     if (binding2 != null) {
-                        NestedScrollWebView webView2 = (NestedScrollWebView) binding2.container;
+                        NestedScrollWebView webView2 = binding2.container;
                         webView2.onPause();
                     }
                 }
@@ -151,14 +151,14 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
         if (host != null) {
             UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {
-                NestedScrollWebView webView = (NestedScrollWebView) binding.container;
+                NestedScrollWebView webView = binding.container;
 
                 boolean alive = Mobile01UiTools.isWebViewValid(webView);
                 if (alive) {
 
                     UserWhisperFragmentBinding binding2 = this.binding;
                     if (binding2 != null) {
-                        NestedScrollWebView webView2 = (NestedScrollWebView) binding2.container;
+                        NestedScrollWebView webView2 = binding2.container;
 
                         webView2.onResume();
                     }
@@ -175,7 +175,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
             UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {
 
-                SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) binding.swipe;
+                SwipeRefreshLayout refreshContainer = binding.swipe;
                 Mobile01UiTools.updateSwipe(refreshContainer, false);
                 loadPage();
             }
@@ -207,25 +207,25 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
                     if (!loaded) {
                         binding = this.binding;
                         if (binding != null) {
-                            NestedScrollWebView webView = (NestedScrollWebView) binding.container;
+                            NestedScrollWebView webView = binding.container;
                             webView.setHorizontalScrollBarEnabled(false);
                         }
 
                         binding = this.binding;
                         if (binding != null) {
-                            NestedScrollWebView wV = (NestedScrollWebView) binding.container;
+                            NestedScrollWebView wV = binding.container;
                             wV.setVerticalScrollBarEnabled(true);
                         }
 
                         binding = this.binding;
                         if (binding != null) {
-                            NestedScrollWebView webView2 = (NestedScrollWebView) binding.container;
+                            NestedScrollWebView webView2 = binding.container;
                             webView2.resumeTimers();
                         }
 
                         binding = this.binding;
                         if (binding != null) {
-                            NestedScrollWebView nestedScrollWebView = (NestedScrollWebView) binding.container;
+                            NestedScrollWebView nestedScrollWebView = binding.container;
                             WebSettings settings = nestedScrollWebView.getSettings();
                             if (settings != null) {
                                 // -1 is WebSettings.LOAD_DEFAULT; mixed content mode 0 is
@@ -243,25 +243,25 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
                                 settings.setTextZoom(100);
                                 binding = this.binding;
                                 if (binding != null) {
-                                    NestedScrollWebView nestedScrollWebView2 = (NestedScrollWebView) binding.container;
+                                    NestedScrollWebView nestedScrollWebView2 = binding.container;
                                     nestedScrollWebView2.setTransitionGroup(true);
                                 }
 
                                 binding = this.binding;
                                 if (binding != null) {
-                                    NestedScrollWebView nestedScrollWebView3 = (NestedScrollWebView) binding.container;
+                                    NestedScrollWebView nestedScrollWebView3 = binding.container;
                                     nestedScrollWebView3.setScrollbarFadingEnabled(true);
                                 }
 
                                 binding = this.binding;
                                 if (binding != null) {
-                                    NestedScrollWebView nestedScrollWebView4 = (NestedScrollWebView) binding.container;
+                                    NestedScrollWebView nestedScrollWebView4 = binding.container;
                                     nestedScrollWebView4.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                                 }
 
                                 binding = this.binding;
                                 if (binding != null) {
-                                    NestedScrollWebView nestedScrollWebView5 = (NestedScrollWebView) binding.container;
+                                    NestedScrollWebView nestedScrollWebView5 = binding.container;
                                     UserWhisperListJS jsInterface = new UserWhisperListJS(host, this);
                                     String interfaceName = "mobile01js";
                                     // Page scripts reach UserWhisperListJS through the name
@@ -271,14 +271,14 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
 
                                 binding = this.binding;
                                 if (binding != null) {
-                                    NestedScrollWebView webView7 = (NestedScrollWebView) binding.container;
+                                    NestedScrollWebView webView7 = binding.container;
                                     vz chromeClient = new vz(4, this);
                                     webView7.setWebChromeClient(chromeClient);
                                 }
 
                                 binding = this.binding;
                                 if (binding != null) {
-                                    NestedScrollWebView webView8 = (NestedScrollWebView) binding.container;
+                                    NestedScrollWebView webView8 = binding.container;
                                     ou0 webViewClient = new ou0(6, this);
                                     webView8.setWebViewClient(webViewClient);
                                 }
@@ -349,7 +349,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
 
                     Logger2.error(url == null ? NULL_STR : url);
                     binding = this.binding;
-                    NestedScrollWebView webView9 = binding != null ? (NestedScrollWebView) binding.container : null;
+                    NestedScrollWebView webView9 = binding != null ? binding.container : null;
                     boolean alive = Mobile01UiTools.isWebViewValid(webView9);
                     // Nothing loads if the web view is dead or the URL is empty.
                     if (alive && !TextUtils.isEmpty(url)) {
@@ -364,13 +364,13 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
 
                             binding = this.binding;
                             if (binding != null) {
-                                NestedScrollWebView webView10 = (NestedScrollWebView) binding.container;
+                                NestedScrollWebView webView10 = binding.container;
                                 webView10.loadUrl(url, headers);
                             }
                         } else {
                             binding = this.binding;
                             if (binding != null) {
-                                NestedScrollWebView webView3 = (NestedScrollWebView) binding.container;
+                                NestedScrollWebView webView3 = binding.container;
                                 webView3.loadUrl(url);
                             }
                         }

@@ -33,7 +33,7 @@ public final class WhisperTask implements Runnable {
 
                 // The binding is read when the task runs, not when it was posted, so it may be
                 // null by then if onDestroyView has cleared it.
-                Mobile01UiTools.runJavaScript((NestedScrollWebView) (binding != null ? binding.container : null), script);
+                Mobile01UiTools.runJavaScript((binding != null ? binding.container : null), script);
                 return;
             default:
                 // Only this branch logs the script before loading it.
@@ -41,7 +41,7 @@ public final class WhisperTask implements Runnable {
                 Logger2.error(sb.toString());
                 UserWhisperFragment userWhisperFragment = this.fragment;
                 UserWhisperFragmentBinding binding2 = userWhisperFragment.binding;
-                Mobile01UiTools.runJavaScript((NestedScrollWebView) (binding2 != null ? binding2.container : null), sb.toString());
+                Mobile01UiTools.runJavaScript((binding2 != null ? binding2.container : null), sb.toString());
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class CacheHolder {
                 ol_2.a(appContext);
                 // Flag p5 chooses between the policy queue with the admob_volley disk cache and a
                 // plain n90 queue over fe1.
-                if (((Boolean) ClientSettings.current.flags.get(ol_2.p5)).booleanValue()) {
+                if (ClientSettings.current.flags.get(ol_2.p5).booleanValue()) {
 					queue = CachedAssetRequestPolicy.createDefaultQueue(appContext);
 				} else {
 					n90 interceptor = new n90(new q6_2(20));

@@ -52,7 +52,7 @@ public final class CachedAssetRequestPolicy extends n90 {
         if (method == 0) {
             // Pattern.matches needs the whole URL to match the flag's pattern, not just part of
             // it.
-            if (Pattern.matches((String) ClientSettings.current.flags.get(ol_2.q5), url)) {
+            if (Pattern.matches(ClientSettings.current.flags.get(ol_2.q5), url)) {
                 ClientUtil util = ClientServices.current.util;
                 int checkGooglePlayServicesAvailability = AvailabilityChecker.instance.check(context, 13400000);
                 // Only a status of zero tries Play services; any other status goes to the network

@@ -292,7 +292,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
             case 16:
                 return ((q_2) create((androidx.glance.session.SessionManagerScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 17:
-                return ((q_2) create((versioning.VersionInfo) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return create((versioning.VersionInfo) obj, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
             case 18:
                 {
                     q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
@@ -400,7 +400,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         com.bumptech.glide.d_2.G(obj);
                         // Works on a builder copied from savedValue, so the original message is
                         // not modified; the built copy is returned.
-                        hn1 builder = (ow0) ((qw0) this.savedValue).r();
+                        hn1 builder = ((qw0) this.savedValue).r();
                         Collections.unmodifiableMap(((qw0) builder.b).A());
                         nw0 entry = (nw0) capturedArg;
                         String key = entry.C();
@@ -722,7 +722,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         androidx.glance.session.SessionManagerScope sessionCache = (androidx.glance.session.SessionManagerScope) this.savedValue;
                         String key = ((SessionWorker) capturedArg).k;
                         // Returns null when no session exists for the worker's key k.
-                        return (androidx.glance.session.Session) sessionCache.getSession(key);
+                        return sessionCache.getSession(key);
                     }
                 case 17:
                     {
@@ -1037,7 +1037,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             if (json != null) {
                                 // A parse failure is ignored and treated like a missing cache.
                                 try {
-                                    cache = (GarvoMexCache) GarvoMexCache.getGson().fromJson(json, GarvoMexCache.class);
+                                    cache = GarvoMexCache.getGson().fromJson(json, GarvoMexCache.class);
                                 } catch (Exception e) {
                                 }
                             }

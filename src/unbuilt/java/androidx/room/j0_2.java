@@ -164,7 +164,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                     while (layoutNode != null) {
                         // The value 5120 is 1024 | 4096. A layout node whose aggregate kind set
                         // has neither bit is skipped as a whole, and its chain is not walked.
-                        if ((((Modifier.Node) layoutNode.getNodes$ui().getHead$ui()).getAggregateChildKindSet$ui() & 5120) != 0) {
+                        if ((layoutNode.getNodes$ui().getHead$ui().getAggregateChildKindSet$ui() & 5120) != 0) {
                             while (nodeLink != null) {
                                 int kindSet = nodeLink.getKindSet$ui();
                                 if ((kindSet & 5120) != 0) {
@@ -198,7 +198,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                         if (layoutNode != null && (nodeChain = layoutNode.getNodes$ui()) != null) {
                             // Moving to the parent layout node restarts the walk at that node's
                             // chain entry. When there is no parent, both loops end.
-                            nodeLink = (Node) nodeChain.getTail$ui();
+                            nodeLink = nodeChain.getTail$ui();
                         } else {
                             nodeLink = null;
                         }

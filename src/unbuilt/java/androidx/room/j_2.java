@@ -58,7 +58,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 reentrantLock.lock();
                 Iterable observers;
                 try {
-                    observers = kotlin.collections.CollectionsKt.toList((Iterable) tracker.d.values());
+                    observers = kotlin.collections.CollectionsKt.toList(tracker.d.values());
                 } finally {
                     reentrantLock.unlock();
                 }

@@ -47,8 +47,8 @@ public final class k {
         String[] strArr = observer.a;
         q1_2 tableTracker = this.c;
         core.ValuePair resolved = tableTracker.g(strArr);
-        String[] strArr2 = (String[]) resolved.first;
-        int[] iArr = (int[]) resolved.second;
+        String[] strArr2 = resolved.first;
+        int[] iArr = resolved.second;
         z_2 observerEntry = new z_2(observer, iArr, strArr2);
         ReentrantLock reentrantLock = this.e;
         reentrantLock.lock();

@@ -847,7 +847,7 @@ public abstract class r0_2 {
                     // table's own position to find its vtable. The short at the start of the
                     // vtable is stored in c.
                     int vtablePosition = metadata.b = tablePosition - buffer.getInt(tablePosition);
-                    metadata.c = ((ByteBuffer) metadata.d).getShort(vtablePosition);
+                    metadata.c = metadata.d.getShort(vtablePosition);
                     return metadata;
                 }
             }
@@ -1156,9 +1156,9 @@ public abstract class r0_2 {
                 composerImpl.updateRememberedValue(cachedScope);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cachedScope;
-            androidx.compose.ui.graphics.GraphicsContext graphicsContext = (androidx.compose.ui.graphics.GraphicsContext) composerImpl.consume(z2.g1_2.g);
+            androidx.compose.ui.graphics.GraphicsContext graphicsContext = composerImpl.consume(z2.g1_2.g);
             // The requester is null whenever that composition local is true.
-            j0.f_2 autofillRequester = !((Boolean) composerImpl.consume(z2.g1_2.w)).booleanValue() ? j0.g1_2.a : null;
+            j0.f_2 autofillRequester = !composerImpl.consume(z2.g1_2.w).booleanValue() ? j0.g1_2.a : null;
             // This repacks the slots for the policy checks. Slots two to six stay in place,
             // scheduler moves from bits 1-3 of $dirty1 to bits 19-21 (<< 18), and colorOverrides
             // moves from bits 28-30 to bits 22-24 (>> 6).
@@ -1221,7 +1221,7 @@ public abstract class r0_2 {
         // when both slots are unchanged and bit 0 is clear.
         int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            float sizeFactor = gs.e_2.H((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
+            float sizeFactor = gs.e_2.H(composerImpl.consume(z2.h0_2.b), composerImpl);
             long titleColor = gs.e_2.t(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier cardModifier = z.o_2.j(f2_2.c(f0.c_2.z(z1.n_2.a, 4), 1.0F), false, null, onClick, 15);
             androidx.compose.foundation.shape.RoundedCornerShape mediumRoundedCorners = n0.e_2.a(8);
@@ -1249,7 +1249,7 @@ public abstract class r0_2 {
         // 0x12493 covers bit 0 and the low bit of six slots. A value of 74898 (0x12492) means all
         // six are unchanged.
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             androidx.compose.runtime.MutableState actionState = j1.s_2.k(scope.uiState, composerImpl);
             long background = gs.e_2.t(R.attr.customBackground, composerImpl);
             androidx.compose.material3.TopAppBarScrollBehavior densityProvider = g9_2.a(composerImpl);

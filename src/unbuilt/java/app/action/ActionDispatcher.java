@@ -262,7 +262,7 @@ public final class ActionDispatcher implements Function1 {
                         ((ValueSetter) gestureInfo.target).set(axisDelta);
                         break;
                     default:
-                        final AnchoredDraggableState draggableNode = (AnchoredDraggableState) gestureInfo.target;
+                        final AnchoredDraggableState draggableNode = gestureInfo.target;
                         draggableNode.dispatchRawDelta(axisDelta);
                         break;
                 }
@@ -420,7 +420,7 @@ public final class ActionDispatcher implements Function1 {
                 // The packed offset carries x in the high 32 bits and y in the low 32 as ints. For
                 // example, 0x00000005_0000000A places the child at (5, 10). The int cast keeps the
                 // sign, so a low half of 0xFFFFFFFF means y = -1.
-                long childOffset = ((IntOffset) offsetProvider.offsetFunction.invoke(offsetChild)).getPackedValue();
+                long childOffset = offsetProvider.offsetFunction.invoke(offsetChild).getPackedValue();
                 if (offsetProvider.relative) {
                     ChildNode.placeAt(offsetChild, offsetLayout, (int) (childOffset >> 32), (int) (4294967295L & childOffset));
                 } else {
@@ -479,7 +479,7 @@ public final class ActionDispatcher implements Function1 {
                 Animatable scaleValue = (Animatable) this.second;
                 LayerScope layerScope = (LayerScope) o;
                 float sheetOffset = sheetController.getAnchoredDraggableState$material3().getOffset();
-                float layerHeight = Float.intBitsToFloat((int) (layerScope.size & 4294967295L));
+                float layerHeight = Float.intBitsToFloat((layerScope.size & 4294967295L));
                 // The origin divides by the layer height, so a NaN offset, a NaN height or a zero
                 // height skips every layer change. The height is the float held in the low 32 bits
                 // of the packed size.

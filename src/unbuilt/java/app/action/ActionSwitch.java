@@ -313,7 +313,7 @@ public final class ActionSwitch
         SheetState sheetController = (SheetState) this.first;
         CoroutineScope scope = (CoroutineScope) this.second;
         // The sheet snaps only if it accepts PartiallyExpanded. True is returned either way.
-        if ((Boolean) sheetController.getAnchoredDraggableState$material3().getConfirmValueChange$material3().invoke(SheetValue.PartiallyExpanded)) {
+        if (sheetController.getAnchoredDraggableState$material3().getConfirmValueChange$material3().invoke(SheetValue.PartiallyExpanded)) {
           BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetSnapAction(sheetController, null, 7));
         }
         return Boolean.TRUE;
@@ -371,7 +371,7 @@ public final class ActionSwitch
       case 27: {
         RefreshingViewModel viewModel = (RefreshingViewModel) this.first;
         String key = (String) this.second;
-        MutableStateFlow flow = (MutableStateFlow) viewModel.flows.get(key);
+        MutableStateFlow flow = viewModel.flows.get(key);
         // A key with no registered flow skips both the flag and the refresh.
         if (flow != null) {
           ConcurrentHashMap refreshingFlags = viewModel.refreshingFlags;

@@ -531,7 +531,7 @@ public final class ActivityEffectHandler implements FlowCollector {
                 // Applied only on API level 34 (Android 14) and above. On older devices the value
                 // is consumed without effect.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    VelocityHelper.apply(velocityBuffer.getOwner(), (View) velocityBuffer.view);
+                    VelocityHelper.apply(velocityBuffer.getOwner(), velocityBuffer.view);
                 }
                 return SuspendUnit;
             }

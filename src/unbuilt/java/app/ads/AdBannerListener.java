@@ -37,7 +37,7 @@ public final class AdBannerListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        Logger2.error("Google AD onAdFailedToLoad" + "\nCode:" + adError.getCode() + "\nMessage:" + (String) adError.getMessage());
+        Logger2.error("Google AD onAdFailedToLoad" + "\nCode:" + adError.getCode() + "\nMessage:" + adError.getMessage());
         placeholder.setVisibility(View.GONE);
     }
 

@@ -242,7 +242,7 @@ public final class DispatchLambda extends Lambda
                 SemanticsUtils.applyValue((SemanticsNode)arg, ((SemanticsProps)this.target).value);
                 return Unit.INSTANCE;
             case 7:
-                ((List)arg).add((Float)((FloatSupplier)this.target).invoke());
+                ((List)arg).add(((FloatSupplier)this.target).invoke());
                 // Always reports true after adding the value.
                 return true;
             case 8: {
@@ -427,7 +427,7 @@ public final class DispatchLambda extends Lambda
                         owner.recalculateAlignmentLines();
                     }
 
-                    for (Map.Entry entry : (Set<Map.Entry>)owner.getAlignmentLines().lines.entrySet()) {
+                    for (Map.Entry entry : owner.getAlignmentLines().lines.entrySet()) {
                         LayoutNode.addLine(lines, (AlignmentKey)entry.getKey(), ((Number)entry.getValue()).intValue(), owner.getInnerPlaceable());
                     }
 
@@ -497,7 +497,7 @@ public final class DispatchLambda extends Lambda
                         InsetsUtils.applyInset(request, sides.startLine, entry.startValue, width, height);
                         // The extra lines apply only while the entry is visible. They sit between
                         // the start and end lines.
-                        if ((Boolean)entry.visible.getValue()) {
+                        if (entry.visible.getValue()) {
                             InsetsUtils.applyInset(request, entry.extraStartLine, entry.extraStartValue, width, height);
                             InsetsUtils.applyInset(request, entry.extraEndLine, entry.extraEndValue, width, height);
                         }

@@ -122,11 +122,11 @@ public final class CallbackAdapter implements Function1, Callback {
             case 5:
                 j3_2 responseWrapper = (j3_2) obj;
                 String s1 = responseWrapper.w();
-                j3_2 current = (j3_2) ((a10.e_2) this.callback).d;
+                j3_2 current = ((a10.e_2) this.callback).d;
                 j3_2 result = null;
                 if (Intrinsics.areEqual(current != null ? current.w() : null, s1)) {
                     m4_2 update = (m4_2) this.state;
-                    l0_2 builder = (i3_2) responseWrapper.j();
+                    l0_2 builder = responseWrapper.j();
                     String s2 = update.w();
                     builder.b();
                     ((j3_2) builder.b).D(s2);

@@ -277,7 +277,7 @@ public final class SwitchLambda implements Function1 {
                     for (int i = 0; i < total; i++) {
                         // For example, a packed value 0x0000006400000032 adds 50 when vertical and
                         // 100 otherwise.
-                        used += (int) (config.q == Orientation.Vertical ? (measureScope.e != null ? measureScope.e.c(i) : 0L) & 4294967295L : (measureScope.e != null ? measureScope.e.c(i) : 0L) >> 32);
+                        used += (config.q == Orientation.Vertical ? (measureScope.e != null ? measureScope.e.c(i) : 0L) & 4294967295L : (measureScope.e != null ? measureScope.e.c(i) : 0L) >> 32);
                     }
                     // A null list only skips recording; the index below still advances.
                     if (itemsList != null) {
@@ -358,7 +358,7 @@ public final class SwitchLambda implements Function1 {
                     androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) obj;
                     // The same tid as the last call only updates the existing record, and only
                     // when its URL changed. Count and lastKey stay as they are.
-                    if (((String) PriceFormatter.getOrDefault(editor, RecentItemsCache.lastKey, "")).equals(tid)) {
+                    if (PriceFormatter.getOrDefault(editor, RecentItemsCache.lastKey, "").equals(tid)) {
                         androidx.datastore.preferences.core.Preferences.Key record = recentItemsCache.find(editor, tid);
                         if (record != null && !record.getName().equals(lastUrl)) {
                             synchronized (recentItemsCache) {
@@ -371,13 +371,13 @@ public final class SwitchLambda implements Function1 {
                             }
                         }
                     } else {
-                        long count = ((Long) PriceFormatter.getOrDefault(editor, RecentItemsCache.countKey, 0L)).longValue();
+                        long count = PriceFormatter.getOrDefault(editor, RecentItemsCache.countKey, 0L).longValue();
                         // At the limit, the entry with the smallest timestamp is removed first.
                         if (count + 1 == 30) {
                             synchronized (recentItemsCache) {
                                 // The count is read again under the lock, because the value read
                                 // above may be out of date.
-                                long count2 = ((Long) PriceFormatter.getOrDefault(editor, RecentItemsCache.countKey, 0L)).longValue();
+                                long count2 = PriceFormatter.getOrDefault(editor, RecentItemsCache.countKey, 0L).longValue();
                                 String entryId = "";
                                 String oldestTimestamp = null;
                                 Set entrySet = new HashSet();
@@ -455,7 +455,7 @@ public final class SwitchLambda implements Function1 {
                     } else {
                         // Elapsed time is divided by the scale. For example, 1,000,000 elapsed
                         // with a scale of 2.0 gives 500,000.
-                        long playTime = (long) ((lastDrawTime - spatialExpressiveSpec.c) / playTimeNanos.element);
+                        long playTime = ((lastDrawTime - spatialExpressiveSpec.c) / playTimeNanos.element);
                         Object[] objArr3 = animators2.a;
                         int i6 = animators2.c;
                         boolean allFinished = true;

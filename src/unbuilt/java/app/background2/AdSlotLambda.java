@@ -65,7 +65,7 @@ public final class AdSlotLambda implements kotlin.jvm.functions.Function1 {
                 float halfStroke = borderStroke.a / 2.0f;
                 // The upper 32 bits of the packed value hold the first component, read here as the
                 // width.
-                float width = Float.intBitsToFloat((int) (drawWithContent.e() >> 32));
+                float width = Float.intBitsToFloat((drawWithContent.e() >> 32));
                 // With equal colors one full-size shape is enough. Otherwise the fill is inset by
                 // the whole stroke and the border is drawn half a stroke in, keeping the stroke
                 // inside the bounds. For width 20 and stroke 2: fill at offset 2, size 16, radius
@@ -78,13 +78,13 @@ public final class AdSlotLambda implements kotlin.jvm.functions.Function1 {
                     i2.d_2.v(drawWithContent, fillColor, 0L, (Float.floatToRawIntBits(width) & 4294967295L) | ((long) Float.floatToRawIntBits(width) << 32), (Float.floatToRawIntBits(gapPx) & 4294967295L) | ((long) Float.floatToRawIntBits(gapPx) << 32), fill, 226);
                 } else {
                     // The radius is clamped at zero for strokes wider than the gap.
-                    i2.d_2.v(drawWithContent, fillColor, (Float.floatToRawIntBits(borderStroke.a) & 4294967295L) | ((long) Float.floatToRawIntBits(borderStroke.a) << 32), (Float.floatToRawIntBits(width - (borderStroke.a * 2)) & 4294967295L) | ((long) Float.floatToRawIntBits(width - (borderStroke.a * 2)) << 32), (Float.floatToRawIntBits(Math.max(0.0f, gapPx - borderStroke.a)) & 4294967295L) | ((long) Float.floatToRawIntBits(Math.max(0.0f, gapPx - borderStroke.a)) << 32), fill, 224);
-                    i2.d_2.v(drawWithContent, borderColor, (Float.floatToRawIntBits(halfStroke) & 4294967295L) | ((long) Float.floatToRawIntBits(halfStroke) << 32), (Float.floatToRawIntBits(width - borderStroke.a) & 4294967295L) | ((long) Float.floatToRawIntBits(width - borderStroke.a) << 32), (Float.floatToRawIntBits(gapPx - halfStroke) & 4294967295L) | ((long) Float.floatToRawIntBits(gapPx - halfStroke) << 32), borderStroke, 224);
+                    i2.d_2.v(drawWithContent, fillColor, (Float.floatToRawIntBits(borderStroke.a) & 4294967295L) | (Float.floatToRawIntBits(borderStroke.a) << 32), (Float.floatToRawIntBits(width - (borderStroke.a * 2)) & 4294967295L) | (Float.floatToRawIntBits(width - (borderStroke.a * 2)) << 32), (Float.floatToRawIntBits(Math.max(0.0f, gapPx - borderStroke.a)) & 4294967295L) | (Float.floatToRawIntBits(Math.max(0.0f, gapPx - borderStroke.a)) << 32), fill, 224);
+                    i2.d_2.v(drawWithContent, borderColor, (Float.floatToRawIntBits(halfStroke) & 4294967295L) | ((long) Float.floatToRawIntBits(halfStroke) << 32), (Float.floatToRawIntBits(width - borderStroke.a) & 4294967295L) | (Float.floatToRawIntBits(width - borderStroke.a) << 32), (Float.floatToRawIntBits(gapPx - halfStroke) & 4294967295L) | ((long) Float.floatToRawIntBits(gapPx - halfStroke) << 32), borderStroke, 224);
                 }
                 long checkColor = ((g2.u_2) checkColorState.getValue()).a;
                 float floatValue = ((Number) checkFractionState.getValue()).floatValue();
                 float floatValue2 = ((Number) checkCenterState.getValue()).floatValue();
-                float bitsToFloat2 = Float.intBitsToFloat((int) (drawWithContent.e() >> 32));
+                float bitsToFloat2 = Float.intBitsToFloat((drawWithContent.e() >> 32));
                 // Points are fractions of the width, so the mark scales with the box. Start x 0.2
                 // and end x 0.8 stay fixed; the other coordinates depend on floatValue2.
                 float lerp = androidx.room.r0_2.E(0.4f, 0.5f, floatValue2);
@@ -135,11 +135,11 @@ public final class AdSlotLambda implements kotlin.jvm.functions.Function1 {
                 }
                 // Each section gets its own NavigationAction case (8 to 12) bound to the same
                 // context.
-                PriceFormatter.addSection(lazyListScope, firstTitle, (List) homeData.firstSectionItems, new NavigationAction(context, 8));
-                PriceFormatter.addSection(lazyListScope, secondTitle, (List) homeData.secondSectionItems, new NavigationAction(context, 9));
-                PriceFormatter.addSection(lazyListScope, thirdTitle, (List) homeData.thirdSectionItems, new NavigationAction(context, 10));
-                PriceFormatter.addSection(lazyListScope, fourthTitle, (List) homeData.fourthSectionItems, new NavigationAction(context, 11));
-                PriceFormatter.addSection(lazyListScope, fifthTitle, (List) homeData.fifthSectionItems, new NavigationAction(context, 12));
+                PriceFormatter.addSection(lazyListScope, firstTitle, homeData.firstSectionItems, new NavigationAction(context, 8));
+                PriceFormatter.addSection(lazyListScope, secondTitle, homeData.secondSectionItems, new NavigationAction(context, 9));
+                PriceFormatter.addSection(lazyListScope, thirdTitle, homeData.thirdSectionItems, new NavigationAction(context, 10));
+                PriceFormatter.addSection(lazyListScope, fourthTitle, homeData.fourthSectionItems, new NavigationAction(context, 11));
+                PriceFormatter.addSection(lazyListScope, fifthTitle, homeData.fifthSectionItems, new NavigationAction(context, 12));
                 if (showAds) {
                     h0.i_2.p(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-96302431, true, new AdSlotRenderer(adTools, 10)), 3);
                 }

@@ -149,7 +149,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 // present, else Hidden. Ordinal 2 keeps PartiallyExpanded, else Expanded, else
                 // Hidden. Any other ordinal reaches throwUnsupported, and null is returned if that
                 // call comes back.
-                int ordinal = ((SheetValue) it.getTargetValue()).ordinal();
+                int ordinal = it.getTargetValue().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {

@@ -32,22 +32,22 @@ public final class StateValueProvider extends CallableReference implements Value
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
             case 1:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
             case 2:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
             case 3:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
             case 4:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
             case 5:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
             case 6:
                 // A null receiver throws NullPointerException here.
                 return this.receiver.getClass().getSimpleName();
             default:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
         }
     }
 
@@ -55,21 +55,21 @@ public final class StateValueProvider extends CallableReference implements Value
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
             case 1:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
             case 2:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
             case 3:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
             case 4:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
             case 5:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
             case 6:
                 return this.receiver.getClass().getSimpleName();
             default:
-                return ((State) this.receiver).getValue();
+                return this.receiver.getValue();
         }
     }
 }

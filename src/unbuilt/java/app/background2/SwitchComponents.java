@@ -100,7 +100,7 @@ public abstract class SwitchComponents {
             }
             composerImpl.endDefaults();
             // Floored so the widths handed to DrawOptions are whole pixels.
-            float fFloor = (float) Math.floor(((Density) composerImpl.consume(CompositionLocals.LocalDensity)).toPx(ActivityLifecycleHost.Default));
+            float fFloor = Math.floor(((Density) composerImpl.consume(CompositionLocals.LocalDensity)).toPx(ActivityLifecycleHost.Default));
             ToggleableState state = checked ? ToggleableState.On : ToggleableState.Off;
             Function0 onClick;
             if (onCheckedChange != null) {

@@ -74,7 +74,7 @@ public final class BidsObserver extends BeanSubscriber {
                     BidsItemBean item = it.next();
                     // A null element throws NullPointerException here instead of entering the list
                     // as a broken row.
-                    newItems.add(new BidItem((BidsItemBean) Objects.requireNonNull(item)));
+                    newItems.add(new BidItem(Objects.requireNonNull(item)));
                 }
                 // Full pages get two market ad slots
                 if (bidsViewModel.showAds && items.size() >= 10) {

@@ -87,7 +87,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          this.client.releaseService();
       }
 
-      VipOrderActivity activity = (VipOrderActivity) this.listener.activity;
+      VipOrderActivity activity = this.listener.activity;
       activity.showError("\u7121\u6cd5\u555f\u52d5\u4ed8\u6b3e\u6d41\u7a0b\uff0c\n\u8acb\u7a0d\u5f8c\u518d\u5617\u8a66\u3002");
    }
 
@@ -160,7 +160,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          this.client.setConnectionState(0);
       }
 
-      VipOrderActivity activity = (VipOrderActivity) this.listener.activity;
+      VipOrderActivity activity = this.listener.activity;
       activity.showError("\u7121\u6cd5\u555f\u52d5\u4ed8\u6b3e\u6d41\u7a0b\uff0c\n\u8acb\u7a0d\u5f8c\u518d\u5617\u8a66\u3002");
    }
 }

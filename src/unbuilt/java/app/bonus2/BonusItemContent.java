@@ -187,7 +187,7 @@ public final class BonusItemContent implements Function3 {
             s_2.A(composerImpl, textColumnModifier, setModifier);
 
             o2_2 typographyKey = m9_2.a;
-            TextStyle titleStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyLarge();
+            TextStyle titleStyle = composerImpl.consume(typographyKey).getBodyLarge();
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             int textSize = this.$titleTextSizeDp;
             // For textSize 16, the title font is 14 and its line height 20.
@@ -211,7 +211,7 @@ public final class BonusItemContent implements Function3 {
             v6.a_2.m(infoRowKeyHash, composerImpl, setKeyHash, composerImpl, keyHashInit);
             s_2.A(composerImpl, infoRowModifier, setModifier);
 
-            TextStyle descriptionStyle = ((Typography) composerImpl.consume(typographyKey)).getBodySmall();
+            TextStyle descriptionStyle = composerImpl.consume(typographyKey).getBodySmall();
             long descriptionColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             // For textSize 16, the description and hint both use 12.
             int smallTextSize = textSize - 4;
@@ -231,7 +231,7 @@ public final class BonusItemContent implements Function3 {
             // cornerRadius 8 is reused as the spacer width, so changing it also moves the hint.
             f0.c_2.h(composerImpl, f2_2.o(modifier, cornerRadius));
             String hint = this.$hint;
-            TextStyle hintStyle = ((Typography) composerImpl.consume(typographyKey)).getBodySmall();
+            TextStyle hintStyle = composerImpl.consume(typographyKey).getBodySmall();
             s8_2.b(hint, null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl), com.bumptech.glide.d_2.r(smallTextSize), null, 0L, null, null,
                     0L, 0, false, 0, 0, hintStyle, composerImpl, 0, 0, 131050);
             // The four closes match the four nodes opened above, ending the info row, text column,

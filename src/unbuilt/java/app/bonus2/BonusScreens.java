@@ -245,7 +245,7 @@ public abstract class BonusScreens {
         // Three groups here: 2 + 16 + 128 = 146 is the all-lower case, so 0x93 is compared with
         // 146.
         if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer2.consume(z2.h0_2.b);
+            Context context = composer2.consume(z2.h0_2.b);
             int screenDpi = AppConfig.getScreenDpi(context);
             String itemTitle = item.getTitle();
             // A missing title shows as an empty string instead of failing later.
@@ -303,7 +303,7 @@ public abstract class BonusScreens {
         // Two groups: 2 + 16 = 18 is the all-lower case, compared through mask 0x13.
         int dirty = (composer5.changedInstance(photo) ? 4 : 2) | changed | (composer5.changedInstance(onClick) ? 32 : 16);
         if (composer5.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer5.consume(z2.h0_2.b);
+            Context context = composer5.consume(z2.h0_2.b);
             String mediumUrl = photo.getMedium();
             // An empty medium URL counts as missing, so it falls back the same way a null one
             // does.

@@ -431,7 +431,7 @@ public abstract class ForumComposables {
         impl.startRestartGroup(1683689964);
         int changed = i | (impl.changedInstance(list) ? 4 : 2) | (impl.changedInstance(function1) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
         if (impl.shouldExecute((changed & 147) != 146, changed & 1)) {
-            Context context = (Context) impl.consume(h0_2.b);
+            Context context = impl.consume(h0_2.b);
             androidx.compose.foundation.lazy.grid.GridCells.Fixed collapsibleConfig = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(3);
             float f = 4;
             PaddingValues paddingValues = layout.Dps.paddingValues(f, f, f, f);
@@ -559,7 +559,7 @@ public abstract class ForumComposables {
             State uiState = s_2.k(viewModel.uiStateFlow, impl);
             MutableState downloadState = s_2.k(viewModel.downloadStateFlow, impl);
             MutableState saveFlowState = s_2.k(viewModel.saveStateFlow, impl);
-            Context currentContext = (Context) impl.consume(h0_2.b);
+            Context currentContext = impl.consume(h0_2.b);
             String shareTitle = e10.d_2.P(R.string.label_share, impl);
             Object value = impl.rememberedValue();
             Object empty = j1.l_2.a;
@@ -710,7 +710,7 @@ public abstract class ForumComposables {
             if ((Boolean) isSaving.getValue() && (photo.SaveState) saveFlowState.getValue() instanceof photo.ErrorState) {
                 impl.startReplaceGroup(-200092763);
                 photo.SaveState saveResult = (photo.SaveState) saveFlowState.getValue();
-                String message = ((photo.ErrorState) saveResult).message;
+                String message = saveResult.message;
                 boolean invalid8 = impl.changedInstance(viewModel);
                 Object value16 = impl.rememberedValue();
                 if (invalid8 || value16 == empty) {
@@ -737,7 +737,7 @@ public abstract class ForumComposables {
         impl.startRestartGroup(357529889);
         int _selectedKey = (impl.changed(user) ? 4 : 2) | selectedKey;
         if (impl.shouldExecute((_selectedKey & 19) != 18, _selectedKey & 1)) {
-            Context context = (Context) impl.consume(h0_2.b);
+            Context context = impl.consume(h0_2.b);
             d1.a_2 rectShape = new d1.a_2(5);
             x.t_2 clipFocus = new x.t_2(rectShape);
             float a = 5f;

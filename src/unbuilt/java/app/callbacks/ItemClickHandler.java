@@ -43,7 +43,7 @@ public final class ItemClickHandler implements Function1 {
                     // An index below 0 or at or beyond items.size() is ignored.
                     if (index >= 0) {
                         if (index < viewModel.items.size()) {
-                            PhotoDisplayItem item = (PhotoDisplayItem) viewModel.items.get(index);
+                            PhotoDisplayItem item = viewModel.items.get(index);
                             String originalUrl = item.originalUrl;
                             String previewUrl = item.previewUrl;
                             // Sharing needs at least one URL. Either one may be null, and both are
@@ -63,7 +63,7 @@ public final class ItemClickHandler implements Function1 {
                     PhotoShareViewModel viewModel = this.viewModel;
                     if (index >= 0) {
                         if (index < viewModel.items.size()) {
-                            PhotoDisplayItem item = (PhotoDisplayItem) viewModel.items.get(index);
+                            PhotoDisplayItem item = viewModel.items.get(index);
                             boolean hasOriginal = item.hasOriginal;
                             // Only items that report an original and also carry its URL are
                             // replaced.
@@ -77,7 +77,7 @@ public final class ItemClickHandler implements Function1 {
                                     // first two fields.
                                     items.set(index, new PhotoDisplayItem(originalUrl, originalUrl, previewUrl, hasOriginal, true));
                                     w0_2 loadState = viewModel.loadState;
-                                    LoadResult value = (LoadResult) loadState.getValue();
+                                    LoadResult value = loadState.getValue();
                                     // The load state is republished with a copy of the list only
                                     // when it already holds a success. In any other state only the
                                     // list itself changes.

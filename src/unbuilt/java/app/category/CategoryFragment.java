@@ -53,7 +53,7 @@ public final class CategoryFragment extends EventBusFragment {
             // From API 33 the typed getParcelable overload is used, and older versions use the
             // untyped one. With no arguments, category stays null.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                this.category = (Category) bundle2.getParcelable("category", Category.class);
+                this.category = bundle2.getParcelable("category", Category.class);
             } else {
                 this.category = (Category) bundle2.getParcelable("category");
             }

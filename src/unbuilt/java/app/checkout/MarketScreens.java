@@ -314,7 +314,7 @@ public abstract class MarketScreens {
                 | (composerImpl.changedInstance(onSenderPhoneChange) ? 16384 : 8192) | (composerImpl.changedInstance(onSelectPayment) ? 131072 : 65536) | (composerImpl.changedInstance(onSelectDelivery) ? 1048576 : 524288)
                 | (composerImpl.changedInstance(onSaveClick) ? 8388608 : 4194304);
         if (composerImpl.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
-            float rememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(LocalContext.current), composerImpl);
+            float rememberScreenDensity = UiHelpers.rememberScreenDensity(composerImpl.consume(LocalContext.current), composerImpl);
             long resolveThemeColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long resolveThemeColor2 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             long resolveThemeColor3 = UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl);

@@ -167,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 						k.h("model");
 						throw null;
 					}
-					Categories categories = (Categories)model.getPaths();
+					Categories categories = model.getPaths();
 					if(categories != null) {
 						Category parent = categories.getCategory();
 						if(parent != null) {
@@ -299,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 					final UserActivityInvitationAdapter adapter = (UserActivityInvitationAdapter)helper.adapter;
 					final UserViewFilterPopup binding = new UserViewFilterPopup(activity, adapter);
 					TextView anchor = ((CountHolder)helper.holder).titleText;
-					LayoutInflater inflater = (LayoutInflater)binding.inflater;
+					LayoutInflater inflater = binding.inflater;
 					View view = inflater.inflate(R.layout.userview_filter_popwindow, null);
 					View defaultButton = (TextView)view.findViewById(R.id.default_button);
 					View invitedButton = (TextView)view.findViewById(R.id.invited_button);
@@ -320,12 +320,12 @@ public final class ClickDispatcher implements View.OnClickListener{
 						// layout's own background show. Any failure while building or showing it
 						// is swallowed, so the click then does nothing.
 						popupWindow.setWidth(-2);
-						((PopupWindow)binding.popup).setHeight(-2);
-						((PopupWindow)binding.popup).setContentView(view);
-						((PopupWindow)binding.popup).setBackgroundDrawable(new ColorDrawable(color));
-						((PopupWindow)binding.popup).setOutsideTouchable(false);
-						((PopupWindow)binding.popup).setFocusable(true);
-						((PopupWindow)binding.popup).showAsDropDown(anchor);
+						binding.popup.setHeight(-2);
+						binding.popup.setContentView(view);
+						binding.popup.setBackgroundDrawable(new ColorDrawable(color));
+						binding.popup.setOutsideTouchable(false);
+						binding.popup.setFocusable(true);
+						binding.popup.showAsDropDown(anchor);
 					} catch (Exception e2) {}
 				}
 				break;
@@ -477,9 +477,9 @@ public final class ClickDispatcher implements View.OnClickListener{
 			}
 			case 24: {
 				ExchangeOfferDialog exchangeDialog = (ExchangeOfferDialog) this.target;
-				Activity activity = (Activity)exchangeDialog.activity;
-				if (activity != null && (MarketCommodity)exchangeDialog.commodity != null) {
-					MarketExchangeOffer offer = (MarketExchangeOffer)exchangeDialog.offer;
+				Activity activity = exchangeDialog.activity;
+				if (activity != null && exchangeDialog.commodity != null) {
+					MarketExchangeOffer offer = exchangeDialog.offer;
 					if (offer != null) {
 						String status = offer.getStatus();
 						// Only offers that are "offered" or "pending" can be acted on, and each

@@ -274,7 +274,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    Activity activity = (Activity) binding.activity;
+                    Activity activity = binding.activity;
                     if (activity != null) {
                         Intent intent = new Intent(activity, SignInActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -440,13 +440,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 21:
                 {
                     ExchangeOfferDialog offerDialog = (ExchangeOfferDialog) target;
-                    Activity activity = (Activity) offerDialog.activity;
+                    Activity activity = offerDialog.activity;
                     if (activity != null) {
-                        MarketCommodity commodity = (MarketCommodity) offerDialog.commodity;
-                        if (commodity != null && (MarketExchangeOffer) offerDialog.offer != null) {
+                        MarketCommodity commodity = offerDialog.commodity;
+                        if (commodity != null && offerDialog.offer != null) {
                             long commodityId = commodity.getId();
-                            long offerId = ((MarketExchangeOffer) offerDialog.offer).getId();
-                            ArrayList specifications = ((MarketExchangeOffer) offerDialog.offer).getSpecification();
+                            long offerId = offerDialog.offer.getId();
+                            ArrayList specifications = offerDialog.offer.getSpecification();
                             // Only the first specification of the offer is sent. With none, 0 is
                             // sent as its id.
                             long specificationId = !CollectionUtils.isArrayListEmpty(specifications) ? ((MarketSpecification) specifications.get(0)).getId() : 0L;

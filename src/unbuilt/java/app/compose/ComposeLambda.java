@@ -1027,7 +1027,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 composer.startReplaceGroup(1681466522);
 
                 // Three columns on screens at least 600dp wide.
-                int columns = ((Configuration) composer.consume(z2.h0_2.a)).screenWidthDp >= 600 ? 3 : defaultColumns;
+                int columns = composer.consume(z2.h0_2.a).screenWidthDp >= 600 ? 3 : defaultColumns;
 
                 androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
                 androidx.compose.ui.Modifier gridModifier = f0.c_2.A(f0.c_2.y(modifier, padding).then(f2_2.c), 8, 4);
@@ -1919,7 +1919,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         // indicator. They differ in text, text color and text style.
                         d5_2.a(f2_2.k(modifier, 48), gs.e_2.t(R.attr.colorPrimary, composer), 0.0F, 0L, 0, 0.0F, composer, 6, 60);
                         String loadingText = n.k.q(modifier, 16, composer, R.string.topic_photos_loading, composer);
-                        TextStyle textStyle = ((Typography) composer.consume(m9_2.a)).getBodyLarge();
+                        TextStyle textStyle = composer.consume(m9_2.a).getBodyLarge();
                         s8_2.b(loadingText, null, gs.e_2.t(R.attr.titleTextColor, composer), 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, textStyle, composer, 0, 0, 131066);
                         composer.endNode();
@@ -1964,7 +1964,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         j1.s_2.A(composer, materialized, y2.g_2.d);
                         d5_2.a(f2_2.k(modifier, 48), gs.e_2.t(R.attr.colorPrimary, composer), 0.0F, 0L, 0, 0.0F, composer, 6, 60);
                         String finishText = n.k.q(modifier, 16, composer, R.string.topic_photos_finish, composer);
-                        TextStyle textStyle = ((Typography) composer.consume(m9_2.a)).getBodyMedium();
+                        TextStyle textStyle = composer.consume(m9_2.a).getBodyMedium();
                         s8_2.b(finishText, null, gs.e_2.t(R.attr.subtitleTextColor, composer), 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, textStyle, composer, 0, 0, 131066);
                         composer.endNode();

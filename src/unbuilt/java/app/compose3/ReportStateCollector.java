@@ -94,9 +94,9 @@ public final class ReportStateCollector extends SuspendLambda implements Functio
         // The copy keeps the same kind, so it runs the same branch.
         switch (this.kind) {
             case 0:
-                return new ReportStateCollector(this.activity, (MutableState) this.state, continuation, 0);
+                return new ReportStateCollector(this.activity, this.state, continuation, 0);
             default:
-                return new ReportStateCollector(this.activity, (MutableState) this.state, continuation, 1);
+                return new ReportStateCollector(this.activity, this.state, continuation, 1);
         }
     }
 }

@@ -123,7 +123,7 @@ public final class CategoryListContent implements Function2 {
                             throw null;
                         } else {
                             // Config items are labelled by their title.
-                            String label = (String) ((Config) item).title;
+                            String label = ((Config) item).title;
                             boolean selected = selection.getCurrentPage() == col;
                             boolean scopeChanged = composer.changedInstance(hostScope);
                             boolean stateChanged = scopeChanged | composer.changed(selection);
@@ -194,10 +194,10 @@ public final class CategoryListContent implements Function2 {
                             throw null;
                         } else {
                             PageCounter entry = (PageCounter) item;
-                            String label = (String) entry.label;
+                            String label = entry.label;
                             // intValue() keeps only the low 32 bits, so a Long count above
                             // Integer.MAX_VALUE wraps.
-                            int count = ((Number) entry.count).intValue();
+                            int count = entry.count.intValue();
                             // A count of zero or below leaves the label unchanged. With label
                             // "Saved" and count 3, the chip reads "Saved (3)".
                             if (count > 0) {

@@ -119,7 +119,7 @@ public final class ItemClickHandler implements Function4 {
                 scope.getClass();
                 Context ctx = (Context) tools;
                 PageCounter tab = (PageCounter) items.get(index);
-                String location = (String) tab.folder;
+                String location = tab.folder;
                 // The composer passed in must be a ComposerImpl, or this cast fails.
                 ComposerImpl impl = (ComposerImpl) composer;
                 boolean ctxChanged = impl.changedInstance(ctx);

@@ -118,7 +118,7 @@ public final class DeferredAction implements Runnable {
             case 4: {
                 s_2 client = (s_2)this.target;
                 // The observer is held weakly. Nothing is sent if it has been collected.
-                PageCountObserver pageCount = (PageCountObserver)((WeakReference)client.d).get();
+                PageCountObserver pageCount = client.d.get();
                 if (client.b() != null && pageCount != null) {
                     pageCount.onPageCountChanged(this.value);
                 }

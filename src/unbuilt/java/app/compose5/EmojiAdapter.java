@@ -59,7 +59,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter<ItemHolder> {
       ImageView cover = viewHolder.cover;
       if (this.getItemCount() > position) {
         EmojisList.Emojis emojiSource = this.emojiSource;
-        EmojiItem emojiItem = (EmojiItem) emojiSource.getEmojiItems().get(position);
+        EmojiItem emojiItem = emojiSource.getEmojiItems().get(position);
         String emojiUrl = "";
         // The black theme uses the dark image variant; any other theme uses the normal link.
         if (AppConfig.isThemeBlack(context)) {

@@ -89,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
 
-                PhotoPickerFragment fragment = (PhotoPickerFragment) mediaViewHolderBase.clickListener.owner;
+                PhotoPickerFragment fragment = mediaViewHolderBase.clickListener.owner;
 
                 int selectionMode = fragment.config.selectionMode;
                 // Rapid repeat taps are dropped here, after the cheap early returns.

@@ -258,7 +258,7 @@ public final class StateContentLambda implements Function3 {
                         composerImpl.endReplaceGroup();
                     } else if (outerState instanceof ErrorState) {
                         composerImpl.startReplaceableGroup(876278399);
-                        String errorMessage = ((ErrorState) outerState).message;
+                        String errorMessage = outerState.message;
                         // Opened and closed at once with nothing inside.
                         composerImpl.startReplaceableGroup(2106479229);
                         composerImpl.endReplaceGroup();
@@ -292,11 +292,11 @@ public final class StateContentLambda implements Function3 {
                         composerImpl.startReplaceableGroup(876969451);
 
                         // Wide screens get three grid columns, others two.
-                        Configuration configuration = (Configuration) composerImpl.consume(LocalContext.INSTANCE);
+                        Configuration configuration = composerImpl.consume(LocalContext.INSTANCE);
                         // Exactly 600 dp gives 3 columns, and 599 dp gives 2.
                         int i3 = configuration.screenWidthDp >= 600 ? 3 : 2;
 
-                        SuccessState successState = (SuccessState) outerState;
+                        SuccessState successState = outerState;
                         boolean hasMore = successState.hasMore;
                         boolean holderChanged = composerImpl.changedInstance(stateHolder);
                         Object navigationAction = composerImpl.rememberedValue();

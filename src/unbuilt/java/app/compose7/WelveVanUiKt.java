@@ -76,7 +76,7 @@ public abstract class WelveVanUiKt {
     // The body is skipped only when both parameters are unchanged (masked bits equal 2|16 = 18)
     // and bit 0 of changed does not force a run.
     if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-      float dpToPx = UiHelpers.baseFontSize((Context) composerImpl.consume(LocalContext.key), composerImpl);
+      float dpToPx = UiHelpers.baseFontSize(composerImpl.consume(LocalContext.key), composerImpl);
       long titleColor = UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
       long subtitleColor = UiHelpers.attrColor(R.attr.subtitleTextColor, composerImpl);
       long orangeColor = g_2.j(R.color.market_orange_color, composerImpl);

@@ -209,7 +209,7 @@ public final class ContentComposable implements Function3 {
                     } else if (commodityState instanceof Success) {
                         ((ComposerImpl) composer2).startReplaceGroup(-1944189598);
                         // Two columns below a 600dp screen width, three from 600dp up.
-                        int columns = ((Configuration) ((ComposerImpl) composer2).consume(h0_2.a)).screenWidthDp >= 600 ? 3 : 2;
+                        int columns = ((ComposerImpl) composer2).consume(h0_2.a).screenWidthDp >= 600 ? 3 : 2;
                         Success success = (Success) commodityState;
                         List items = success.items;
                         // The reordered list is recomputed only when items or the column count

@@ -109,21 +109,21 @@ public class ConfigProvider implements FlagValueSource, Startable, ValueProvider
                 {
                     List flags = Config.allFlags;
                     com.google.android.gms.internal.measurement.r3_2 flagHolder = (com.google.android.gms.internal.measurement.r3_2) com.google.android.gms.internal.measurement.q3_2.b.a.a;
-                    return (Boolean) com.google.android.gms.internal.measurement.r3_2.a.get();
+                    return com.google.android.gms.internal.measurement.r3_2.a.get();
                 }
 
             case 6:
                 {
                     List flags = Config.allFlags;
                     com.google.android.gms.internal.measurement.e3_2 flagHolder = (com.google.android.gms.internal.measurement.e3_2) com.google.android.gms.internal.measurement.d3_2.b.a.a;
-                    return (int) ((Long) com.google.android.gms.internal.measurement.e3_2.a.get()).longValue();
+                    return com.google.android.gms.internal.measurement.e3_2.a.get().longValue();
                 }
 
             case 7:
                 {
                     List flags = Config.allFlags;
                     q4 flagHolder = (q4) p4_2.b.a.a;
-                    return (Boolean) q4.a.get();
+                    return q4.a.get();
                 }
 
             case 8:
@@ -145,7 +145,7 @@ public class ConfigProvider implements FlagValueSource, Startable, ValueProvider
             default:
                 {
                     com.google.android.gms.internal.measurement.k4_2 flagHolder = (com.google.android.gms.internal.measurement.k4_2) com.google.android.gms.internal.measurement.j4_2.b.a.a;
-                    boolean booleanValue = (Boolean) com.google.android.gms.internal.measurement.k4_2.a.get();
+                    boolean booleanValue = com.google.android.gms.internal.measurement.k4_2.a.get();
                     // The value is wrapped in a new Boolean object, so compare results with
                     // equals, not ==.
                     return new Boolean(booleanValue);

@@ -34,7 +34,7 @@ public final class ConnectionCallback implements Runnable {
                     // A repeated callback after connection is ignored and the existing handle is
                     // kept.
                     if (!client.isConnected()) {
-                        Logger logger = ((AppComponent) client.component).logger;
+                        Logger logger = client.component.logger;
                         AppComponent.ensureInitialized(logger);
                         logger.debug.log("Connected to service");
                         client.checkState();
@@ -52,7 +52,7 @@ public final class ConnectionCallback implements Runnable {
                     manager.connecting = false;
                     ServiceClient client = manager.client;
                     if (!client.isConnected()) {
-                        Logger logger = ((AppComponent) client.component).logger;
+                        Logger logger = client.component.logger;
                         AppComponent.ensureInitialized(logger);
                         logger.verbose.log("Connected to remote service");
                         client.checkState();

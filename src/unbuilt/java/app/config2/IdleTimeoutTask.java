@@ -23,7 +23,7 @@ public final class IdleTimeoutTask extends BaseTask {
                 // When the connection is already closed, the timeout does nothing, so a late or
                 // repeated firing has no effect.
                 if (client.isConnected()) {
-                    Logger logger = ((AppComponent) client.component).logger;
+                    Logger logger = client.component.logger;
                     AppComponent.ensureInitialized(logger);
                     logger.debug.log("Inactivity, disconnecting from the service");
                     client.disconnect();
@@ -31,7 +31,7 @@ public final class IdleTimeoutTask extends BaseTask {
                 break;
             default:
                 // Any mode other than 0 only logs a warning and leaves the connection untouched.
-                Logger logger = ((AppComponent) connection.component).logger;
+                Logger logger = connection.component.logger;
                 AppComponent.ensureInitialized(logger);
                 logger.warning.log("Tasks have been queued for a long time");
         }

@@ -80,9 +80,9 @@ public final class LogAndFlagHelper implements FlagValueSupplier, SupportSQLiteO
 			(SupportSQLiteOpenHelper.Configuration
 					 clientContext) {
 		return new FrameworkSQLiteOpenHelper(
-				(Context) clientContext.context
-				, (String) clientContext.name
-				, (SupportSQLiteOpenHelper.Callback) clientContext.callback
+				clientContext.context
+				, clientContext.name
+				, clientContext.callback
 				, clientContext.useNoBackupDirectory
 				, clientContext.allowDataLossOnRecovery
 		);

@@ -40,7 +40,7 @@ public final class MainThreadExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (this.kind) {
             case 0:
-                AppMeasurementTaskExecutor executor = ((AppComponent) ((ComponentHolder) target).component).taskExecutor;
+                AppMeasurementTaskExecutor executor = ((ComponentHolder) target).component.taskExecutor;
                 AppComponent.ensureInitialized(executor);
                 executor.submit(runnable);
                 return;

@@ -219,7 +219,7 @@ public final class MultiModeHandler implements NetworkCallback, Provider, Creato
     @Override
     public Object create() {
         final TopicDetailHolder topicDetailHolder = (TopicDetailHolder)this.target;
-        return new ComponentHolder((ScopeProvider)topicDetailHolder.first, (ActivityBinding)topicDetailHolder.second);
+        return new ComponentHolder((ScopeProvider)topicDetailHolder.first, topicDetailHolder.second);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class SchedulerWorker extends Thread {
                 } else if (this == this.scheduler.networkWorker) {
                     this.scheduler.networkWorker = null;
                 } else {
-                    AppComponent appComponent = (AppComponent) this.scheduler.component;
+                    AppComponent appComponent = this.scheduler.component;
                     AppComponent.ensureInitialized(appComponent.logger);
                     appComponent.logger.warning.log("Current scheduler thread is neither worker nor network");
                 }
@@ -58,7 +58,7 @@ public final class SchedulerWorker extends Thread {
                 acquired = true;
                 continue;
             } catch (InterruptedException e) {
-                AppComponent appComponent = (AppComponent) this.scheduler.component;
+                AppComponent appComponent = this.scheduler.component;
                 AppComponent.ensureInitialized(appComponent.logger);
                 appComponent.logger.error.error(String.valueOf(getName()).concat(" was interrupted"), e);
                 acquired = false;
@@ -85,7 +85,7 @@ public final class SchedulerWorker extends Thread {
                             try {
                                 this.sleepLock.wait(30000);
                             } catch (InterruptedException e) {
-                                AppComponent appComponent2 = (AppComponent) this.scheduler.component;
+                                AppComponent appComponent2 = this.scheduler.component;
                                 AppComponent.ensureInitialized(appComponent2.logger);
                                 appComponent2.logger.error.error(String.valueOf(getName()).concat(" was interrupted"), e);
                             }

@@ -153,12 +153,12 @@ public final class TaskRunner implements Runnable {
             }
             case 1: {
                 ReferrerRequest referrerRequest = (ReferrerRequest) this.showResolutionError;
-                AppComponent componentJ2 = (AppComponent) ((TypedWrapper) referrerRequest.holder).value;
+                AppComponent componentJ2 = referrerRequest.holder.value;
                 WorkerScheduler scheduler = componentJ2.scheduler;
                 AppComponent.checkComponent(scheduler);
                 scheduler.checkOnWorker();
                 Bundle bundle = new Bundle();
-                bundle.putString("package_name", (String) referrerRequest.packageName);
+                bundle.putString("package_name", referrerRequest.packageName);
                 o5_2 referrerConnection = (o5_2) this.onSignInSuccess;
                 try {
                     BaseBinderProxy referrerService = (m5_2) referrerConnection;
@@ -194,7 +194,7 @@ public final class TaskRunner implements Runnable {
                 AppComponent.checkComponent(scheduler);
                 scheduler.checkOnWorker();
                 ToolbarBinding toolbarBinding = componentJ3.config;
-                ((AppComponent) toolbarBinding.a_4).getClass();
+                toolbarBinding.a_4.getClass();
                 BaseFragment baseFragment = new BaseFragment(componentJ3);
                 baseFragment.setUp();
                 componentJ3.baseFragment = baseFragment;
@@ -218,7 +218,7 @@ public final class TaskRunner implements Runnable {
                 density.initialize();
                 componentJ3.density = density;
                 boolean z6 = measurementBundleUtils.initialized;
-                AppComponent appComponent = (AppComponent) measurementBundleUtils.a_4;
+                AppComponent appComponent = measurementBundleUtils.a_4;
                 // Each second-phase init is guarded by its initialized flag. A repeat call reports
                 // "Can't initialize twice" and returns, skipping the rest of the startup sequence,
                 // including the startup marker at the end.
@@ -234,7 +234,7 @@ public final class TaskRunner implements Runnable {
                 if (jNextLong == 0L) {
                     jNextLong = random.nextLong();
                     if (jNextLong == 0L) {
-                        Logger2 randomLogger = ((AppComponent) measurementBundleUtils.a_4).logger;
+                        Logger2 randomLogger = measurementBundleUtils.a_4.logger;
                         AppComponent.checkComponent(randomLogger);
                         randomLogger.warning.log("Utils falling back to Random for random id");
                     }
@@ -249,7 +249,7 @@ public final class TaskRunner implements Runnable {
                     SettingsCallbacks.throwIllegalStateMessage("Can't initialize twice");
                     return;
                 }
-                pagedViewModel.preferences = ((AppComponent) pagedViewModel.a_4).context
+                pagedViewModel.preferences = pagedViewModel.a_4.context
                         .getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
                 // The flag is read before it is written, so openedBefore reflects earlier
                 // launches. The write happens only on the first launch.
@@ -260,8 +260,8 @@ public final class TaskRunner implements Runnable {
                     editorEdit.apply();
                 }
                 pagedViewModel.sessionTimer = new xq_2(pagedViewModel,
-                        Math.max(0L, ((Long) FlagKeys.prefsTimerInterval.get(null)).longValue()));
-                ((AppComponent) pagedViewModel.a_4).initializedComponents.incrementAndGet();
+                        Math.max(0L, FlagKeys.prefsTimerInterval.get(null).longValue()));
+                pagedViewModel.a_4.initializedComponents.incrementAndGet();
                 pagedViewModel.initialized = true;
                 AppIdentity appIdentity2 = componentJ3.identity;
                 if (appIdentity2.initialized) {
@@ -391,7 +391,7 @@ public final class TaskRunner implements Runnable {
                 }
                 appIdentity2.safelistedEvents = null;
                 ToolbarBinding toolbarBinding2 = identityOwner.config;
-                AppComponent appComponent3 = (AppComponent) toolbarBinding2.a_4;
+                AppComponent appComponent3 = toolbarBinding2.a_4;
                 Preconditions.checkNotEmpty("analytics.safelisted_events");
                 BaseBundle bundleN2 = toolbarBinding2.getMetadata();
                 Integer numValueOf;
@@ -465,9 +465,9 @@ public final class TaskRunner implements Runnable {
                     SettingsCallbacks.throwIllegalStateMessage("Can't initialize twice");
                     return;
                 }
-                uploadScheduler.jobScheduler = (JobScheduler) ((AppComponent) uploadScheduler.a_4).context
+                uploadScheduler.jobScheduler = uploadScheduler.a_4.context
                         .getSystemService(Context.JOB_SCHEDULER_SERVICE);
-                ((AppComponent) uploadScheduler.a_4).initializedComponents.incrementAndGet();
+                uploadScheduler.a_4.initializedComponents.incrementAndGet();
                 uploadScheduler.initialized = true;
                 AppComponent.checkComponent(logger);
                 Logger2.Channel debugLog = logger.debug;
@@ -527,7 +527,7 @@ public final class TaskRunner implements Runnable {
                     receiverLogger.debug.log("Registered app receiver");
                     if (scheduleUpload) {
                         AppComponent.checkScheduler(componentJ3.uploadScheduler);
-                        componentJ3.uploadScheduler.scheduleUpload((Long) FlagKeys.jobScheduleDelay.get(null));
+                        componentJ3.uploadScheduler.scheduleUpload(FlagKeys.jobScheduleDelay.get(null));
                     }
                 }
                 StringPreference appInstanceId = pagedViewModel.appInstanceId;
@@ -564,7 +564,7 @@ public final class TaskRunner implements Runnable {
                     manifestConsent = storedConsent;
                 }
                 AppComponent.checkService(componentHolder);
-                AppComponent holderOwner = (AppComponent) componentHolder.owner;
+                AppComponent holderOwner = componentHolder.owner;
                 componentHolder.updateConsent(manifestConsent);
                 pagedViewModel.checkOnWorker();
                 int dmaSource = AuthorAttributionsCreator.parse(
@@ -623,7 +623,7 @@ public final class TaskRunner implements Runnable {
                 AppComponent.checkService(componentHolder);
                 NotificationParams notificationParams = componentHolder.params;
                 if (notificationParams.isSupported() && notificationParams.isActive()) {
-                    PagedViewModel ownerPrefs = ((AppComponent) notificationParams.owner).prefs;
+                    PagedViewModel ownerPrefs = notificationParams.owner.prefs;
                     AppComponent.checkUtility(ownerPrefs);
                     ownerPrefs.cachedTriggers.set(null);
                 }
@@ -751,7 +751,7 @@ public final class TaskRunner implements Runnable {
                 if (toolbarBinding.isEnabled(null, FlagKeys.triggerUrisEnabled)) {
                     measurementBundleUtils.checkOnWorker();
                     if (measurementBundleUtils.getTriggerApiLevel() == 1L) {
-                        long bootDelay = ((Integer) FlagKeys.bootDelaySeconds.get(null)).intValue();
+                        long bootDelay = FlagKeys.bootDelaySeconds.get(null).intValue();
                         int nextInt = new Random().nextInt(5000);
                         componentJ3.clock.getClass();
                         // delay = max(500, bootDelay*1000 + jitter - elapsedRealtime), with jitter
@@ -805,9 +805,9 @@ public final class TaskRunner implements Runnable {
             case 4: {
                 y5_2 sessionRequest = (y5_2) this.onSignInSuccess;
                 ComponentHolder componentHolder = (ComponentHolder) this.showResolutionError;
-                ConsentComponent consent = ((AppComponent) componentHolder.owner).consent;
+                ConsentComponent consent = componentHolder.owner.consent;
                 AppComponent.checkService(consent);
-                AppComponent appComponent5 = (AppComponent) consent.a_4;
+                AppComponent appComponent5 = consent.a_4;
                 PagedViewModel prefs = appComponent5.prefs;
                 PagedViewModel prefs2 = appComponent5.prefs;
                 AppComponent.checkUtility(prefs);
@@ -836,7 +836,7 @@ public final class TaskRunner implements Runnable {
                     }
                 }
                 if (lValueOf != null) {
-                    MeasurementBundleUtils measurementBundleUtils3 = ((AppComponent) componentHolder.owner).utils;
+                    MeasurementBundleUtils measurementBundleUtils3 = componentHolder.owner.utils;
                     AppComponent.checkUtility(measurementBundleUtils3);
                     measurementBundleUtils3.sendLong(sessionRequest, lValueOf);
                 } else {
@@ -846,7 +846,7 @@ public final class TaskRunner implements Runnable {
                         }
                         sessionRequest.J2(null);
                     } catch (RemoteException e4) {
-                        Logger2 sessionLogger = ((AppComponent) componentHolder.owner).logger;
+                        Logger2 sessionLogger = componentHolder.owner.logger;
                         AppComponent.checkComponent(sessionLogger);
                         sessionLogger.error.logValue("getSessionId failed with exception", e4);
                     }
@@ -858,7 +858,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 6: {
                 ComponentHolder componentHolder2 = (ComponentHolder) this.showResolutionError;
-                AppComponent holderOwner = (AppComponent) componentHolder2.owner;
+                AppComponent holderOwner = componentHolder2.owner;
                 PagedViewModel pagedViewModel2 = holderOwner.prefs;
                 Logger2 consentLogger = holderOwner.logger;
                 AppComponent.checkUtility(pagedViewModel2);
@@ -876,7 +876,7 @@ public final class TaskRunner implements Runnable {
                     editorEdit2.apply();
                     AppComponent.checkComponent(consentLogger);
                     consentLogger.verbose.logValue("Setting DMA consent(FE)", authorAttributionsCreator);
-                    AppComponent appComponent6 = (AppComponent) componentHolder2.owner;
+                    AppComponent appComponent6 = componentHolder2.owner;
                     // After storing, a remote service gets a task. A local one is sent built info
                     // only when canSend() allows.
                     if (appComponent6.getDensity().isRemote()) {
@@ -915,7 +915,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 8: {
-                AppComponent owner = (AppComponent) ((ComponentHolder) this.onSignInSuccess).a_4;
+                AppComponent owner = ((ComponentHolder) this.onSignInSuccess).a_4;
                 AppIdentity appIdentity5 = owner.getIdentity();
                 String str7 = (String) this.showResolutionError;
                 String str8 = appIdentity5.lastValue;
@@ -932,7 +932,7 @@ public final class TaskRunner implements Runnable {
             case 9: {
                 Density density2 = (Density) this.showResolutionError;
                 ComposerImpl composerImpl = density2.service;
-                AppComponent appComponent7 = (AppComponent) density2.a_4;
+                AppComponent appComponent7 = density2.a_4;
                 // With no connected service, the screen is logged as failed and dropped.
                 if (composerImpl == null) {
                     Logger2 screenLogger = appComponent7.logger;
@@ -954,7 +954,7 @@ public final class TaskRunner implements Runnable {
                     }
                     density2.markActive();
                 } catch (RemoteException e5) {
-                    Logger2 screenLogger = ((AppComponent) density2.a_4).logger;
+                    Logger2 screenLogger = density2.a_4.logger;
                     AppComponent.checkComponent(screenLogger);
                     screenLogger.error.logValue("Failed to send current screen to the service", e5);
                 }
@@ -974,7 +974,7 @@ public final class TaskRunner implements Runnable {
                         density3.executor = Executors.newScheduledThreadPool(1);
                     }
                     density3.executor.schedule(new DeferredTask(22, this),
-                            ((Long) FlagKeys.serviceReconnectDelay.get(null)).longValue(), TimeUnit.MILLISECONDS);
+                            FlagKeys.serviceReconnectDelay.get(null).longValue(), TimeUnit.MILLISECONDS);
                 } else {
                     density3.connect();
                 }
@@ -997,7 +997,7 @@ public final class TaskRunner implements Runnable {
                 NotificationParams notificationParams = (NotificationParams) this.onSignInSuccess;
                 JobParameters jobParameters = (JobParameters) this.showResolutionError;
                 Log.v("FA", "[sgtm] AppMeasurementJobService processed last Scion upload request.");
-                ((JobHelperService) (Service) notificationParams.owner).finishJob(jobParameters);
+                ((JobHelperService) notificationParams.owner).finishJob(jobParameters);
                 return;
             }
             case 14: {
@@ -1041,7 +1041,7 @@ public final class TaskRunner implements Runnable {
                 com.google.android.gms.internal.ads.s0_2 connectionHolder =
                         (com.google.android.gms.internal.ads.s0_2) this.showResolutionError;
                 ClientManager clientManager = (ClientManager) connectionHolder.g;
-                Api.Client clientInterface = (Api.Client) connectionHolder.c;
+                Api.Client clientInterface = connectionHolder.c;
                 ClientCallback clientCallback = (ClientCallback) clientManager.clients.get((ClientKey) connectionHolder.d);
                 // If the client was removed, the result is ignored.
                 if (clientCallback == null) {
@@ -1067,9 +1067,9 @@ public final class TaskRunner implements Runnable {
                 // answered yet, nothing is fetched here, and onSignInSucceeded fetches it later
                 // because b is now set.
                 if (connectionHolder.b) {
-                    IAccountAccessor accountAccessor = (IAccountAccessor) connectionHolder.e;
+                    IAccountAccessor accountAccessor = connectionHolder.e;
                     if (accountAccessor != null) {
-                        Set set2 = (Set) connectionHolder.f;
+                        Set set2 = connectionHolder.f;
                         ((BaseGmsClient) clientInterface).getRemoteService(accountAccessor, set2);
                     }
                 }
@@ -1262,7 +1262,7 @@ public final class TaskRunner implements Runnable {
                 // fetches the service once the connection result arrives. Whichever of the two
                 // arrives second does the fetch.
                 if (callback.b) {
-                    ((BaseGmsClient) (Api.Client) callback.c).getRemoteService(accessor, scopes);
+                    callback.c.getRemoteService(accessor, scopes);
                 }
             } else {
                 Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
@@ -1302,7 +1302,7 @@ public final class TaskRunner implements Runnable {
             // If the availability helper has an error intent for this code, its dialog is shown
             // instead.
             if (availability.getErrorIntent(code, activity, null) != null) {
-                availability.showErrorDialog(handler.getActivity(), (LifecycleFragment) handler.host, status.getErrorCode(), handler);
+                availability.showErrorDialog(handler.getActivity(), handler.host, status.getErrorCode(), handler);
                 return;
             }
             // Codes other than 18 clear the stored failure and hand it to the manager.

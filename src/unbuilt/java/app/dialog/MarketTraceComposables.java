@@ -108,7 +108,7 @@ public abstract class MarketTraceComposables {
 
         boolean shouldProceed = composerImpl.shouldExecute((finalFlag & 19) != 18, finalFlag & 1);
         if (shouldProceed) {
-            Context context = (Context) composerImpl.consume(h0_2.b);
+            Context context = composerImpl.consume(h0_2.b);
             float textSize = UiHelpers.baseFontSize(context, composerImpl);
             User storeOwner = storeTrace.getSeller();
             if (storeOwner != null) {

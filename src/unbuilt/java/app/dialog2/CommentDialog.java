@@ -240,7 +240,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                 // Each tagged user's plain "@id" is replaced with the topic_message_tag_user
                 // markup. The result is then parsed as HTML so the tags become spans. Users with
                 // id <= 0 or an empty name are skipped.
-                ArrayList<User> userTag = (ArrayList<User>) mentionList.tagUsers;
+                ArrayList<User> userTag = mentionList.tagUsers;
                 if (!CollectionUtils.isArrayListEmpty(userTag)) {
                     for (User user : userTag) {
 
@@ -302,7 +302,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
         if (this.commentInput != null && this.commentInput.getText() != null) {
             if (p2 > 0) {
                 Editable str = this.commentInput.getText();
-                URLSpan[] urls = (URLSpan[]) str.getSpans(0, this.commentInput.length(), URLSpan.class);
+                URLSpan[] urls = str.getSpans(0, this.commentInput.length(), URLSpan.class);
                 for (URLSpan url : urls) {
                     if (CommentDialog.parsePostId(url.getURL()) == p2) {
                         includeSpecial = true;
@@ -328,9 +328,9 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                 ArrayList<User> preferRecentUsers = null;
                 if (this.mentionList != null) {
                     LinkedHashMap<Long, User> users = new LinkedHashMap<>();
-                    ArrayList<User> recentTagUsers = (ArrayList<User>) this.mentionList.tagUsers;
+                    ArrayList<User> recentTagUsers = this.mentionList.tagUsers;
                     DraftDialogBinding.putUsers(users, recentTagUsers);
-                    ArrayList<User> preferTagUsers = (ArrayList<User>) this.mentionList.candidateUsers;
+                    ArrayList<User> preferTagUsers = this.mentionList.candidateUsers;
                     DraftDialogBinding.putUsers(users, preferTagUsers);
                     preferRecentUsers = new ArrayList<>(users.values());
                 }
@@ -374,14 +374,14 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                         if (!selected) {
                             // drop the user from the tagged list
                             long userId = user.getId();
-                            ArrayList<User> taggedList = (ArrayList<User>) mentions.tagUsers;
+                            ArrayList<User> taggedList = mentions.tagUsers;
                             if (taggedList != null && userId > 0) {
                                 // Iterating backwards keeps remove(i) from shifting entries not
                                 // yet visited.
                                 for (int i = taggedList.size() - 1; i >= 0; i--) {
-                                    User tagged = ((ArrayList<User>) mentions.tagUsers).get(i);
+                                    User tagged = mentions.tagUsers.get(i);
                                     if (tagged != null && tagged.getId() == userId) {
-                                        ((ArrayList<User>) mentions.tagUsers).remove(i);
+                                        mentions.tagUsers.remove(i);
                                     }
                                 }
                             }
@@ -433,7 +433,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                                     if (current.tagUsers == null) {
                                         current.tagUsers = new ArrayList<>();
                                     }
-                                    ArrayList<User> taggedList = (ArrayList<User>) current.tagUsers;
+                                    ArrayList<User> taggedList = current.tagUsers;
                                     boolean alreadyTagged = false;
                                     for (int i = 0; i < taggedList.size(); i++) {
                                         User tagged = taggedList.get(i);
@@ -443,7 +443,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                                         }
                                     }
                                     if (!alreadyTagged) {
-                                        ((ArrayList<User>) current.tagUsers).add(user);
+                                        current.tagUsers.add(user);
                                     }
                                 }
                                 String str = taggedUserEvent.html;

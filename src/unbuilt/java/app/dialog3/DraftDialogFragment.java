@@ -82,8 +82,8 @@ public class DraftDialogFragment extends DialogFragment {
           activity = this.getActivity();
           adapter = new CheckoutAdapter(activity);
 
-          ((RecyclerView) this.binding.recycler).setLayoutManager(new M01LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-          ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
+          this.binding.recycler.setLayoutManager(new M01LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+          this.binding.recycler.setAdapter(this.adapter);
 
           // load the drafts in the background and hand them to the adapter on the main thread
           CheckoutAdapter drafts = this.adapter;
@@ -140,11 +140,11 @@ public class DraftDialogFragment extends DialogFragment {
             int resId = AppConfig.isThemeBlack(activity)
                 ? R.color.mockup_black_background1
                 : R.color.mockup_light_background1;
-            ((LinearLayout) this.binding.background).setBackgroundColor(activity.getColor(resId));
-            ((RecyclerView) this.binding.recycler).setBackgroundColor(activity.getColor(resId));
+            this.binding.background.setBackgroundColor(activity.getColor(resId));
+            this.binding.recycler.setBackgroundColor(activity.getColor(resId));
           }
 
-          return (FrameLayout) binding.getRoot();
+          return binding.getRoot();
         }
       }
     }

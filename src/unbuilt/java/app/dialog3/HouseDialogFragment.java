@@ -411,7 +411,7 @@ public class HouseDialogFragment extends DialogFragment implements View.OnClickL
             lineInput.addTextChangedListener(new MarketTextWatcher(3, houseController, "line"));
 
             /* pre-fill province and district from the house status */
-            HouseStatus controllerStatus = (HouseStatus) houseController.houseStatus;
+            HouseStatus controllerStatus = houseController.houseStatus;
             // province_id and district_id are always written, as null when unknown, so both keys
             // exist in params before any submit.
             HashMap locationParams = (HashMap) houseController.getParam();

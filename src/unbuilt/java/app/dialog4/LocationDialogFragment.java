@@ -40,7 +40,7 @@ public final class LocationDialogFragment extends DialogFragment {
     public RequestWrapper locationViews;
 
     public LocationDialogFragment() {
-        permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultHandler(21, this));
+        permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultHandler(21, this));
     }
 
     @Override

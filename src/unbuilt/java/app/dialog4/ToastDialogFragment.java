@@ -130,13 +130,13 @@ public final class ToastDialogFragment extends DialogFragment {
                                 this.activity = activity;
 
                                 if (binding != null) {
-                                    final View confirm = (TextView) binding.confirm;
-                                    final View cancel = (TextView) binding.cancel;
-                                    final View container2 = (LinearLayout) binding.container;
-                                    final ImageView image = (ImageView) binding.image;
-                                    final TextView message = (TextView) binding.message;
+                                    final View confirm = binding.confirm;
+                                    final View cancel = binding.cancel;
+                                    final View container2 = binding.container;
+                                    final ImageView image = binding.image;
+                                    final TextView message = binding.message;
                                     if (activity != null) {
-                                        final ProgressBar progressBar = (ProgressBar) binding.progress;
+                                        final ProgressBar progressBar = binding.progress;
                                         // Hidden parts use GONE so they take no space in the
                                         // layout.
                                         progressBar.setVisibility(showProgress ? View.VISIBLE : View.GONE);

@@ -326,7 +326,7 @@ public final class NullaryDispatcher implements Function0 {
                 default: {
                     ActionGate gate = (ActionGate) businessInfo;
                     // The action runs only while the gate is not locked and an action is set.
-                    if (!(Boolean) gate.locked.getValue()) {
+                    if (!gate.locked.getValue()) {
                         Function0 action = gate.onAction;
                         if (action != null) {
                             action.invoke();

@@ -298,7 +298,7 @@ public final class UnaryDispatcher implements Function1 {
                 // Translation is the offset minus the layer height, taken from the low 32 bits of
                 // size. With an offset of 0 and a height of 300, the layer sits 300 px above its
                 // position.
-                layer.setTranslationY(slideState.offset.getFloatValue() - Float.intBitsToFloat((int) (layer.size & 4_294_967_295L)));
+                layer.setTranslationY(slideState.offset.getFloatValue() - Float.intBitsToFloat((layer.size & 4_294_967_295L)));
 
                 return unit;
             }
@@ -405,7 +405,7 @@ public final class UnaryDispatcher implements Function1 {
             case 19: {
                 ClippedShapeNode node = (ClippedShapeNode) businessInfo;
                 DrawCache cache = (DrawCache) object;
-                float height = ((Dp) node.heightState.value()).getValue();
+                float height = node.heightState.value().getValue();
                 float heightPx = cache.density() * height;
                 PathImpl outlinePath = Paths.create();
                 Shape shape = node.shape;
@@ -433,9 +433,9 @@ public final class UnaryDispatcher implements Function1 {
                 // Size packs width in the high 32 bits and height in the low 32 bits. For width
                 // 100, height 200 and a 10 dp strip at density 2, the rectangle is (0, 180, 100,
                 // 200).
-                float top = Float.intBitsToFloat((int) (cache.scope.size() & 0xffffffffL)) - heightPx;
-                float right = Float.intBitsToFloat((int) (cache.scope.size() >> 32));
-                float bottom = Float.intBitsToFloat((int) (cache.scope.size() & 0xffffffffL));
+                float top = Float.intBitsToFloat((cache.scope.size() & 0xffffffffL)) - heightPx;
+                float right = Float.intBitsToFloat((cache.scope.size() >> 32));
+                float bottom = Float.intBitsToFloat((cache.scope.size() & 0xffffffffL));
                 if (Float.isNaN(0.0F) || Float.isNaN(top) || Float.isNaN(right)
                         || Float.isNaN(bottom)) {
                     Paths.invalidArgument("Invalid rectangle, make sure no value is NaN");

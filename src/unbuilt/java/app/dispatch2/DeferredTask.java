@@ -130,7 +130,7 @@ public final class DeferredTask implements Runnable {
                 itemCallback.cleanUp();
                 return;
             case 1:
-                Context context = (Context) ((AppSetIdStore) this.target).context;
+                Context context = ((AppSetIdStore) this.target).context;
                 long lastUsed = AppSetIdStore.prefs(context).getLong("app_set_id_last_used_time", -1L);
                 // -1 means no last-used time was stored. In that case expiry stays -1 and nothing
                 // is removed. Otherwise both values are removed only once the current time passes
@@ -214,7 +214,7 @@ public final class DeferredTask implements Runnable {
                         scrollState.lastTime = now;
                         // Distance = elapsed ms × factor × speed, truncated to int. For example,
                         // 16 ms × 0.75 × 0.5 gives 6 px.
-                        autoScroller.listView.scrollListBy((int) (delta * factor * scrollState.speed));
+                        autoScroller.listView.scrollListBy((delta * factor * scrollState.speed));
                         WeakHashMap viewEntries = ViewRegistry.entries;
                         themedView.postOnAnimation(this);
                     }
@@ -259,7 +259,7 @@ public final class DeferredTask implements Runnable {
                 // The delayed transition must begin before the size, margin and translation
                 // changes below, so those changes animate over 250 ms.
                 TransitionManager.beginDelayedTransition(parent, transitionSet);
-                MagicalViewOwner viewOwner = (MagicalViewOwner) ((TaggedDelegate) magicalView.T).target;
+                MagicalViewOwner viewOwner = (MagicalViewOwner) magicalView.T.target;
                 boolean shifted = viewOwner.offsetByOne;
                 int position = viewOwner.position;
                 // When offsetByOne is set, the registry key is shifted by one: position 3 looks up
@@ -290,7 +290,7 @@ public final class DeferredTask implements Runnable {
                 SideSheetState sideSheetState = (SideSheetState) this.target;
                 // posted is cleared first, so settle() can post this task again.
                 sideSheetState.posted = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sideSheetState.behavior;
+                BottomSheetBehavior bottomSheetBehavior = sideSheetState.behavior;
                 SheetController sheetController = bottomSheetBehavior.Q;
                 // Keeps settling while the controller reports motion. Otherwise the target state
                 // is applied only when P is 2.
@@ -382,7 +382,7 @@ public final class DeferredTask implements Runnable {
                 // The request is always queued. m() starts processing only when no current request
                 // (c) exists; otherwise the request waits its turn.
                 request.owner = queueOwner;
-                ((ArrayDeque) queueOwner.b).add(request);
+                queueOwner.b.add(request);
                 if (((Request) queueOwner.c) == null) {
                     queueOwner.m();
                     return;
@@ -413,7 +413,7 @@ public final class DeferredTask implements Runnable {
                     database.update("raw_events", contentValues, null, null);
                     return;
                 } catch (SQLiteException ex) {
-                    Logger2 storeLogger = ((AppComponent) eventStore.component).logger;
+                    Logger2 storeLogger = eventStore.component.logger;
                     AppComponent.checkService(storeLogger);
                     storeLogger.errors.logValue("Failed to remove elapsed times from raw events table", ex);
                     return;
@@ -423,14 +423,14 @@ public final class DeferredTask implements Runnable {
                 return;
             case 21:
                 ServiceClient serviceClient = ((ConnectionManager) this.target).client;
-                Context context2 = ((AppComponent) serviceClient.component).context;
+                Context context2 = serviceClient.component.context;
                 // Connects to the measurement service by explicit component name within this app's
                 // package.
                 serviceClient.connect(new ComponentName(context2, "com.google.android.gms.measurement.AppMeasurementService"));
                 return;
             case 22:
                 ServiceClient serviceClient2 = ((ConnectionManager) ((TaskRunner) this.target).connection).client;
-                AppMeasurementTaskExecutor appMeasurementTaskExecutor = ((AppComponent) serviceClient2.component).executor;
+                AppMeasurementTaskExecutor appMeasurementTaskExecutor = serviceClient2.component.executor;
                 AppComponent.checkService(appMeasurementTaskExecutor);
                 // The service work is posted to the executor rather than run on this thread.
                 appMeasurementTaskExecutor.post(new ServiceTask(serviceClient2, 0));
@@ -441,7 +441,7 @@ public final class DeferredTask implements Runnable {
                 // Must run on the worker thread. The app is marked as backgrounded before anything
                 // else.
                 sessionMonitor.checkOnWorker();
-                AppComponent appComponent = (AppComponent) sessionMonitor.component;
+                AppComponent appComponent = sessionMonitor.component;
                 Logger2 logger = appComponent.logger;
                 Context context3 = appComponent.context;
                 AppComponent.checkService(logger);
@@ -466,7 +466,7 @@ public final class DeferredTask implements Runnable {
                 ComponentHolder componentHolder = appComponent.componentHolder;
                 AppComponent.checkComponent(componentHolder);
                 componentHolder.checkOnWorker();
-                AppComponent app = (AppComponent) componentHolder.owner;
+                AppComponent app = componentHolder.owner;
                 componentHolder.checkReady();
                 ServiceClient serviceClient3 = app.getServiceClient();
                 serviceClient3.checkOnWorker();
@@ -476,7 +476,7 @@ public final class DeferredTask implements Runnable {
                 appInfoUpdate: {
                     // Older remote services do not get the app info update
                     if (serviceClient3.isAvailable()) {
-                        MeasurementBundleUtils serviceBundleUtils = ((AppComponent) serviceClient3.component).bundleUtils;
+                        MeasurementBundleUtils serviceBundleUtils = serviceClient3.component.bundleUtils;
                         AppComponent.checkInitialized(serviceBundleUtils);
                         if (serviceBundleUtils.getVersion() < 242600) {
                             break appInfoUpdate;
@@ -545,15 +545,15 @@ public final class DeferredTask implements Runnable {
                 TimeSource.registerComponent(eventStore4);
                 eventStore4.checkOnWorker();
                 eventStore4.checkReady();
-                AppComponent appComponent2 = (AppComponent) eventStore4.component;
+                AppComponent appComponent2 = eventStore4.component;
                 // A TTL of 0 turns this cleanup off. Rows more than TTL away from now in either
                 // direction are deleted. With TTL 1000 and now 10000, timestamps below 9000 or
                 // above 11000 go. The bound arguments are strings, so cast makes the comparison
                 // numeric.
-                if (eventStore4.isOpen() && ((Long) Config.TRIGGER_URI_TTL.get(null)).longValue() != 0) {
+                if (eventStore4.isOpen() && Config.TRIGGER_URI_TTL.get(null).longValue() != 0) {
                     SQLiteDatabase triggerDatabase = eventStore4.getDatabase();
                     appComponent2.clock.getClass();
-                    int delete = triggerDatabase.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf((Long) Config.TRIGGER_URI_TTL.get(null))});
+                    int delete = triggerDatabase.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(Config.TRIGGER_URI_TTL.get(null))});
                     if (delete > 0) {
                         Logger2 deleteLogger = appComponent2.logger;
                         AppComponent.checkService(deleteLogger);
@@ -571,9 +571,9 @@ public final class DeferredTask implements Runnable {
                 timeSource.startUploads();
                 return;
             case 25:
-                AppComponent appComponent3 = (AppComponent) ((fg_2) this.target).b;
+                AppComponent appComponent3 = ((fg_2) this.target).b;
                 AppComponent.checkCreated(appComponent3.uploadScheduler);
-                appComponent3.uploadScheduler.schedule(((Long) Config.UPLOAD_DELAY.get(null)).longValue());
+                appComponent3.uploadScheduler.schedule(Config.UPLOAD_DELAY.get(null).longValue());
                 return;
             case 26:
                 AppComponent appComponent4 = (AppComponent) this.target;

@@ -70,7 +70,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 // Unregisters before attaching, so one registration attaches at most once. If the
                 // root is not attached to a window, nothing is attached.
                 owner.getLifecycle().removeObserver(this);
-                if (((FrameLayout) toolbarBinding.root).isAttachedToWindow()) {
+                if (toolbarBinding.root.isAttachedToWindow()) {
                     itemCallback.attach(toolbarBinding);
                     return;
                 }

@@ -203,7 +203,7 @@ public final class SwitchCallable implements Function0 {
                     // Re-apply the stored state flow of the given event.
                     EventViewModel viewModel = (EventViewModel) target;
                     String eventId = (String) argument;
-                    MutableStateFlow stateFlow = (MutableStateFlow) viewModel.states.get(eventId);
+                    MutableStateFlow stateFlow = viewModel.states.get(eventId);
                     if (stateFlow != null) {
                         viewModel.updateState(eventId, stateFlow, true);
                     }
@@ -213,7 +213,7 @@ public final class SwitchCallable implements Function0 {
                     // Read the scroll position, the item count and whether more items can be loaded.
                     LazyListState holder = (LazyListState) target;
                     QaViewModel viewModel = (QaViewModel) argument;
-                    LazyListItemInfo first = (LazyListItemInfo) CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
+                    LazyListItemInfo first = CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
                     // With no visible items the index is 0; hasMore counts only when the state is
                     // a QaSuccess.
                     int index = first != null ? first.getIndex() : 0;
@@ -467,7 +467,7 @@ public final class SwitchCallable implements Function0 {
                     // Read the scroll position, the item count and whether more items can be loaded.
                     LazyListState holder = (LazyListState) target;
                     ReviewsViewModel viewModel = (ReviewsViewModel) argument;
-                    LazyListItemInfo first = (LazyListItemInfo) CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
+                    LazyListItemInfo first = CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
                     int index = first != null ? first.getIndex() : 0;
                     int total = holder.getLayoutInfo().getTotalItemsCount();
                     Object state = viewModel.stateFlow.getValue();
@@ -518,7 +518,7 @@ public final class SwitchCallable implements Function0 {
                     // Whether the list is within five items of its end and more items can be loaded.
                     LazyListState holder = (LazyListState) target;
                     SuccessState successState = (SuccessState) argument;
-                    LazyListItemInfo first = (LazyListItemInfo) CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
+                    LazyListItemInfo first = CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
                     // Example: with 20 items and the first visible index at 15, 15 >= 15 is true,
                     // so the result is true only if hasMore is set. No visible items count as
                     // index 0.
@@ -610,7 +610,7 @@ public final class SwitchCallable implements Function0 {
                     // Read the scroll position, the item count and whether more items can be loaded.
                     LazyListState holder = (LazyListState) target;
                     Presenter viewModel = (Presenter) argument;
-                    LazyListItemInfo first = (LazyListItemInfo) CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
+                    LazyListItemInfo first = CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
                     int index = first != null ? first.getIndex() : 0;
                     int total = holder.getLayoutInfo().getTotalItemsCount();
                     Object state = viewModel.stateFlow.getValue();

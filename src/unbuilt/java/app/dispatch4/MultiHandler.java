@@ -258,9 +258,9 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
         switch (this.kind) {
             case 9: {
                 ToolbarBinding binding = (ToolbarBinding) this.payload;
-                String content = (String) binding.content;
-                DraftState draftState = (DraftState) binding.tour;
-                Activity activity = (Activity) binding.activity;
+                String content = binding.content;
+                DraftState draftState = binding.tour;
+                Activity activity = binding.activity;
                 // Nothing happens without both an activity and a draft state. The order matters: a
                 // signed-out user gets the login dialog, a signed-in user who must attach video
                 // gets ForceVideoDialog, and only otherwise is the reply sent.

@@ -463,7 +463,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
     public ExchangeItemListener computeUpdates(CommodityState input, CoordinateMapper mapper) {
         LongSparseArray oldStates = (LongSparseArray) this.state;
 
-        List<PointerEventData> data = (List) input.changes;
+        List<PointerEventData> data = input.changes;
         final LongSparseArray newStates = new LongSparseArray(data.size());
 
         int eventCount = data.size();

@@ -440,7 +440,7 @@ public final class MenuPopupAction implements Function1 {
                 // The scroll delta is turned into a page count. For example, 1600 over a viewport
                 // of 1000 is a ratio of 1.6 before rounding. The target index is then clamped to
                 // the valid range.
-                int rounded2 = MathKt.roundToInt(state2.viewportSize() != 0 ? floatValue / ((float) state2.viewportSize()) : consumed);
+                int rounded2 = MathKt.roundToInt(state2.viewportSize() != 0 ? floatValue / state2.viewportSize() : consumed);
                 int target = state2.coerceIndex(state2.currentIndex() + rounded2);
                 state2.firstIndex.set(target);
                 return Unit.INSTANCE;
@@ -519,7 +519,7 @@ public final class MenuPopupAction implements Function1 {
                 match.getClass();
                 // Match group 1, or the empty string when the group is missing. HTML entities and
                 // tags are decoded before the text is trimmed.
-                String group = (String) CollectionsKt.getOrNull(match.getGroupValues(), 1);
+                String group = CollectionsKt.getOrNull(match.getGroupValues(), 1);
                 String text2 = group == null ? "" : group;
                 receiver24.getClass();
                 return StringsKt.trim(Html.fromHtml(text2, 0).toString()).toString();

@@ -301,7 +301,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                                 // state is shown and sending is released without a
                                                 // request.
                                                 if (pmSession != null && binding != null && webViewMessagesFragment.uid > 0L && webViewMessagesFragment.mid > 0L) {
-                                                    String text = ((EditText) binding.message).getText().toString();
+                                                    String text = binding.message.getText().toString();
                                                     // Empty text is never sent even with a valid token.
                                                     // The challenge state is restored instead.
                                                     if (TextUtils.isEmpty(text)) {
@@ -510,7 +510,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
 
     public bh.d_2 c(uk.d_2 request) throws IOException {
         xa.b_2 backend = (xa.b_2) payload;
-        URL url = (URL) request.c;
+        URL url = request.c;
         String logTag = "TRuntime.".concat("CctTransportBackend");
         // Level 4 is Log.INFO. The URL is formatted only when that level is enabled for the tag.
         if (Log.isLoggable(logTag, Log.INFO)) {
@@ -530,7 +530,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String apiKey = (String) request.b;
+        String apiKey = request.b;
         // The API key header is added only when the request carries one.
         if (apiKey != null) {
             httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
@@ -696,7 +696,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                     // registrations do not lose each other's updates. l_2.a runs after the lock is
                     // released.
                     synchronized (l_2.c) {
-                        l_2.i = kotlin.collections.CollectionsKt.plus((Iterable) l_2.i, observer);
+                        l_2.i = kotlin.collections.CollectionsKt.plus(l_2.i, observer);
                     }
                     l_2.a();
                     return;
@@ -705,7 +705,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                 {
                     Function2 observer = (Function2) payload;
                     synchronized (l_2.c) {
-                        l_2.h = kotlin.collections.CollectionsKt.plus((Iterable) l_2.h, observer);
+                        l_2.h = kotlin.collections.CollectionsKt.plus(l_2.h, observer);
                     }
                     return;
                 }

@@ -330,13 +330,13 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                 ExchangesMyListViewController listener = (ExchangesMyListViewController) this.helper;
                 // Nothing happens unless both the listener's activity and the observer are
                 // present.
-                Activity activity = (Activity) listener.ac;
+                Activity activity = listener.ac;
                 if (activity != null && observer != null) {
                     Intent intent = new Intent(activity, ExchangeMyPairListActivity.class);
                     // If the pair list activity is already in the task, the activities above it
                     // are finished instead of stacking another copy.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.putExtra("mode", (String) listener.mode);
+                    intent.putExtra("mode", listener.mode);
                     intent.putExtra("commodity", commodity);
 
                     ArrayList specList = (ArrayList) this.target;

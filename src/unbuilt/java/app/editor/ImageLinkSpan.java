@@ -47,7 +47,7 @@ public final class ImageLinkSpan extends ClickableSpan {
         if (context != null && this.imageView != null && !TextUtils.isEmpty(this.imageUrl)) {
             this.imageView.setVisibility(View.VISIBLE);
 
-            RequestOptions options = (RequestOptions) (new RequestOptions()).override(this.imageSize, this.imageSize);
+            RequestOptions options = (new RequestOptions()).override(this.imageSize, this.imageSize);
             (com.bumptech.glide.Glide.with(context.getApplicationContext()).load(this.imageUrl)).apply(options).into(this.imageView);
         }
 

@@ -18,7 +18,7 @@ public final class ScrollImageHider implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        ImageView imageView = (ImageView) this.editorState.e;
+        ImageView imageView = this.editorState.e;
         if (imageView != null) {
             // 8 is View.GONE, so the hidden image also gives up its layout space.
             imageView.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter<ItemHolder> {
             // The alternate image URL is used whenever DisplayUtils asks for it for this context.
             String url = KeepParamTools.isNight(context) ? abstractItem.getDark() : abstractItem.getLink();
 
-            RequestOptions options = (RequestOptions) new RequestOptions().override(imageSize, imageSize);
+            RequestOptions options = new RequestOptions().override(imageSize, imageSize);
             // The application context ties the load to the application rather than to this
             // activity.
             Glide.with(context.getApplicationContext()).load(url).apply(options).into(view);

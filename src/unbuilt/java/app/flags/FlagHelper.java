@@ -180,7 +180,7 @@ public final class FlagHelper implements Mapper, TaskListener, ErrorHandler, Val
             g5 g5Var = c4_2.a;
             // Slot 2 of the shared array caches the double-flag reader, so it is built at most
             // once per successful store.
-            AtomicReferenceArray cache = (AtomicReferenceArray) g5Var.b;
+            AtomicReferenceArray cache = g5Var.b;
             ac_2 val = (ac_2) cache.get(2);
 
             if (val == null) {
@@ -191,13 +191,13 @@ public final class FlagHelper implements Mapper, TaskListener, ErrorHandler, Val
                // one instance.
                do {
                   if (cache.compareAndSet(2, null, val))
-                     yield (Double) val.get();
+                     yield val.get();
                } while (cache.get(2) == null);
 
                val = ((ac_2) cache.get(2));
 
             }
-            yield (Double) val.get();
+            yield val.get();
 
          }
 

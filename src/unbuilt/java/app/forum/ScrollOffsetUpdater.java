@@ -26,7 +26,7 @@ public final class ScrollOffsetUpdater implements a_2 {
         switch (this.kind) {
             case 0:
                 // Kind 0 requires scrollState to be a p1_2, or the cast throws.
-                TopAppBarScrollBehavior listItemState = (TopAppBarScrollBehavior) this.scrollState;
+                TopAppBarScrollBehavior listItemState = this.scrollState;
                 float f = this.offset;
                 // The result of a0 is negated. A result of 24 is stored as -24. The field is
                 // written only when the value differs.

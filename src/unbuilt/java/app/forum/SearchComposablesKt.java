@@ -285,11 +285,11 @@ public abstract class SearchComposablesKt {
             State queryState = ComposeStates.readState(searchUrlViewModel.query, impl);
             State urlState = ComposeStates.readState(searchUrlViewModel.url, impl);
             Context context = (Context) impl.consume(AndroidLocals.localContext);
-            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) impl.consume(UiLocals.localKeyboard);
+            SoftwareKeyboardController keyboardController = impl.consume(UiLocals.localKeyboard);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl);
             long themeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
             long themeColor3 = UiHelpers.resolveThemeColor(R.attr.colorPrimary, impl);
-            Density density = (Density) impl.consume(UiLocals.localDensity);
+            Density density = impl.consume(UiLocals.localDensity);
             // The toolbar height is in dp and is converted to px with the current density. The px
             // value is the bound for the offset state below.
             float toolbarHeight = 50;
@@ -541,7 +541,7 @@ public abstract class SearchComposablesKt {
             Context context = (Context) impl.consume(AndroidLocals.localContext);
             // A 100 dp threshold converted to px and handed to the view factory. It follows
             // density changes because the factory is rebuilt when this value changes.
-            float thresholdPx = ((Density) impl.consume(UiLocals.localDensity)).toPx(100);
+            float thresholdPx = impl.consume(UiLocals.localDensity).toPx(100);
             Object objRememberedValue = impl.rememberedValue();
             Object composerEmpty = ComposerConstants.EMPTY;
             if (objRememberedValue == composerEmpty) {
@@ -652,7 +652,7 @@ public abstract class SearchComposablesKt {
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl);
             long themeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
             TopAppBarScrollBehavior scrollBehavior = ScrollBehaviors.remember(impl);
-            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) impl.consume(UiLocals.localKeyboard);
+            SoftwareKeyboardController keyboardController = impl.consume(UiLocals.localKeyboard);
             // The keyword field is seeded from the filter keyword only on first composition, with
             // null becoming "". Later changes reach it through the effect below.
             Object objRememberedValue = impl.rememberedValue();
@@ -732,7 +732,7 @@ public abstract class SearchComposablesKt {
         // unchanged value 2.
         if (impl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             float toolbarHeight = 50;
-            Density density = (Density) impl.consume(UiLocals.localDensity);
+            Density density = impl.consume(UiLocals.localDensity);
             boolean densityChanged = impl.changed(density);
             // 67108864 is the changed value (4 << 24) of scrollBehavior's slot at bits 25-27.
             int behaviorBits = dirty & 0xe000000;

@@ -98,7 +98,7 @@ public final class SectionContent implements Function4 {
                     intValue = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue |= ((ComposerImpl) composerImpl).changed(((Number) obj2).intValue()) ? 32 : 16;
+                    intValue |= composerImpl.changed(((Number) obj2).intValue()) ? 32 : 16;
                 }
                 // Mask 147 keeps bits 1, 2, 16 and 128. A result of 146 means both arguments were
                 // reported unchanged with bit 1 clear, and that is the only case where
@@ -144,8 +144,8 @@ public final class SectionContent implements Function4 {
                 IconComposable.Icon(SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeUtils.sizeDp(ColorPalette.INSTANCE, 18), UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), composerImpl, 432, 0);
                 ModifierFactory.Spacer(composerImpl, ComposeUtils.sizeDp(ColorPalette.INSTANCE, 12));
                 TextComposable.Text(str, null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-                ((ComposerImpl) composerImpl).endNode();
-                ((ComposerImpl) composerImpl).endReplaceGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
                 return unit;
             case 1:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -214,7 +214,7 @@ public final class SectionContent implements Function4 {
                 }
                 FriendScreenKt.FriendItem(user, true, function0, function02, function03, (Function0) rememberedValue5, composerImpl2, 432, 0);
                 DividerComposables.HorizontalDivider(null, (float) 0.5d, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl2), composerImpl2, 48, 1);
-                ((ComposerImpl) composerImpl2).endReplaceGroup();
+                composerImpl2.endReplaceGroup();
                 return unit;
             default:
                 LazyGridItemScope loadState = (LazyGridItemScope) obj;
@@ -245,7 +245,7 @@ public final class SectionContent implements Function4 {
                 if (photoItem instanceof BonusGalleryItemHolder) {
                     composerImpl3.startReplaceableGroup(364590855);
                     BonusScreenKt.CategoryHeaderItem(((BonusGalleryItemHolder) photoItem).item, (Function1) this.onItemClick, (Function1) obj5, composerImpl3, 0);
-                    ((ComposerImpl) composerImpl3).endReplaceGroup();
+                    composerImpl3.endReplaceGroup();
                 } else {
                     if (!(photoItem instanceof BonusPhotoHolder)) {
                         throw g1_2.unexpectedState(composerImpl3, -265335539, false);
@@ -261,9 +261,9 @@ public final class SectionContent implements Function4 {
                         composerImpl3.updateRememberedValue(rememberedValue6);
                     }
                     BonusScreenKt.PhotoItem(newPhoto, (Function0) rememberedValue6, composerImpl3, 0);
-                    ((ComposerImpl) composerImpl3).endReplaceGroup();
+                    composerImpl3.endReplaceGroup();
                 }
-                ((ComposerImpl) composerImpl3).endReplaceGroup();
+                composerImpl3.endReplaceGroup();
                 return unit;
         }
     }

@@ -50,7 +50,7 @@ public final class ComposeAdFragment extends EventBusFragment {
     final String canonicalName = cls.getQualifiedName();
     if (canonicalName != null) {
       final String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-      viewModel = (MenuViewModel) provider.get(key, cls);
+      viewModel = provider.get(key, cls);
     } else {
       // Without a canonical name no key can be built. This branch never produces a view.
       SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");

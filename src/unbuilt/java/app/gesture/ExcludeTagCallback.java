@@ -117,7 +117,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 androidx.compose.foundation.gestures.BringIntoViewSpec scrollSpec = (androidx.compose.foundation.gestures.BringIntoViewSpec) obj2;
                 requests.RequestQueue requestQueue = node.requests;
                 while (true) {
-                    androidx.compose.runtime.collection.MutableVector vector = (androidx.compose.runtime.collection.MutableVector) requestQueue.vector;
+                    androidx.compose.runtime.collection.MutableVector vector = requestQueue.vector;
                     int size = vector.getSize();
                     if (size != 0) {
                         if (size == 0) {
@@ -125,7 +125,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                             return null;
                         }
                         // The queue is read from its end, so requests are settled newest first.
-                        androidx.compose.ui.geometry.Rect requestBounds = (androidx.compose.ui.geometry.Rect) ((PendingRequest) vector.content[size - 1]).currentBounds.invoke();
+                        androidx.compose.ui.geometry.Rect requestBounds = ((PendingRequest) vector.content[size - 1]).currentBounds.invoke();
                         // A null bound does not stop the loop, so such a request is removed and
                         // resumed like a fully visible one. The loop stops at the first request
                         // whose bounds are not fully visible and leaves it and every older request
@@ -133,7 +133,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                         if (requestBounds != null ? !androidx.compose.foundation.gestures.ContentInViewNode.isMaxVisible(node, requestBounds, 0L, 0L, 3) : false) {
                             break;
                         }
-                        androidx.compose.runtime.collection.MutableVector vector2 = (androidx.compose.runtime.collection.MutableVector) requestQueue.vector;
+                        androidx.compose.runtime.collection.MutableVector vector2 = requestQueue.vector;
                         ((PendingRequest) vector2.removeAt(vector2.getSize() - 1)).continuation.resumeWith(obj);
                     } else {
                         break;
@@ -142,7 +142,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // Tracking of the focused child ends only once its bounds are known and fully
                 // visible. A null bound keeps tracking on.
                 if (node.trackingFocusedChild) {
-                    androidx.compose.ui.geometry.Rect focusedBounds = (androidx.compose.ui.geometry.Rect) node.focusedChildBounds.invoke();
+                    androidx.compose.ui.geometry.Rect focusedBounds = node.focusedChildBounds.invoke();
                     if (focusedBounds != null && androidx.compose.foundation.gestures.ContentInViewNode.isMaxVisible(node, focusedBounds, 0L, 0L, 3)) {
                         node.trackingFocusedChild = false;
                     }
@@ -191,7 +191,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 SheetState sheetController2 = (SheetState) obj2;
                 // The coroutine is launched only when the expand is confirmed, yet the branch
                 // returns TRUE either way.
-                if ((Boolean) sheetController.getAnchoredDraggableState$material3().getConfirmValueChange$material3().invoke(SheetValue.Expanded)) {
+                if (sheetController.getAnchoredDraggableState$material3().getConfirmValueChange$material3().invoke(SheetValue.Expanded)) {
                     kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetSnapAction(sheetController2, null, 6));
                 }
                 return Boolean.TRUE;

@@ -87,7 +87,7 @@ public final class UiEffectHandler implements Function1 {
                         }
                         androidx.compose.foundation.contextmenu.ContextMenuScope.item$default(slotHolder, lambda, null, false, content, new im.c_2(27, context, classification), 6, null);
                     } else {
-                        RemoteAction action = (RemoteAction) classification.getActions().get(actionIndex);
+                        RemoteAction action = classification.getActions().get(actionIndex);
                         // The first action (index 0) always shows its icon. Later actions show one
                         // only when shouldShowIcon() returns true.
                         int first = actionIndex == 0 ? 1 : 0;
@@ -318,7 +318,7 @@ public final class UiEffectHandler implements Function1 {
                     androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) second;
                     androidx.compose.ui.Alignment.Horizontal alignment = (androidx.compose.ui.Alignment.Horizontal) third;
                     y2.h0_2 drawScope = (y2.h0_2) arg;
-                    long size = ((androidx.compose.ui.geometry.Size) sizeState.get()).getPackedValue();
+                    long size = sizeState.get().getPackedValue();
                     // The size packs width in the high 32 bits and height in the low 32 bits.
                     float width = Float.intBitsToFloat((int) (size >> 32));
                     // A zero or negative width skips the bounds setup, and the content is drawn
@@ -331,7 +331,7 @@ public final class UiEffectHandler implements Function1 {
                         // The start position comes from the alignment within the canvas width
                         // minus both paddings, plus the start padding. Widths are rounded by
                         // uz.a_2.T before alignment.
-                        float start = alignment.align(kotlin.math.MathKt.roundToInt(width), kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (canvasDrawScope.e() >> 32)) - startPadding - endPadding), drawScope.getLayoutDirection()) + startPadding;
+                        float start = alignment.align(kotlin.math.MathKt.roundToInt(width), kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((canvasDrawScope.e() >> 32)) - startPadding - endPadding), drawScope.getLayoutDirection()) + startPadding;
                         float divisor = 2;
                         float halfWidth = width / divisor;
                         float center = start + halfWidth;
@@ -341,7 +341,7 @@ public final class UiEffectHandler implements Function1 {
                         float rawLeft = center - halfWidth - gap;
                         float left = rawLeft < 0.0F ? 0.0F : rawLeft;
                         float rawRight = center + halfWidth + gap;
-                        float maxWidth = Float.intBitsToFloat((int) (canvasDrawScope.e() >> 32));
+                        float maxWidth = Float.intBitsToFloat((canvasDrawScope.e() >> 32));
                         float right = rawRight > maxWidth ? maxWidth : rawRight;
                         float height = Float.intBitsToFloat((int) (size & 0xffffffffL));
                         // Vertically, the bounds are centered on y = 0, with half the height above
@@ -480,8 +480,8 @@ public final class UiEffectHandler implements Function1 {
                     o0.d1_2 layoutResult = state.d();
                     if (layoutResult != null) {
                         g2.s_2 canvas = drawScope.e0().w();
-                        long primaryRange = ((j3.l0_2) state.A.getValue()).a;
-                        long secondaryRange = ((j3.l0_2) state.B.getValue()).a;
+                        long primaryRange = state.A.getValue().a;
+                        long secondaryRange = state.B.getValue().a;
                         androidx.compose.ui.text.TextLayoutResult textLayout = layoutResult.a;
                         androidx.compose.ui.text.MultiParagraph paragraph = textLayout.getMultiParagraph();
                         androidx.compose.ui.text.TextLayoutInput layoutInput = textLayout.getLayoutInput();

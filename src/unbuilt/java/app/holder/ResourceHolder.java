@@ -613,7 +613,7 @@ public final class ResourceHolder implements ItemCallback, OnTokenCanceledListen
                 }
             default:
                 {
-                    Context context = (Context) ((ContextHolder) this.primary).context;
+                    Context context = ((ContextHolder) this.primary).context;
                     CoroutineContext scheduler = (CoroutineContext) ((Provider) this.secondary).get();
                     // These calls throw NullPointerException early if the context or the scheduler
                     // is null.
@@ -776,7 +776,7 @@ public final class ResourceHolder implements ItemCallback, OnTokenCanceledListen
                 // The delete result is ignored, so a file that can't be deleted stays on disk.
                 file.delete();
             }
-            CrashFileStore reportStore = ((ReportPersistence) crashHandler.sessionRecorder.persistence).fileStore;
+            CrashFileStore reportStore = crashHandler.sessionRecorder.persistence.fileStore;
             ReportPersistence.deleteAll(CrashFileStore.safeList(((File) reportStore.reportsDir).listFiles()));
             ReportPersistence.deleteAll(CrashFileStore.safeList(((File) reportStore.priorityReportsDir).listFiles()));
             ReportPersistence.deleteAll(CrashFileStore.safeList(((File) reportStore.nativeReportsDir).listFiles()));
@@ -789,7 +789,7 @@ public final class ResourceHolder implements ItemCallback, OnTokenCanceledListen
         boolean booleanValue = bool;
         com.google.android.gms.internal.ads.s0_2 dataCollection = crashHandler.dataCollection;
         if (booleanValue) {
-            ((TaskCompletionSource) dataCollection.g).setResult(null);
+            dataCollection.g.setResult(null);
             // The continuation runs on the background worker's executor, not the calling thread.
             return ((Task) this.primary).onSuccessTask(crashHandler.worker.executor, new Delegate(this));
         }
@@ -969,7 +969,7 @@ public final class ResourceHolder implements ItemCallback, OnTokenCanceledListen
                 builder.client(ApiHelper.clientWithTimeout(30));
                 restClient = builder.build();
             }
-            tenorService = (TenorGifServiceV6) restClient.create(TenorGifServiceV6.class);
+            tenorService = restClient.create(TenorGifServiceV6.class);
             ApiServices.tenorGifService = tenorService;
         }
         this.secondary = tenorService;

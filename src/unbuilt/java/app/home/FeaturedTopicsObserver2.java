@@ -82,7 +82,7 @@ public final class FeaturedTopicsObserver2 extends ErrorLoggingSubscriber {
             }
         } else {
             // create error message base on result
-            string = ApiHelper.getErrorMessage((DefaultBean)it);
+            string = ApiHelper.getErrorMessage(it);
             // Message order: ApiHelper's error message, then the meta code detail, then the
             // generic load-failed text.
             if (string == null) {

@@ -119,7 +119,7 @@ public final class LayoutLambda implements Function1 {
                 Function1 onItemClick = (Function1) this.second;
                 final MutableState expandedItemIds = (MutableState) this.third;
                 androidx.compose.foundation.lazy.grid.LazyGridScope applyItems = (androidx.compose.foundation.lazy.grid.LazyGridScope) o;
-                List items = ((ImageListSuccess) state).items;
+                List items = state.items;
                 final DispatchFunction2 obj = new DispatchFunction2(15);
                 // Despite its name, this is the full item count, so one grid slot is created per
                 // list entry.
@@ -130,7 +130,7 @@ public final class LayoutLambda implements Function1 {
                 applyItems.items(pinnedHeaderCount, key, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, modifier));
                 // The extra item is added after all list items, so it always appears at the end of
                 // the grid.
-                if (((ImageListSuccess) state).isLoadingMore) {
+                if (state.isLoadingMore) {
                     LazyGridScope.item(applyItems, new WorkSpecQuery(spacing, 3), ImageHistoryScreens.lambdaTitle);
                 }
                 return Unit.INSTANCE;
@@ -199,7 +199,7 @@ public final class LayoutLambda implements Function1 {
                 int cursorOffset = index.getCursorOffset();
                 TextFieldScrollerPosition liveMainPageSelection = index.getScrollerPosition();
                 TransformedText value = index.getTransformedText();
-                TextLayoutResultProxy pageNumber = (TextLayoutResultProxy) index.getTextLayoutResultProvider().invoke();
+                TextLayoutResultProxy pageNumber = index.getTextLayoutResultProvider().invoke();
                 // An RTL layout direction flips how the cursor rectangle is computed. A missing
                 // selection passes null.
                 androidx.compose.ui.geometry.Rect cursorRect = ItemActionCallback.getCursorRect(layoutManager2, cursorOffset, value, pageNumber != null ? pageNumber.getValue() : null, mainPageIndex.getLayoutDirection() == LayoutDirection.Rtl, snapOffsets.getWidth());

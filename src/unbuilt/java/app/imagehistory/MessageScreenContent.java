@@ -324,7 +324,7 @@ public final class MessageScreenContent implements Function3 {
                             j1.s_2.A(impl2, id4, y2.g_2.g);
                             j1.s_2.w(impl2, y2.g_2.h);
                             j1.s_2.A(impl2, composed4, y2.g_2.d);
-                            String errorMsg = ((Error) loadState).message;
+                            String errorMsg = loadState.message;
                             // A null message falls back to message_load_failed. The empty group on
                             // the other path keeps both paths producing a group.
                             if (errorMsg == null) {

@@ -355,7 +355,7 @@ public final class QnaComposeLambda implements Function2 {
                         // The style starts from the theme's bodyLarge with the title color
                         // applied.
                         TextStyle textStyle = composefactories.ComposeFactories.textStyleCopy(
-                                ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyLarge(),
+                                composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY).getBodyLarge(),
                                 ThemeColors.attrColor(R.attr.titleTextColor, composerImpl), 0L, null, null, 0L, 0L,
                                 null, null, 16744446);
                         OutlinedFieldColorDefaults defaults = OutlinedFieldColorDefaults.INSTANCE;

@@ -148,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				if (view == null || null == fragment.model) {
 					break;
 				}
-				MarketCommodity commodity = ((CheckoutInfo) fragment.model).getCommodity();
+				MarketCommodity commodity = fragment.model.getCommodity();
 				int id = view.getId();
 				// Only the switch that was clicked is toggled. Any other view id leaves both flags
 				// unchanged but still redraws them.
@@ -157,9 +157,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 				} else if (id == R.id.is_exchangable_switch) {
 					commodity.setExchange(!commodity.isExchange());
 				}
-				((CheckoutInfo) fragment.model).commodity = commodity;
-				ImageView imageView = (ImageView) fragment.exchangeSwitch;
-				if (((CheckoutInfo) fragment.model).getCommodity().isExchange()) {
+				fragment.model.commodity = commodity;
+				ImageView imageView = fragment.exchangeSwitch;
+				if (fragment.model.getCommodity().isExchange()) {
 					imageView.setImageResource(R.drawable.light_market_store_setting_switch_open);
 				} else {
 					imageView.setImageResource(R.drawable.light_market_store_setting_switch_close);
@@ -167,8 +167,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				// Both switches get a fresh listener with action 1, so later clicks on either one
 				// come back to this branch.
 				imageView.setOnClickListener(new ClickDispatcher(1, fragment));
-				imageView = (ImageView) fragment.earlyCloseSwitch;
-				if (((CheckoutInfo) fragment.model).getCommodity().isEarlyClose()) {
+				imageView = fragment.earlyCloseSwitch;
+				if (fragment.model.getCommodity().isEarlyClose()) {
 					imageView.setImageResource(R.drawable.light_market_store_setting_switch_open);
 				} else {
 					imageView.setImageResource(R.drawable.light_market_store_setting_switch_close);
@@ -259,7 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				if (null == fragment.binding || fragment.whisperId <= 0L) {
 					return;
 				}
-				String comment = String.valueOf(((EditText) fragment.binding.comment).getText());
+				String comment = String.valueOf(fragment.binding.comment.getText());
 				ForumApi forumApi = new ForumApi(fragment.activity, 1);
 				long whisperId = fragment.whisperId;
 				ResponseSubscriber responseSubscriber = new ResponseSubscriber(22, fragment);
@@ -272,7 +272,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				// The visible detail page is refreshed right after the comment is queued, without
 				// waiting for the response.
 				UserWhisperDetailActivityBinding binding = fragment.binding;
-				Fragment curFragment = Mobile01UiTools.getViewPagerCurrentFragment(binding != null ? (ViewPager) binding.pager : null,
+				Fragment curFragment = Mobile01UiTools.getViewPagerCurrentFragment(binding != null ? binding.pager : null,
 						fragment.adapter);
 				if (curFragment instanceof WhisperDetailFragment) {
 					((WhisperDetailFragment) curFragment).refresh(true);
@@ -347,7 +347,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				}
 				// Only the first checkout list entry is shown in the confirmation. A missing price
 				// is shown as 0.
-				MarketCheckoutList checkoutList = (MarketCheckoutList) fragment.checkout.getSellerItems().get(0);
+				MarketCheckoutList checkoutList = fragment.checkout.getSellerItems().get(0);
 				MarketStoreSettingDelivery delivery = fragment.checkout.getDelivery();
 				int price = checkoutList.getPrice() == null ? 0 : checkoutList.getPrice().getPrice();
 				StringBuffer dialogMessage = new StringBuffer()

@@ -52,7 +52,7 @@ public final class MarketTextWatcher extends TextWatcherAdapter {
                 if (themeUtils.activity == null || view == null || themeUtils.model == null) {
                     return;
                 }
-                MarketCommodity commodity = ((CheckoutInfo) themeUtils.model).getCommodity();
+                MarketCommodity commodity = themeUtils.model.getCommodity();
                 // A missing price or bid is created here, so the first edit on a new commodity
                 // builds the whole price/bid chain. getCommodity() itself must not be null.
                 MarketPrice price = commodity.getPrice() != null ? commodity.getPrice() : new MarketPrice();
@@ -74,7 +74,7 @@ public final class MarketTextWatcher extends TextWatcherAdapter {
                 // The price is written back even when the view id matches none of the three
                 // fields.
                 commodity.setPrice(price);
-                ((CheckoutInfo) themeUtils.model).commodity = commodity;
+                themeUtils.model.commodity = commodity;
                 return;
             case 2:
                 String str = (String) obj;

@@ -45,12 +45,12 @@ public final class CategoryLoader extends ApiRequest {
     @Override
     public final String loadData() throws IOException {
         ts0 categoryLoaderArgs = args;
-        String configModifiedKey = (String) categoryLoaderArgs.f;
+        String configModifiedKey = categoryLoaderArgs.f;
         boolean forumCall = categoryLoaderArgs.c;
         boolean marketCategory = categoryLoaderArgs.b;
-        SQLiteOpenHelper helper = (SQLiteOpenHelper) categoryLoaderArgs.e;
+        SQLiteOpenHelper helper = categoryLoaderArgs.e;
 
-        Activity activity = (Activity) categoryLoaderArgs.d;
+        Activity activity = categoryLoaderArgs.d;
 
         String result = "";
 
@@ -97,7 +97,7 @@ public final class CategoryLoader extends ApiRequest {
                     BufferedReader reader = new BufferedReader(inputStreamReader);
 
                     while (true) {
-                        String line = ((BufferedReader) reader).readLine();
+                        String line = reader.readLine();
 
                         if (line == null) {
                             ((Reader) reader).close();
@@ -110,7 +110,7 @@ public final class CategoryLoader extends ApiRequest {
                         builder.append(line);
                     }
                 } else {
-                    result = ApiServices.executeRequest(activity, ApiServices.getForumService(activity).getCategoryMenu(r0_2.r(activity), (HashMap) params));
+                    result = ApiServices.executeRequest(activity, ApiServices.getForumService(activity).getCategoryMenu(r0_2.r(activity), params));
                 }
 
                 CategoryResponse response = null;
@@ -122,7 +122,7 @@ public final class CategoryLoader extends ApiRequest {
                         boolean success = statusCode == 200 || statusCode == 204 ;
 
                         if (success) {
-                            response = (CategoryResponse) M01GSON.getGson().fromJson(CategoryResponse.class, result);
+                            response = M01GSON.getGson().fromJson(CategoryResponse.class, result);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -45,9 +45,9 @@ public final class EmojiLoader extends ApiRequest {
     @Override
     public final String loadData() throws IOException {
         CommodityState emojiLoaderArgs = args;
-        EmojiDatabaseHelper emojiDatabaseHelper = (EmojiDatabaseHelper) emojiLoaderArgs.helper;
+        EmojiDatabaseHelper emojiDatabaseHelper = emojiLoaderArgs.helper;
 
-        Context activity = (Activity) emojiLoaderArgs.activity;
+        Context activity = emojiLoaderArgs.activity;
 
         String result = "";
 
@@ -84,7 +84,7 @@ public final class EmojiLoader extends ApiRequest {
                     BufferedReader reader = new BufferedReader(inputStreamReader);
 
                     while (true) {
-                        String line = ((BufferedReader) reader).readLine();
+                        String line = reader.readLine();
 
                         if (line == null) {
                             ((Reader) reader).close();
@@ -95,7 +95,7 @@ public final class EmojiLoader extends ApiRequest {
                         builder.append(line);
                     }
                 } else {
-                    result = ApiServices.executeRequest(activity, ApiServices.getForumService(activity).getSmileList(r0_2.r(activity), (HashMap) params));
+                    result = ApiServices.executeRequest(activity, ApiServices.getForumService(activity).getSmileList(r0_2.r(activity), params));
                 }
 
                 EmojisList emojisList;
@@ -106,7 +106,7 @@ public final class EmojiLoader extends ApiRequest {
                         boolean success = statusCode == 200 || statusCode == 204;
 
                         if (success) {
-                            emojisList = (EmojisList) M01GSON.getGson().fromJson(EmojisList.class, result);
+                            emojisList = M01GSON.getGson().fromJson(EmojisList.class, result);
 
                         } else {
                             emojisList = null;

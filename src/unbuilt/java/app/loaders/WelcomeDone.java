@@ -536,7 +536,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                     // directly with the caller's options.
                     if (sdk == 34) {
                         boolean convert = options.inPreferredConfig == Bitmap.Config.HARDWARE
-                                && ((Boolean) DecodeFlags.convertHardware.get()).booleanValue();
+                                && DecodeFlags.convertHardware.get().booleanValue();
                         // Decode into a software bitmap first and copy it to a hardware one.
                         if (convert && BitmapDecoder.shouldConvert(this)) {
                             Bitmap.Config inPreferredConfig = options.inPreferredConfig;
@@ -1092,7 +1092,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
     public void removeFromList() {
         ListStore store = (ListStore) this.primary;
         String key = (String) this.tertiary;
-        List list = (List) store.getList(key);
+        List list = store.getList(key);
         if (list != null) {
             list.remove((Listener) secondary);
         }

@@ -558,7 +558,7 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
         Logger2.Channel channel = null;
         switch (groupIndex){
             default:
-                logger = ((AppComponent) reporter.a_4).logger;
+                logger = reporter.a_4.logger;
                 AppComponent.verifyLogger ( logger );
                 channel = logger.verboseLog;
                 break;
@@ -566,41 +566,41 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
                 // For warning and debug, enabled selects the service channel. Otherwise
                 // reportedEnabled false selects the client channel, else the plain one.
                 if(param_enabled) {
-                    logger = ((AppComponent) reporter.a_4).logger;
+                    logger = reporter.a_4.logger;
                     AppComponent.verifyLogger ( logger );
                     channel = logger.debugServiceLog;
                 } else if(!param_reportedEnabled) {
-                    logger = ((AppComponent) reporter.a_4).logger;
+                    logger = reporter.a_4.logger;
                     AppComponent.verifyLogger ( logger );
                     channel = logger.debugClientLog;
                 } else  {
-                    logger = ((AppComponent) reporter.a_4).logger;
+                    logger = reporter.a_4.logger;
                     AppComponent.verifyLogger ( logger );
                     channel = logger.debugLog;
                 }
                 break;
             case 0:
-                logger = ((AppComponent) reporter.a_4).logger;
+                logger = reporter.a_4.logger;
                 AppComponent.verifyLogger ( logger );
                 channel = logger.errorLog;
                 break;
             case 1:
                 if(param_enabled) {
-                    logger = ((AppComponent) reporter.a_4).logger;
+                    logger = reporter.a_4.logger;
                     AppComponent.verifyLogger ( logger );
                     channel = logger.warningServiceLog;
                 } else if(!param_reportedEnabled) {
-                    logger = ((AppComponent) reporter.a_4).logger;
+                    logger = reporter.a_4.logger;
                     AppComponent.verifyLogger ( logger );
                     channel = logger.warningClientLog;
                 } else  {
-                    logger = ((AppComponent) reporter.a_4).logger;
+                    logger = reporter.a_4.logger;
                     AppComponent.verifyLogger ( logger );
                     channel = logger.warningLog;
                 }
                 break;
             case 3:
-                logger = ((AppComponent) reporter.a_4).logger;
+                logger = reporter.a_4.logger;
                 AppComponent.verifyLogger ( logger );
                 channel = logger.infoLog;
                 break;

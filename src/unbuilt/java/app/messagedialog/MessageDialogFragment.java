@@ -70,13 +70,13 @@ public final class MessageDialogFragment extends DialogFragment {
                     MessageDialogFragmentBinding binding = this.binding;
                     if (binding != null && this.activity != null) {
                         if (!TextUtils.isEmpty(this.title)) {
-                            Mobile01UiTools.setText((TextView) binding.title, this.title, false);
+                            Mobile01UiTools.setText(binding.title, this.title, false);
                         }
 
                         if (!TextUtils.isEmpty(this.message)) {
                             Context _context = this.activity;
                             if (_context != null && this.binding != null) {
-                                WebView _wv = (WebView) this.binding.message;
+                                WebView _wv = this.binding.message;
                                 _wv.setHorizontalScrollBarEnabled(false);
                                 _wv.setVerticalScrollBarEnabled(true);
                                 _wv.resumeTimers();
@@ -104,12 +104,12 @@ public final class MessageDialogFragment extends DialogFragment {
 
                             String result = this.message;
                             if (this.binding != null && this.activity != null && result != null) {
-                                WebView _wv = (WebView) this.binding.message;
+                                WebView _wv = this.binding.message;
                                 _wv.loadDataWithBaseURL("https://www.forum.example/", result, "text/html", "UTF-8", null);
                             }
                         }
 
-                        ((TextView) binding.confirm).setOnClickListener(new ClickDispatcher(10, this));
+                        binding.confirm.setOnClickListener(new ClickDispatcher(10, this));
                     }
 
                     return inflate;
@@ -124,11 +124,11 @@ public final class MessageDialogFragment extends DialogFragment {
     public void onDestroyView() {
         WebView _wv;
         if (this.binding != null) {
-            _wv = (WebView) this.binding.message;
+            _wv = this.binding.message;
             _wv.stopLoading();
         }
         if (this.binding != null) {
-            _wv = (WebView) this.binding.message;
+            _wv = this.binding.message;
             _wv.setWebChromeClient(null);
         }
         this.binding = null;

@@ -215,7 +215,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(current);
         PagerState pagerState;
         try {
-            pagerState = (PagerState) pagerHolder.stateValue.getValue();
+            pagerState = pagerHolder.stateValue.getValue();
         } finally {
             Snapshot.Companion.restoreNonObservable(current, previous, readObserver);
         }
@@ -635,7 +635,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     @Override
     public void onDataReady(Object data) {
         CallResult callResult = (CallResult) data;
-        ((TaskCompletionSource) ((PendingCall) this.target).holder.completion).setResult(null);
+        ((PendingCall) this.target).holder.completion.setResult(null);
     }
 
     @Override
@@ -669,7 +669,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         View actionModeView = actionLambda.actionModeView;
         boolean showStatusGuard;
         if (actionModeView != null && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) actionLambda.actionModeView.getLayoutParams();
+            ViewGroup.MarginLayoutParams marginLayoutParams = actionLambda.actionModeView.getLayoutParams();
             boolean layoutChanged = true;
             if (actionLambda.actionModeView.isShown()) {
                 if (actionLambda.tempRect1 == null) {
@@ -798,7 +798,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         }
         int code = ((ApiException) exception).getStatusCode();
         if (code == 43001 || code == 43002 || code == 43003 || code == 17) {
-            return ((AppSetClient) velocityBuffer.fallbackClient).fetchInfo();
+            return velocityBuffer.fallbackClient.fetchInfo();
         }
         if (code != 43000) {
             return code != 15 ? task : PriceFormatter.forException(new Exception("The operation to get app set ID timed out. Please try again later."));

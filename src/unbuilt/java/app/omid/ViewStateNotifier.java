@@ -32,7 +32,7 @@ public final class ViewStateNotifier extends gu0 {
         return false;
       }
       // The view reference can come back empty, which is why it is null-checked.
-      View view = (View) ((AdSession) iterator.next()).viewRef.get();
+      View view = ((AdSession) iterator.next()).viewRef.get();
       if (view != null && view.hasWindowFocus()) {
         return true;
       }

@@ -342,7 +342,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int count = parcel.readInt();
                 ArrayList items = new ArrayList<>(count);
                 for (int index = 0; index != count; index++) {
-                    items.add((l6_2) Enum.valueOf(l6_2.class, parcel.readString()));
+                    items.add(Enum.valueOf(l6_2.class, parcel.readString()));
                 }
                 int value = parcel.readInt();
                 // Three-state value. A first int of 0 means null, and no second int is read.

@@ -25,11 +25,11 @@ public final class FlagSetter implements Function0 {
         // Each kind only ever sets its flag to true; nothing here clears it.
         switch (this.kind) {
             case 0:
-                ((MutableStateFlow) this.viewModel.isBlocked).emit(Boolean.TRUE, null);
+                this.viewModel.isBlocked.emit(Boolean.TRUE, null);
                 break;
             // Any kind other than 0 sets isMuted.
             default:
-                ((MutableStateFlow) this.viewModel.isMuted).emit(Boolean.TRUE, null);
+                this.viewModel.isMuted.emit(Boolean.TRUE, null);
                 break;
         }
 

@@ -1901,7 +1901,7 @@ public abstract class ForumComposables {
             // when non-empty.
             if (popularTopicsTopicsItem.getPosts() != null
                     && !Parsing.isEmpty(popularTopicsTopicsItem.getPosts().getItems())) {
-                ParticipatedPost post = (ParticipatedPost) popularTopicsTopicsItem.getPosts().getItems().get(0);
+                ParticipatedPost post = popularTopicsTopicsItem.getPosts().getItems().get(0);
                 intent.putExtra("page", post.getPage());
                 if (!TextUtils.isEmpty(post.getId())) {
                     intent.putExtra("anchor", post.getId());

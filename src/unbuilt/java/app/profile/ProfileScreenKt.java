@@ -120,7 +120,7 @@ public abstract class ProfileScreenKt {
         // function03, function06 and function07 all report unchanged. A change to z, function1,
         // function04, function05 or uiModifier alone does not make it true.
         if (composerImplStartRestartGroup.shouldExecute((0x10090483 & i6) != 269026434 || (i4 & 0x13) != 18, i6 & 1)) {
-            Context context = (Context) composerImplStartRestartGroup.consume(LocalContext.current);
+            Context context = composerImplStartRestartGroup.consume(LocalContext.current);
             boolean zIsLoggedIn = r0_2.y(context);
             long userId = r0_2.t(context);
             // This is the own-profile flag. A logged-out viewer is never treated as the owner,

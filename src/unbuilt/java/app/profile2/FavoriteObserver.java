@@ -69,7 +69,7 @@ public final class FavoriteObserver extends BeanSubscriber {
                                 i2 = R.drawable.icon_favorite_on_xml;
                             }
                             if (toolbarBinding != null) {
-                                contentActivity.setupIcon((ImageView) toolbarBinding.toolbarImageButton4, i2);
+                                contentActivity.setupIcon(toolbarBinding.toolbarImageButton4, i2);
                             }
                             // The viewer flag is updated even when the toolbar binding is null.
                             viewer.setFavourite(z);

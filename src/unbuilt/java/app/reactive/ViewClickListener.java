@@ -34,7 +34,7 @@ public final class ViewClickListener extends BaseSubscriber implements View.OnCl
     @Override
     public void onClick(View view) {
         // Clicks are forwarded only while the state flag is false.
-        if (!((AtomicBoolean) state).get()) {
+        if (!state.get()) {
             emitter.onNext(Unit.INSTANCE);
         }
     }

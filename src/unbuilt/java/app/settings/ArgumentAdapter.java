@@ -101,7 +101,7 @@ public final class ArgumentAdapter implements Function1 {
                     if (node instanceof o0_2) {
                         // Only o0_2 nodes reach the delegate; any other node reports through
                         // hp.b_2.n and yields null.
-                        result = (Boolean) delegate.invoke(((o0_2) node).o);
+                        result = delegate.invoke(((o0_2) node).o);
                     } else {
                         hp.b_2.n("Node is not a GestureNode instance");
                         result = null;

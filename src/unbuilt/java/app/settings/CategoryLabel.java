@@ -51,7 +51,7 @@ public final class CategoryLabel implements Function2 {
                 LabelResource label = (LabelResource) item;
                 // Variant 0 requires a DefaultPageState. Any other PageState fails here with a
                 // ClassCastException.
-                PagerState stateHolder = (PagerState) state;
+                PagerState stateHolder = state;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 // Of the low two bits, changed is false only when the value is exactly 2.

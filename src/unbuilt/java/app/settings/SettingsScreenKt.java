@@ -146,7 +146,7 @@ public abstract class SettingsScreenKt {
                 composerImpl.updateRememberedValue(scopeValue);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             // Resolved on every pass, even while the toggle dialog is hidden, because it is a key
             // of that dialog's confirm action.
             String closeAccountHint = e10.d_2.P(R.string.settings_close_account_check_hint, composerImpl);
@@ -263,7 +263,7 @@ public abstract class SettingsScreenKt {
                 composerImpl.updateRememberedValue(connectionValue);
             }
             ScrollOffsetConsumer scrollOffsetConsumer = (ScrollOffsetConsumer) connectionValue;
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(z2.g1_2.h);
+            androidx.compose.ui.unit.Density density = composerImpl.consume(z2.g1_2.h);
             float measuredHeight = headerHeight.getFloatValue();
             // For example, a measured height of 120 and an offset of -40 give 80. An offset of
             // -150 gives -30, which is clamped to 0 below.

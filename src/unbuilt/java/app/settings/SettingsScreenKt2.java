@@ -1721,7 +1721,7 @@ public abstract class SettingsScreenKt2 {
             }
             Activity activity = (Activity) activityValue;
             State uiState = com.bumptech.glide.d_2.g(viewModel.uiState, composer);
-            SoftwareKeyboardController scrollBinder = (SoftwareKeyboardController) composer.consume(LocalScrollBinders.BINDER);
+            SoftwareKeyboardController scrollBinder = composer.consume(LocalScrollBinders.BINDER);
             Object[] dialogKeys = new Object[0];
             Object dialogInitializer = composer.rememberedValue();
             if (dialogInitializer == empty) {

@@ -218,7 +218,7 @@ public abstract class SignupScreenKt {
         // TermsOfServiceText, every slot is compared here regardless of what the caller passed in
         // i.
         if (composerImpl.shouldExecute((i1 & 0x2492493) != 38347922, i1 & 1)) {
-            float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(LocalContext.context), composerImpl);
+            float fRememberScreenDensity = UiHelpers.rememberScreenDensity(composerImpl.consume(LocalContext.context), composerImpl);
             androidx.compose.foundation.ScrollState scrollState = ModifierBuilder.rememberScrollState(composerImpl);
             // Every field's state is collected here, so a change to any of the five recomposes the
             // whole form.

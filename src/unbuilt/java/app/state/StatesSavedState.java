@@ -39,8 +39,8 @@ public final class StatesSavedState extends AbstractSavedState {
     String[] keys = new String[size];
     Bundle[] values = new Bundle[size];
     for (int i = 0; i < size; i++) {
-      keys[i] = (String) states.keyAt(i);
-      values[i] = (Bundle) states.valueAt(i);
+      keys[i] = states.keyAt(i);
+      values[i] = states.valueAt(i);
     }
     dest.writeStringArray(keys);
     dest.writeTypedArray(values, 0);

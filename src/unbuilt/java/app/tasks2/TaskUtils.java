@@ -25,7 +25,7 @@ public abstract class TaskUtils {
     public static Task combine(Task first, Task second) {
         MultiModeHandler continuation = new MultiModeHandler(15);
         TaskCompletionSource completionSource =
-                new TaskCompletionSource((TaggedDelegate) continuation.b);
+                new TaskCompletionSource(continuation.b);
         // The same handler and flag go to both tasks, so they share completion state.
         AtomicBoolean oneTaskCompleted = new AtomicBoolean(false);
         TaskCallback combinedHandler = new TaskCallback(completionSource, oneTaskCompleted, continuation, 6);

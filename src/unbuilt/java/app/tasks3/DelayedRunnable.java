@@ -226,7 +226,7 @@ public void run() {
       sb.append("(function(){ const data = {'img_arr': ['");
       sb.append(filePath);
       sb.append("']}; build_img_content(data);})();");
-      com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript((WebView) registrationActivity.binding.webView, sb.toString());
+      com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(registrationActivity.binding.webView, sb.toString());
       break;
     case 12:
       TopicDetailActivity topicActivity = (TopicDetailActivity) object;
@@ -291,10 +291,10 @@ public void run() {
         ee1 editorHolder = (ee1) object;
         SpannableString spannableString = (SpannableString) arg2;
         try {
-            ((EditText) editorHolder.d).setText(spannableString);
-            ((EditText) editorHolder.d).addTextChangedListener((MultiTextWatcher) editorHolder.f);
-            ((EditText) editorHolder.d).setOnTouchListener(new ContentTouchListener());
-            ((EditText) editorHolder.d).post(new PostedTask(12, editorHolder));
+            editorHolder.d.setText(spannableString);
+            editorHolder.d.addTextChangedListener(editorHolder.f);
+            editorHolder.d.setOnTouchListener(new ContentTouchListener());
+            editorHolder.d.post(new PostedTask(12, editorHolder));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,7 +327,7 @@ public void run() {
      NoteEditorMenu menu=(NoteEditorMenu )object;
      String js=(String)arg2;
       try {
-      Mobile01UiTools.runJavaScript((WebView)menu.host.view,js);
+      Mobile01UiTools.runJavaScript(menu.host.view,js);
     } catch (Exception e) {
       Logger2.errorWithCause(e, "記事本編輯器 JavaScript 執行失敗");
     }
@@ -344,7 +344,7 @@ public void run() {
     case 24: 
       DraftDialogBinding draftBinding = (DraftDialogBinding) object;
       Task pendingTask = (Task) arg2;
-      ((RequestWrapper) draftBinding.requestWrapper).dispatch(pendingTask,3);
+      draftBinding.requestWrapper.dispatch(pendingTask,3);
       break;
     case 25: 
       ((TopicDetailJS) object).runIfActivityAlive((TopicDetailCommand) arg2);
@@ -358,7 +358,7 @@ public void run() {
       try {
         c1 transportHolder = reportSender.transportHolder;
         Priority priority = Priority.HIGHEST;
-        DeliveryContext deliveryContext = ((DeliveryContext) transportHolder.b).withPriority(priority);
+        DeliveryContext deliveryContext = transportHolder.b.withPriority(priority);
         DeliveryRuntime.getInstance().uploader.upload(deliveryContext, 1);
       } catch (Exception exception) {
       }

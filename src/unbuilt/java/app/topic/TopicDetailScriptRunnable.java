@@ -48,7 +48,7 @@ public final class TopicDetailScriptRunnable implements java.lang.Runnable {
                 String str = null;
                 com.valnolio.android.forum.activities.content.model.TopicDetailModel topicDetailHolder = viewController.topicHolder;
                 if (topicDetailHolder != null) {
-                    com.valnolio.android.forum.bean.TopicDetailBean topicDetailBean = (com.valnolio.android.forum.bean.TopicDetailBean) topicDetailHolder.getDetail();
+                    com.valnolio.android.forum.bean.TopicDetailBean topicDetailBean = topicDetailHolder.getDetail();
                     if (topicDetailBean != null) {
                         str = topicDetailBean.getAnchor();
                     }

@@ -216,7 +216,7 @@ public final class TopicDetailViewController implements ScoreDialogInterface, Re
         Activity activity = this.getActivity();
         if (activity != null && this.topicHolder != null) {
             if (this.topicHolder.getDetail() != null) {
-                TopicDetailBean bean = (TopicDetailBean) this.topicHolder.getDetail();
+                TopicDetailBean bean = this.topicHolder.getDetail();
                 long tid = bean.getTid();
                 int page = this.topicHolder.getPage();
                 long parsedTopicId = CollectionUtils.parseLongSafe(this.topicId, 0L);

@@ -219,7 +219,7 @@ public final class TopicListContentLambda implements Function3
                     } else if (state instanceof SuccessState) { // Success State
                         composerImpl.startReplaceGroup(-2147229168);
 
-                        int columns = ((Configuration)
+                        int columns = (
                                 composerImpl.consume(LocalContext.configuration)).screenWidthDp;
 
                         columns = columns >= 600 ? 3 : 2;

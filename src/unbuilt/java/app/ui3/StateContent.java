@@ -218,7 +218,7 @@ public final class StateContent implements Function3 {
                         }
                         composerImpl.startReplaceGroup(-1642087484);
                         // The grid has 3 columns at 600dp width or more, and 2 columns below that.
-                        int spanCount = ((Configuration) composerImpl.consume(h0_2.a)).screenWidthDp >= 600 ? 3 : 2;
+                        int spanCount = composerImpl.consume(h0_2.a).screenWidthDp >= 600 ? 3 : 2;
                         SuccessState successState = (SuccessState) uiState;
                         List items = successState.items;
                         boolean itemsChanged = composerImpl.changed(items) | composerImpl.changed(spanCount);

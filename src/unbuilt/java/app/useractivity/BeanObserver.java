@@ -126,7 +126,7 @@ public final class BeanObserver extends ErrorLoggingSubscriber {
                 if(viewModel.allTopics.isEmpty() == true) {
                     MutableStateFlow state = viewModel.loadingState;
                     // The message may be null when the throwable carries none.
-                    ErrorResult3 result3 = new ErrorResult3((String) e.getMessage());
+                    ErrorResult3 result3 = new ErrorResult3(e.getMessage());
                     state.setValue(result3);
                 }
                 break;

@@ -111,7 +111,7 @@ public class QrCodeFragment extends EventBusFragment {
                                             // With no activity item, the inflated layout is still
                                             // returned, but its fields keep their layout defaults.
                                             if (activity != null && binding != null && userActivity != null) {
-                                                Mobile01UiTools.setText((TextView) binding.title,
+                                                Mobile01UiTools.setText(binding.title,
                                                         userActivity.getTitle(), true);
 
                                                 // Any exception while building or setting the QR
@@ -120,7 +120,7 @@ public class QrCodeFragment extends EventBusFragment {
                                                 // WriterException, which leaves the image empty.
                                                 try {
                                                     Bitmap bitmap = createQrBitmap(userActivity.getInviteUrl());
-                                                    ((ImageView) binding.qrcode).setImageBitmap(bitmap);
+                                                    binding.qrcode.setImageBitmap(bitmap);
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -130,23 +130,23 @@ public class QrCodeFragment extends EventBusFragment {
                                                     // base of 16, the title gets 16, the gift 15, the
                                                     // time and location values 14, and their labels 12.
                                                     int screenDpi = AppConfig.getScreenDpi(activity);
-                                                    ((TextView) binding.title).setTextSize(screenDpi);
-                                                    ((TextView) binding.gift).setTextSize(screenDpi - 1);
-                                                    ((TextView) binding.startTimeTitle).setTextSize(screenDpi - 4);
-                                                    ((TextView) binding.startTime).setTextSize(screenDpi - 2);
-                                                    ((TextView) binding.endTimeTitle).setTextSize(screenDpi - 4);
-                                                    ((TextView) binding.endTime).setTextSize(screenDpi - 2);
-                                                    ((TextView) binding.locationTitle).setTextSize(screenDpi - 4);
-                                                    ((TextView) binding.location).setTextSize(screenDpi - 2);
+                                                    binding.title.setTextSize(screenDpi);
+                                                    binding.gift.setTextSize(screenDpi - 1);
+                                                    binding.startTimeTitle.setTextSize(screenDpi - 4);
+                                                    binding.startTime.setTextSize(screenDpi - 2);
+                                                    binding.endTimeTitle.setTextSize(screenDpi - 4);
+                                                    binding.endTime.setTextSize(screenDpi - 2);
+                                                    binding.locationTitle.setTextSize(screenDpi - 4);
+                                                    binding.location.setTextSize(screenDpi - 2);
                                                 }
 
                                                 String gift_title = userActivity.getGiftTitle();
                                                 // A null or empty gift title hides the gift view
                                                 // with GONE, so it takes no space.
                                                 if (activity != null && !TextUtils.isEmpty(gift_title)) {
-                                                    Mobile01UiTools.setText((TextView) binding.gift, gift_title, true);
+                                                    Mobile01UiTools.setText(binding.gift, gift_title, true);
                                                 } else {
-                                                    ((TextView) binding.gift).setVisibility(View.GONE);
+                                                    binding.gift.setVisibility(View.GONE);
                                                 }
 
                                                 EventTime event = userActivity.getEventTime();
@@ -158,29 +158,29 @@ public class QrCodeFragment extends EventBusFragment {
                                                     // Times arrive in seconds and Date expects
                                                     // milliseconds, so 90 s becomes 90000 ms. The
                                                     // product is computed in long.
-                                                    Mobile01UiTools.setText((TextView) binding.startTime,
+                                                    Mobile01UiTools.setText(binding.startTime,
                                                             dateFormat.format(new Date(startDate * 1000L)), false);
-                                                    Mobile01UiTools.setText((TextView) binding.endTime,
+                                                    Mobile01UiTools.setText(binding.endTime,
                                                             dateFormat.format(new Date(endDate * 1000L)), false);
                                                 } else {
-                                                    ((TextView) binding.startTimeTitle).setVisibility(View.GONE);
-                                                    ((TextView) binding.startTime).setVisibility(View.GONE);
-                                                    ((TextView) binding.endTimeTitle).setVisibility(View.GONE);
-                                                    ((TextView) binding.endTime).setVisibility(View.GONE);
+                                                    binding.startTimeTitle.setVisibility(View.GONE);
+                                                    binding.startTime.setVisibility(View.GONE);
+                                                    binding.endTimeTitle.setVisibility(View.GONE);
+                                                    binding.endTime.setVisibility(View.GONE);
                                                 }
 
                                                 String location = userActivity.getLocation();
                                                 // A null or empty location hides both the value and
                                                 // its label.
                                                 if (activity != null && !TextUtils.isEmpty(location)) {
-                                                    Mobile01UiTools.setText((TextView) binding.location, location, false);
+                                                    Mobile01UiTools.setText(binding.location, location, false);
                                                 } else {
-                                                    ((TextView) binding.locationTitle).setVisibility(View.GONE);
-                                                    ((TextView) binding.location).setVisibility(View.GONE);
+                                                    binding.locationTitle.setVisibility(View.GONE);
+                                                    binding.location.setVisibility(View.GONE);
                                                 }
                                             }
 
-                                            return (LinearLayout) binding.getRoot();
+                                            return binding.getRoot();
                                         }
                                     }
                                 }

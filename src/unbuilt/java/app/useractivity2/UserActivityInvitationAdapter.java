@@ -122,9 +122,9 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
             deliveryBoxHelper.holder = countHolder;
             deliveryBoxHelper.adapter = this;
             deliveryBoxHelper.listener = this;
-            UserActivity userActivity = (UserActivity) this.viewModel.getItem();
-            InviteListResponse response = (InviteListResponse) this.viewModel.getResponse();
-            String string = (String) this.viewModel.getInvitedMessage();
+            UserActivity userActivity = this.viewModel.getItem();
+            InviteListResponse response = this.viewModel.getResponse();
+            String string = this.viewModel.getInvitedMessage();
             // A null or empty filter becomes "", which falls to the default label, as does any
             // unrecognised key.
             String key = TextUtils.isEmpty(filter) ? "" : filter;
@@ -177,8 +177,8 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
             TextView userNameTextView = imageTextHolder.replyText;
 
             ItemActionState state = new ItemActionState(activity, imageTextHolder, this, invitationsActivity);
-            UserActivity userActivity = (UserActivity) this.viewModel.getItem();
-            InviteListResponse inviteListResponse = (InviteListResponse) this.viewModel.getResponse();
+            UserActivity userActivity = this.viewModel.getItem();
+            InviteListResponse inviteListResponse = this.viewModel.getResponse();
             // This subtracts the header row. The result v is the list index passed to G and to
             // every listener below.
             int v = position - 1;
@@ -319,7 +319,7 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
         UserActivity userActivity = null;
 
         if (this.viewModel != null) {
-            userActivity = (UserActivity) this.viewModel.getItem();
+            userActivity = this.viewModel.getItem();
         }
         // When no activity is loaded yet, the request goes out with user id 0.
         long userId = (userActivity != null) ? userActivity.getId() : 0L;

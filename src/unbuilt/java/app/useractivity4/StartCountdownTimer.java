@@ -24,7 +24,7 @@ public final class StartCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        ((PostHolder) this.owner.holder).dateText.setText(this.finishedText);
+        this.owner.holder.dateText.setText(this.finishedText);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class StartCountdownTimer extends CountDownTimer {
             Locale.getDefault();
             str = "即將開始：" + format + "：" + format2 + "：" + format3;
         }
-        ((PostHolder) this.owner.holder).dateText.setText(str);
+        this.owner.holder.dateText.setText(str);
         // The timer stops once the listing is no longer resumed. cancel() does not call onFinish,
         // so the last tick's text stays.
         if (!YearListingFragment.resumed) {

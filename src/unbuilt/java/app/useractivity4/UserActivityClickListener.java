@@ -46,7 +46,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FragmentHolder fragmentHolder = this.host;
-                Context context = (FragmentActivity) fragmentHolder.activity;
+                Context context = fragmentHolder.activity;
                 if (context != null) {
                     UserActivity userActivity = this.activity;
                     if (userActivity != null) {
@@ -86,7 +86,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FragmentHolder fragmentHolder2 = this.host;
-                FragmentActivity fragmentActivity = (FragmentActivity) fragmentHolder2.activity;
+                FragmentActivity fragmentActivity = fragmentHolder2.activity;
                 if (fragmentActivity != null) {
                     UserActivity userActivity2 = this.activity;
                     if (userActivity2 != null) {
@@ -104,17 +104,17 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FragmentHolder fragmentHolder3 = this.host;
-                FragmentActivity fragmentActivity2 = (FragmentActivity) fragmentHolder3.activity;
+                FragmentActivity fragmentActivity2 = fragmentHolder3.activity;
                 if (fragmentActivity2 != null) {
                     UserActivity userActivity3 = this.activity;
                     // This branch also needs the adapter, because it writes the changed item back
                     // into the list.
-                    if (userActivity3 != null && ((UserActivityAdapter) fragmentHolder3.adapter) != null) {
+                    if (userActivity3 != null && fragmentHolder3.adapter != null) {
                         FragmentHolder.onItemClick(fragmentHolder3, userActivity3);
                         // The state is toggled before the item is stored, so the list shows the
                         // new state.
                         userActivity3.markAsRead();
-                        UserActivityAdapter userActivityAdapter = (UserActivityAdapter) fragmentHolder3.adapter;
+                        UserActivityAdapter userActivityAdapter = fragmentHolder3.adapter;
                         int i2 = fragmentHolder3.position;
                         if (userActivityAdapter.host != null) {
                             ListHolder listHolder = userActivityAdapter.listHolder;
@@ -139,7 +139,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FragmentHolder fragmentHolder4 = this.host;
-                Context context2 = (FragmentActivity) fragmentHolder4.activity;
+                Context context2 = fragmentHolder4.activity;
                 if (context2 != null) {
                     UserActivity userActivity4 = this.activity;
                     if (userActivity4 != null) {
@@ -155,7 +155,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 return;
             default:
                 FragmentHolder fragmentHolder5 = this.host;
-                Context context3 = (FragmentActivity) fragmentHolder5.activity;
+                Context context3 = fragmentHolder5.activity;
                 if (context3 != null) {
                     UserActivity userActivity5 = this.activity;
                     if (userActivity5 != null) {

@@ -354,15 +354,15 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
                     s9.b_2 editorHelper = contentEditorActivity.presenter;
                     if (editorHelper != null) {
                         editorHelper.d = categories;
-                        TextView textView = (TextView) editorHelper.b;
-                        if (((Activity) editorHelper.a) != null) {
+                        TextView textView = editorHelper.b;
+                        if (editorHelper.a != null) {
                             // A null category or a category without a forum clears the label
                             // instead of keeping the previous name.
                             if (categories == null || categories.getForum() == null) {
                                 textView.setText("");
                             } else {
                                 StringBuffer stringBuffer = new StringBuffer();
-                                stringBuffer.append(((Categories) editorHelper.d).getForum().getName());
+                                stringBuffer.append(editorHelper.d.getForum().getName());
                                 textView.setText(stringBuffer);
                             }
                         }
@@ -442,7 +442,7 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
     @Override
     public final Object c() {
         lg.c_2 factory = (lg.c_2) this.value;
-        return new s9.p_2((v9.d_2) factory.b, (v9.d_2) factory.c, (v9.d_2) factory.d, (v9.d_2) factory.e, (s9.l_2) factory.f, (s9.l_2) factory.g, (ks.i_2) factory.h_3);
+        return new s9.p_2((v9.d_2) factory.b, (v9.d_2) factory.c, (v9.d_2) factory.d, (v9.d_2) factory.e, (s9.l_2) factory.f, (s9.l_2) factory.g, factory.h_3);
     }
 
     @Override
@@ -516,9 +516,9 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
             // The listener is stored before the picker launches. The result comes back to the
             // activity under request code 2404.
             imagePickerBuilder.g = listener;
-            Intent intent = new Intent((Activity) imagePickerBuilder.f, ImagePickerActivity.class);
+            Intent intent = new Intent(imagePickerBuilder.f, ImagePickerActivity.class);
             intent.putExtras(imagePickerBuilder.b());
-            ((Activity) imagePickerBuilder.f).startActivityForResult(intent, 2404);
+            imagePickerBuilder.f.startActivityForResult(intent, 2404);
         }
     }
 
@@ -553,7 +553,7 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
         InputStream input = (InputStream) obj;
         ArrayPool arrayPool = (ArrayPool) this.value;
         // Takes a 64 KiB buffer from the pool. Every exit path below hands it back with j().
-        byte[] buffer = (byte[]) arrayPool.get(65536, byte[].class);
+        byte[] buffer = arrayPool.get(65536, byte[].class);
         FileOutputStream fileOutputStream = null;
         try {
             try {
@@ -709,7 +709,7 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
         synchronized (((yi0) this.value).h) {
             yi0 preview = (yi0) this.value;
             if (preview.b) {
-                ((Handler) preview.d).obtainMessage(R.id.zxing_preview_failed).sendToTarget();
+                preview.d.obtainMessage(R.id.zxing_preview_failed).sendToTarget();
             }
         }
     }

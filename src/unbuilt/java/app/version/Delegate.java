@@ -292,7 +292,7 @@ public final class Delegate implements bb.b_2, androidx.activity.result.Activity
             // A NullPointerException from building the banner request goes to ry_2.t instead of
             // propagating.
             Bundle args = new Bundle();
-            return (ListenableFuture) themeUtils.o4(themeUtils.c, null, "BANNER", null, null, args).b.a();
+            return themeUtils.o4(themeUtils.c, null, "BANNER", null, null, args).b.a();
         } catch (NullPointerException e) {
             return ry_2.t(e);
         }
@@ -364,7 +364,7 @@ public final class Delegate implements bb.b_2, androidx.activity.result.Activity
         // Moves one page back, and only when viewPager2.r is set; the event is always reported as
         // handled.
         int currentItem = pager2.getCurrentItem() - 1;
-        ViewPager2 viewPager2 = (ViewPager2) binding;
+        ViewPager2 viewPager2 = binding;
         if (viewPager2.isUserInputEnabled()) {
             viewPager2.setCurrentItem(currentItem, true);
         }
@@ -373,7 +373,7 @@ public final class Delegate implements bb.b_2, androidx.activity.result.Activity
 
     @Override
     public final Object get() {
-        Context applicationContext = (Context) ((t10.h_2) this.target).b;
+        Context applicationContext = ((t10.h_2) this.target).b;
         FlagHelper flagHelper = new FlagHelper(13);
         TimeSource multiTask = new TimeSource(13);
         return new ContextComponent(applicationContext, flagHelper, multiTask, 1);
@@ -521,7 +521,7 @@ public final class Delegate implements bb.b_2, androidx.activity.result.Activity
             if (swipeValue != null) {
                 kotlin.jvm.internal.Ref.IntRef ref = new kotlin.jvm.internal.Ref.IntRef();
                 ref.element = 1;
-                List listInvoke = (List) swipeValue.k.invoke(Integer.valueOf(index));
+                List listInvoke = swipeValue.k.invoke(Integer.valueOf(index));
                 int size = listInvoke.size();
                 for (int i = 0; i < size; i++) {
                     kotlin.Pair pair = (kotlin.Pair) listInvoke.get(i);

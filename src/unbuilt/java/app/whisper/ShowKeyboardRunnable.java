@@ -33,7 +33,7 @@ public final class ShowKeyboardRunnable implements Runnable {
                     WhisperSummaryDialogFragmentBinding draftDialogBinding = whisperSummaryDialog.binding;
                     if (draftDialogBinding != null) {
                         try {
-                            ((EditText) draftDialogBinding.summary).requestFocus();
+                            draftDialogBinding.summary.requestFocus();
                             Activity activity = whisperSummaryDialog.activity;
                             Object systemService = activity != null ? activity.getSystemService(Context.INPUT_METHOD_SERVICE) : null;
                             if (systemService instanceof InputMethodManager) {
@@ -46,7 +46,7 @@ public final class ShowKeyboardRunnable implements Runnable {
                                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT. If no
                                 // InputMethodManager is available, focus is still moved but no
                                 // keyboard is requested.
-                                inputMethodManager.showSoftInput(draftDialogBinding2 == null ? null : (EditText) draftDialogBinding2.summary, InputMethodManager.SHOW_IMPLICIT);
+                                inputMethodManager.showSoftInput(draftDialogBinding2 == null ? null : draftDialogBinding2.summary, InputMethodManager.SHOW_IMPLICIT);
                                 return;
                             }
                             return;

@@ -38,7 +38,7 @@ public final class WhisperClickListener implements View.OnClickListener {
                 if (whisperSummaryDialog.activity != null) {
                     WhisperSummaryDialogFragmentBinding draftDialogBinding = whisperSummaryDialog.binding;
                     if (draftDialogBinding != null) {
-                        String valueOf = String.valueOf(((EditText) draftDialogBinding.summary).getText());
+                        String valueOf = String.valueOf(draftDialogBinding.summary.getText());
                         FragmentActivity activity = whisperSummaryDialog.activity;
                         ForumApi forumApi = new ForumApi(activity, 1);
                         ResponseSubscriber subscriber = new ResponseSubscriber(26, whisperSummaryDialog);

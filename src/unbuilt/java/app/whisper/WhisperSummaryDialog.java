@@ -93,27 +93,27 @@ public final class WhisperSummaryDialog extends DialogFragment {
                                 if (this.profile != null) {
                                     // The summary is filled in before the owner or viewer setup
                                     // below, so both see the same text.
-                                    Mobile01UiTools.setText(this.binding == null ? null : (EditText) this.binding.summary, this.profile.getSummary(), false);
+                                    Mobile01UiTools.setText(this.binding == null ? null : this.binding.summary, this.profile.getSummary(), false);
                                 }
                                 if (this.isOwner) {
                                     WhisperSummaryDialogFragmentBinding draftDialogBinding = this.binding;
                                     if (draftDialogBinding != null) {
-                                        ((EditText) draftDialogBinding.summary).postDelayed(new ShowKeyboardRunnable(this, 0), 50);
+                                        draftDialogBinding.summary.postDelayed(new ShowKeyboardRunnable(this, 0), 50);
                                     }
                                     WhisperSummaryDialogFragmentBinding draftDialogBinding2 = this.binding;
                                     if (draftDialogBinding2 != null) {
-                                        ((TextView) draftDialogBinding2.confirm).setOnClickListener(new WhisperClickListener(this, 0));
+                                        draftDialogBinding2.confirm.setOnClickListener(new WhisperClickListener(this, 0));
                                     }
                                     WhisperSummaryDialogFragmentBinding draftDialogBinding3 = this.binding;
                                     if (draftDialogBinding3 != null) {
-                                        ((TextView) draftDialogBinding3.cancel).setOnClickListener(new WhisperClickListener(this, 1));
+                                        draftDialogBinding3.cancel.setOnClickListener(new WhisperClickListener(this, 1));
                                     }
                                 } else {
                                     WhisperSummaryDialogFragmentBinding draftDialogBinding4 = this.binding;
                                     if (draftDialogBinding4 != null) {
                                         // Removing focusability and the key listener makes the
                                         // field read-only while it still shows the text.
-                                        EditText summaryText = (EditText) draftDialogBinding4.summary;
+                                        EditText summaryText = draftDialogBinding4.summary;
                                         summaryText.setFocusable(false);
                                         summaryText.setFocusableInTouchMode(false);
                                         summaryText.setCursorVisible(false);
@@ -121,12 +121,12 @@ public final class WhisperSummaryDialog extends DialogFragment {
                                     }
                                     WhisperSummaryDialogFragmentBinding draftDialogBinding5 = this.binding;
                                     if (draftDialogBinding5 != null) {
-                                        ((TextView) draftDialogBinding5.confirm).setVisibility(View.GONE);
+                                        draftDialogBinding5.confirm.setVisibility(View.GONE);
                                     }
                                     WhisperSummaryDialogFragmentBinding draftDialogBinding6 = this.binding;
                                     if (draftDialogBinding6 != null) {
                                         // The remaining button stretches over the full width and becomes the close button
-                                        TextView closeButton = (TextView) draftDialogBinding6.cancel;
+                                        TextView closeButton = draftDialogBinding6.cancel;
                                         ViewGroup.LayoutParams layoutParams = closeButton.getLayoutParams();
                                         LinearLayout.LayoutParams params;
                                         if (layoutParams instanceof LinearLayout.LayoutParams) {
@@ -147,7 +147,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
                                     }
                                     WhisperSummaryDialogFragmentBinding draftDialogBinding7 = this.binding;
                                     if (draftDialogBinding7 != null) {
-                                        ((TextView) draftDialogBinding7.cancel).setOnClickListener(new WhisperClickListener(this, 2));
+                                        draftDialogBinding7.cancel.setOnClickListener(new WhisperClickListener(this, 2));
                                     }
                                 }
                             }
@@ -155,7 +155,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
                             if (draftDialogBinding8 == null) {
                                 return null;
                             }
-                            return (LinearLayout) draftDialogBinding8.getRoot();
+                            return draftDialogBinding8.getRoot();
                         }
                     }
                 }

@@ -51,7 +51,7 @@ public final class WhisperTask implements Runnable {
             case 1: {
                 UserWhisperEditorBinding binding = userWhisperEditorActivity.binding;
                 // A null binding hands postUrlLoad a null WebView.
-                Mobile01UiTools.runJavaScript(binding != null ? (WebView) binding.container : null, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
+                Mobile01UiTools.runJavaScript(binding != null ? binding.container : null, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
                 return;
             }
             case 2:
@@ -66,7 +66,7 @@ public final class WhisperTask implements Runnable {
                 return;
             default: {
                 UserWhisperEditorBinding binding = userWhisperEditorActivity.binding;
-                Mobile01UiTools.runJavaScript(binding != null ? (WebView) binding.container : null, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
+                Mobile01UiTools.runJavaScript(binding != null ? binding.container : null, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
                 return;
             }
         }

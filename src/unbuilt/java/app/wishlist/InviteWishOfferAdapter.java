@@ -112,7 +112,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                 if (inviteViewModel == null) {
                     return 0;
                 }
-                ArrayList<InviteUser> users = (ArrayList<InviteUser>) inviteViewModel.getUsers();
+                ArrayList<InviteUser> users = inviteViewModel.getUsers();
                 if (users != null) {
                     return users.size();
                 }
@@ -144,8 +144,8 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                         TextView titleView = h.titleText;
                         TextView summaryView = h.summaryText;
                         ResourceHolder resourceHolder = new ResourceHolder(activity, h, this);
-                        UserActivity activityResource = (UserActivity) model.getItem();
-                        InviteListResponse data = (InviteListResponse) model.getResponse();
+                        UserActivity activityResource = model.getItem();
+                        InviteListResponse data = model.getResponse();
                         // If any of these is null, the row's views keep whatever they showed
                         // before.
                         if (activity != null && activityResource != null && data != null && iu != null) {
@@ -233,7 +233,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                         helper.listener = null;
                         helper.activity = activity2;
                         helper.holder = offerHolder;
-                        helper.bind(wishOfferItem.offer, (WelveVan) ((CommoditiesModel) source).getWelveVan());
+                        helper.bind(wishOfferItem.offer, ((CommoditiesModel) source).getWelveVan());
                     }
                     // Fires when two rows remain. With 10 offers, binding position 8 requests the
                     // next page.
@@ -336,7 +336,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                 InvitationsModel vm = (InvitationsModel) this.source;
                 UserActivity acts = null;
                 if (vm != null) {
-                    acts = (UserActivity) vm.getItem();
+                    acts = vm.getItem();
                 }
                 // Sends 0 when there is no model or no activity object.
                 long acts_id = 0L;
@@ -356,7 +356,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                 if (activity != null) {
                     CommoditiesModel holder = (CommoditiesModel) this.source;
                     if (holder != null) {
-                        WelveVan wish = (WelveVan) holder.getWelveVan();
+                        WelveVan wish = holder.getWelveVan();
                         if (wish != null) {
                             // The reset is applied only when a wish exists. Without an activity,
                             // holder or wish, nothing is requested and the page and loading flag

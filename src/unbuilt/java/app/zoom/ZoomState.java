@@ -82,12 +82,12 @@ public final class ZoomState {
         } else if (Dimension.isEqual(0, 0L)) {
             this.scale = this.contentSize;
         } else {
-            float contentRatio = Float.intBitsToFloat((int) 0) / Float.intBitsToFloat((int) 0);
+            float contentRatio = Float.intBitsToFloat(0) / Float.intBitsToFloat(0);
             float layoutRatio = Float.intBitsToFloat((int) (this.contentSize >> 32)) / Float.intBitsToFloat((int) (this.contentSize & 4294967295L));
             if (contentRatio > layoutRatio) {
-                this.scale = Dimension.times(Float.intBitsToFloat((int) (this.contentSize >> 32)) / Float.intBitsToFloat((int) 0), 0);
+                this.scale = Dimension.times(Float.intBitsToFloat((int) (this.contentSize >> 32)) / Float.intBitsToFloat(0), 0);
             } else {
-                this.scale = Dimension.times(Float.intBitsToFloat((int) (this.contentSize & 4294967295L)) / Float.intBitsToFloat((int) 0), 0);
+                this.scale = Dimension.times(Float.intBitsToFloat((int) (this.contentSize & 4294967295L)) / Float.intBitsToFloat(0), 0);
             }
         }
     }

@@ -40,8 +40,8 @@ public final class ZoomableDrawLambda implements Function1 {
                 // The same factor on both axes keeps the aspect ratio.
                 drawScope.setScaleX(zoomableNode.zoomState.getScale());
                 drawScope.setScaleY(zoomableNode.zoomState.getScale());
-                drawScope.setTranslationX(((Number) zoomableNode.zoomState.offsetXAnimation.getValue()).floatValue());
-                drawScope.setTranslationY(((Number) zoomableNode.zoomState.offsetYAnimation.getValue()).floatValue());
+                drawScope.setTranslationX(zoomableNode.zoomState.offsetXAnimation.getValue().floatValue());
+                drawScope.setTranslationY(zoomableNode.zoomState.offsetYAnimation.getValue().floatValue());
                 break;
             case 1:
                 PointerEvent pointerEvent = (PointerEvent) arg;

@@ -479,7 +479,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         // available width is the max of parent, root and toolbar width, minus paddings
         View parent = toolbar.getParent() instanceof View ? (View) toolbar.getParent() : null;
         int parentW = parent != null ? parent.getWidth() : 0;
-        int rootW = ((LinearLayout) aq.getRoot()).getWidth();
+        int rootW = aq.getRoot().getWidth();
         int toolW = toolbar.getWidth();
         int avail = Math.max(toolW, Math.max(parentW, rootW));
         avail = avail - toolbar.getPaddingStart() - toolbar.getPaddingEnd();
@@ -716,9 +716,9 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
             Object obj = it.next();
             SelectionEvent se = (SelectionEvent) obj;
             EditorMorePopupItemBinding itemBinding = EditorMorePopupItemBinding.inflate(LayoutInflater.from(ctx), menuContainer);
-            LinearLayout topLayout = (LinearLayout) itemBinding.getRoot();
-            TextView titleView = (TextView) itemBinding.title;
-            ImageView imageView = (ImageView) itemBinding.icon;
+            LinearLayout topLayout = itemBinding.getRoot();
+            TextView titleView = itemBinding.title;
+            ImageView imageView = itemBinding.icon;
             int labelId = se.titleRes;
             Integer iconResId = se.iconRes;
             titleView.setText(labelId);

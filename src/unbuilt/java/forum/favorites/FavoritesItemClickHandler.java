@@ -88,7 +88,7 @@ public final class FavoritesItemClickHandler implements Function1 {
                     // Only the first participated post sets page and anchor. An empty post list
                     // adds neither.
                     if (bean.getPosts() != null && !CollectionUtils.isArrayListEmpty(bean.getPosts().getItems())) {
-                        ParticipatedPost post = (ParticipatedPost) bean.getPosts().getItems().get(0);
+                        ParticipatedPost post = bean.getPosts().getItems().get(0);
                         intent.putExtra("page", post.getPage());
                         if (!TextUtils.isEmpty(post.getId())) {
                             intent.putExtra("anchor", post.getId());

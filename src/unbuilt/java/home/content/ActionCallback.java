@@ -129,7 +129,7 @@ public final class ActionCallback implements Function0 {
                 case 6:
                     return ScopeHelper.asFlow(((CoroutineScope) this.bidLogActivity).getCoroutineContext());
                 case 7:
-                    Object systemService = ((View) ((InputMethodManagerImpl) this.bidLogActivity).view).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    Object systemService = ((InputMethodManagerImpl) this.bidLogActivity).view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The service is looked up from the view's own context.
                     return (InputMethodManager) systemService;
                 case 8:

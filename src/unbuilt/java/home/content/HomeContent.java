@@ -187,7 +187,7 @@ public final class HomeContent implements Function3 {
                         // instead.
                         if (!tourListViewModel.refreshing) {
                             ((ComposerImpl) composer2).startReplaceGroup(1489136365);
-                            ProgressIndicator.CircularProgress(BoxComposable.align(colorPalette, center), CommonUtils.getThemeColor(R.color.new_green_color, (Composer) composer2), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
+                            ProgressIndicator.CircularProgress(BoxComposable.align(colorPalette, center), CommonUtils.getThemeColor(R.color.new_green_color, composer2), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
                         } else {
                             ((ComposerImpl) composer2).startReplaceGroup(1485218585);
                         }
@@ -195,7 +195,7 @@ public final class HomeContent implements Function3 {
                         ((ComposerImpl) composer2).endReplaceGroup();
                     } else if (uiState instanceof Empty) {
                         ((ComposerImpl) composer2).startReplaceGroup(1489475722);
-                        TextComposable.render(ViewFinder.getStringRes(R.string.tour_home_empty, (Composer) composer2), BoxComposable.align(colorPalette, center), UiHelpers.resolveThemeColor(R.attr.titleTextColor, (Composer) composer2), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262136);
+                        TextComposable.render(ViewFinder.getStringRes(R.string.tour_home_empty, composer2), BoxComposable.align(colorPalette, center), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer2), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262136);
                         ((ComposerImpl) composer2).endReplaceGroup();
                     } else if (uiState instanceof Error) {
                         ((ComposerImpl) composer2).startReplaceGroup(1489827510);
@@ -208,7 +208,7 @@ public final class HomeContent implements Function3 {
                             ((ComposerImpl) composer2).startReplaceGroup(186608165);
                             ((ComposerImpl) composer2).endReplaceGroup();
                         }
-                        TextComposable.render(str, BoxComposable.align(colorPalette, center), UiHelpers.resolveThemeColor(R.attr.titleTextColor, (Composer) composer2), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262136);
+                        TextComposable.render(str, BoxComposable.align(colorPalette, center), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer2), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262136);
                         ((ComposerImpl) composer2).endReplaceGroup();
                     } else {
                         // Any UiState other than Loading, Empty, Error and TourEventSuccessState
@@ -220,7 +220,7 @@ public final class HomeContent implements Function3 {
                         int columnCount;
                         // Tablets get 4 grid columns and everything else gets 2. The count also
                         // feeds the remembered item lambda below.
-                        if (AppConfig.isTablet((Context) ((ComposerImpl) composer2).consume(LocalContext.local))) {
+                        if (AppConfig.isTablet(((ComposerImpl) composer2).consume(LocalContext.local))) {
                             columnCount = 4;
                         } else {
                             columnCount = 2;
@@ -243,7 +243,7 @@ public final class HomeContent implements Function3 {
                             itemContent = new LayoutLambda((TourEventSuccessState) uiState, function2, columnCount, tourListViewModel);
                             composerImpl2.updateRememberedValue(itemContent);
                         }
-                        GridLayout.render(lazyGridSpec, gridModifier, null, paddingValues, spacing2, spacing, null, false, null, (Function1) itemContent, (Composer) composer2, 1772592, 916);
+                        GridLayout.render(lazyGridSpec, gridModifier, null, paddingValues, spacing2, spacing, null, false, null, (Function1) itemContent, composer2, 1772592, 916);
                         ((ComposerImpl) composer2).endReplaceGroup();
                     }
                 } else {

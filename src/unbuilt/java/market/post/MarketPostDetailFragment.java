@@ -118,31 +118,31 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
       if (form != null) {
         form.model = info;
         MarketCommodity commodity = info.getCommodity();
-        DateFormat dateFormat = (SimpleDateFormat) form.dateFormat;
-        EditText buyoutPriceInput = (EditText) form.buyoutPriceInput;
-        EditText startPriceInput = (EditText) form.startPriceInput;
-        EditText incrementInput = (EditText) form.incrementInput;
+        DateFormat dateFormat = form.dateFormat;
+        EditText buyoutPriceInput = form.buyoutPriceInput;
+        EditText startPriceInput = form.startPriceInput;
+        EditText incrementInput = form.incrementInput;
         // The form works only with activity, inflater and model set; model was assigned just
         // above.
         if (form.activity != null && form.inflater != null && form.model != null) {
           // Bid price fields only apply to auctions
           if ("buy".equals(commodity.getMode())
                   || "preorder".equals(commodity.getMode())) {
-            ((TextView) form.incrementLabel).setVisibility(View.GONE);
+            form.incrementLabel.setVisibility(View.GONE);
             incrementInput.setVisibility(View.GONE);
-            ((TextView) form.startPriceLabel).setVisibility(View.GONE);
+            form.startPriceLabel.setVisibility(View.GONE);
             startPriceInput.setVisibility(View.GONE);
             buyoutPriceInput.setVisibility(View.GONE);
-            ((TextView) form.buyoutPriceLabel).setVisibility(View.GONE);
+            form.buyoutPriceLabel.setVisibility(View.GONE);
           }
           // Preorder matches neither this check nor the next one's exclusions, so it hides both
           // the bid-only and buy-only boxes.
           if (!"bid".equals(commodity.getMode())) {
-            ((LinearLayout) form.bidOnlyBox).setVisibility(View.GONE);
+            form.bidOnlyBox.setVisibility(View.GONE);
           }
           if ("bid".equals(commodity.getMode())
                   || "preorder".equals(commodity.getMode())) {
-            ((LinearLayout) form.buyOnlyBox).setVisibility(View.GONE);
+            form.buyOnlyBox.setVisibility(View.GONE);
           }
           // A missing price or bid falls back to a new object so the fields show its defaults.
           // That object is not stored back on the commodity.
@@ -164,27 +164,27 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
                   new MarketTextWatcher(1, form, buyoutPriceInput));
           form.refresh();
           // Dates are stored on the commodity in seconds
-          TextView startTimeView = (TextView) form.startTimeView;
-          if ((Date) form.startDate != null) {
-            MarketCommodity updated = ((CheckoutInfo) form.model).getCommodity();
+          TextView startTimeView = form.startTimeView;
+          if (form.startDate != null) {
+            MarketCommodity updated = form.model.getCommodity();
             // Milliseconds are truncated to whole seconds, e.g. 90500 ms is stored as 90.
-            updated.setStartTime(((Date) form.startDate).getTime() / 1000L);
-            ((CheckoutInfo) form.model).commodity = updated;
-            startTimeView.setText(dateFormat.format((Date) form.startDate));
+            updated.setStartTime(form.startDate.getTime() / 1000L);
+            form.model.commodity = updated;
+            startTimeView.setText(dateFormat.format(form.startDate));
             // The picker is wired only when a date exists; without one the view gets no click
             // handler.
             startTimeView.setOnClickListener(new DatePickListener(form, 1));
           }
-          TextView endTimeView = (TextView) form.endTimeView;
-          if ((Date) form.endDate != null) {
-            MarketCommodity updated = ((CheckoutInfo) form.model).getCommodity();
-            updated.setEndTime(((Date) form.endDate).getTime() / 1000L);
-            ((CheckoutInfo) form.model).commodity = updated;
-            endTimeView.setText(dateFormat.format((Date) form.endDate));
+          TextView endTimeView = form.endTimeView;
+          if (form.endDate != null) {
+            MarketCommodity updated = form.model.getCommodity();
+            updated.setEndTime(form.endDate.getTime() / 1000L);
+            form.model.commodity = updated;
+            endTimeView.setText(dateFormat.format(form.endDate));
             endTimeView.setOnClickListener(new DatePickListener(form, 0));
           }
-          ImageView primarySwitch = (ImageView) form.exchangeSwitch;
-          if (((CheckoutInfo) form.model).getCommodity().isExchange()) {
+          ImageView primarySwitch = form.exchangeSwitch;
+          if (form.model.getCommodity().isExchange()) {
             primarySwitch.setImageResource(
                     R.drawable.light_market_store_setting_switch_open);
           } else {
@@ -192,8 +192,8 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
                     R.drawable.light_market_store_setting_switch_close);
           }
           primarySwitch.setOnClickListener(new ClickDispatcher(1, form));
-          ImageView secondarySwitch = (ImageView) form.earlyCloseSwitch;
-          if (((CheckoutInfo) form.model).getCommodity().isEarlyClose()) {
+          ImageView secondarySwitch = form.earlyCloseSwitch;
+          if (form.model.getCommodity().isEarlyClose()) {
             secondarySwitch.setImageResource(
                     R.drawable.light_market_store_setting_switch_open);
           } else {

@@ -258,7 +258,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                     // An exception stored in errorCapturingSource.c during the pass is rethrown
                     // here. A read failure therefore stops the decode instead of continuing with
                     // empty bounds.
-                    Exception exc = (Exception) errorCapturingSource.c;
+                    Exception exc = errorCapturingSource.c;
                     if (exc != null) {
                         throw exc;
                     }
@@ -332,7 +332,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                     boolean isFlipped = orientation.a;
                     // The EXIF read can also fail through the source, so the captured exception is
                     // checked again.
-                    Exception exc2 = (Exception) errorCapturingSource.c;
+                    Exception exc2 = errorCapturingSource.c;
                     if (exc2 != null) {
                         throw exc2;
                     }
@@ -459,7 +459,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                     }
                     // The source is closed only after a successful decode.
                     sourceReader.close();
-                    Exception exc3 = (Exception) errorCapturingSource.c;
+                    Exception exc3 = errorCapturingSource.c;
                     if (exc3 != null) {
                         throw exc3;
                     }

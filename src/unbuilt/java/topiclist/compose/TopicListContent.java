@@ -228,7 +228,7 @@ public final class TopicListContent implements Function3 {
                             composerImpl.startReplaceGroup(419985922);
                             int columns;
                             // Screens 600 wide or more get 3 columns, narrower ones 2.
-                            if (((Configuration) composerImpl.consume(h0_2.a)).screenWidthDp >= 600) {
+                            if (composerImpl.consume(h0_2.a).screenWidthDp >= 600) {
                                 columns = 3;
                             } else {
                                 columns = 2;

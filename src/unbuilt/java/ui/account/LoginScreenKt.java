@@ -265,7 +265,7 @@ public abstract class LoginScreenKt {
             long backgroundColor = AppTheme.themeColor(R.attr.background, composerImpl);
             long textColor = AppTheme.themeColor(R.attr.titleTextColor, composerImpl);
             long hintColor = AppTheme.themeColor(R.attr.hintTextColor, composerImpl);
-            Context context = (Context) composerImpl.consume(LocalContext.key);
+            Context context = composerImpl.consume(LocalContext.key);
             Object rememberedFontSize = composerImpl.rememberedValue();
             if (rememberedFontSize == empty) {
                 // The font size is read from the context only once and then kept. Later changes to
@@ -736,7 +736,7 @@ public abstract class LoginScreenKt {
             }
             long titleColor = AppTheme.themeColor(R.attr.titleTextColor, composerImpl);
             long hintColor = AppTheme.themeColor(R.attr.hintTextColor, composerImpl);
-            Context context = (Context) composerImpl.consume(LocalContext.key);
+            Context context = composerImpl.consume(LocalContext.key);
             Object rememberedFontSize = composerImpl.rememberedValue();
             if (rememberedFontSize == Composer.Companion.getEmpty()) {
                 rememberedFontSize = f_2.z(context);

@@ -134,7 +134,7 @@ public abstract class MarketViewsKt {
         ScopeUpdateScope scopeUpdate;
         MarketCommodityItem restart;
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(LocalContext.current);
+            Context context = composerImpl.consume(LocalContext.current);
             // Only an Activity context may draw the card; any other context returns early with no
             // output.
             if ((context instanceof Activity ? (Activity) context : null) == null) {

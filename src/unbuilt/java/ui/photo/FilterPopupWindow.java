@@ -73,7 +73,7 @@ public final class FilterPopupWindow extends PopupWindow {
             // An item is selected when its name matches a selected option's folder name; an item
             // with rowId -1 is selected whenever at least one option is selected.
             for (int j = 0; j < mDataSource.selectedResults.size(); j++) {
-                FilterOption option = (FilterOption) mDataSource.getSelectedResults().get(j);
+                FilterOption option = mDataSource.getSelectedResults().get(j);
                 // mark items that match a selected option
                 if (TextUtils.equals(item.getName(), option.summary) || item.rowId == -1) {
                     item.selected = true;

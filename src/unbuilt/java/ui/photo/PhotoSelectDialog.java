@@ -104,7 +104,7 @@ public class PhotoSelectDialog extends DialogFragment implements View.OnClickLis
             // Cancellation is reported only when closeOnCancel is set and neither capture option
             // was tapped.
             boolean notify = notifyOnDismiss;
-            PhotoPresenter p = (PhotoPresenter) onDismissCallback.target;
+            PhotoPresenter p = onDismissCallback.target;
             if (!p.config.closeOnCancel) {
                 return;
             }

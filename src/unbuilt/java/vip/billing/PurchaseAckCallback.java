@@ -201,7 +201,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
         }
         String libraryName = (String) first;
         ProbeSpec probeSpec = (ProbeSpec) second;
-        Context context = (Context) binding.get(Context.class);
+        Context context = binding.get(Context.class);
         // This stays empty when the probe finds nothing, for example no installer package or none
         // of the listed device types.
         String versionName = "";
@@ -408,7 +408,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
             HtmlContentEditorLayoutBinding view1 = contentEditorToolbar.viewBinding;
             View findViewById = null;
             if (view1 != null) {
-                findViewById = ((LinearLayout) view1.getRoot()).findViewById(R.id.menu_more);
+                findViewById = view1.getRoot().findViewById(R.id.menu_more);
             }
             View anchor = findViewById;
             // If the toolbar or its more button is missing, the menu is anchored to the view that
@@ -717,12 +717,12 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                 case 8 -> {
                     AppController controller = (AppController) this.first;
                     UploadBean upload = (UploadBean) this.second;
-                    Activity activity = (Activity) controller.activity;
+                    Activity activity = controller.activity;
                     Context context = activity != null ? activity.getApplicationContext() : null;
                     // Upload history is saved only while an activity is attached and a non-empty
                     // forum id is set.
                     if (context != null) {
-                        String forumId = (String) controller.forumId;
+                        String forumId = controller.forumId;
                         if (forumId != null && forumId.length() != 0) {
                             CacheDao cacheDao2 = new CacheDao(context);
                             try {
@@ -734,7 +734,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                                     if (content == null) {
                                         content = upload.getFallbackContent();
                                     }
-                                    cacheDao2.m(title, content, upload.getType(), upload.getWidth(), upload.getHeight(), (String) controller.forumId);
+                                    cacheDao2.m(title, content, upload.getType(), upload.getWidth(), upload.getHeight(), controller.forumId);
                                 } catch (Exception e) {
                                     Logger2.errorWithCause(e, "save forum upload history failed");
                                 }
@@ -754,11 +754,11 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                 case 9 -> {
                     AppController controller = (AppController) this.first;
                     String data = (String) this.second;
-                    Activity activity = (Activity) controller.activity;
+                    Activity activity = controller.activity;
                     // Text is inserted only while the activity is alive, so a late callback does
                     // nothing once it is finishing or destroyed.
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                        ((TextInsertListener) controller.listener).insertText(data);
+                        controller.listener.insertText(data);
                     }
                 }
                 case 16 -> {

@@ -208,9 +208,9 @@ public abstract class LinkWebViewClient extends WebViewClient {
             }
             if ("topicdetail.php".equals(lastPathSegment)) {
                 TopicDetailModel tdh = this.session;
-                TopicDetailBean orig = (TopicDetailBean) (tdh != null ? tdh.getDetail() : null);
+                TopicDetailBean orig = (tdh != null ? tdh.getDetail() : null);
                 if (orig != null) {
-                    TopicDetailBean draft = (TopicDetailBean) tdh.getDetail();
+                    TopicDetailBean draft = tdh.getDetail();
                     if (TextUtils.isEmpty(draft != null ? draft.getFid() : null) || "0".equals(draft != null ? draft.getFid() : null)) {
                         this.activity.finish();
                     }

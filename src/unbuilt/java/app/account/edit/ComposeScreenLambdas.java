@@ -146,7 +146,7 @@ public final class ComposeScreenLambdas implements Function2 {
                 // arg0 is never read here. The second argument is true only when state.f holds
                 // a2_2.Vertical.
                 a1_2 state = (a1_2) arg1;
-                return f_2.Q(state.a.i(), (Orientation) state.f.getValue() == Orientation.Vertical);
+                return f_2.Q(state.a.i(), state.f.getValue() == Orientation.Vertical);
             }
 
             case 5: {

@@ -85,11 +85,11 @@ public final class ApiTask extends ApiRequest {
                 // Kinds 0, 2 and 4 take their service's API object: service holds the service, token the
                 // first call argument and ctx the context.
                 NewebpayPostAPIV6 binding = (NewebpayPostAPIV6)this.payload;
-                Context context = (Context) binding.ctx;
+                Context context = binding.ctx;
                 if (context != null) {
-                    NewebpayServiceV6 service = (NewebpayServiceV6) binding.service;
+                    NewebpayServiceV6 service = binding.service;
                     if (service != null) {
-                        return ApiServices.executeRequest(context, service.postNewebpayTradeInfo((String) binding.token, (HashMap)this.params));
+                        return ApiServices.executeRequest(context, service.postNewebpayTradeInfo(binding.token, (HashMap)this.params));
                     }
                 }
 
@@ -109,11 +109,11 @@ public final class ApiTask extends ApiRequest {
             }
             case 4: {
                 SettingsGetAPIV6 binding = (SettingsGetAPIV6)this.payload;
-                if ((Context) binding.ctx != null) {
-                    SettingsServiceV6 service = (SettingsServiceV6) binding.service;
+                if (binding.ctx != null) {
+                    SettingsServiceV6 service = binding.service;
                     if (service != null) {
-                        Call<ResponseBody> call = service.getNotification((String) binding.token, (HashMap)this.params);
-                        return ApiServices.executeRequest((Context) binding.ctx, call);
+                        Call<ResponseBody> call = service.getNotification(binding.token, (HashMap)this.params);
+                        return ApiServices.executeRequest(binding.ctx, call);
                     }
                 }
 
@@ -135,11 +135,11 @@ public final class ApiTask extends ApiRequest {
             // cast below.
             case 0: {
                 ADPostAPIV6 binding = (ADPostAPIV6)this.payload;
-                ADServiceV6 service = (ADServiceV6) binding.service;
+                ADServiceV6 service = binding.service;
                 if (service == null) {
                     return null;
                 } else {
-                    Call<ResponseBody> call = service.postMarketRecord((String) binding.token, (HashMap)this.params);
+                    Call<ResponseBody> call = service.postMarketRecord(binding.token, (HashMap)this.params);
                     MarketActivity activity = (MarketActivity) binding.ctx;
                     return ApiServices.executeRequest(activity, call);
                 }

@@ -37,7 +37,7 @@ public final class UserApi {
         // share it, built with the first caller's context.
         UsersServiceV6 service = ApiServices.usersService;
         if (service == null) {
-            service = (UsersServiceV6)ApiHelper.createRetrofit(this.context).create(UsersServiceV6.class);
+            service = ApiHelper.createRetrofit(this.context).create(UsersServiceV6.class);
             ApiServices.usersService = service;
         }
         this.usersService = service;

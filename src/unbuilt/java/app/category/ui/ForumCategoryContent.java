@@ -108,7 +108,7 @@ public final class ForumCategoryContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, iIntValue & 1)) {
                         long lResolveThemeColor = UiHelpers.resolveThemeColor(R.attr.background, composerImpl);
-                        androidx.compose.foundation.shape.CornerBasedShape shape = ((Shapes) composerImpl.consume(v5_2.a)).getLarge();
+                        androidx.compose.foundation.shape.CornerBasedShape shape = composerImpl.consume(v5_2.a).getLarge();
                         // The content lambda is a fresh kind-1 instance built from this one's
                         // fields, so any field added to the class must be passed through here too.
                         b7_2.a(f2_2.c(baseModifier, 1.0F), shape, lResolveThemeColor, 0L, 0.0F, 0.0F, null,
@@ -174,7 +174,7 @@ public final class ForumCategoryContent implements Function2 {
                         j1.s_2.A(composerImpl2, headerMaterialized, setModifier);
                         String stringRes = e10.d_2.P(R.string.label_exclude_list, composerImpl2);
                         long lResolveThemeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl2);
-                        TextStyle textStyle = ((Typography) composerImpl2.consume(m9_2.a)).getTitleMedium();
+                        TextStyle textStyle = composerImpl2.consume(m9_2.a).getTitleMedium();
                         if (1.0f <= 0.0d) {
                             g0.a_2.a("invalid weight; must be greater than zero");
                         }

@@ -46,7 +46,7 @@ public final class ClickableModifierFactory implements Function3 {
                 modifier.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(838473949);
-                float thresholdPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(g1_2.h)).getDensity() * this.$threshold;
+                float thresholdPx = composerImpl.consume(g1_2.h).getDensity() * this.$threshold;
                 // The offset and triggered objects are created only when the value read back
                 // equals j1.l_2.a. Otherwise the stored ones are reused, so drag progress survives
                 // recomposition.
@@ -84,7 +84,7 @@ public final class ClickableModifierFactory implements Function3 {
                 modifier.getClass();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 composerImpl2.startReplaceGroup(-1256628186);
-                float thresholdPx = ((androidx.compose.ui.unit.Density) composerImpl2.consume(g1_2.h)).getDensity() * this.$threshold;
+                float thresholdPx = composerImpl2.consume(g1_2.h).getDensity() * this.$threshold;
                 boolean thresholdChanged = composerImpl2.changed(thresholdPx);
                 Function0 onClick = this.$onClick;
                 boolean changed = thresholdChanged | composerImpl2.changed(onClick);

@@ -286,7 +286,7 @@ public final class SettingsLambda implements Function2 {
             }
             case 5: {
                 SaverScope scope = (SaverScope)object;
-                return (Float)((FloatState)object2).getValue();
+                return ((FloatState)object2).getValue();
             }
             case 6: {
                 Quadruple left = (Quadruple)object;
@@ -314,7 +314,7 @@ public final class SettingsLambda implements Function2 {
                 if (remaining != empty) {
                     // keep the interceptor as the outermost element of the combined context
                     ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                    ContinuationInterceptor interceptor = (ContinuationInterceptor)remaining.get(interceptorKey);
+                    ContinuationInterceptor interceptor = remaining.get(interceptorKey);
                     if (interceptor == null) {
                         result = new CombinedContext(remaining, element);
                     } else {

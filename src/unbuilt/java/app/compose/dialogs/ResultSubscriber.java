@@ -300,10 +300,10 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                         }
                         try {
                             ((EventFilterDialogFragment) target).yearOptions = new DropdownAdapter(((EventFilterDialogFragment) target).hostActivity, ((EventFilterDialogFragment) target).yearList);
-                            ((M01Spinner) ((EventFilterDialogFragment) target).binding.year).setAdapter(((EventFilterDialogFragment) target).yearOptions);
-                            ((M01Spinner) ((EventFilterDialogFragment) target).binding.year).setSelection(((EventFilterDialogFragment) target).yearList.indexOf(String.valueOf(year)));
+                            ((EventFilterDialogFragment) target).binding.year.setAdapter(((EventFilterDialogFragment) target).yearOptions);
+                            ((EventFilterDialogFragment) target).binding.year.setSelection(((EventFilterDialogFragment) target).yearList.indexOf(String.valueOf(year)));
 
-                            ((M01Spinner) ((EventFilterDialogFragment) target).binding.year).setOnItemSelectedListener(new ItemSelectionListener(0, ((EventFilterDialogFragment) target)));
+                            ((EventFilterDialogFragment) target).binding.year.setOnItemSelectedListener(new ItemSelectionListener(0, ((EventFilterDialogFragment) target)));
                             ((EventFilterDialogFragment) target).yearOptions.notifyDataSetChanged();
                         } catch (Exception e) {
                             // A failure while building the year spinner is logged, and the buttons
@@ -312,8 +312,8 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                         }
                     }
 
-                    ((TextView) ((EventFilterDialogFragment) target).binding.confirm).setOnClickListener(new ActionClickListener(this, 0));
-                    ((TextView) ((EventFilterDialogFragment) target).binding.cancel).setOnClickListener(new ActionClickListener(this, 1));
+                    ((EventFilterDialogFragment) target).binding.confirm.setOnClickListener(new ActionClickListener(this, 0));
+                    ((EventFilterDialogFragment) target).binding.cancel.setOnClickListener(new ActionClickListener(this, 1));
                 }
 
                 break;

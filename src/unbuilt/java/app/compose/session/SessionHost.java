@@ -50,7 +50,7 @@ public final class SessionHost implements SessionCollector {
         mutex.getClass();
         // If the scope suspended, COROUTINE_SUSPENDED is passed up so the caller resumes later.
         // Any completed result becomes Unit.
-        Object scoped = mutex.mutate(MutatePriority.Default, (Function1) block, suspendLambda);
+        Object scoped = mutex.mutate(MutatePriority.Default, block, suspendLambda);
         if (scoped == CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = scoped;
         } else {

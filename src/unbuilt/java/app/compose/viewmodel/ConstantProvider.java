@@ -164,7 +164,7 @@ public final class ConstantProvider implements Function0 {
             case 22:
                 {
                     MainCoroutineDispatcher main = Dispatchers.getMain();
-                    return (CoroutineDispatcher) Dispatchers.getIO();
+                    return Dispatchers.getIO();
                 }
             case 23:
                 return new LongHolder(1L);

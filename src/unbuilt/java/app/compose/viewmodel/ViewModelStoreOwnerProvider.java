@@ -26,7 +26,7 @@ public abstract class ViewModelStoreOwnerProvider {
         if (viewModelStoreOwner == null) {
             // No owner provided: fall back to the one attached to the current view tree
             composerImpl.startReplaceGroup(1260197608);
-            viewModelStoreOwner = ViewTreeViewModelStoreOwner.get((View) composerImpl.consume(LocalContext.localView));
+            viewModelStoreOwner = ViewTreeViewModelStoreOwner.get(composerImpl.consume(LocalContext.localView));
         } else {
             // A distinct group key per branch keeps the two paths apart; the single endGroup
             // closes whichever was started.

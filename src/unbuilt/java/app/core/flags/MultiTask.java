@@ -182,7 +182,7 @@ public final class MultiTask implements Listener, AdComposables, RemoteCall, Com
         // The only path that blocks for a reply. The parcel is recycled after the Location is read
         // and before the task is completed.
         Parcel parcel = proxy.transactAndReadException(proxy.obtainParcel(), 7);
-        Location location = (Location) ParcelWriter.readParcelable(parcel, Location.CREATOR);
+        Location location = ParcelWriter.readParcelable(parcel, Location.CREATOR);
         parcel.recycle();
         taskCompletionSource.setResult(location);
     }

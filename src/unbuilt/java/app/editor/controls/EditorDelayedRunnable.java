@@ -23,13 +23,13 @@ public final class EditorDelayedRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                Mobile01UiTools.runJavaScript((WebView) this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
+                Mobile01UiTools.runJavaScript(this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
                 break;
             case 1:
-                Mobile01UiTools.runJavaScript((WebView) this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.preview(html);})();");
+                Mobile01UiTools.runJavaScript(this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.preview(html);})();");
                 break;
             default:
-                Mobile01UiTools.runJavaScript((WebView) this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
+                Mobile01UiTools.runJavaScript(this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
                 break;
         }
     }

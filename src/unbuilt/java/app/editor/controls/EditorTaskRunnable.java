@@ -60,7 +60,7 @@ public final class EditorTaskRunnable implements Runnable {
                     if (activity != null && !activity.isFinishing() && !contentEditorActivity.activity.isDestroyed()) {
                         HtmlContentEditorLayoutBinding c1Var = contentEditorActivity.viewBinding;
                         if (c1Var != null) {
-                            Mobile01UiTools.runJavaScript((WebView) c1Var.container, "(function(){ var html = getFullTextContent(); mobile01js.draft(html);})();");
+                            Mobile01UiTools.runJavaScript(c1Var.container, "(function(){ var html = getFullTextContent(); mobile01js.draft(html);})();");
                             break;
                         }
                     }
@@ -108,7 +108,7 @@ public final class EditorTaskRunnable implements Runnable {
                 SideSheetState sideSheetState = (SideSheetState) obj;
                 // The posted flag is cleared first, so the settle step can be scheduled again.
                 sideSheetState.isPosted = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetState.behavior;
+                SideSheetBehavior sideSheetBehavior = sideSheetState.behavior;
                 ViewDragHelper dragHelper = sideSheetBehavior.i;
                 // While the drag helper is still settling, the step reschedules itself. Otherwise,
                 // it commits the target state only when h is 2.

@@ -36,8 +36,8 @@ public final class HtmlLoadObserver extends ErrorLoggingSubscriber {
                 // Empty HTML, or an activity whose views are gone, leaves the page untouched.
                 if (contentEditorActivity.activity != null && contentEditorActivity.viewBinding != null && !TextUtils.isEmpty(str)) {
                     // The draft manager is attached to the web view before the page loads.
-                    contentEditorActivity.draftManager.configureWebView(contentEditorActivity.activity, (WebView) contentEditorActivity.viewBinding.container);
-                    ((WebView) contentEditorActivity.viewBinding.container).loadDataWithBaseURL("https://www.forum.example", str, "text/html", "UTF-8", null);
+                    contentEditorActivity.draftManager.configureWebView(contentEditorActivity.activity, contentEditorActivity.viewBinding.container);
+                    contentEditorActivity.viewBinding.container.loadDataWithBaseURL("https://www.forum.example", str, "text/html", "UTF-8", null);
                     contentEditorActivity.updateTitleText();
                     BaseSubscriber baseSubscriber = contentEditorActivity.draftSubscription;
                     // Starts an auto-save interval of 30 only when no live subscription exists, so
@@ -59,7 +59,7 @@ public final class HtmlLoadObserver extends ErrorLoggingSubscriber {
                 if (userWhisperEditorActivity.context != null && userWhisperEditorActivity.binding != null && !TextUtils.isEmpty(str2)) {
                     UserWhisperEditorBinding toolbarBinding = userWhisperEditorActivity.binding;
                     if (toolbarBinding != null) {
-                        ((WebView) toolbarBinding.container).loadDataWithBaseURL("https://www.forum.example", str2 != null ? str2 : "", "text/html", "UTF-8", null);
+                        toolbarBinding.container.loadDataWithBaseURL("https://www.forum.example", str2 != null ? str2 : "", "text/html", "UTF-8", null);
                         break;
                     }
                 }

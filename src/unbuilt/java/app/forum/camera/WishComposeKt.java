@@ -285,7 +285,7 @@ public abstract class WishComposeKt {
         if (composerImplComposerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             String stringRes = ViewFinder.getStringRes(R.string.market_wish_compose_photo_placeholder, composerImplComposerImpl);
             String stringRes2 = ViewFinder.getStringRes(R.string.market_compose_photo_remove, composerImplComposerImpl);
-            Context context = (Context) composerImplComposerImpl.consume(LocalContext.CONTEXT);
+            Context context = composerImplComposerImpl.consume(LocalContext.CONTEXT);
             // A non-Activity context gives null here, and that null is handed on to
             // ImageOrPlaceholder.
             Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -598,7 +598,7 @@ public abstract class WishComposeKt {
                 | (composerImplComposerImpl.changedInstance(function15) ? 1048576 : 524288) | (composerImplComposerImpl.changedInstance(function0) ? 8388608 : 4194304);
         if (composerImplComposerImpl.shouldExecute((i2 & 4793491) != 4793490, i2 & 1)) {
             // Landscape puts the photo beside the form; portrait stacks them
-            if (((Configuration) composerImplComposerImpl.consume(LocalContext.CONFIGURATION)).orientation == 2) {
+            if (composerImplComposerImpl.consume(LocalContext.CONFIGURATION).orientation == 2) {
                 composerImplComposerImpl.startReplaceableGroup(1765029922);
                 // 33554430 is 2^25 - 2. It keeps the eight parameter slots (bits 1 to 24) and
                 // drops bit 0 before passing the flags down.
@@ -770,7 +770,7 @@ public abstract class WishComposeKt {
         int i2 = i | (composerImplComposerImpl.changedInstance(wishViewModel) ? 4 : 2) | (composerImplComposerImpl.changed(str) ? 32 : 16) | (composerImplComposerImpl.changedInstance(function0) ? 256 : 128) | (composerImplComposerImpl.changedInstance(function02) ? 2048 : 1024) | (composerImplComposerImpl.changedInstance(function1) ? 16384 : 8192) | (composerImplComposerImpl.changedInstance(function03) ? 131072 : 65536);
         // 74898 is the "unchanged" value for all six parameters.
         if (composerImplComposerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
-            Context context = (Context) composerImplComposerImpl.consume(LocalContext.CONTEXT);
+            Context context = composerImplComposerImpl.consume(LocalContext.CONTEXT);
             // Both flows are collected as state, so every emission recomposes the content that
             // reads them.
             MutableState stateCollectAsState = ComposeStates.collectAsState(wishViewModel.uiStateFlow, composerImplComposerImpl);

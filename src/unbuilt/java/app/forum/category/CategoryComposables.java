@@ -162,7 +162,7 @@ public abstract class CategoryComposables {
         // mask keeps bit 0 plus the low "same" bit of each slot, and 306783378 is that same
         // pattern with bit 0 cleared.
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
-            float dimenDp = UiHelpers.rememberScreenDensity((Context) composer.consume(LocalContext.current), composer);
+            float dimenDp = UiHelpers.rememberScreenDensity(composer.consume(LocalContext.current), composer);
             long textColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
             long secondaryTextColor2 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
             long textColor;
@@ -279,7 +279,7 @@ public abstract class CategoryComposables {
         // The body runs unless it is not forced and both categories and onItemClick read
         // unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.consume(LocalContext.current);
+            Context context = composer.consume(LocalContext.current);
             float rememberScreenDensity = UiHelpers.rememberScreenDensity(context, composer);
             LazyListState tabItems = PagerHolderFactory.rememberPagerHolder(composer);
             long tabBg = UiHelpers.resolveThemeColor(R.attr.line_color, composer);

@@ -206,7 +206,7 @@ public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.
                 continuation11.invokeSuspend(unit11);
                 return unit11;
             case 15:
-                return ((ForumTaskContinuation) create((PendingResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return create((PendingResult) obj, (kotlin.coroutines.Continuation) obj2).invokeSuspend(Unit.INSTANCE);
             case 16:
                 ForumTaskContinuation continuation12 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 Unit unit12 = Unit.INSTANCE;

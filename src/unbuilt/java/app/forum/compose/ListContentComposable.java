@@ -207,7 +207,7 @@ public final class ListContentComposable implements Function3 {
                             // Unlike search, no message from the state is used.
                             s8_2.b(ViewFinder.getStringRes(R.string.browsing_history_is_empty, composerImpl),
                                     layoutScope.align(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    ((Typography) composerImpl.consume(m9_2.a)).getBodyLarge(), composerImpl, 0, 0, 131064);
+                                    composerImpl.consume(m9_2.a).getBodyLarge(), composerImpl, 0, 0, 131064);
                             composerImpl.endReplaceGroup();
                         } else {
                             // An unknown TopicListState subtype throws instead of silently drawing
@@ -304,7 +304,7 @@ public final class ListContentComposable implements Function3 {
                                 composerImpl.endReplaceGroup();
                             }
                             s8_2.b(str3, layoutScope.align(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    ((Typography) composerImpl.consume(m9_2.a)).getBodyLarge(), composerImpl, 0, 0, 131064);
+                                    composerImpl.consume(m9_2.a).getBodyLarge(), composerImpl, 0, 0, 131064);
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!(searchState instanceof SearchSuccess)) {

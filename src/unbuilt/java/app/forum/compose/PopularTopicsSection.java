@@ -124,7 +124,7 @@ public abstract class PopularTopicsSection {
         } else {
             // Text sizes are offsets from this value. With 16 the title gets 14 and the overview,
             // category, time and replies get 12.
-            float textSize = UiHelpers.rememberScreenDensity((Context) startRestartGroup.consume(h0_2.b), startRestartGroup);
+            float textSize = UiHelpers.rememberScreenDensity(startRestartGroup.consume(h0_2.b), startRestartGroup);
             Object rememberedValue = startRestartGroup.rememberedValue();
             Object composerEmpty = j1.l_2.a;
             if (rememberedValue == composerEmpty) {

@@ -209,8 +209,8 @@ public final class TopicListRenderer implements Function1 {
                     // The position packs x in the high 32 bits and y in the low 32 bits. Each half
                     // feeds its own axis tracker with the same timestamp.
                     long position = sample.position;
-                    ((VelocityTracker1D) velocity.horizontal).addDataPoint(time, Float.intBitsToFloat((int) (position >> 32)));
-                    ((VelocityTracker1D) velocity.vertical).addDataPoint(time, Float.intBitsToFloat((int) (position & 4294967295L)));
+                    velocity.horizontal.addDataPoint(time, Float.intBitsToFloat((int) (position >> 32)));
+                    velocity.vertical.addDataPoint(time, Float.intBitsToFloat((int) (position & 4294967295L)));
                     DragSample merged = ((DragSample) lastSample.element).merge(sample);
                     lastSample.element = merged;
                     // This also stores the projected axis value into axisValue. moved is true only
@@ -317,7 +317,7 @@ public final class TopicListRenderer implements Function1 {
                     } else {
                         boundingBox = new Rect(0.0f, 0.0f, 0.0f, 0.0f);
                     }
-                    float floor = (float) Math.floor(drawScope.toPixels(CursorDefaults.thickness));
+                    float floor = Math.floor(drawScope.toPixels(CursorDefaults.thickness));
                     // The thickness is floored to whole pixels but never below 1, so a thin dp
                     // value still draws a visible line.
                     if (floor < 1.0f) {
@@ -326,7 +326,7 @@ public final class TopicListRenderer implements Function1 {
                     float left = boundingBox.getLeft();
                     float halfWidth = floor / 2;
                     float centerX = left + halfWidth;
-                    float maxX = Float.intBitsToFloat((int) (canvasScope.size() >> 32)) - halfWidth;
+                    float maxX = Float.intBitsToFloat((canvasScope.size() >> 32)) - halfWidth;
                     // The center is clamped to [halfWidth, width - halfWidth] so the whole stroke
                     // stays on canvas. From here on, halfWidth holds that clamped center.
                     if (centerX > maxX) {
@@ -359,7 +359,7 @@ public final class TopicListRenderer implements Function1 {
                         targetReference.setStyle(1);
                         canvasScope.paint = targetReference;
                     }
-                    Paint nativePaint = (Paint) targetReference.nativePaint;
+                    Paint nativePaint = targetReference.nativePaint;
                     cursorBrush.applyTo(cursorAlpha, canvasScope.size(), targetReference);
                     // Each property is written only when it differs from the cached paint, so an
                     // unchanged frame makes no native setter calls. This also resets any state
@@ -429,7 +429,7 @@ public final class TopicListRenderer implements Function1 {
                 // instead of keeping their earlier values.
                 binding.primaryTarget = dragNode != null ? dragNode.primaryTarget : null;
                 binding.secondaryTarget = dragNode != null ? dragNode.secondaryTarget : null;
-                binding.keyboard = dragNode != null ? (SoftwareKeyboardController) NodeLocals.currentValue(dragNode, PlatformLocals.keyboardController) : null;
+                binding.keyboard = dragNode != null ? NodeLocals.currentValue(dragNode, PlatformLocals.keyboardController) : null;
                 return Unit.INSTANCE;
         }
     }

@@ -1089,7 +1089,7 @@ public abstract class ViewFinder {
         // The body can be skipped only when item, onItemClick and onCategoryClick all report
         // "same" (2 + 16 + 128 = 146 under mask 0x93) and bit 0 is clear.
         if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
-            float density = UiHelpers.baseFontSize((Context) composerImpl.consume(LocalContext.CONTEXT), composerImpl);
+            float density = UiHelpers.baseFontSize(composerImpl.consume(LocalContext.CONTEXT), composerImpl);
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
 
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);

@@ -31,7 +31,7 @@ public final class DrawingNodeElement extends y2.x0_2 {
 
   @Override
   public final void g(z1.p_2 node) {
-    DrawingNode drawingNode = (DrawingNode) node;
+    DrawingNode drawingNode = node;
     // Updates keep the existing node and only swap in the new callback.
     drawingNode.drawCallback = this.callback;
     y2.l_2.o(drawingNode);

@@ -382,7 +382,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
     public void onSuccess(Object object) {
         ComponentHolder holder = (ComponentHolder) this.secondary;
         holder.checkOnWorkerThread();
-        AppComponent appComponent = (AppComponent) holder.owner;
+        AppComponent appComponent = holder.owner;
         MeasurementPrefs prefs = appComponent.prefs;
         AppComponent.checkInitialized(prefs);
         SparseArray sparseArray = prefs.getTriggerUris();
@@ -421,7 +421,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
     public void onFailure(Throwable th2) {
         ComponentHolder holder = (ComponentHolder) this.secondary;
         holder.checkOnWorkerThread();
-        AppComponent appComponent = (AppComponent) holder.owner;
+        AppComponent appComponent = holder.owner;
         holder.registering = false;
         holder.getPendingTriggers().add((TriggerUri) this.primary);
         int intValue = ((Integer) Config.maxRetryDelay.get(null)).intValue();

@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 ContentTools holder = (ContentTools)this.target;
                 String text = (String)this.data;
-                EditText editText = (EditText)holder.content;
+                EditText editText = holder.content;
                 int cursorPosition = editText.getSelectionStart();
                 SpannableString spannableText = new SpannableString(Objects.requireNonNull(text));
                 editText.getText().insert(cursorPosition, spannableText);

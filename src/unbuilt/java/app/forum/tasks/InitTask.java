@@ -97,7 +97,7 @@ public final class InitTask implements Runnable {
                                         // Only the first live delegate with a context is
                                         // consulted; if it has no locale service, the locales
                                         // count as empty.
-                                        ActivityDelegate activeDelegate = (ActivityDelegate) ((WeakReference) iterator.next()).get();
+                                        ActivityDelegate activeDelegate = (ActivityDelegate) iterator.next().get();
                                         if (activeDelegate == null) {
                                             continue;
                                         }

@@ -196,7 +196,7 @@ public final class JsonEncoder {
         if (this.writingName) {
             writeRawString(String.valueOf(i));
         } else {
-            ((InternalJsonWriter) ((Composer) this.writer).writer).write(String.valueOf(i));
+            ((Composer) this.writer).writer.write(String.valueOf(i));
         }
     }
 
@@ -204,7 +204,7 @@ public final class JsonEncoder {
         if (this.writingName) {
             writeRawString(String.valueOf(j));
         } else {
-            ((InternalJsonWriter) ((Composer) this.writer).writer).write(String.valueOf(j));
+            ((Composer) this.writer).writer.write(String.valueOf(j));
         }
     }
 
@@ -215,7 +215,7 @@ public final class JsonEncoder {
 
     public void writeNull() {
         Composer cc2 = (Composer) this.writer;
-        ((InternalJsonWriter) cc2.writer).write("null");
+        cc2.writer.write("null");
     }
 
     public void writeNullableElement(SerialDescriptor serialDescriptor, int i, SerializationStrategy serializer, Object obj) {
@@ -242,7 +242,7 @@ public final class JsonEncoder {
         Json json = (Json) this.owner;
         String str = null;
         JsonConfiguration newConfiguration = json.getConfiguration();
-        switch (((ClassDiscriminatorMode) newConfiguration.getClassDiscriminatorMode()).ordinal()) {
+        switch (newConfiguration.getClassDiscriminatorMode().ordinal()) {
             case 0:
                 break;
             // Only ordinal 1 adds a class discriminator, and only for open or sealed polymorphic
@@ -262,7 +262,7 @@ public final class JsonEncoder {
                                 break;
                             }
                         } else {
-                            str = (String) newConfiguration.getClassDiscriminator();
+                            str = newConfiguration.getClassDiscriminator();
                             break;
                         }
                     }

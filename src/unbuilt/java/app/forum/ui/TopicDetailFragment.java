@@ -125,7 +125,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
                         this.adLoader = context != null ? new CategoryCache(context.getApplicationContext(), false) : null;
                         trackPageView(this.currentPage);
                         this.firstResume2 = true;
-                        return (FrameLayout) this.binding.getRoot();
+                        return this.binding.getRoot();
                     }
                 }
             }

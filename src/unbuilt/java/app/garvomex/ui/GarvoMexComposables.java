@@ -80,7 +80,7 @@ public abstract class GarvoMexComposables {
         // Unlike the other composables here, this one passes changed != 0 as the condition instead
         // of a masked flag value.
         if (impl.shouldExecute(changed != 0, changed & 1)) {
-            Context context = (Context) impl.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
+            Context context = impl.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
 
             GlanceModifier background = com.bumptech.glide.f_2.o(
                     androidx.glance.BackgroundKt.background(glancehelpers.GlanceLayouts.height(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(androidx.glance.GlanceModifier.Companion), 120), tertiaryColors), 12
@@ -139,7 +139,7 @@ public abstract class GarvoMexComposables {
                 widgetTitle = sdf.format(now);
             }
 
-            androidx.compose.ui.unit.DpSize screenSize = (androidx.compose.ui.unit.DpSize) impl.consume(androidx.glance.CompositionLocalsKt.getLocalSize());
+            androidx.compose.ui.unit.DpSize screenSize = impl.consume(androidx.glance.CompositionLocalsKt.getLocalSize());
             long screenPacked = app.utils.ComposeValues.dpSizePacked(screenSize);
 
             // The width budget is the screen width minus loadingPadding on both sides; for
@@ -149,7 +149,7 @@ public abstract class GarvoMexComposables {
             float doublePadding = 2 * padding;
             androidx.compose.ui.unit.Dp availableWidth = v3.Dps.box(widthDp - doublePadding);
             androidx.compose.ui.unit.Dp minWidth = v3.Dps.box(1);
-            androidx.compose.ui.unit.Dp resolvedWidth = (androidx.compose.ui.unit.Dp) kotlin.ranges.RangesKt.coerceAtLeast(availableWidth, minWidth);
+            androidx.compose.ui.unit.Dp resolvedWidth = kotlin.ranges.RangesKt.coerceAtLeast(availableWidth, minWidth);
             float columnsAvailable = resolvedWidth.getValue();
 
             float heightDp = Float.intBitsToFloat((int) screenPacked);
@@ -157,7 +157,7 @@ public abstract class GarvoMexComposables {
             // - 8 = 336.
             androidx.compose.ui.unit.Dp availableHeight = v3.Dps.box(heightDp - doublePadding - minCardWidth - itemSpacing);
             androidx.compose.ui.unit.Dp minHeight = v3.Dps.box(1);
-            androidx.compose.ui.unit.Dp resolvedHeight = (androidx.compose.ui.unit.Dp) kotlin.ranges.RangesKt.coerceAtLeast(availableHeight, minHeight);
+            androidx.compose.ui.unit.Dp resolvedHeight = kotlin.ranges.RangesKt.coerceAtLeast(availableHeight, minHeight);
             float rowsAvailable = resolvedHeight.getValue();
 
             // Widest column count (at most 2) whose cells stay at least minTitleWidth wide
@@ -181,7 +181,7 @@ public abstract class GarvoMexComposables {
 
             float totalGapsForCell = ((columns - 1) * gap);
             float cellWidthResolved = ((columnsAvailable - totalGapsForCell) / columns);
-            androidx.compose.ui.unit.Dp resolvedCellWidth = (androidx.compose.ui.unit.Dp) kotlin.ranges.RangesKt.coerceAtLeast(
+            androidx.compose.ui.unit.Dp resolvedCellWidth = kotlin.ranges.RangesKt.coerceAtLeast(
                     v3.Dps.box(cellWidthResolved), v3.Dps.box(1)
             );
 
@@ -200,7 +200,7 @@ public abstract class GarvoMexComposables {
                 // With 336 of height, 1 row gives 336, 2 rows 164, 3 rows about 106.7 and 4 rows
                 // 78. Against an ideal of 123, 3 rows is closest and wins.
                 float cellHeight = ((rowsAvailable - totalRowGaps) / r);
-                androidx.compose.ui.unit.Dp resolvedRowCellHeight = (androidx.compose.ui.unit.Dp) kotlin.ranges.RangesKt.coerceAtLeast(
+                androidx.compose.ui.unit.Dp resolvedRowCellHeight = kotlin.ranges.RangesKt.coerceAtLeast(
                         v3.Dps.box(cellHeight), v3.Dps.box(1)
                 );
                 float h = resolvedRowCellHeight.getValue();
@@ -221,7 +221,7 @@ public abstract class GarvoMexComposables {
 
             float finalGapTotal = gap * (bestRows - 1);
             float finalCellHeight = ((rowsAvailable - finalGapTotal) / bestRows);
-            androidx.compose.ui.unit.Dp resolvedFinalHeight = (androidx.compose.ui.unit.Dp) kotlin.ranges.RangesKt.coerceAtLeast(
+            androidx.compose.ui.unit.Dp resolvedFinalHeight = kotlin.ranges.RangesKt.coerceAtLeast(
                     v3.Dps.box(finalCellHeight), v3.Dps.box(1)
             );
             float cardHeight = resolvedFinalHeight.getValue();
@@ -337,7 +337,7 @@ public abstract class GarvoMexComposables {
 
         int executeFlags = changed2 & 1;
         if (composerImpl.shouldExecute(shouldExecute, executeFlags)) {
-            Context context = (Context) composerImpl.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
+            Context context = composerImpl.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
 
             Intent intent = new Intent(context, TopicDetailActivity.class);
             // The detail screen receives the topic id under the extra key tid.

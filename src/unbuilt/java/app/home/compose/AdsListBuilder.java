@@ -111,7 +111,7 @@ public final class AdsListBuilder implements kotlin.jvm.functions.Function1 {
                 {
                     FeaturedTopicsViewModel2 viewModel = (FeaturedTopicsViewModel2) this.param8;
                     androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
-                    boolean adEnabled = (Boolean) viewModel.adEnabled.getValue();
+                    boolean adEnabled = viewModel.adEnabled.getValue();
                     AdTools tools = this.param6;
                     if (adEnabled) {
                         AdSlotRenderer banner = new AdSlotRenderer(tools, 8);

@@ -248,7 +248,7 @@ public final class DispatchFunction2 implements Function2 {
             case 22:
                 // Ignores the first argument and returns the value held in the second argument's
                 // d.g.
-                return (SheetValue) ((SheetState) obj2).getCurrentValue();
+                return ((SheetState) obj2).getCurrentValue();
             case 23:
                 return ((w2.o0_2) obj).k((Integer) obj2);
             case 24:

@@ -123,7 +123,7 @@ public final class ForumContentComposable implements Function3 {
                     if (composer.shouldExecute(changed, changedFlags & 1)) {
                         // There is one entry per number in tabsLazy, so an empty list emits
                         // nothing.
-                        Iterator iterator = ((List) categoryTopicsViewModel.tabsLazy.getValue()).iterator();
+                        Iterator iterator = categoryTopicsViewModel.tabsLazy.getValue().iterator();
                         while (iterator.hasNext()) {
                             int tab = ((Number) iterator.next()).intValue();
                             androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(901760983, new MapUtils(tab, primaryColor, secondaryColor, itemState, 0), composer);

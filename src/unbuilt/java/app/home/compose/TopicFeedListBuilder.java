@@ -73,7 +73,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 State historyState = (State) this.stateOrViewModel;
                 androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 // The header entry is added ahead of the rows, and only while showTip holds true.
-                if ((Boolean) keywordSearchViewModel.showTip.getValue()) {
+                if (keywordSearchViewModel.showTip.getValue()) {
                     AdHeaderContent adHeaderContent = new AdHeaderContent(adTools, 5);
                     h0.i_2.p(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(504934280, true, adHeaderContent), 3);
                 }

@@ -130,7 +130,7 @@ public abstract class TopicListComposableKt {
         // 0x2093 (8339) selects bit 0 and the low bit of the list, viewModel, tools and onLoadMore
         // slots. 8338 is 0x2092. Bits 10-12, where isActive would sit, are not part of the test.
         if (composerImpl.shouldExecute((dirty & 0x2093) != 8338, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             androidx.compose.foundation.lazy.LazyListState listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
@@ -374,7 +374,7 @@ public abstract class TopicListComposableKt {
                 | (composerImpl.changed(tapEnabled) ? 1048576 : 524288) | (composerImpl.changedInstance(onTap) ? 8388608 : 4194304);
         // 0x492493 selects bit 0 and the low bit of all eight slots. 4793490 is 0x492492.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             androidx.compose.ui.platform.NestedScrollInteropConnection nestedScroll = z2.f0_2.x(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(false, composerImpl);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
@@ -585,7 +585,7 @@ public abstract class TopicListComposableKt {
         composerImpl.startRestartGroup(-1177930153);
         int dirty = (composerImpl.changedInstance(list) ? 4 : 2) | changed | (composerImpl.changedInstance(onMore) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             // Rows come from ActionContent with selector 5 and the current context. The caller
             // supplies no per-item callback here.
             UiHelpers.sectionList(e10.d_2.P(R.string.home_menu_promotions, composerImpl), list, null, onMore, 0.0F,
@@ -789,7 +789,7 @@ public abstract class TopicListComposableKt {
         composerImpl.startRestartGroup(1191037835);
         int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             float imageWidth = UiHelpers.cardImageWidth(context, composerImpl);
             // Tablets get 32 of horizontal padding; other devices get 16.
             float horizontalPadding = com.valnolio.android.forum.tools.ScreenTools.isTablet(context) ? (float) 32 : 16;
@@ -827,7 +827,7 @@ public abstract class TopicListComposableKt {
         composerImpl.startRestartGroup(1208023779);
         int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed | (composerImpl.changedInstance(onBack) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             long primaryColor = UiHelpers.themeColor(R.attr.colorPrimary, composerImpl);
             com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -947,8 +947,8 @@ public abstract class TopicListComposableKt {
             // The category is looked up by the selectedCategory index in categories. A null
             // Category or a null name yields an empty label. A null selectedCategory value throws
             // on the Number cast.
-            Category category = (Category) kotlin.collections.CollectionsKt.getOrNull(
-                    (List) viewModel.categories.getValue(), ((Number) viewModel.selectedCategory.getValue()).intValue());
+            Category category = kotlin.collections.CollectionsKt.getOrNull(
+                    viewModel.categories.getValue(), viewModel.selectedCategory.getValue().intValue());
             String categoryName;
             if (category == null || (categoryName = category.getName()) == null) {
                 categoryName = "";
@@ -1047,7 +1047,7 @@ public abstract class TopicListComposableKt {
                 | (composerImpl.changedInstance(tools) ? 256 : 128) | (composerImpl.changed(canLoadMore) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onLoadMore) ? 16384 : 8192);
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             androidx.compose.ui.platform.NestedScrollInteropConnection nestedScroll = z2.f0_2.x(composerImpl);
             androidx.compose.foundation.lazy.LazyListState listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
@@ -1308,7 +1308,7 @@ public abstract class TopicListComposableKt {
         int dirty = changed | (composerImpl.changedInstance(list) ? 4 : 2) | (composerImpl.changedInstance(viewModel) ? 32 : 16)
                 | (composerImpl.changedInstance(tools) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             androidx.compose.ui.platform.NestedScrollInteropConnection nestedScroll = z2.f0_2.x(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
@@ -1371,7 +1371,7 @@ public abstract class TopicListComposableKt {
                 | (composerImpl.changedInstance(onLoadMore) ? 16384 : 8192) | (composerImpl.changedInstance(onKeywordAction) ? 131072 : 65536);
         // 0x12493 selects bit 0 and the low bit of the six argument slots. 74898 is 0x12492.
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             androidx.compose.ui.platform.NestedScrollInteropConnection nestedScroll = z2.f0_2.x(composerImpl);
             androidx.compose.foundation.lazy.LazyListState listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
@@ -1622,7 +1622,7 @@ public abstract class TopicListComposableKt {
                 | (composerImpl.changedInstance(tools) ? 256 : 128) | (composerImpl.changed(canLoadMore) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onLoadMore) ? 16384 : 8192);
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             androidx.compose.ui.platform.NestedScrollInteropConnection nestedScroll = z2.f0_2.x(composerImpl);
             androidx.compose.foundation.lazy.LazyListState listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
@@ -1777,7 +1777,7 @@ public abstract class TopicListComposableKt {
                 | (composerImpl.changedInstance(tools) ? 256 : 128) | (composerImpl.changed(canLoadMore) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onLoadMore) ? 16384 : 8192);
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(z2.h0_2.b);
+            Context context = composerImpl.consume(z2.h0_2.b);
             androidx.compose.ui.platform.NestedScrollInteropConnection nestedScroll = z2.f0_2.x(composerImpl);
             androidx.compose.foundation.lazy.LazyListState listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);

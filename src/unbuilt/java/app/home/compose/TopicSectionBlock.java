@@ -57,7 +57,7 @@ public final class TopicSectionBlock implements kotlin.jvm.functions.Function3 {
                 int forceFlag = changedFlags & 1;
                 if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     String title = e10.d_2.P(R.string.popular_topics, composer);
-                    List topics = kotlin.collections.CollectionsKt.take((Iterable) homeData.popularTopics, 10);
+                    List topics = kotlin.collections.CollectionsKt.take(homeData.popularTopics, 10);
                     // Uses | rather than || so composer.h runs for both context and category on
                     // every pass. The header action is rebuilt when either reports true or
                     // composer.N returns the empty marker.
@@ -138,7 +138,7 @@ public final class TopicSectionBlock implements kotlin.jvm.functions.Function3 {
                     String title = e10.d_2.P(R.string.recent_topics, composer);
                     // Recent topics come from topicsList, with the same count 10 passed as for the
                     // popular list.
-                    List topics = kotlin.collections.CollectionsKt.take((Iterable) homeData.topicsList, 10);
+                    List topics = kotlin.collections.CollectionsKt.take(homeData.topicsList, 10);
                     boolean headerChanged = composer.changedInstance(context) | composer.changedInstance(category);
                     Object headerValue = composer.rememberedValue();
                     if (headerChanged || headerValue == empty) {

@@ -36,7 +36,7 @@ public final class ViewModelAction2 implements kotlin.jvm.functions.Function0 {
                     FeaturedTopicsViewModel topicsViewModel = this.viewModel;
                     // loading is set before the launch, so calls repeated before it clears start
                     // nothing. When canLoadMoreState is false, nothing starts either.
-                    if (!topicsViewModel.loading && ((Boolean) topicsViewModel.canLoadMoreState.getValue()).booleanValue()) {
+                    if (!topicsViewModel.loading && topicsViewModel.canLoadMoreState.getValue().booleanValue()) {
                         topicsViewModel.loading = true;
                         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(topicsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeaturedTopicsLoader(topicsViewModel, null, 1));
                     }

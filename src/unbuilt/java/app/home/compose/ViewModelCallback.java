@@ -37,7 +37,7 @@ public final class ViewModelCallback implements Function0 {
             case 2: {
                 TopicsViewModel2 topicsViewModel2 = this.viewModel;
                 // Start loading the next page only once and only while more pages exist.
-                if (!topicsViewModel2.loading && (Boolean) topicsViewModel2.canLoadMoreState.getValue()) {
+                if (!topicsViewModel2.loading && topicsViewModel2.canLoadMoreState.getValue()) {
                     // The flag is set before launching, so further invokes start nothing while it
                     // stays true.
                     topicsViewModel2.loading = true;

@@ -72,7 +72,7 @@ public final class TopicListBody implements Function4 {
         // The list is read from categories at call time, so index must be below its current size
         // or get throws.
         Category category = (Category) ((List) categories.getValue()).get(index);
-        Category selected = (Category) s_2.k(viewModel.selectedCategory, rawComposer).getValue();
+        Category selected = s_2.k(viewModel.selectedCategory, rawComposer).getValue();
         String categoryId = category.getId();
         String selectedId;
         // With no selection, or a selection whose g() is null, the id "0" is used. The category

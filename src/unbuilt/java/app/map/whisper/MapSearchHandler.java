@@ -50,7 +50,7 @@ public final class MapSearchHandler implements Function1 {
                     int size = list.size();
                     CharSequence[] items = new CharSequence[size];
                     for (int i = 0; i < size; i++) {
-                        String name = ((PlaceDetails) ((ParcelClassAnchor) list.get(i))).name;
+                        String name = ((PlaceDetails) list.get(i)).name;
                         // Empty names become "" rather than being dropped, so row i always matches
                         // list.get(i), which the click listener looks up.
                         if (TextUtils.isEmpty(name)) {

@@ -466,11 +466,11 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 MediaViewHolder temp = (MediaViewHolder) holder;
 
                 //媒體縮圖
-                temp.thumbnail = (ImageView) itemView.findViewById(R.id.first_image);
+                temp.thumbnail = itemView.findViewById(R.id.first_image);
                 //資料夾名稱
-                temp.titleText = (TextView) itemView.findViewById(R.id.tv_folder_name);
+                temp.titleText = itemView.findViewById(R.id.tv_folder_name);
                 //數字標籤
-                temp.detailText = (TextView) itemView.findViewById(R.id.tv_select_tag);
+                temp.detailText = itemView.findViewById(R.id.tv_select_tag);
 
                 break;
             }
@@ -928,7 +928,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public PreviewHolder getHolder(int position)
     {
         // Kind 2 only. Returns null for a position that has never been bound.
-        return (PreviewHolder) ((LinkedHashMap<Integer, PreviewHolder>) this.items).get(position);
+        return ((LinkedHashMap<Integer, PreviewHolder>) this.items).get(position);
     }
     //警告对话
     public void showConfirmDialog(int title, int content, Runnable action)

@@ -413,7 +413,7 @@ public final class CartScreen implements Function3 {
               int columns;
               // The high 32 bits of packedValue are read as the width and converted to dp. For
               // example, 1800 px at density 3 is 600 dp, which gives three columns.
-              if (SizeComparator.compare(screenDensity.toDp((int) (((IntSize) sizeValue.getValue()).packedValue >> 32)), 600) >= 0) {
+              if (SizeComparator.compare(screenDensity.toDp((((IntSize) sizeValue.getValue()).packedValue >> 32)), 600) >= 0) {
                 columns = 3;
               } else {
                 columns = 2;

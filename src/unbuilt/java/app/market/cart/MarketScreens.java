@@ -73,7 +73,7 @@ public abstract class MarketScreens {
         // The body is skipped only when all three parameters read unchanged and bit 1 is clear,
         // that is when dirty masked with 147 equals 146.
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(h0_2.b), composerImpl);
+            float fRememberScreenDensity = UiHelpers.rememberScreenDensity(composerImpl.consume(h0_2.b), composerImpl);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -135,7 +135,7 @@ public abstract class MarketScreens {
         // Mask 19 covers bit 1 and both parameter slots. The body is skipped only when seller and
         // onCheckout both read unchanged, giving 18.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(h0_2.b), composerImpl);
+            float fRememberScreenDensity = UiHelpers.rememberScreenDensity(composerImpl.consume(h0_2.b), composerImpl);
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             Modifier baseModifier = n_2.a;
             Modifier backgroundModifier = o_2.e(f2_2.c(baseModifier, 1.0f), UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl), b0_2.b);

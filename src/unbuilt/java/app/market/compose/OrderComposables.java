@@ -117,7 +117,7 @@ public abstract class OrderComposables {
         ScopeUpdateScope scopeUpdate;
         OrderCardContent content;
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(h0_2.b);
+            Context context = composerImpl.consume(h0_2.b);
             // Without an Activity context nothing is drawn, but a restart is still registered so
             // the card can appear on a later pass.
             if ((context instanceof Activity

@@ -168,7 +168,7 @@ public final class ComposeActions implements Function1 {
                     mutableState.setValue(layoutInfo);
                     // Takes the upper 32 bits of the packed size. For example, 0x00000438_00000780
                     // yields 0x438 = 1080.
-                    widthState.setIntValue((int) (layoutInfo.getPackedSize() >> 32));
+                    widthState.setIntValue((layoutInfo.getPackedSize() >> 32));
                     View view = windowHost.view;
                     Rect rect = new Rect();
                     view.getWindowVisibleDisplayFrame(rect);

@@ -253,7 +253,7 @@ public final class OrdersContent implements Function3 {
                             int columns;
                             // At 600dp width or more the grid uses 3 columns; narrower screens use
                             // 2.
-                            if (((Configuration) content2.consume(LocalContext.configuration)).screenWidthDp >= 600) {
+                            if (content2.consume(LocalContext.configuration).screenWidthDp >= 600) {
                                 columns = 3;
                             } else {
                                 columns = 2;

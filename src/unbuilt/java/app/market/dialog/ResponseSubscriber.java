@@ -298,7 +298,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                     if (offerResponse != null && offerResponse.getOffers() != null) {
                         if (page != 1) {
                             ArrayList currentOffers;
-                            if ((currentOffers = (ArrayList) commodityState.offers) != null) {
+                            if ((currentOffers = commodityState.offers) != null) {
                                 currentOffers.addAll(offerResponse.getOffers());
                             } else {
                                 commodityState.offers = offerResponse.getOffers();
@@ -316,7 +316,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 // activity or the commodity is missing, the adapter is left with no rows.
                 final ArrayList listItems = new ArrayList();
                 if (offerListAdapter.activity != null && commodityState != null) {
-                    final MarketCommodity commodity = (MarketCommodity) commodityState.commodity;
+                    final MarketCommodity commodity = commodityState.commodity;
                     if (commodity != null) {
                         final ArrayList specifications = commodity.getSpecification();
                         for (int specIndex = 0; specifications != null && specIndex < specifications.size(); ++specIndex) {
@@ -333,7 +333,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                             listItems.add(new MarketListItem(marketSpecification));
                         }
                         listItems.add(new MarketListItem(1003, "提供交換的商品"));
-                        final ArrayList offers = (ArrayList) commodityState.offers;
+                        final ArrayList offers = commodityState.offers;
                         for (int offerIndex = 0; offers != null && offerIndex < offers.size(); ++offerIndex) {
                             final MarketExchangeOffer offer = (MarketExchangeOffer) offers.get(offerIndex);
                             final MarketListItem offerItem = new MarketListItem();
@@ -576,7 +576,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         // Same compare-and-set retry as in onError. The state ends up set even if
                         // another writer races this one.
                         while (true) {
-                            final UserState userState = (UserState) searchState.getValue();
+                            final UserState userState = searchState.getValue();
                             final EmptyUserState emptyUserState = EmptyUserState.INSTANCE;
                             if (searchState.compareAndSet(userState, emptyUserState)) {
                                 break;
@@ -584,7 +584,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         }
                     } else {
                         while (true) {
-                            final UserState userState = (UserState) searchState.getValue();
+                            final UserState userState = searchState.getValue();
                             final UserListLoaded userListLoaded = new UserListLoaded(foundUsers);
                             if (searchState.compareAndSet(userState, userListLoaded)) {
                                 break;
@@ -594,7 +594,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                     }
                 } else {
                     while (true) {
-                        final UserState userState = (UserState) searchState.getValue();
+                        final UserState userState = searchState.getValue();
                         final EmptyUserState emptyUserState = EmptyUserState.INSTANCE;
                         if (searchState.compareAndSet(userState, emptyUserState)) {
                             break;
@@ -604,20 +604,20 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 break;
             case 9:
                 final ExchangeOfferDialog exchangeDialog = (ExchangeOfferDialog) target;
-                final Context exchangeContext = (Activity) exchangeDialog.activity;
+                final Context exchangeContext = exchangeDialog.activity;
                 // All three of activity, commodity and offer must be present. If any is missing,
                 // the response is ignored and `sending` is not reset.
-                if (exchangeContext != null && (MarketCommodity) exchangeDialog.commodity != null && (MarketExchangeOffer) exchangeDialog.offer != null) {
+                if (exchangeContext != null && exchangeDialog.commodity != null && exchangeDialog.offer != null) {
                     if (ApiHelper.getMetaStatusCode(defaultMetaBean) == 200) {
                         // On 200 the status flips: "offered" becomes "pending", and any other
                         // value becomes "offered". The dialog then redraws from that local change
                         // without reloading.
-                        String status = "offered".equals(((MarketExchangeOffer) exchangeDialog.offer).getStatus()) ? "pending" : "offered";
-                        ((MarketExchangeOffer) exchangeDialog.offer).setStatus(status);
+                        String status = "offered".equals(exchangeDialog.offer.getStatus()) ? "pending" : "offered";
+                        exchangeDialog.offer.setStatus(status);
                         // `sending` is reset only on success. A failed response shows a toast and
                         // leaves it as it was.
                         exchangeDialog.sending = false;
-                        exchangeDialog.showOffer((MarketCommodity) exchangeDialog.commodity, exchangeDialog.mode, (MarketExchangeOffer) exchangeDialog.offer);
+                        exchangeDialog.showOffer(exchangeDialog.commodity, exchangeDialog.mode, exchangeDialog.offer);
                     } else {
                         String exchangeError = ApiHelper.getMetaDescription(defaultMetaBean);
                         Toast.makeText(exchangeContext, TextUtils.isEmpty(exchangeError) ? exchangeContext.getString(R.string.message_load_failed) : exchangeError, Toast.LENGTH_LONG).show();

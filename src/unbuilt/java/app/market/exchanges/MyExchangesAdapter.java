@@ -231,7 +231,7 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
         Context context = requester.context;
         HashMap params = ApiHelper.buildCommonParams(context);
         CollectionUtils.putStringIfNotEmpty(params, "mode", mode);
-        CollectionUtils.putIntIfAtLeast(params, "p", page, (int) 1);
+        CollectionUtils.putIntIfAtLeast(params, "p", page, 1);
         ApiClient.execute(
                 "market/exchanges/my_list.php",
                 new RequestWrapper(new MarketListLoader(requester, context, params, 7)),

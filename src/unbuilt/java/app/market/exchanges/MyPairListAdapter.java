@@ -443,7 +443,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
         CollectionUtils.putStringIfNotEmpty(params, "mode", mode);
         CollectionUtils.putLongIfAtLeast(params, "id", commodityId, (long) 1);
         CollectionUtils.putLongIfAtLeast(params, "spec_id", specificationId, (long) 1);
-        CollectionUtils.putIntIfAtLeast(params, "p", page, (int) 1);
+        CollectionUtils.putIntIfAtLeast(params, "p", page, 1);
         ApiClient.execute("market/exchanges/my_pair_list.php",
                 new RequestWrapper(new MarketListLoader(requester, context, params, 8)), requestObserver);
         HashMap eventParams = new HashMap<>();

@@ -236,7 +236,7 @@ public abstract class MarketReviewScreensKt {
         composerImpl.startRestartGroup(-463631112);
         int dirty = (composerImpl.changedInstance(bean) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(h0_2.b);
+            Context context = composerImpl.consume(h0_2.b);
             // The context may not be an Activity; then activityAction is null.
             Activity activity = context instanceof Activity ? (Activity) context : null;
             ActivityAction activityAction = activity != null ? new ActivityAction(10) : null;

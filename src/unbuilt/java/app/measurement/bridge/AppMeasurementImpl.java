@@ -50,7 +50,7 @@ public final class AppMeasurementImpl extends AppMeasurementBase {
     @Override
     public final void logBundle(Bundle bundle) {
         ComponentHolder componentHolder = this.appEvents;
-        ((AppComponent) componentHolder.a_4).clock.getClass();
+        componentHolder.a_4.clock.getClass();
         componentHolder.recordBundle(bundle, System.currentTimeMillis());
     }
 
@@ -72,7 +72,7 @@ public final class AppMeasurementImpl extends AppMeasurementBase {
 
     @Override
     public final String getGmpAppId() {
-        SessionRecord sessionRecord = ((AppComponent) this.appEvents.a_4).sessionRecord;
+        SessionRecord sessionRecord = this.appEvents.a_4.sessionRecord;
         AppComponent.checkComponent(sessionRecord);
         // Consent may not be recorded yet, in which case this returns null instead of failing.
         ConsentRecord consentRecord = sessionRecord.consent;
@@ -91,7 +91,7 @@ public final class AppMeasurementImpl extends AppMeasurementBase {
 
     @Override
     public final String getCachedAppId() {
-        return (String) this.appEvents.cachedAppId.get();
+        return this.appEvents.cachedAppId.get();
     }
 
     @Override
@@ -113,8 +113,8 @@ public final class AppMeasurementImpl extends AppMeasurementBase {
     @Override
     public final List getConditionalUserProperties(String str, String str2) {
         ComponentHolder componentHolder = this.appEvents;
-        AppMeasurementTaskExecutor appMeasurementTaskExecutor = ((AppComponent) componentHolder.a_4).executor;
-        Logger logger = ((AppComponent) componentHolder.a_4).logger;
+        AppMeasurementTaskExecutor appMeasurementTaskExecutor = componentHolder.a_4.executor;
+        Logger logger = componentHolder.a_4.logger;
         AppComponent.checkService(appMeasurementTaskExecutor);
         // Running here would make the wait below block the very thread meant to run the task, so
         // an empty list is returned.
@@ -128,7 +128,7 @@ public final class AppMeasurementImpl extends AppMeasurementBase {
             return new ArrayList(0);
         } else {
             AtomicReference atomicReference = new AtomicReference();
-            AppMeasurementTaskExecutor taskExecutor = ((AppComponent) componentHolder.a_4).executor;
+            AppMeasurementTaskExecutor taskExecutor = componentHolder.a_4.executor;
             AppComponent.checkService(taskExecutor);
             // Blocks for at most 5000 ms while the task fills the reference on the executor.
             taskExecutor.runAndWait(atomicReference, 5000L, "get conditional user properties", new ConditionalPropertiesRunnable(componentHolder, atomicReference, str, str2));
@@ -154,13 +154,13 @@ public final class AppMeasurementImpl extends AppMeasurementBase {
         componentHolder.getClass();
         // Rejects an empty name. The limit returned is always 25, whatever the name.
         Preconditions.checkNotEmpty(str);
-        ((AppComponent) componentHolder.a_4).getClass();
+        componentHolder.a_4.getClass();
         return 25;
     }
 
     @Override
     public final String getAppInstanceId() {
-        SessionRecord sessionRecord = ((AppComponent) this.appEvents.a_4).sessionRecord;
+        SessionRecord sessionRecord = this.appEvents.a_4.sessionRecord;
         AppComponent.checkComponent(sessionRecord);
         ConsentRecord consentRecord = sessionRecord.consent;
         if (consentRecord != null) {
@@ -172,8 +172,8 @@ public final class AppMeasurementImpl extends AppMeasurementBase {
     @Override
     public final Map getUserProperties(String str, String str2, boolean z) {
         ComponentHolder componentHolder = this.appEvents;
-        AppMeasurementTaskExecutor appMeasurementTaskExecutor = ((AppComponent) componentHolder.a_4).executor;
-        Logger logger = ((AppComponent) componentHolder.a_4).logger;
+        AppMeasurementTaskExecutor appMeasurementTaskExecutor = componentHolder.a_4.executor;
+        Logger logger = componentHolder.a_4.logger;
         AppComponent.checkService(appMeasurementTaskExecutor);
         // Same thread rules as the conditional-properties query: an empty map instead of a
         // blocking wait.
@@ -187,7 +187,7 @@ public final class AppMeasurementImpl extends AppMeasurementBase {
             return Collections.EMPTY_MAP;
         } else {
             AtomicReference atomicReference = new AtomicReference();
-            AppMeasurementTaskExecutor taskExecutor = ((AppComponent) componentHolder.a_4).executor;
+            AppMeasurementTaskExecutor taskExecutor = componentHolder.a_4.executor;
             AppComponent.checkService(taskExecutor);
             taskExecutor.runAndWait(atomicReference, 5000L, "get user properties", new ConditionalUserPropertiesTask(componentHolder, atomicReference, str, str2, z));
             List<UserAttributeParcel> list = (List) atomicReference.get();

@@ -41,7 +41,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                 // a positive uid and mid. Empty text is ignored without a message.
                 if (!fragment.sending && fragment.pmSession != null && fragment.binding != null) {
                     if (fragment.uid > 0 && fragment.mid > 0) {
-                        String text = ((EditText) fragment.binding.message).getText().toString();
+                        String text = fragment.binding.message.getText().toString();
                         if (!TextUtils.isEmpty(text)) {
                             FragmentActivity context = fragment.hostActivity;
                             if (context != null) {

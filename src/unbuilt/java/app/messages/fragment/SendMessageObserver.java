@@ -213,7 +213,7 @@ public final class SendMessageObserver extends BeanSubscriber {
                         if (statusCode == 200 || statusCode == 201) {
                             // Clear the input box
                             if (fragment.binding != null) {
-                                ((EditText) fragment.binding.message).setText("");
+                                fragment.binding.message.setText("");
                             }
 
                             if (statusCode == 200)

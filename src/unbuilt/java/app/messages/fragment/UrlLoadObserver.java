@@ -39,9 +39,9 @@ public final class UrlLoadObserver extends ErrorLoggingSubscriber {
             // The "token" header is added only for a non-empty value. The binding is checked again
             // before each load.
             if (fragment.binding != null)
-                ((WebView) fragment.binding.content).loadUrl(url, Collections.singletonMap("token", token));
+                fragment.binding.content.loadUrl(url, Collections.singletonMap("token", token));
 
         } else if (fragment.binding != null)
-            ((WebView) fragment.binding.content).loadUrl(url);
+            fragment.binding.content.loadUrl(url);
     }
 }

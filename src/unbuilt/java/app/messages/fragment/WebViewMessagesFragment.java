@@ -134,7 +134,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                             FragmentActivity activity = requireActivity();
                             MessagesWebviewFragmentBinding webViewBinding = this.binding;
 
-                            WebView webView = (WebView) webViewBinding.content;
+                            WebView webView = webViewBinding.content;
                             String location = this.location;
                             long midValue = this.mid;
 
@@ -146,7 +146,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                             initWebView();
 
                             MessagesWebviewFragmentBinding rootViewBinding = this.binding;
-                            ViewGroup root2 = (LinearLayout) rootViewBinding.getRoot();
+                            ViewGroup root2 = rootViewBinding.getRoot();
                             if (root2 != null) {
                                 // The compose view is added as the last child of the root, after
                                 // the inflated views.
@@ -154,7 +154,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                             }
 
                             MessagesWebviewFragmentBinding binding2 = this.binding;
-                            return (LinearLayout) binding2.getRoot();
+                            return binding2.getRoot();
                         }
                     }
                 }
@@ -289,17 +289,17 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                 .subscribe(new UrlLoadObserver(this));
 
         if (this.binding != null) {
-            TextView btnSend = (TextView) this.binding.send;
+            TextView btnSend = this.binding.send;
             btnSend.setOnClickListener(new ReplyClickListener(this, 0));
         }
 
         if (this.binding != null) {
-            ImageView btnCompose = (ImageView) this.binding.compose;
+            ImageView btnCompose = this.binding.compose;
             btnCompose.setOnClickListener(new ReplyClickListener(this, 1));
         }
 
         if (this.binding != null) {
-            LinearLayout replyBar = (LinearLayout) this.binding.toolbar;
+            LinearLayout replyBar = this.binding.toolbar;
             // GONE also removes the bar's space from the layout in read-only mode.
             replyBar.setVisibility(this.readOnly ? View.GONE : View.VISIBLE);
         }
@@ -342,7 +342,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
         this.sending = sending;
 
         if (this.binding != null) {
-            TextView btnSend = (TextView) this.binding.send;
+            TextView btnSend = this.binding.send;
             btnSend.setEnabled(!sending);
         }
     }

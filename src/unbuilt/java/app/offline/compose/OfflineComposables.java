@@ -73,7 +73,7 @@ public abstract class OfflineComposables {
         // 19 masks bits 0, 1 and 4. The body is skipped only when those bits equal 18 (bit 0
         // clear, bits 1 and 4 set); otherwise it runs.
         if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
-            float m = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(h0_2.b), composerImpl);
+            float m = UiHelpers.rememberScreenDensity(composerImpl.consume(h0_2.b), composerImpl);
             long attr = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             Modifier modifier = o_2.j(f2_2.c(f0.c_2.z(n_2.a, 4), 1.0F), false, null, onClick, 15);
@@ -217,7 +217,7 @@ public abstract class OfflineComposables {
         composerImpl.startRestartGroup(2077301721);
         int i = changed | (composerImpl.changedInstance(store) ? 4 : 2) | (composerImpl.changed(tag) ? 32 : 16) | (composerImpl.changedInstance(category) ? 256 : 128) | (composerImpl.changedInstance(onBack) ? 2048 : 1024) | (composerImpl.changedInstance(onItemClick) ? 16384 : 8192);
         if (composerImpl.shouldExecute((i & 9363) != 9362, i & 1)) {
-            Context context = (Context) composerImpl.consume(h0_2.b);
+            Context context = composerImpl.consume(h0_2.b);
             MutableState state2 = s_2.k(store.categoryHelper, composerImpl);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             TopAppBarScrollBehavior observeListItemState2 = g9_2.a(composerImpl);
@@ -252,7 +252,7 @@ public abstract class OfflineComposables {
             }
 
             s_2.e(composerImpl, numColumnsProvider, (Function2) obj4);
-            float f = ((androidx.compose.ui.unit.Density) composerImpl.consume(g1_2.h)).a0(100);
+            float f = composerImpl.consume(g1_2.h).a0(100);
             boolean thresholdChanged = composerImpl.changed(f);
             Object obj6 = composerImpl.rememberedValue();
             if (thresholdChanged || obj6 == j1.l_2.a) {

@@ -268,7 +268,7 @@ public abstract class PhoneVerifyScreens {
         boolean alwaysTrue = true;
         // 1170 is 2+16+128+1024, all four arguments unchanged.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Context context = (Context) composer.consume(h0_2.b);
+            Context context = composer.consume(h0_2.b);
             String sendFailText = e10.d_2.P(R.string.string_send_fail, composer);
             MutableState uiState = s_2.k(viewModel.inputStateFlow, composer);
             MutableState showPicker = s_2.k(viewModel.loadingStateFlow, composer);

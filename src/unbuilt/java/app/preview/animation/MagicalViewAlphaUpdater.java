@@ -45,7 +45,7 @@ public final class MagicalViewAlphaUpdater implements ValueAnimator.AnimatorUpda
           float alpha = magicalView.a;
           // The delegate must be a TaggedDelegate whose target is a MagicalViewOwner, or these
           // casts throw.
-          TaggedDelegate hidden = (TaggedDelegate) delegate;
+          TaggedDelegate hidden = delegate;
           MagicalViewOwner owner = (MagicalViewOwner) hidden.target;
           ArrayList arrayList = owner.fadeViews;
           for (int i = 0; i < arrayList.size(); i++) {

@@ -38,7 +38,7 @@ public final class MagicalViewAnimationEndListener extends AnimatorListenerAdapt
           MagicalViewListener delegate = magicalView.T;
           // Without a delegate, nothing happens when the animation ends.
           if (delegate != null) {
-            TaggedDelegate hidden = (TaggedDelegate) delegate;
+            TaggedDelegate hidden = delegate;
             MagicalViewOwner magicalViewOwner = (MagicalViewOwner) hidden.target;
             // Exits the activity only if exit animation is on, the host is a supporter or
             // transparent selector activity, and canAnimateExit agrees. Otherwise the fragment

@@ -300,7 +300,7 @@ public final class ListingsContentLambda implements Function3 {
                             int columns;
                             // Column count follows the current screen width. For example, 600dp or
                             // wider gives 3 columns and 599dp gives 2.
-                            if (((Configuration) impl.consume(LocalContext.configuration)).screenWidthDp >= 600) {
+                            if (impl.consume(LocalContext.configuration).screenWidthDp >= 600) {
                                 columns = 3;
                             } else {
                                 columns = 2;
@@ -441,7 +441,7 @@ public final class ListingsContentLambda implements Function3 {
                                 int columns;
                                 // The gallery uses one more column than listings at each width: 4
                                 // at 600dp or wider, otherwise 3.
-                                if (((Configuration) impl.consume(LocalContext.configuration)).screenWidthDp >= 600) {
+                                if (impl.consume(LocalContext.configuration).screenWidthDp >= 600) {
                                     columns = 4;
                                 } else {
                                     columns = 3;

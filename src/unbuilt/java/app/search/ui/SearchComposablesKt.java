@@ -170,7 +170,7 @@ public abstract class SearchComposablesKt {
             ComposeStates.set(composerImpl, keyHash, NodeSetters.setKeyHash);
             ComposeStates.reconcile(composerImpl, NodeSetters.reconcileNode);
             ComposeStates.set(composerImpl, columnModifier, NodeSetters.setModifier);
-            TextStyle titleStyle = ((Typography) composerImpl.consume(LocalTypography.Current)).getTitleSmall();
+            TextStyle titleStyle = composerImpl.consume(LocalTypography.Current).getTitleSmall();
             // dirty & 0xe passes title's own changed bits into the first parameter slot of Text.
             TextComposable.Text(title, null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
                     composerImpl, dirty & 0xe, 0, 131066);
@@ -178,8 +178,8 @@ public abstract class SearchComposablesKt {
             // Rows are matched by position, not by key.
             composerImpl.startReplaceableGroup(1965312849);
             for (Config option : (List<Config>) options) {
-                String key = (String) option.first;
-                String label = (String) option.second;
+                String key = option.first;
+                String label = option.second;
                 androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
                 Modifier fullWidth = ComposeUtils.fillMaxWidth(baseModifier, 1.0F);
                 // 0x1c00 isolates onSelect's slot; 2048 means onSelect was reported different.
@@ -284,7 +284,7 @@ public abstract class SearchComposablesKt {
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl);
             // The sheet may take up to 90% of the screen height.
-            float maxHeight = ((Configuration) composerImpl.consume(LocalContext.Current)).screenHeightDp * 0.9F;
+            float maxHeight = composerImpl.consume(LocalContext.Current).screenHeightDp * 0.9F;
             // maxHeight is 720 on an 800 dp tall screen. It goes to the content lambda along with
             // the three draft states.
             BottomSheets.ModalBottomSheet(onDismiss, null, null, ComposableLambdas.rememberLambda(487212886,
@@ -361,7 +361,7 @@ public abstract class SearchComposablesKt {
         // onLoadMore are all unchanged.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Wide screens show three columns instead of two.
-            if (((Configuration) composerImpl.consume(LocalContext.Current)).screenWidthDp >= 600) {
+            if (composerImpl.consume(LocalContext.Current).screenWidthDp >= 600) {
                 columns = 3;
             }
             // dirty >> 3 & 0x38e realigns the flags to loadMoreEffect's parameters. gridState
@@ -417,8 +417,8 @@ public abstract class SearchComposablesKt {
             MutableState refreshingState = com.bumptech.glide.d_2.g(viewModel.refreshingFlow, composerImpl);
             State requestIdState = com.bumptech.glide.d_2.g(viewModel.requestIdFlow, composerImpl);
             LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);
-            SoftwareKeyboardController binder = (SoftwareKeyboardController) composerImpl.consume(LocalsHolder.localScrollBinder);
-            FocusManager modalState = (FocusManager) composerImpl.consume(LocalsHolder.localModalState);
+            SoftwareKeyboardController binder = composerImpl.consume(LocalsHolder.localScrollBinder);
+            FocusManager modalState = composerImpl.consume(LocalsHolder.localModalState);
             Object idleValue = composerImpl.rememberedValue();
             Object empty = EmptyHolder.empty;
             // IdleState has no keys. It is created once and kept for as long as this call stays in

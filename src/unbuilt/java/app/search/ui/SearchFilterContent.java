@@ -114,7 +114,7 @@ public final class SearchFilterContent implements Function2 {
             Function2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, columnMaterialized, setModifier);
             String title = e10.d_2.P(R.string.label_search_filter, composerImpl);
-            TextStyle titleStyle = ((Typography) composerImpl.consume(m9_2.a)).getTitleMedium();
+            TextStyle titleStyle = composerImpl.consume(m9_2.a).getTitleMedium();
             // The 20 here pads both the title and the options column, so their left edges line up.
             float horizontalPadding = 20;
             s8_2.b(title, f0.c_2.B(modifier, horizontalPadding, 0.0F, 2), this.$textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0,

@@ -324,7 +324,7 @@ public abstract class HomeScreens {
             // Two columns below 600dp screen width, three at 600dp or wider. Example: 411 gives 2,
             // 800 gives 3.
             int spanCount = 2;
-            if (((Configuration)
+            if ((
                     composer.consume(h0_2.a)).screenWidthDp >= 600) {
                 spanCount = 3;
             }

@@ -45,7 +45,7 @@ public final class TopicDetailLoginCommand implements TopicDetailCommand {
                 TopicDetailModel topicDetailHolder = topicDetailViewController.topicHolder;
                 Activity activity = topicDetailViewController.getActivity();
                 if (activity != null && topicDetailHolder != null) {
-                    TopicDetailBean topicDetailBean = (TopicDetailBean) topicDetailHolder.getDetail();
+                    TopicDetailBean topicDetailBean = topicDetailHolder.getDetail();
                     if (topicDetailBean != null) {
                         // This check comes before the "vip" test, so a false r0_2.y shows the
                         // toast for every value, "vip" included.

@@ -75,7 +75,7 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                 s_2 database = topicDetailJS.database;
                 Activity currentActivity = database.b();
                 // Does nothing if there is no activity or database.e holds no TopicDetailBean.
-                if (currentActivity != null && ((TopicDetailBean) database.e) != null) {
+                if (currentActivity != null && database.e != null) {
                     currentActivity.runOnUiThread(new androidx.fragment.app.e_2(database, str, str2, 8));
                 }
                 break;
@@ -134,7 +134,7 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                 CompositeDisposable compositeSubscription = topicDetailViewController2.taskQueue;
                 Activity activity2 = topicDetailViewController2.getActivity();
                 if (activity2 != null && topicDetailHolder != null) {
-                    TopicDetailBean topicDetailBean = (TopicDetailBean) topicDetailHolder.getDetail();
+                    TopicDetailBean topicDetailBean = topicDetailHolder.getDetail();
                     if (topicDetailBean != null) {
                         long tid = topicDetailBean.getTid();
                         int page = topicDetailHolder.getPage();
@@ -169,7 +169,7 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                 Activity activity3 = topicDetailViewController3.getActivity();
                 if (activity3 != null) {
                     TopicDetailModel topicDetailHolder2 = topicDetailViewController3.topicHolder;
-                    if (topicDetailHolder2 != null && ((TopicDetailBean) topicDetailHolder2.getDetail()) != null) {
+                    if (topicDetailHolder2 != null && topicDetailHolder2.getDetail() != null) {
                         if (!r0_2.y(activity3)) {
                             Toast.makeText(activity3, R.string.need_login_to_post_title, Toast.LENGTH_LONG).show();
                         } else {

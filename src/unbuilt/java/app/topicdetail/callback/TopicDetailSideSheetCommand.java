@@ -71,7 +71,7 @@ public final class TopicDetailSideSheetCommand implements TopicDetailCommand, Ac
                 s_2 database = ((TopicDetailJS) this.owner).database;
                 Activity activity = database.b();
                 // The observer is only weakly held. If it has been collected, nothing is posted.
-                PageCountObserver pageCountObserver = (PageCountObserver) ((WeakReference) database.d).get();
+                PageCountObserver pageCountObserver = database.d.get();
                 if (activity != null && pageCountObserver != null) {
                     activity.runOnUiThread(new DeferredAction(database, this.value, 4));
                 }

@@ -122,7 +122,7 @@ public final class AdRowContent implements Function4 {
                                 }
                                 // The cached action must satisfy both casts, because it is passed
                                 // as the form's callback.
-                                SettingsScreenKt2.FormPage(value, actions, (kotlin.jvm.functions.Function0) (sz.i_2) action, null, composer, 0);
+                                SettingsScreenKt2.FormPage(value, actions, (sz.i_2) action, null, composer, 0);
                                 composer.endReplaceGroup();
                             }
                         } else {

@@ -88,7 +88,7 @@ public abstract class TourComposables {
         // 2) only when both arguments are unchanged and bit 0 is clear, and that is the one case
         // that passes false.
         if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            Context context = (Context) composerImpl.consume(LocalContext.current);
+            Context context = composerImpl.consume(LocalContext.current);
             float density = UiHelpers.rememberScreenDensity(context, composerImpl);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);

@@ -205,7 +205,7 @@ public final class TourContentRenderer implements Function3 {
                     }
                     composerImpl.startReplaceGroup(-818832566);
                     // Three grid columns on wide screens, two otherwise.
-                    int columns = ((Configuration) composerImpl.consume(LocalContext.configuration)).screenWidthDp >= 600 ? 3 : 2;
+                    int columns = composerImpl.consume(LocalContext.configuration).screenWidthDp >= 600 ? 3 : 2;
                     // The width threshold is inclusive: 600 dp gives 3 columns and 599 dp gives 2.
                     Fixed gridCells = new Fixed(columns);
                     Modifier fillSize = ComposeUtils.DefaultSpec;

@@ -159,7 +159,7 @@ public abstract class TopicListComposables {
                 | (impl.changedInstance(onDragEnd) ? 8388608 : 4194304) | (impl.changedInstance(onIconClick) ? 67108864 : 33554432)
                 | (impl.changed(modifier) ? 536870912 : 268435456);
         if (impl.shouldExecute((i2 & 0x12492493) != 306783378, i2 & 1)) {
-            float screenDensity = UiHelpers.rememberScreenDensity((Context) impl.consume(LocalContext.current), impl);
+            float screenDensity = UiHelpers.rememberScreenDensity(impl.consume(LocalContext.current), impl);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
             long themeColor2;
             // Dragging takes priority over selected. A dragged row gets the line colour at 50%
@@ -282,7 +282,7 @@ public abstract class TopicListComposables {
         if (impl2.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             MutableState uiState = ComposeStates.collectAsState(viewModel.stateFlow, impl2);
             LazyListState pagerHolder = PagerStateHolder.rememberPagerHolder(impl2);
-            Context context = (Context) impl2.consume(LocalContext.current);
+            Context context = impl2.consume(LocalContext.current);
             float screenDensity = UiHelpers.rememberScreenDensity(context, impl2);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl2);
             TopAppBarScrollBehavior itemState = ListStateHolder.rememberListItemState(impl2);
@@ -440,7 +440,7 @@ public abstract class TopicListComposables {
         // For example, with textRes and onSort both unchanged, i3 & 0x13 is 2|16 = 18, and the
         // body is skipped.
         if (impl.shouldExecute((i3 & 0x13) != 18, i3 & 1)) {
-            float screenDensity = UiHelpers.rememberScreenDensity((Context) impl.consume(LocalContext.current), impl);
+            float screenDensity = UiHelpers.rememberScreenDensity(impl.consume(LocalContext.current), impl);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
             Modifier.Companion colorPalette = ColorPalette.INSTANCE;
             // Padding is applied after clickable, so the 10-unit padding is part of the touch
@@ -496,7 +496,7 @@ public abstract class TopicListComposables {
         impl.startRestartGroup(138276888);
         int i2 = changed | (impl.changedInstance(topic) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changedInstance(onCategoryClick) ? 256 : 128);
         if (impl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
-            float screenDensity = UiHelpers.rememberScreenDensity((Context) impl.consume(LocalContext.current), impl);
+            float screenDensity = UiHelpers.rememberScreenDensity(impl.consume(LocalContext.current), impl);
             Object dateFormatValue = impl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The formatter is created once per slot, so the default locale is fixed at first

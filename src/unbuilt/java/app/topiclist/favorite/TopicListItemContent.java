@@ -121,7 +121,7 @@ public final class TopicListItemContent implements Function4 {
                     composerImpl.startReplaceGroup(-1273636201);
                     if (listItem instanceof SortItem) {
                         composerImpl.startReplaceGroup(-1273593143);
-                        final Context context = (Context) composerImpl.consume(h0_2.b);
+                        final Context context = composerImpl.consume(h0_2.b);
                         // The live state wins over the stored preference. AppConfig is read only
                         // when the state is not a PagedSuccessState or carries no sortType.
                         FavoritesState favoritesState = (FavoritesState) ((State) stateValue).getValue();
@@ -182,7 +182,7 @@ public final class TopicListItemContent implements Function4 {
                     composerImpl.startReplaceGroup(681063132);
                     if (homeItem instanceof ContentSection) {
                         composerImpl.startReplaceGroup(681138027);
-                        ContentSection contentSection = (ContentSection) homeItem;
+                        ContentSection contentSection = homeItem;
                         Function2 sectionContent = (Function2) content;
                         Function2 sectionState = (Function2) stateValue;
                         Function1 fallback = this.fallback;

@@ -64,7 +64,7 @@ public final class CropControls implements TransformListener, ScrollListener {
                         double rotation = -(Math.atan2(matrixValues[1], matrixValues[0]) * 57.29577951308232);
                         // The angle listener must be a CropControls whose target is the
                         // UCropActivity, or this cast fails.
-                        TextView angleText = ((UCropActivity) ((CropControls) angleListener).target).R;
+                        TextView angleText = angleListener.target.R;
                         if (angleText != null) {
                             angleText.setText(String.format(Locale.getDefault(), "%.1f\u00b0", (float) rotation));
                         }

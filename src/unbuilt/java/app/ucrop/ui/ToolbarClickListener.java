@@ -65,8 +65,8 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
                         // This is the same readback as the wheel: the matrix rotation in degrees,
                         // shown with one decimal in the default locale.
                         double rotation = -(Math.atan2(matrixValues[1], matrixValues[0]) * 57.29577951308232);
-                        android.widget.TextView angleText = ((com.yalantis.ucrop.UCropActivity)
-                            ((app.ucrop.ui.CropControls) angleListener).target).R;
+                        android.widget.TextView angleText = (
+                            angleListener.target).R;
                         if (angleText != null) {
                             angleText.setText(String.format(java.util.Locale.getDefault(), "%.1f°", (float) rotation));
                         }
@@ -90,8 +90,8 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
                         float[] matrixValues = imageView.f;
                         matrix.getValues(matrixValues);
                         double rotation = -(Math.atan2(matrixValues[1], matrixValues[0]) * 57.29577951308232);
-                        android.widget.TextView angleText = ((com.yalantis.ucrop.UCropActivity)
-                            ((app.ucrop.ui.CropControls) angleListener).target).R;
+                        android.widget.TextView angleText = (
+                            angleListener.target).R;
                         if (angleText != null) {
                             angleText.setText(String.format(java.util.Locale.getDefault(), "%.1f°", (float) rotation));
                         }

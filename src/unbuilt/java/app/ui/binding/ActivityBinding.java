@@ -264,12 +264,12 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                 final UploadResult uploadResult;
                 // 304 counts as success here but not in the default branch.
                 if ((responseCode == 200 || responseCode == 204 || responseCode == 304) && error == null) {
-                    Logger2 logger = ((AppComponent) composer.host).logger;
+                    Logger2 logger = composer.host.logger;
                     AppComponent.checkInitialized(logger);
                     logger.verbose.logArg("[sgtm] Upload succeeded for row_id", batchRecord.rowId);
                     uploadResult = UploadResult.SUCCESS;
                 } else {
-                    Logger2 logger = ((AppComponent) composer.host).logger;
+                    Logger2 logger = composer.host.logger;
                     AppComponent.checkInitialized(logger);
                     logger.error.logTriple("[sgtm] Upload failed for row_id. response, exception", batchRecord.rowId, responseCode, error);
                     // Codes are compared as strings against the comma-separated flag, so a list
@@ -279,7 +279,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                     uploadResult = status.contains(String.valueOf(responseCode)) ? UploadResult.BACKOFF : UploadResult.FAILURE;
                 }
                 final AtomicReference statusRef = (AtomicReference) this.third;
-                ServiceClient serviceClient = ((AppComponent) composer.host).getServiceClient();
+                ServiceClient serviceClient = composer.host.getServiceClient();
                 final long j = batchRecord.rowId;
                 final ConsentSettingsParcel consentSettingsParcel = new ConsentSettingsParcel(uploadResult.code, j, batchRecord.createdAt);
                 serviceClient.checkOnWorkerThread();
@@ -287,7 +287,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                 AppInfoParcel appInfo = serviceClient.getAppInfo(true);
                 // The status goes to the service before the waiting thread is woken.
                 serviceClient.runOnService(new p0_2(serviceClient, appInfo, consentSettingsParcel, 27));
-                Logger2 logger = ((AppComponent) composer.host).logger;
+                Logger2 logger = composer.host.logger;
                 AppComponent.checkInitialized(logger);
                 logger.verbose.logPair(j, uploadResult, "[sgtm] Updated status for row_id");
                 // The value is set and notifyAll is called under the reference's monitor. A waiter
@@ -457,7 +457,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         switch(this.kind)
         {
             case 10: {
-                Context context = (Context)((ContextHolder)this.second).context;
+                Context context = ((ContextHolder)this.second).context;
                 CoroutineContext taskExecutor3 = (CoroutineContext)((Provider)this.third).get();
                 ConfigSource configSource = (ConfigSource)((Provider)this.first).get();
                 // These throw NullPointerException if any provider returned null, before anything
@@ -630,7 +630,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
             int offset = table.fieldOffset(8);
             if(offset != 0)
             {
-                ((ByteBuffer)table.buffer).getShort(offset + table.position);
+                table.buffer.getShort(offset + table.position);
             }
             glyphChecker.getClass();
             ThreadLocal threadLocal = GlyphChecker.builderCache;

@@ -37,7 +37,7 @@ public final class ActionModeCallback extends ActionMode.Callback2 implements Ac
 
     @Override
     public final void onGetContentRect(ActionMode actionMode, View view, Rect rect) {
-        androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) this.presenter.contentRectProvider.invoke();
+        androidx.compose.ui.geometry.Rect bounds = this.presenter.contentRectProvider.invoke();
         // Float bounds are rounded to whole pixels, e.g. 10.5 becomes 11.
         rect.set(Math.round(bounds.getLeft()), Math.round(bounds.getTop()), Math.round(bounds.getRight()), Math.round(bounds.getBottom()));
     }

@@ -31,7 +31,7 @@ public abstract class ComposableUtils {
         // Only false when bit 0 is clear and both slots hold their low codes: 2 | 16 = 18.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composerImpl.startReplaceGroup(-1009482584);
-            Context context = (Context) composerImpl.consume(h0_2.b);
+            Context context = composerImpl.consume(h0_2.b);
             composerImpl.endReplaceGroup();
             // (dirty & 0xe) == 4 means the useCase slot recorded 4.
             boolean changed = composerImpl.changedInstance(effect) | ((dirty & 0xe) == 4) | composerImpl.changedInstance(context);
@@ -68,7 +68,7 @@ public abstract class ComposableUtils {
         ScopeUpdateScope scope;
         ThemedIconRecompose recompose;
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(h0_2.b);
+            Context context = composerImpl.consume(h0_2.b);
             boolean changed = (dirty & 0xe) == 4 | composerImpl.changed(context);
             Object cached = composerImpl.rememberedValue();
             Object empty = j1.l_2.a;

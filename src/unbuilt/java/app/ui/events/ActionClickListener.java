@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // so the dismiss below still runs.
                     try {
                         if (context != null && activityActivity.toolbarBinding != null) {
-                            ((TextView) activityActivity.toolbarBinding.toolbarTitle).setText((context.getString(R.string.home_menu_user_activity_title_year, Integer.valueOf(activityActivity.year))));
+                            activityActivity.toolbarBinding.toolbarTitle.setText((context.getString(R.string.home_menu_user_activity_title_year, Integer.valueOf(activityActivity.year))));
                         }
                         YearListingFragment yearFragment = activityActivity.yearFragment;
                         // The fragment's selected year and its list both take the activity's

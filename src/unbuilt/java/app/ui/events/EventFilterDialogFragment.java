@@ -84,7 +84,7 @@ public class EventFilterDialogFragment extends DialogFragment {
                         Observable scheduled = Observable.just(0).observeOn(Schedulers.io());
                         Delegate delegate = new Delegate(this);
                         new ObservableMap(scheduled, delegate::apply).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultSubscriber(2, this));
-                        return (LinearLayout) this.binding.getRoot();
+                        return this.binding.getRoot();
                     }
                 }
             }

@@ -82,13 +82,13 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
                         if (hostActivity != null) {
                             FlexboxLayoutManager flexboxLayoutManager = new M01FlexboxLayoutManager(hostActivity);
                             flexboxLayoutManager.setFlexDirection(0);
-                            ((RecyclerView) this.binding.recycler).setLayoutManager(flexboxLayoutManager);
-                            ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
+                            this.binding.recycler.setLayoutManager(flexboxLayoutManager);
+                            this.binding.recycler.setAdapter(this.adapter);
                             this.adapter.loadPage(true);
                             // clicks on the search button, throttled to one per 2 seconds
-                            com.jakewharton.rxbinding4.view.RxView.clicks((ImageView) this.binding.search).throttleFirst(2L, java.util.concurrent.TimeUnit.SECONDS).subscribe(new io.reactivex.rxjava3.internal.observers.LambdaObserver(new ImageHistoryCallback(23, this), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
+                            com.jakewharton.rxbinding4.view.RxView.clicks(this.binding.search).throttleFirst(2L, java.util.concurrent.TimeUnit.SECONDS).subscribe(new io.reactivex.rxjava3.internal.observers.LambdaObserver(new ImageHistoryCallback(23, this), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
                         }
-                        return (LinearLayout) this.binding.getRoot();
+                        return this.binding.getRoot();
                     }
                 }
             }
@@ -138,7 +138,7 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
         if (this.activity != null) {
             UserActivitySearchDialogFragmentBinding draftDialogBinding = this.binding;
             if (draftDialogBinding != null) {
-                String obj = ((EditText) draftDialogBinding.keyword).getText().toString();
+                String obj = draftDialogBinding.keyword.getText().toString();
                 // The typed text, possibly empty, is stored before the reload, so an empty keyword
                 // still reloads.
                 this.adapter.items = obj;
@@ -162,6 +162,6 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // binding is used here without a check, so onStart relies on J having built the view.
-        com.bumptech.glide.f_2.s(this.activity, (EditText) this.binding.keyword);
+        com.bumptech.glide.f_2.s(this.activity, this.binding.keyword);
     }
 }

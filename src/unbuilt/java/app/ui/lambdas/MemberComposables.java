@@ -138,7 +138,7 @@ public abstract class MemberComposables {
         // bit. So the body is skipped only when every argument is unchanged and no recomposition
         // is forced.
         if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
-            Context context = (Context) $composer.consume(LocalContext.current);
+            Context context = $composer.consume(LocalContext.current);
             float adaptiveRadius = UiHelpers.rememberScreenDensity(context, $composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, $composer);
@@ -317,7 +317,7 @@ public abstract class MemberComposables {
         // not in the mask, so it never prevents skipping. showAddFriend's slot is in the mask, so
         // the card can skip only if the caller marks it unchanged.
         if ($composer.shouldExecute((74771 & $dirty) != 74770, $dirty & 1)) {
-            Context context = (Context) $composer.consume(LocalContext.current);
+            Context context = $composer.consume(LocalContext.current);
             float adaptiveRadius = UiHelpers.rememberScreenDensity(context, $composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, $composer);
@@ -528,7 +528,7 @@ public abstract class MemberComposables {
         // 4793490 sums the unchanged bit of all eight slots (2 + 16 + 128 + 1024 + 8192 + 65536 +
         // 524288 + 4194304), and 4793491 adds the force bit.
         if ($composer.shouldExecute(($dirty & 4793491) != 4793490, $dirty & 1)) {
-            Context context = (Context) $composer.consume(LocalContext.current);
+            Context context = $composer.consume(LocalContext.current);
             Object rememberedScope = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // This scope is remembered without a key, so one coroutine scope lives as long as this
@@ -620,7 +620,7 @@ public abstract class MemberComposables {
         // userCard.
         int $dirty = $changed | ($composer.changedInstance(user) ? 4 : 2) | ($composer.changedInstance(onFollow) ? 32 : 16) | ($composer.changedInstance(onBlock) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
-            Context context = (Context) $composer.consume(LocalContext.current);
+            Context context = $composer.consume(LocalContext.current);
             float adaptiveRadius = UiHelpers.rememberScreenDensity(context, $composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, $composer);
@@ -757,7 +757,7 @@ public abstract class MemberComposables {
                 $composer.updateRememberedValue(rememberedQuery);
             }
             final MutableState searchQuery = (MutableState) rememberedQuery;
-            final SoftwareKeyboardController scrollBinder = (SoftwareKeyboardController) $composer.consume(ScrollBinderLocals.scrollBinderKey);
+            final SoftwareKeyboardController scrollBinder = $composer.consume(ScrollBinderLocals.scrollBinderKey);
             long background = UiHelpers.resolveThemeColor(R.attr.background, $composer);
             long colorPrimary = UiHelpers.resolveThemeColor(R.attr.colorPrimary, $composer);
             final long titleTextColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);

@@ -64,7 +64,7 @@ public final class WhisperEditorController implements View.OnClickListener,
         this.draft = whisper;
         this.webBridge = webBridge;
         // Stays null without an editor config. bindToolbar then does nothing.
-        this.toolbarViews = editorConfig != null ? (UserWhisperEditorMenusBinding) editorConfig.menus : null;
+        this.toolbarViews = editorConfig != null ? editorConfig.menus : null;
 
         // 建立功能專用挑選器（建構時綁定目標 Activity、模組 key 與回呼）
         this.mediaPicker = new AppController(activity, host, this, "user_whisper_editor");
@@ -78,7 +78,7 @@ public final class WhisperEditorController implements View.OnClickListener,
         // If any dependency is missing, no button gets a listener.
         if (activity == null || draft == null || editorConfig == null || toolbarViews == null) return;
 
-        ImageView markerView = (ImageView) toolbarViews.menuMarkerAlert;
+        ImageView markerView = toolbarViews.menuMarkerAlert;
         int[] buttonIds = {
                 R.id.menu_undo, R.id.menu_redo, R.id.menu_html,
                 R.id.menu_pic, R.id.menu_camera, R.id.menu_emoji,
@@ -88,7 +88,7 @@ public final class WhisperEditorController implements View.OnClickListener,
 
         for (int id : buttonIds) {
             // IDs not found in the layout are skipped, so a layout may omit any button.
-            View v = ((LinearLayout) editorConfig.getRoot()).findViewById(id);
+            View v = editorConfig.getRoot().findViewById(id);
             if (v != null) {
                 v.setOnClickListener(this);
                 v.setVisibility(View.VISIBLE);

@@ -29,14 +29,14 @@ public final class DependencyDaoImpl implements DependencyDao {
         // Throws NullPointerException on a null id before any database work.
         str.getClass();
         QueryLambda query = new QueryLambda(str, 11);
-        return (List) AppFiles.performBlocking(this.database, true, false, query);
+        return AppFiles.performBlocking(this.database, true, false, query);
     }
 
     @Override // androidx.work.impl.model.DependencyDao
     public final List getPrerequisites(String str) {
         str.getClass();
         QueryLambda query = new QueryLambda(str, 14);
-        return (List) AppFiles.performBlocking(this.database, true, false, query);
+        return AppFiles.performBlocking(this.database, true, false, query);
     }
 
     @Override // androidx.work.impl.model.DependencyDao
@@ -44,14 +44,14 @@ public final class DependencyDaoImpl implements DependencyDao {
         str.getClass();
         QueryLambda query = new QueryLambda(str, 13);
         // The query result must be a non-null Boolean, or unboxing throws.
-        return ((Boolean) AppFiles.performBlocking(this.database, true, false, query)).booleanValue();
+        return AppFiles.performBlocking(this.database, true, false, query).booleanValue();
     }
 
     @Override // androidx.work.impl.model.DependencyDao
     public final boolean hasDependents(String str) {
         str.getClass();
         QueryLambda query = new QueryLambda(str, 12);
-        return ((Boolean) AppFiles.performBlocking(this.database, true, false, query)).booleanValue();
+        return AppFiles.performBlocking(this.database, true, false, query).booleanValue();
     }
 
     @Override // androidx.work.impl.model.DependencyDao

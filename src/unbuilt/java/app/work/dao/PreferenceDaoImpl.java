@@ -28,7 +28,7 @@ public final class PreferenceDaoImpl implements PreferenceDao {
         str.getClass();
         QueryLambda query = new QueryLambda(str, 16);
         // The boxed Long is returned as is, so a null result reaches the caller.
-        return (Long) AppFiles.performBlocking(this.database, true, false, query);
+        return AppFiles.performBlocking(this.database, true, false, query);
     }
 
     @Override // androidx.work.impl.model.PreferenceDao

@@ -972,7 +972,7 @@ public abstract class f_2 {
             index++;
             zf.a_2 component = (zf.a_2) item;
             zf.f_2 node = new zf.f_2(component);
-            for (zf.p_2 type : (Set<zf.p_2>) component.b) {
+            for (zf.p_2 type : component.b) {
                 boolean isValue = component.e == 0;
                 zf.g_2 key = new zf.g_2(type, !isValue);
                 if (!map.containsKey(key)) {
@@ -989,7 +989,7 @@ public abstract class f_2 {
         Iterator iterator = map.values().iterator();
         while (iterator.hasNext()) {
             for (zf.f_2 node : (Set<zf.f_2>) iterator.next()) {
-                for (zf.h_2 dependency : (Set<zf.h_2>) node.a.c) {
+                for (zf.h_2 dependency : node.a.c) {
                     // Only dependencies whose c is 0 add edges. A dependency that nothing provides
                     // is skipped here.
                     if (dependency.c == 0) {

@@ -480,7 +480,7 @@ public abstract class g_2 {
     public static final void f(View view) {
         a00.k views = a.a_2.x(new f1.a2_2(view, null, 2));
         while (views.hasNext()) {
-            ArrayList listeners = t((View) views.next()).a;
+            ArrayList listeners = t(views.next()).a;
             for (int i = f_2.A(listeners); -1 < i; i--) {
                 ((h2_2) listeners.get(i)).a.e();
             }
@@ -567,7 +567,7 @@ public abstract class g_2 {
         ProvidableCompositionLocal localContext = z2.h0_2.b;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context = (Context) composerImpl.consume(localContext);
-        Resources resources = (Resources) composerImpl.consume(z2.h0_2.c);
+        Resources resources = composerImpl.consume(z2.h0_2.c);
         Resources.Theme theme = context.getTheme();
         ThreadLocal threadLocal = m4.l_2.a;
         return b0_2.c(resources.getColor(resId, theme));

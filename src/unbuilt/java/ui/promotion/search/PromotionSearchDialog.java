@@ -83,20 +83,20 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
                             if (this.activity != null) {
                                 c1 c1Var = this.binding;
                                 if (c1Var != null) {
-                                    EditText editText2 = (EditText) c1Var.f;
+                                    EditText editText2 = c1Var.f;
                                     String str = this.keyword;
                                     if (str == null) {
                                         str = "";
                                     }
                                     editText2.setText(str);
-                                    ((TextView) c1Var.c).setOnClickListener(new ActionClickListener(this, 0));
-                                    ((TextView) c1Var.d).setOnClickListener(new ActionClickListener(this, 1));
-                                    ((TextView) c1Var.e).setOnClickListener(new ActionClickListener(this, 2));
+                                    c1Var.c.setOnClickListener(new ActionClickListener(this, 0));
+                                    c1Var.d.setOnClickListener(new ActionClickListener(this, 1));
+                                    c1Var.e.setOnClickListener(new ActionClickListener(this, 2));
                                 }
                             }
                             c1 c1Var2 = this.binding;
                             if (c1Var2 != null) {
-                                return (LinearLayout) c1Var2.b;
+                                return c1Var2.b;
                             }
                             return null;
                         }
@@ -124,7 +124,7 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
     public final void dismissDialog() {
         c1 c1Var = this.binding;
         if (c1Var != null) {
-            f_2.I(this.activity, (EditText) c1Var.f);
+            f_2.I(this.activity, c1Var.f);
         }
         // h0() is tried only while an activity is held, and any exception from it is dropped.
         if (this.activity == null) {
@@ -145,7 +145,7 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
                     Intent intent = new Intent(activity, PromotionsActivity.class);
                     // The text goes as is, so an empty field still sends an empty keyword, unlike
                     // clear, which sends none.
-                    intent.putExtra("keyword", ((EditText) c1Var.f).getText().toString());
+                    intent.putExtra("keyword", c1Var.f.getText().toString());
                     // FLAG_ACTIVITY_CLEAR_TOP
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
@@ -202,7 +202,7 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
         }
         c1 c1Var = this.binding;
         if (c1Var != null) {
-            f_2.s(this.activity, (EditText) c1Var.f);
+            f_2.s(this.activity, c1Var.f);
         }
     }
 }

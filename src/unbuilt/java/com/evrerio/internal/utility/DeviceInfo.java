@@ -60,7 +60,7 @@ public final class DeviceInfo extends ContextBase {
      * Runs after the ContextBase constructor has stored the reference, so getContextRef() is
      * already set here.
      */
-    public AdIdProvider repository = new AdIdRepository((Context) getContextRef().get());
+    public AdIdProvider repository = new AdIdRepository(getContextRef().get());
     public WindowManager windowManager;
     public WifiManager wifiManager;
     public TelephonyManager telephonyManager;
@@ -366,10 +366,10 @@ public final class DeviceInfo extends ContextBase {
                 && getHelper().hasWifiStatePermission()) {
 
             WifiManager wifiManager = this.wifiManager;
-            if (wifiManager == null) return (String) ("");
+            if (wifiManager == null) return ("");
 
-                if (NetworkInfoHelper.factory.get((Context) getContextRef().get()).getMobileNetworkFlag() == 0) {
-                    ip = (String) ("");
+                if (NetworkInfoHelper.factory.get(getContextRef().get()).getMobileNetworkFlag() == 0) {
+                    ip = ("");
 
                     try {
                         int ip_int = wifiManager.getConnectionInfo().getIpAddress();
@@ -383,10 +383,10 @@ public final class DeviceInfo extends ContextBase {
 
                         InetAddress inetAddress = InetAddress.getByAddress(BigInteger.valueOf(ip_i4).toByteArray());
                         // Throws when no interface matched; the catch turns that into "".
-                        return (String) (getMacAddressFor(inetAddress).get(1));
+                        return (getMacAddressFor(inetAddress).get(1));
 
                     } catch (Exception e) {
-                        return (String) ("");
+                        return ("");
                     }
                 }
         }

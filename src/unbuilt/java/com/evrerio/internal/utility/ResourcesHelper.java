@@ -45,7 +45,7 @@ public final class ResourcesHelper {
       String url = j_2.concat("https://m.adsdk.example/sdk/sdk-a-mraid3.js?", date);
       Thread t = new Thread((Runnable)(new ResourcesHelper.UpdateMraidJsTask(url)));
       t.start();
-      serviceJs = ActivityHelper.INSTANCE.downloadContent((Context)this.contextRef.get(), "https://m.adsdk.example/sdk/sdk-a-mraid3.js");
+      serviceJs = ActivityHelper.INSTANCE.downloadContent(this.contextRef.get(), "https://m.adsdk.example/sdk/sdk-a-mraid3.js");
     } else {
       VponLog.logger.warning("ResourcesHelper", "getMraidJsResource.doesn't need update this time");
       PreferenceStore preferenceStoreInstance = PreferenceStore.INSTANCE;
@@ -66,7 +66,7 @@ public final class ResourcesHelper {
         return cachedJs;
       }
 
-      serviceJs = ActivityHelper.INSTANCE.downloadContent((Context)this.contextRef.get(), "https://m.adsdk.example/sdk/sdk-a-mraid3.js");
+      serviceJs = ActivityHelper.INSTANCE.downloadContent(this.contextRef.get(), "https://m.adsdk.example/sdk/sdk-a-mraid3.js");
     }
 
     return serviceJs;
@@ -100,7 +100,7 @@ public final class ResourcesHelper {
       VponLog.logger.verbose("ResourcesHelper", "------> getOpenMeasurementServiceResource from sharedPreference");
       return cachedJs;
     } else {
-      return ActivityHelper.INSTANCE.readAssetFile((Context)this.contextRef.get(), "vpon_omsdk-v1.js");
+      return ActivityHelper.INSTANCE.readAssetFile(this.contextRef.get(), "vpon_omsdk-v1.js");
     }
   }
 
@@ -130,7 +130,7 @@ public final class ResourcesHelper {
       VponLog.logger.verbose("ResourcesHelper", "------> getNativeVideoHtmlResource from sharedPreference");
       return cachedJs;
     } else {
-      return ActivityHelper.INSTANCE.readAssetFile((Context)this.contextRef.get(), "vpon_native_video.html");
+      return ActivityHelper.INSTANCE.readAssetFile(this.contextRef.get(), "vpon_native_video.html");
     }
   }
 
@@ -141,7 +141,7 @@ public final class ResourcesHelper {
     @Override
     public void run() {
       try {
-        String serviceJs = ActivityHelper.INSTANCE.downloadContent((Context) ((WeakReference)ResourcesHelper.getContextRef(ResourcesHelper.this)).get(), this.url);
+        String serviceJs = ActivityHelper.INSTANCE.downloadContent((Context) ResourcesHelper.getContextRef(ResourcesHelper.this).get(), this.url);
         // Null or empty downloads store nothing, so the resource stays due and the next call tries
         // again. IOException is dropped the same way.
         if (serviceJs != null && serviceJs.length() > 0) {
@@ -173,7 +173,7 @@ public final class ResourcesHelper {
     @Override
     public void run() {
       try {
-        String bodyResponse = ActivityHelper.INSTANCE.downloadContent((Context) ((WeakReference)ResourcesHelper.getContextRef(ResourcesHelper.this)).get(), this.url);
+        String bodyResponse = ActivityHelper.INSTANCE.downloadContent((Context) ResourcesHelper.getContextRef(ResourcesHelper.this).get(), this.url);
         VponLog.logger.verbose(this.tag, "bodyResponse.body.string : " + bodyResponse);
         if (bodyResponse != null && bodyResponse.length() > 0) {
           PreferenceStore preferenceStoreInstance = PreferenceStore.INSTANCE;
@@ -203,7 +203,7 @@ public final class ResourcesHelper {
     @Override
     public void run() {
       try {
-        String serviceJs = ActivityHelper.INSTANCE.downloadContent((Context) ((WeakReference)ResourcesHelper.getContextRef(ResourcesHelper.this)).get(), this.url);
+        String serviceJs = ActivityHelper.INSTANCE.downloadContent((Context) ResourcesHelper.getContextRef(ResourcesHelper.this).get(), this.url);
         if (serviceJs != null && serviceJs.length() > 0 ) {
           PreferenceStore preferenceStoreInstance = PreferenceStore.INSTANCE;
           String localJs = "_vp0n_mraid";

@@ -33,7 +33,7 @@ public abstract class CoroutineSupport {
     }
 
     public final String getUserAgent() {
-        return (String) userAgent.getValue();
+        return userAgent.getValue();
     }
 
     public final CoroutineDispatcher getDispatcher() {

@@ -45,8 +45,8 @@ public final class StoresMyTraceListActivity extends BaseActivity implements Fra
 
         ViewpagerLayoutBinding bind = ViewpagerLayoutBinding.inflate(getLayoutInflater());
         binding = bind;
-        contentView = (ToolbarBinding) bind.toolbar;
-        setMainLayout((LinearLayout) bind.getRoot());
+        contentView = bind.toolbar;
+        setMainLayout(bind.getRoot());
 
         pagerHelper = new ActivityViewBinder(this);
         title = getString(R.string.label_stores_my_trace_list);
@@ -68,7 +68,7 @@ public final class StoresMyTraceListActivity extends BaseActivity implements Fra
             ViewPager viewPager = null;
             if (binding != null)
             {
-                viewPager = (ViewPager) binding.pager;
+                viewPager = binding.pager;
             }
             // No tab layout is passed, so only the pager is set up.
             pagerHelper.setupTabs(viewPager, pagerAdapter, null);
@@ -81,19 +81,19 @@ public final class StoresMyTraceListActivity extends BaseActivity implements Fra
             ImageView imageView = null;
             if (contentView != null)
             {
-                imageView = (ImageView) contentView.toolbarBackButton;
+                imageView = contentView.toolbarBackButton;
             }
             TextView textView = null;
             if (contentView != null)
             {
-                textView = (TextView) contentView.toolbarTitle;
+                textView = contentView.toolbarTitle;
             }
             pagerHelper.setupTitle(imageView, textView, title);
         }
 
         if (binding != null)
         {
-            ((ViewPager) binding.pager).setCurrentItem(1);
+            binding.pager.setCurrentItem(1);
         }
 
         initMenu(1001);

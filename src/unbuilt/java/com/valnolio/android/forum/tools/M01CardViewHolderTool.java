@@ -101,7 +101,7 @@ public class M01CardViewHolderTool {
             // render as unread.
             if (id > 0 && !TextUtils.isEmpty(fid)) {
                 String key = fid + "_" + id;
-                contentHistory = (ContentHistory) KeepParamTools.historyHashMap(ac).get(key);
+                contentHistory = KeepParamTools.historyHashMap(ac).get(key);
             }
             if (ac != null) {
                 // A card found in history is shown as read with muted text; an unread card keeps

@@ -47,7 +47,7 @@ public class M01StickyViewHolderTool {
             // The history key is "<fid>_<topic id>", for example "12_3456"; a missing id or fid
             // means the topic always counts as unread.
             String key = fid + "_" + item.getId();
-            contentHistory = (ContentHistory) KeepParamTools.historyHashMap(ac).get(key);
+            contentHistory = KeepParamTools.historyHashMap(ac).get(key);
         } else {
             contentHistory = null;
         }

@@ -120,7 +120,7 @@ public class MarketCardViewHolderTool {
         ((TextView) view.findViewById(R.id.title)).setTextSize(KeepParamTools.font(ac) - 4);
         ((TextView) view.findViewById(R.id.subtitle)).setTextSize(KeepParamTools.font(ac) - 6);
         ((TextView) view.findViewById(R.id.prices)).setTextSize(KeepParamTools.font(ac) - 4);
-        ((TextView) view.findViewById(R.id.prices_type)).setTextSize(KeepParamTools.font(ac) - 8);
+        view.findViewById(R.id.prices_type).setTextSize(KeepParamTools.font(ac) - 8);
 
         return new MarketCardViewHolder(view);
     }
@@ -137,7 +137,7 @@ public class MarketCardViewHolderTool {
             title = (M01TextView) view.findViewById(R.id.title);
             subtitle = (M01TextView) view.findViewById(R.id.subtitle);
             prices = (M01TextView) view.findViewById(R.id.prices);
-            pricesType = (M01TextView) view.findViewById(R.id.prices_type);
+            pricesType = view.findViewById(R.id.prices_type);
             icon = (ImageView) view.findViewById(R.id.icon);
         }
     }

@@ -665,7 +665,7 @@ public class CategoryControlFragment extends Fragment implements
 			super(view);
 			if (view != null) {
 				title = (TextView) view.findViewById(R.id.title);
-				click = (View) view.findViewById(R.id.click);
+				click = view.findViewById(R.id.click);
 			}
 		}
 	}

@@ -317,9 +317,9 @@ public class TopicDetailActivity extends BaseActivity
         // calls do not stack subscriptions.
         if (searchObserver == null || searchObserver.isDisposed()) {
             searchObserver = new TopicTitleBinder(
-                    (TopicDetailActivity) activity,
+                    activity,
                     new ReplySubscriber(this, true, 0),
-                    (TopicDetailBean) topicDetail,
+                    topicDetail,
                     replySubmitButton);
             final Scheduler scheduler = Schedulers.computation();
             Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
@@ -391,7 +391,7 @@ public class TopicDetailActivity extends BaseActivity
         final BonusDialog dialog = new BonusDialog();
         dialog.setArguments(bundle);
         Mobile01UiTools.showDialogFragment(
-                (TopicDetailActivity) activity,
+                activity,
                 dialog,
                 "BonusDialog");
         return true;
@@ -412,7 +412,7 @@ public class TopicDetailActivity extends BaseActivity
         final LotteryDialogFragment dialog = new LotteryDialogFragment();
         dialog.setArguments(bundle);
         Mobile01UiTools.showDialogFragment(
-                (TopicDetailActivity) activity,
+                activity,
                 dialog,
                 "LotteryDialogFragment");
     }
@@ -837,7 +837,7 @@ public class TopicDetailActivity extends BaseActivity
                 loadDisposable = observer;
             }
         }
-        final PageClickListener pageListener = new PageClickListener((TopicDetailActivity) activity, pager, 0);
+        final PageClickListener pageListener = new PageClickListener(activity, pager, 0);
         firstButton.setOnClickListener(pageListener);
         prevButton.setOnClickListener(pageListener);
         nextButton.setOnClickListener(pageListener);

@@ -298,7 +298,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                             // and the content helper, because both receive it.
                                                                                                                             EditorHelper categoryHelper = new EditorHelper();
                                                                                                                             categoryHelper.activity = activity;
-                                                                                                                            categoryHelper.target = (TextView) viewBinding.updateCategory;
+                                                                                                                            categoryHelper.target = viewBinding.updateCategory;
                                                                                                                             categoryHelper.delegate = null;
                                                                                                                             categoryHelper.data = new CategoryCache(activity, false);
                                                                                                                             presenter = categoryHelper;
@@ -354,7 +354,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                     // ResultHandler through the throttled stream.
                                                                                                                                     subject.throttleFirst(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver(new ResultHandler(8, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                                                                                                                                     toolbarBinding.fourthIcon.setOnClickListener(new ClickDispatcher(22, subject));
-                                                                                                                                    ((TextView) viewBinding.updateTitle).setOnClickListener(new EditorMenuClickListener(this, 4));
+                                                                                                                                    viewBinding.updateTitle.setOnClickListener(new EditorMenuClickListener(this, 4));
                                                                                                                                 }
                                                                                                                             }
                                                                                                                             ContentEditorModel modeParams = params;
@@ -364,17 +364,17 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                 // both and lets the category row be tapped.
                                                                                                                                 switch (modeParams.getMode()) {
                                                                                                                                     case "edit":
-                                                                                                                                        ((TextView) viewBinding.updateTitle).setVisibility(View.VISIBLE);
-                                                                                                                                        ((TextView) viewBinding.updateCategory).setVisibility(View.GONE);
+                                                                                                                                        viewBinding.updateTitle.setVisibility(View.VISIBLE);
+                                                                                                                                        viewBinding.updateCategory.setVisibility(View.GONE);
                                                                                                                                         break;
                                                                                                                                     case "reply":
-                                                                                                                                        ((TextView) viewBinding.updateTitle).setVisibility(View.GONE);
-                                                                                                                                        ((TextView) viewBinding.updateCategory).setVisibility(View.GONE);
+                                                                                                                                        viewBinding.updateTitle.setVisibility(View.GONE);
+                                                                                                                                        viewBinding.updateCategory.setVisibility(View.GONE);
                                                                                                                                         break;
                                                                                                                                     default:
-                                                                                                                                        ((TextView) viewBinding.updateTitle).setVisibility(View.VISIBLE);
-                                                                                                                                        ((TextView) viewBinding.updateCategory).setVisibility(View.VISIBLE);
-                                                                                                                                        ((TextView) viewBinding.updateCategory).setOnClickListener(new EditorMenuClickListener(this, 0));
+                                                                                                                                        viewBinding.updateTitle.setVisibility(View.VISIBLE);
+                                                                                                                                        viewBinding.updateCategory.setVisibility(View.VISIBLE);
+                                                                                                                                        viewBinding.updateCategory.setOnClickListener(new EditorMenuClickListener(this, 0));
                                                                                                                                         break;
                                                                                                                                 }
                                                                                                                             }
@@ -385,7 +385,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                             Observable loadSource = Observable.just(0).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                                                                                                                             MultiHandler loadHandler = new MultiHandler(11, this);
                                                                                                                             new ObservableMap(loadSource, loadHandler).observeOn(AndroidSchedulers.mainThread()).subscribe(new HtmlLoadObserver(this, 0));
-                                                                                                                            ((WebView) viewBinding.container).setBackgroundColor(activity.getColor(ThemeUtils.isDarkMode(activity) ? R.color.mockup_black_background4 : R.color.mockup_light_background4));
+                                                                                                                            viewBinding.container.setBackgroundColor(activity.getColor(ThemeUtils.isDarkMode(activity) ? R.color.mockup_black_background4 : R.color.mockup_light_background4));
                                                                                                                             ContentEditorModel dialogParams = params;
                                                                                                                             // The video dialog is never offered when editing an
                                                                                                                             // existing post. It is shown only when both checks
@@ -488,7 +488,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
 
         HtmlContentEditorLayoutBinding viewBinding2 = viewBinding;
         if (viewBinding2 != null) {
-            WebView webView = (WebView) viewBinding2.container;
+            WebView webView = viewBinding2.container;
             try {
                 // Loading is stopped and the page blanked before the JavaScript bridge and clients
                 // are removed, so no script or callback runs against a half-destroyed activity.
@@ -600,7 +600,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                 str = "點擊此處輸入標題";
             }
             String string = getString(R.string.editor_menu_title_text, str);
-            ((TextView) viewBinding.updateTitle).setText(string);
+            viewBinding.updateTitle.setText(string);
         }
     }
 
@@ -613,7 +613,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
             if (!TextUtils.isEmpty(draftString)) {
                 params.setContent(draftString);
                 draftString = draftManager.buildDraftContent(activity);
-                HtmlUtils.setHtmlContent((WebView) viewBinding.container, draftString);
+                HtmlUtils.setHtmlContent(viewBinding.container, draftString);
             }
         }
     }

@@ -111,25 +111,25 @@ public final class MessageEditorActivity extends BaseActivity {
         if (AppConfig.isThemeBlack(this)) {
             BlackEditorFragmentBinding binding = BlackEditorFragmentBinding.inflate(getLayoutInflater());
             this.bindingMain = binding;
-            this.backButton = (ImageView) binding.back;
-            this.titleInput = (EditText) binding.title;
-            this.contentInput = (EditText) binding.content;
-            this.sendButton = (ImageView) binding.send;
-            this.statusText = (TextView) binding.category;
+            this.backButton = binding.back;
+            this.titleInput = binding.title;
+            this.contentInput = binding.content;
+            this.sendButton = binding.send;
+            this.statusText = binding.category;
             // The two layouts wrap the menu scroller in different binding types, so its root is
             // read differently here.
-            this.menuScroll = (HorizontalScrollView) ((BlackEditorMenusBinding) binding.menus).getRoot();
-            setMainLayout((FrameLayout) binding.getRoot());
+            this.menuScroll = binding.menus.getRoot();
+            setMainLayout(binding.getRoot());
         } else {
             com.valnolio.android.forum.databinding.LightEditorFragmentBinding binding = com.valnolio.android.forum.databinding.LightEditorFragmentBinding.inflate(getLayoutInflater());
             this.bindingAlt = binding;
-            this.backButton = (ImageView) binding.back;
-            this.titleInput = (EditText) binding.title;
-            this.contentInput = (EditText) binding.content;
-            this.sendButton = (ImageView) binding.send;
-            this.statusText = (TextView) binding.category;
-            this.menuScroll = (HorizontalScrollView) ((LightEditorMenusBinding) binding.menus).getRoot();
-            setMainLayout((FrameLayout) binding.getRoot());
+            this.backButton = binding.back;
+            this.titleInput = binding.title;
+            this.contentInput = binding.content;
+            this.sendButton = binding.send;
+            this.statusText = binding.category;
+            this.menuScroll = binding.menus.getRoot();
+            setMainLayout(binding.getRoot());
         }
         Bundle extras = getIntent().getExtras();
         // Missing extras become an empty Bundle so the later getString and getParcelable calls

@@ -166,9 +166,9 @@ public class MessageEditorActivity extends Mobile01Activity {
 		width = BasicTools.getMonitorWidthDpi(ac);
 		font = BasicTools.getFontSize(ac);
 		coordinator = (CoordinatorLayout) raq.id(R.id.coordinator).getView();
-		((AQuery) raq.id(R.id.friends)).textSize(font);
-		((AQuery) raq.id(R.id.subject)).textSize(font);
-		((AQuery) raq.id(R.id.compose_content)).textSize(font);
+		raq.id(R.id.friends).textSize(font);
+		raq.id(R.id.subject).textSize(font);
+		raq.id(R.id.compose_content).textSize(font);
 
 		dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -322,7 +322,7 @@ public class MessageEditorActivity extends Mobile01Activity {
 				text = "<blockquote>" + text + "</blockquote>";
 			}
 			composeEdit.setText(text);
-			((AQuery) raq.id(R.id.subject)).text("Re: " + reply.getTitle());
+			raq.id(R.id.subject).text("Re: " + reply.getTitle());
 		}
 
 		String user_name= getIntent().getStringExtra("user_name");
@@ -383,36 +383,36 @@ public class MessageEditorActivity extends Mobile01Activity {
 				  });
 
 		if (isHTML) {
-			((AQuery) raq.id(R.id.compose_html)).image(R.drawable.compose_html_on);
+			raq.id(R.id.compose_html).image(R.drawable.compose_html_on);
 		} else {
-			((AQuery) raq.id(R.id.compose_html)).image(R.drawable.compose_html);
+			raq.id(R.id.compose_html).image(R.drawable.compose_html);
 		}
 
-		((AQuery) raq.id(R.id.friends_box)).clicked(new View.OnClickListener() {
+		raq.id(R.id.friends_box).clicked(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				removeCompose();
 			}
 		});
 
-		((AQuery) raq.id(R.id.subject)).clicked(new View.OnClickListener() {
+		raq.id(R.id.subject).clicked(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				removeCompose();
 			}
 		});
 
-		((AQuery) raq.id(R.id.compose_html)).clicked(this, "composeHtml");
-		((AQuery) raq.id(R.id.compose_pic)).clicked(this, "composePic");
-		((AQuery) raq.id(R.id.compose_emoji)).clicked(this, "composeEmoji");
-		((AQuery) raq.id(R.id.compose_camera)).clicked(this, "composeCamera");
-		((AQuery) raq.id(R.id.compose_colors)).clicked(this, "composeColor");
-		((AQuery) raq.id(R.id.compose_link)).clicked(this, "composeLink");
-		((AQuery) raq.id(R.id.compose_video)).clicked(this, "composeVideo");
+		raq.id(R.id.compose_html).clicked(this, "composeHtml");
+		raq.id(R.id.compose_pic).clicked(this, "composePic");
+		raq.id(R.id.compose_emoji).clicked(this, "composeEmoji");
+		raq.id(R.id.compose_camera).clicked(this, "composeCamera");
+		raq.id(R.id.compose_colors).clicked(this, "composeColor");
+		raq.id(R.id.compose_link).clicked(this, "composeLink");
+		raq.id(R.id.compose_video).clicked(this, "composeVideo");
 
-		((AQuery) raq.id(R.id.compose_italic)).clicked(new ToolbarClick("italic"));
-		((AQuery) raq.id(R.id.compose_bold)).clicked(new ToolbarClick("bold"));
-		((AQuery) raq.id(R.id.compose_underline)).clicked(new ToolbarClick("underline"));
+		raq.id(R.id.compose_italic).clicked(new ToolbarClick("italic"));
+		raq.id(R.id.compose_bold).clicked(new ToolbarClick("bold"));
+		raq.id(R.id.compose_underline).clicked(new ToolbarClick("underline"));
 
 		// Storage permission is requested at start on API 23 and above. Request code 100 is
 		// matched in onRequestPermissionsResult.
@@ -547,7 +547,7 @@ public class MessageEditorActivity extends Mobile01Activity {
 		if (responseCode == Activity.RESULT_OK && requestCode == 2023) {
 			final String url = BasicTools.getStringSP(ac, "take_picture");
 			if (!TextUtils.isEmpty(url)) {
-				((AQuery) raq.id(R.id.camera_temp))
+				raq.id(R.id.camera_temp)
 						.image(url, true, true, 940, R.drawable.image, new BitmapAjaxCallback() {
 							@Override
 							public void callback(String url, ImageView iv, Bitmap bitmap, AjaxStatus status) {
@@ -748,10 +748,10 @@ public class MessageEditorActivity extends Mobile01Activity {
 				ForegroundColorSpan span = colorSpans[colorSpans.length - 1];
 				fontColorNow = span.getForegroundColor();
 
-				((AQuery) raq.id(R.id.compose_color_now)).backgroundColor(fontColorNow);
+				raq.id(R.id.compose_color_now).backgroundColor(fontColorNow);
 			} else {
 				fontColorNow = Color.parseColor("#000000");
-				((AQuery) raq.id(R.id.compose_color_now)).backgroundColor(ContextCompat.getColor(ac, R.color.color_black));
+				raq.id(R.id.compose_color_now).backgroundColor(ContextCompat.getColor(ac, R.color.color_black));
 			}
 
 			StyleSpan styleSpans[] = composeEdit.getText().getSpans(composeEdit.getSelectionStart(), composeEdit.getSelectionStart() + 1, StyleSpan.class);
@@ -767,28 +767,28 @@ public class MessageEditorActivity extends Mobile01Activity {
 			}
 
 			if (bold) {
-				((AQuery) raq.id(R.id.compose_bold)).image(R.drawable.compose_bold_on);
+				raq.id(R.id.compose_bold).image(R.drawable.compose_bold_on);
 			} else {
-				((AQuery) raq.id(R.id.compose_bold)).image(R.drawable.compose_bold);
+				raq.id(R.id.compose_bold).image(R.drawable.compose_bold);
 			}
 
 			if (italic) {
-				((AQuery) raq.id(R.id.compose_italic)).image(R.drawable.compose_italic_on);
+				raq.id(R.id.compose_italic).image(R.drawable.compose_italic_on);
 			} else {
-				((AQuery) raq.id(R.id.compose_italic)).image(R.drawable.compose_italic);
+				raq.id(R.id.compose_italic).image(R.drawable.compose_italic);
 			}
 
 			UnderlineSpan underlineSpans[] = composeEdit.getText().getSpans(composeEdit.getSelectionStart(), composeEdit.getSelectionStart() + 1, UnderlineSpan.class);
 			if (underlineSpans != null && underlineSpans.length > 0) {
-				((AQuery) raq.id(R.id.compose_underline)).image(R.drawable.compose_underline_on);
+				raq.id(R.id.compose_underline).image(R.drawable.compose_underline_on);
 			} else {
-				((AQuery) raq.id(R.id.compose_underline)).image(R.drawable.compose_underline);
+				raq.id(R.id.compose_underline).image(R.drawable.compose_underline);
 			}
 		} else {
-			((AQuery) raq.id(R.id.compose_color_now)).backgroundColor(ContextCompat.getColor(ac, R.color.color_black));
-			((AQuery) raq.id(R.id.compose_bold)).image(R.drawable.compose_bold);
-			((AQuery) raq.id(R.id.compose_italic)).image(R.drawable.compose_italic);
-			((AQuery) raq.id(R.id.compose_underline)).image(R.drawable.compose_underline);
+			raq.id(R.id.compose_color_now).backgroundColor(ContextCompat.getColor(ac, R.color.color_black));
+			raq.id(R.id.compose_bold).image(R.drawable.compose_bold);
+			raq.id(R.id.compose_italic).image(R.drawable.compose_italic);
+			raq.id(R.id.compose_underline).image(R.drawable.compose_underline);
 		}
 	}
 
@@ -925,7 +925,7 @@ public class MessageEditorActivity extends Mobile01Activity {
 		// The button toggles the panel. A non-null recycler or adapter means a panel is open, so
 		// tapping closes it instead.
 		if (recycler == null && rvAdapter == null) {
-			((AQuery) raq.id(R.id.recycler)).visible();
+			raq.id(R.id.recycler).visible();
 
 			M01GridLayoutManager m01GridLayoutManager = new M01GridLayoutManager(ac, 6);
 			m01GridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -963,7 +963,7 @@ public class MessageEditorActivity extends Mobile01Activity {
 
 				String file = "file:///android_asset/high_emotions_2011/" + emotionIcon[position];
 
-				Glide.with((Activity) ac)
+				Glide.with(ac)
 						.load(file)
 						.override(Float.valueOf((float) 44 * floatDPI).intValue(), Float.valueOf((float) 44 * floatDPI).intValue())
 						.into(image);
@@ -1017,10 +1017,10 @@ public class MessageEditorActivity extends Mobile01Activity {
 		if (composeEdit != null) {
 			isHTML = !isHTML;
 			if (isHTML) {
-				((AQuery) raq.id(R.id.compose_html)).image(R.drawable.compose_html_on);
+				raq.id(R.id.compose_html).image(R.drawable.compose_html_on);
 				switchHtmlMode(Html.toHtml(composeEdit.getText()));
 			} else {
-				((AQuery) raq.id(R.id.compose_html)).image(R.drawable.compose_html);
+				raq.id(R.id.compose_html).image(R.drawable.compose_html);
 				switchHtmlMode(composeEdit.getText().toString());
 			}
 		}
@@ -1030,8 +1030,8 @@ public class MessageEditorActivity extends Mobile01Activity {
 		BasicTools.hideKeyboard(ac);
 
 		if (recycler == null && rvAdapter == null) {
-			((AQuery) raq.id(R.id.recycler)).visible();
-			((AQuery) raq.id(R.id.compose_album).visible())
+			raq.id(R.id.recycler).visible();
+			raq.id(R.id.compose_album).visible()
 					.clicked(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -1075,19 +1075,19 @@ public class MessageEditorActivity extends Mobile01Activity {
 				// image at 940 for upload.
 				cb.targetWidth(400).rotate(true);
 
-				((AQuery) holder.aq.id(R.id.cover)
+				(holder.aq.id(R.id.cover)
 						.width(Float.valueOf((float) width * 0.45f).intValue())
 						.height(Float.valueOf((float) width * 0.55f).intValue()))
 						.image(new File(url), false, 400, cb);
 
-				((AQuery) holder.aq.id(R.id.click)
+				(holder.aq.id(R.id.click)
 						.width(Float.valueOf((float) width * 0.45f).intValue())
 						.height(Float.valueOf((float) width * 0.55f).intValue()))
 						.clicked(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								removeCompose();
-								((AQuery) holder.aq.id(R.id.cover))
+								holder.aq.id(R.id.cover)
 										.image(url, true, true, 940, R.drawable.image, new BitmapAjaxCallback() {
 											@Override
 											public void callback(String url, ImageView iv, Bitmap bitmap, AjaxStatus status) {
@@ -1126,7 +1126,7 @@ public class MessageEditorActivity extends Mobile01Activity {
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				View button = ((AQuery) raq.id(R.id.compose_colors)).getView();
+				View button = raq.id(R.id.compose_colors).getView();
 
 				View layout = getLayoutInflater().inflate(R.layout.compose_colors, null);
 				AQuery aq = new AQuery(layout);
@@ -1146,20 +1146,20 @@ public class MessageEditorActivity extends Mobile01Activity {
 				popup.showAtLocation(button, 0, Float.valueOf(location[0] - 71 * floatDPI).intValue(), location[1] - popup.getHeight() + 16);
 
 				ColorClick cc = new ColorClick();
-				((AQuery) aq.id(R.id.compose_color_000000_button)).clicked(cc);
-				((AQuery) aq.id(R.id.compose_color_ff0000_button)).clicked(cc);
-				((AQuery) aq.id(R.id.compose_color_800000_button)).clicked(cc);
-				((AQuery) aq.id(R.id.compose_color_800080_button)).clicked(cc);
-				((AQuery) aq.id(R.id.compose_color_0000ff_button)).clicked(cc);
-				((AQuery) aq.id(R.id.compose_color_32cd32_button)).clicked(cc);
-				((AQuery) aq.id(R.id.compose_color_ffff00_button)).clicked(cc);
-				((AQuery) aq.id(R.id.compose_color_f5f5dc_button)).clicked(cc);
-				((AQuery) aq.id(R.id.compose_color_ffff80_button)).clicked(cc);
-				((AQuery) aq.id(R.id.compose_color_a52a2a_button)).clicked(cc);
-				((AQuery) aq.id(R.id.compose_color_0a246a_button)).clicked(cc);
-				((AQuery) aq.id(R.id.compose_color_000080_button)).clicked(cc);
-				((AQuery) aq.id(R.id.compose_color_008000_button)).clicked(cc);
-				((AQuery) aq.id(R.id.compose_color_ffa500_button)).clicked(cc);
+				aq.id(R.id.compose_color_000000_button).clicked(cc);
+				aq.id(R.id.compose_color_ff0000_button).clicked(cc);
+				aq.id(R.id.compose_color_800000_button).clicked(cc);
+				aq.id(R.id.compose_color_800080_button).clicked(cc);
+				aq.id(R.id.compose_color_0000ff_button).clicked(cc);
+				aq.id(R.id.compose_color_32cd32_button).clicked(cc);
+				aq.id(R.id.compose_color_ffff00_button).clicked(cc);
+				aq.id(R.id.compose_color_f5f5dc_button).clicked(cc);
+				aq.id(R.id.compose_color_ffff80_button).clicked(cc);
+				aq.id(R.id.compose_color_a52a2a_button).clicked(cc);
+				aq.id(R.id.compose_color_0a246a_button).clicked(cc);
+				aq.id(R.id.compose_color_000080_button).clicked(cc);
+				aq.id(R.id.compose_color_008000_button).clicked(cc);
+				aq.id(R.id.compose_color_ffa500_button).clicked(cc);
 
 				setColorSelect(aq.id(R.id.compose_color_000000).getView(), Color.parseColor("#000000") == fontColorNow);
 				setColorSelect(aq.id(R.id.compose_color_ff0000).getView(), Color.parseColor("#ff0000") == fontColorNow);
@@ -1186,13 +1186,13 @@ public class MessageEditorActivity extends Mobile01Activity {
 		if (on) {
 			// Both states use the same border width and size. Only the border colour marks the
 			// current colour.
-			civ.setBorderWidth((int) (8));
+			civ.setBorderWidth((8));
 			civ.setBorderColorResource(R.color.color_white);
-			((AQuery) raq.id(civ).width((int) (32))).height((int) (32));
+			raq.id(civ).width((32)).height((32));
 		} else {
-			civ.setBorderWidth((int) (8));
+			civ.setBorderWidth((8));
 			civ.setBorderColorResource(R.color.new_light_gray_color);
-			((AQuery) raq.id(civ).width((int) (32))).height((int) (32));
+			raq.id(civ).width((32)).height((32));
 		}
 	}
 
@@ -1245,31 +1245,31 @@ public class MessageEditorActivity extends Mobile01Activity {
 
 	/* show friends layout */
 	public void selected() {
-		((AQuery) raq.id(friends)).clear();
-		((AQuery) raq.id(R.id.friends_box)).gone();
-		((AQuery) raq.id(R.id.friend)).visible();
+		raq.id(friends).clear();
+		raq.id(R.id.friends_box).gone();
+		raq.id(R.id.friend).visible();
 
 		if (!TextUtils.isEmpty(selected.getUsername())) {
-			((AQuery) raq.id(R.id.username)).text(selected.getUsername());
+			raq.id(R.id.username).text(selected.getUsername());
 		} else {
-			((AQuery) raq.id(R.id.username)).clear();
+			raq.id(R.id.username).clear();
 		}
 
 		if (!TextUtils.isEmpty(selected.getProfileImage())) {
 			String imgURL = this.getString(R.string.web_service_image_server) + selected.getProfileImage();
-			((AQuery) raq.id(R.id.avatar)).image(imgURL);
+			raq.id(R.id.avatar).image(imgURL);
 		} else {
-			((AQuery) raq.id(R.id.avatar)).image(R.drawable.list_def_icon);
+			raq.id(R.id.avatar).image(R.drawable.list_def_icon);
 		}
 
-		((AQuery) raq.id(R.id.friend_click)).clicked(this, "remove");
+		raq.id(R.id.friend_click).clicked(this, "remove");
 	}
 
 	/* remove friends layout */
 	public void remove() {
 		selected = null;
-		((AQuery) raq.id(R.id.friends_box)).visible();
-		((AQuery) raq.id(R.id.friend)).gone();
+		raq.id(R.id.friends_box).visible();
+		raq.id(R.id.friend).gone();
 		friends.requestFocus();
 	}
 
@@ -1360,8 +1360,8 @@ public class MessageEditorActivity extends Mobile01Activity {
 	 * builds a new one.
 	 */
 	public void removeCompose() {
-		((AQuery) raq.id(R.id.recycler)).gone();
-		((AQuery) raq.id(R.id.compose_album)).gone();
+		raq.id(R.id.recycler).gone();
+		raq.id(R.id.compose_album).gone();
 
 		rvAdapter = null;
 		recycler = null;
@@ -1517,15 +1517,15 @@ public class MessageEditorActivity extends Mobile01Activity {
 			if (user != null) {
 				if (!TextUtils.isEmpty(user.getProfileImage())) {
 					String imgURL = ac.getString(R.string.web_service_image_server) + user.getProfileImage();
-					((AQuery) aq.id(R.id.avatar)).image(imgURL);
+					aq.id(R.id.avatar).image(imgURL);
 				} else {
-					((AQuery) aq.id(R.id.avatar)).image(R.drawable.profileimage);
+					aq.id(R.id.avatar).image(R.drawable.profileimage);
 				}
 
 				if (!TextUtils.isEmpty(user.getUsername())) {
-					((AQuery) aq.id(M01ViewHolder.get(convertView, R.id.textview))).text(user.getUsername());
+					aq.id(M01ViewHolder.get(convertView, R.id.textview)).text(user.getUsername());
 				} else {
-					((AQuery) aq.id(M01ViewHolder.get(convertView, R.id.textview))).clear();
+					aq.id(M01ViewHolder.get(convertView, R.id.textview)).clear();
 				}
 			}
 

@@ -365,7 +365,7 @@ public class ReportNewEditor extends Mobile01Activity implements View.OnClickLis
 		// gives 1070x910.
 		pop.setWidth(width - 10);
 		pop.setHeight((height / 2) - 50);
-		pop.showAtLocation((View) findViewById(R.id.linearlayout_main_show), Gravity.CENTER, 0, 0);
+		pop.showAtLocation(findViewById(R.id.linearlayout_main_show), Gravity.CENTER, 0, 0);
 
 	}
 

@@ -391,7 +391,7 @@ public class EventsFragment extends Fragment implements Mobile01RecyclerViewInte
                 if (KeepParamTools.isAutoLoadImage(ac) && item.getPhotos() != null) {
                     ArrayList<String> photos = item.getPhotos().getItems();
                     if (photos.size() > 0) {
-                        Glide.with((Activity) ac)
+                        Glide.with(ac)
                                 .load(photos.get(0))
                                 .override(Float.valueOf(88 * floatDPI).intValue(), Float.valueOf(64 * floatDPI).intValue())
                                 .into(holder.aq.id(R.id.icon).visible().getImageView());

@@ -722,11 +722,11 @@ public class HeadlinesFragment extends Fragment implements Mobile01RecyclerViewI
 					M01ViewHolder holder = (M01ViewHolder)viewHolder;
 					init(holder, position, item);
 					if (item.isAd()) {
-						((AQuery)holder.aq.id(R.id.header)).gone();
-						((AQuery)holder.aq.id(R.id.bottom)).gone();
+						holder.aq.id(R.id.header).gone();
+						holder.aq.id(R.id.bottom).gone();
 					} else {
-						((AQuery)holder.aq.id(R.id.header)).visible();
-						((AQuery)holder.aq.id(R.id.bottom)).gone();
+						holder.aq.id(R.id.header).visible();
+						holder.aq.id(R.id.bottom).gone();
 					}
 				} else if (viewHolder instanceof SpecialViewHolder) {
 					SpecialViewHolder holder = (SpecialViewHolder)viewHolder;
@@ -739,25 +739,25 @@ public class HeadlinesFragment extends Fragment implements Mobile01RecyclerViewI
 							break;
 						}
 						if (!TextUtils.isEmpty(special.getName())) {
-							((AQuery)holder.aq.id(R.id.title).textSize(KeepParamTools.font(ac) + 4).text(special.getName())).visible();
+							holder.aq.id(R.id.title).textSize(KeepParamTools.font(ac) + 4).text(special.getName()).visible();
 						} else {
-							((AQuery)holder.aq.id(R.id.title).clear()).gone();
+							holder.aq.id(R.id.title).clear().gone();
 						}
 						if (!TextUtils.isEmpty(special.getCover())) {
 							String url = special.getCover();
 							if (KeepParamTools.isAutoLoadImage(ac)) {
-								Glide.with((Activity)ac)
+								Glide.with(ac)
 										.load(url)
 										.override(widthDPI, sizeDPISpecial)
 										.into(holder.aq.id(R.id.cover).width(widthNoDPI).height(sizeNoDPISpecial).getImageView());
 							} else {
-								((AQuery)holder.aq.id(R.id.cover).width(widthNoDPI)).height(sizeNoDPISpecial);
+								holder.aq.id(R.id.cover).width(widthNoDPI).height(sizeNoDPISpecial);
 							}
-							((AQuery)holder.aq.id(R.id.click).width(widthNoDPI)).height(sizeNoDPISpecial);
+							holder.aq.id(R.id.click).width(widthNoDPI).height(sizeNoDPISpecial);
 						}
 						SpecialOnClick oc = new SpecialOnClick(special);
-						((AQuery)holder.aq.id(R.id.title)).clicked(oc);
-						((AQuery)holder.aq.id(R.id.click)).clicked(oc);
+						holder.aq.id(R.id.title).clicked(oc);
+						holder.aq.id(R.id.click).clicked(oc);
 					} while (false);
 				}
 			} while (false);
@@ -765,20 +765,20 @@ public class HeadlinesFragment extends Fragment implements Mobile01RecyclerViewI
 
 		public void init(M01ViewHolder holder, int position, PopularTopicsNewsItem item) {
 			if (!TextUtils.isEmpty(item.getTitle()) && !item.isAd()) {
-				((AQuery)holder.aq.id(R.id.title).text(item.getTitle())).visible();
+				holder.aq.id(R.id.title).text(item.getTitle()).visible();
 			} else {
-				((AQuery)holder.aq.id(R.id.title).clear()).gone();
+				holder.aq.id(R.id.title).clear().gone();
 			}
 			if (!item.isAd()) {
-				((AQuery)holder.aq.id(R.id.ad_view)).gone();
-				((AQuery)holder.aq.id(R.id.ad_view_large)).gone();
+				holder.aq.id(R.id.ad_view).gone();
+				holder.aq.id(R.id.ad_view_large).gone();
 			} else {
 				if (item.getAdType() == 3) {
-					((AQuery)holder.aq.id(R.id.ad_view)).gone();
-					((AQuery)holder.aq.id(R.id.ad_view_large)).visible();
+					holder.aq.id(R.id.ad_view).gone();
+					holder.aq.id(R.id.ad_view_large).visible();
 				} else {
-					((AQuery)holder.aq.id(R.id.ad_view)).visible();
-					((AQuery)holder.aq.id(R.id.ad_view_large)).gone();
+					holder.aq.id(R.id.ad_view).visible();
+					holder.aq.id(R.id.ad_view_large).gone();
 				}
 			}
 
@@ -790,16 +790,16 @@ public class HeadlinesFragment extends Fragment implements Mobile01RecyclerViewI
 			}
 			String url = sImageHost + size + item.getCover();
 			if (!tablet && item.isFirst() && TextUtils.isEmpty(category)) {
-				((AQuery)holder.aq.id(R.id.title)).textSize(KeepParamTools.font(ac) + 2);
+				holder.aq.id(R.id.title).textSize(KeepParamTools.font(ac) + 2);
 				if (KeepParamTools.isAutoLoadImage(ac)) {
-					Glide.with((Activity)ac)
+					Glide.with(ac)
 							.load(url)
 							.override(widthDPI, sizeDPI06)
 							.into(holder.aq.id(R.id.cover).width(widthNoDPI).height(sizeNoDPI06).getImageView());
 				} else {
-					((AQuery)holder.aq.id(R.id.cover).width(widthNoDPI)).height(sizeNoDPI06);
+					holder.aq.id(R.id.cover).width(widthNoDPI).height(sizeNoDPI06);
 				}
-				((AQuery)holder.aq.id(R.id.click).width(widthNoDPI)).height(sizeNoDPI06);
+				holder.aq.id(R.id.click).width(widthNoDPI).height(sizeNoDPI06);
 			} else if (item.isAd()) {
 				//廣告
 				do {
@@ -865,29 +865,29 @@ public class HeadlinesFragment extends Fragment implements Mobile01RecyclerViewI
 				} while (false);
 			} else if (tablet) {
 				if (KeepParamTools.isAutoLoadImage(ac)) {
-					Glide.with((Activity)ac)
+					Glide.with(ac)
 							.load(url)
 							.override(sizeDPI0333, sizeDPI0333)
 							.into(holder.aq.id(R.id.cover).width(sizeNoDPI0333).height(sizeNoDPI0333).getImageView());
 				} else {
-					((AQuery)holder.aq.id(R.id.cover).width(sizeNoDPI0333)).height(sizeNoDPI0333);
+					holder.aq.id(R.id.cover).width(sizeNoDPI0333).height(sizeNoDPI0333);
 				}
-				((AQuery)holder.aq.id(R.id.click).width(sizeNoDPI0333)).height(sizeNoDPI0333);
+				holder.aq.id(R.id.click).width(sizeNoDPI0333).height(sizeNoDPI0333);
 			} else {
 				if (KeepParamTools.isAutoLoadImage(ac)) {
-					Glide.with((Activity)ac)
+					Glide.with(ac)
 							.load(url)
 							.override(sizeDPI05, sizeDPI0333)
 							.into(holder.aq.id(R.id.cover).width(sizeNoDPI05).height(sizeNoDPI0333).getImageView());
 				} else {
-					((AQuery)holder.aq.id(R.id.cover).width(sizeNoDPI05)).height(sizeNoDPI0333);
+					holder.aq.id(R.id.cover).width(sizeNoDPI05).height(sizeNoDPI0333);
 				}
-				((AQuery)holder.aq.id(R.id.click).width(sizeNoDPI05)).height(sizeNoDPI0333);
+				holder.aq.id(R.id.click).width(sizeNoDPI05).height(sizeNoDPI0333);
 			}
 
 			OnClick oc = new OnClick(item);
-			((AQuery)holder.aq.id(R.id.click)).clicked(oc);
-			((AQuery)holder.aq.id(R.id.title)).clicked(oc);
+			holder.aq.id(R.id.click).clicked(oc);
+			holder.aq.id(R.id.title).clicked(oc);
 		}
 
 		@Override

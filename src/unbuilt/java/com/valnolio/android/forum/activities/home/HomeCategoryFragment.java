@@ -581,9 +581,9 @@ public class HomeCategoryFragment extends Mobile01LoadingControlFragment impleme
                     if(!TextUtils.isEmpty(item.getCover()) && KeepParamTools.isAutoLoadImage(ac)) {
                         String cover = imageHost + imageSize + item.getCover();
                         if(position == 0 || position == 1) {//大圖
-                            Glide.with((Activity)ac).load(cover).override(384, 284).centerCrop().into(holder.cover);
+                            Glide.with(ac).load(cover).override(384, 284).centerCrop().into(holder.cover);
                         } else {//小圖
-                            Glide.with((Activity)ac).load(cover).override(200, 200).fitCenter().into(holder.cover);
+                            Glide.with(ac).load(cover).override(200, 200).fitCenter().into(holder.cover);
                         }
                     } else {
                         Glide.with(holder.cover).clear(holder.cover);
@@ -800,7 +800,7 @@ public class HomeCategoryFragment extends Mobile01LoadingControlFragment impleme
                             LinearLayout click = (LinearLayout) view1.findViewById(R.id.click);
                             TextView title = (TextView) view1.findViewById(R.id.title);
                             if (!TextUtils.isEmpty(video.getCover()) && KeepParamTools.isAutoLoadImage(ac)) {
-                                Glide.with((Activity) ac).load(video.getCover()).override(192, 192).into(cover);
+                                Glide.with(ac).load(video.getCover()).override(192, 192).into(cover);
                             } else {
                                 Glide.with(cover).clear(cover);
                             }
@@ -904,7 +904,7 @@ public class HomeCategoryFragment extends Mobile01LoadingControlFragment impleme
                     final PopularTopicsNewsItem item = (PopularTopicsNewsItem)object;
                     if(!TextUtils.isEmpty(item.getCover()) && KeepParamTools.isAutoLoadImage(ac)) {
                         String cover = imageHost + imageSize + item.getCover();
-                        Glide.with((Activity)ac).load(cover).override(200, 200).into(holder.cover);
+                        Glide.with(ac).load(cover).override(200, 200).into(holder.cover);
                     } else {
                         Glide.with(holder.cover).clear(holder.cover);
                     }

@@ -242,7 +242,7 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
         /**
          * menu 個人檔案按鍵監聽
          */
-        ((AQuery) raq.id(R.id.profile)).clicked(new View.OnClickListener() {
+        raq.id(R.id.profile).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ac != null) {
@@ -257,7 +257,7 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
         /**
          * menu 訊息按鍵監聽
          */
-        ((AQuery) raq.id(R.id.messages)).clicked(new View.OnClickListener() {
+        raq.id(R.id.messages).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ac != null) {
@@ -272,7 +272,7 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
         /**
          * menu 設定按鍵監聽
          */
-        ((AQuery) raq.id(R.id.setting)).clicked(new View.OnClickListener() {
+        raq.id(R.id.setting).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ac != null) {
@@ -287,7 +287,7 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
         /**
          * 回到頂端按鈕
          */
-        ((AQuery) raq.id(R.id.move_to_top)).clicked(new View.OnClickListener() {
+        raq.id(R.id.move_to_top).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ac != null && recycler != null && adapter != null) {
@@ -338,11 +338,11 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                     }
                                     iv_profile_icon.setBorderWidth(4);
                                     iv_profile_icon.setBorderColorResource(R.color.color_white);
-                                    ((AQuery) raq.id(iv_profile_icon).image(pifile, true, true).width(28)).height(28);
+                                    raq.id(iv_profile_icon).image(pifile, true, true).width(28).height(28);
                                 } else {
                                     iv_profile_icon.setBorderWidth(0);
                                     iv_profile_icon.setBorderColorResource(R.color.color_white);
-                                    ((AQuery) raq.id(iv_profile_icon).image(R.drawable.profile_while).width(30)).height(30);
+                                    raq.id(iv_profile_icon).image(R.drawable.profile_while).width(30).height(30);
                                 }
                             }
                         }
@@ -356,7 +356,7 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                 CircleImageView iv_profile_icon = (CircleImageView) raq.id(R.id.profile_icon).getView();
                 iv_profile_icon.setBorderWidth(0);
                 iv_profile_icon.setBorderColorResource(R.color.color_white);
-                ((AQuery) raq.id(iv_profile_icon).image(R.drawable.profile_while).width(30)).height(30);
+                raq.id(iv_profile_icon).image(R.drawable.profile_while).width(30).height(30);
             }
         } else if (api == M01AQ.UPDATE_DATA) {
             if (status == M01AQ.API_STATUS_SUCCESS && result != null) {
@@ -436,9 +436,9 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                 protected void onPostExecute(Void aVoid) {
                     super.onPostExecute(aVoid);
                     if (UnreadMessageEvent.count > 0) {
-                        ((AQuery) ((AQuery) raq.id(R.id.message_unread_count)).text(String.valueOf(UnreadMessageEvent.count))).visible();
+                        raq.id(R.id.message_unread_count).text(String.valueOf(UnreadMessageEvent.count)).visible();
                     } else {
-                        ((AQuery) raq.id(R.id.message_unread_count)).gone();
+                        raq.id(R.id.message_unread_count).gone();
                     }
                 }
             }.execute();
@@ -553,30 +553,30 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                 if (object != null) {
                     if (object instanceof String) {
                         if (ac.getString(R.string.label_member_favorites).equals(object)) {
-                            ((AQuery) holder.query.id(R.id.favorite)).visible();
-                            ((AQuery) holder.query.id(R.id.slidemenu)).gone();
-                            ((AQuery) holder.query.id(R.id.slidemenu_line)).gone();
-                            ((AQuery) holder.query.id(R.id.favorite_title)).text(String.valueOf(object));
+                            holder.query.id(R.id.favorite).visible();
+                            holder.query.id(R.id.slidemenu).gone();
+                            holder.query.id(R.id.slidemenu_line).gone();
+                            holder.query.id(R.id.favorite_title).text(String.valueOf(object));
                             // The header shows as expanded only when every favorite is currently
                             // in the list; containsAll on an empty favorites list is also true.
                             if (list != null && favorites != null && list.containsAll(favorites)) {
                                 /**
                                  * 我的最愛顯示
                                  */
-                                ((AQuery) holder.query.id(R.id.favorite_title)).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
-                                ((AQuery) holder.query.id(R.id.favorite_icon)).image(R.drawable.forum_menu_up_green);
+                                holder.query.id(R.id.favorite_title).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
+                                holder.query.id(R.id.favorite_icon).image(R.drawable.forum_menu_up_green);
                             } else {
                                 /**
                                  * 我的最愛隱藏
                                  */
                                 if (ac == null || BasicTools.isThemeBlack(ac)) {
-                                    ((AQuery) holder.query.id(R.id.favorite_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
+                                    holder.query.id(R.id.favorite_title).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
                                 } else {
-                                    ((AQuery) holder.query.id(R.id.favorite_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
+                                    holder.query.id(R.id.favorite_title).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
                                 }
-                                ((AQuery) holder.query.id(R.id.favorite_icon)).image(R.drawable.forum_menu_down_gray);
+                                holder.query.id(R.id.favorite_icon).image(R.drawable.forum_menu_down_gray);
                             }
-                            ((AQuery) holder.query.id(R.id.favorite)).clicked(new View.OnClickListener() {
+                            holder.query.id(R.id.favorite).clicked(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     if (list != null && favorites != null) {
@@ -596,28 +596,28 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                 }
                             });
                         } else if (ac.getString(R.string.label_member_recently_viewed).equals(object)) {
-                            ((AQuery) holder.query.id(R.id.favorite)).visible();
-                            ((AQuery) holder.query.id(R.id.slidemenu)).gone();
-                            ((AQuery) holder.query.id(R.id.slidemenu_line)).gone();
-                            ((AQuery) holder.query.id(R.id.favorite_title)).text(String.valueOf(object));
+                            holder.query.id(R.id.favorite).visible();
+                            holder.query.id(R.id.slidemenu).gone();
+                            holder.query.id(R.id.slidemenu_line).gone();
+                            holder.query.id(R.id.favorite_title).text(String.valueOf(object));
                             if (list != null && histories != null && list.containsAll(histories)) {
                                 /**
                                  * 瀏覽紀錄顯示
                                  */
-                                ((AQuery) holder.query.id(R.id.favorite_title)).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
-                                ((AQuery) holder.query.id(R.id.favorite_icon)).image(R.drawable.forum_menu_up_green);
+                                holder.query.id(R.id.favorite_title).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
+                                holder.query.id(R.id.favorite_icon).image(R.drawable.forum_menu_up_green);
                             } else {
                                 /**
                                  * 瀏覽紀錄隱藏
                                  */
                                 if (ac == null || BasicTools.isThemeBlack(ac)) {
-                                    ((AQuery) holder.query.id(R.id.favorite_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
+                                    holder.query.id(R.id.favorite_title).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
                                 } else {
-                                    ((AQuery) holder.query.id(R.id.favorite_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
+                                    holder.query.id(R.id.favorite_title).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
                                 }
-                                ((AQuery) holder.query.id(R.id.favorite_icon)).image(R.drawable.forum_menu_down_gray);
+                                holder.query.id(R.id.favorite_icon).image(R.drawable.forum_menu_down_gray);
                             }
-                            ((AQuery) holder.query.id(R.id.favorite)).clicked(new View.OnClickListener() {
+                            holder.query.id(R.id.favorite).clicked(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     if (list != null && histories != null) {
@@ -635,13 +635,13 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                 }
                             });
                         } else if (ac.getString(R.string.section_home).equals(object)) {
-                            ((AQuery) holder.query.id(R.id.favorite)).gone();
-                            ((AQuery) holder.query.id(R.id.slidemenu)).visible();
-                            ((AQuery) holder.query.id(R.id.slidemenu_on)).invisible();
-                            ((AQuery) holder.query.id(R.id.slidemenu_title)).text(String.valueOf(object));
-                            ((AQuery) holder.query.id(R.id.slidemenu_reorder)).gone();
-                            ((AQuery) holder.query.id(R.id.slidemenu_down)).gone();
-                            ((AQuery) holder.query.id(R.id.slidemenu)).clicked(new View.OnClickListener() {
+                            holder.query.id(R.id.favorite).gone();
+                            holder.query.id(R.id.slidemenu).visible();
+                            holder.query.id(R.id.slidemenu_on).invisible();
+                            holder.query.id(R.id.slidemenu_title).text(String.valueOf(object));
+                            holder.query.id(R.id.slidemenu_reorder).gone();
+                            holder.query.id(R.id.slidemenu_down).gone();
+                            holder.query.id(R.id.slidemenu).clicked(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     Intent intent = new Intent(ac, HomeActivity.class);
@@ -652,21 +652,21 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                             });
                         }
                     } else {
-                        ((AQuery) holder.query.id(R.id.favorite)).gone();
-                        ((AQuery) holder.query.id(R.id.slidemenu)).visible();
-                        ((AQuery) holder.query.id(R.id.slidemenu_line)).gone();
-                        ((AQuery) holder.query.id(R.id.slidemenu_title)).gone();
-                        ((AQuery) holder.query.id(R.id.slidemenu_reorder)).gone();
-                        ((AQuery) holder.query.id(R.id.slidemenu_down)).gone();
+                        holder.query.id(R.id.favorite).gone();
+                        holder.query.id(R.id.slidemenu).visible();
+                        holder.query.id(R.id.slidemenu_line).gone();
+                        holder.query.id(R.id.slidemenu_title).gone();
+                        holder.query.id(R.id.slidemenu_reorder).gone();
+                        holder.query.id(R.id.slidemenu_down).gone();
                         if (object instanceof Favorite && ((Favorite) object).getCategory() != null) {
                             /**
                              * favorite
                              */
-                            ((AQuery) holder.query.id(R.id.slidemenu_title)).visible();
-                            ((AQuery) holder.query.id(R.id.slidemenu_reorder).image(R.drawable.reorder)).visible();
-                            ((AQuery) holder.query.id(R.id.slidemenu_on)).invisible();
+                            holder.query.id(R.id.slidemenu_title).visible();
+                            holder.query.id(R.id.slidemenu_reorder).image(R.drawable.reorder).visible();
+                            holder.query.id(R.id.slidemenu_on).invisible();
                             Category category = ((Favorite) object).getCategory();
-                            ((AQuery) holder.query.id(R.id.slidemenu_title)).text(category.getName());
+                            holder.query.id(R.id.slidemenu_title).text(category.getName());
                             boolean selected = false;
                             // Favorites only compare their own level; a subcategory or category
                             // favorite is highlighted only when no deeper id is selected, so a
@@ -694,12 +694,12 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                 }
                             }
                             if (selected) {
-                                ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
+                                holder.query.id(R.id.slidemenu_title).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
                             } else {
                                 if (ac == null || BasicTools.isThemeBlack(ac)) {
-                                    ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
+                                    holder.query.id(R.id.slidemenu_title).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
                                 } else {
-                                    ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
+                                    holder.query.id(R.id.slidemenu_title).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
                                 }
                             }
                         } else {
@@ -707,11 +707,11 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                 /**
                                  * history
                                  */
-                                ((AQuery) holder.query.id(R.id.slidemenu_title)).visible();
-                                ((AQuery) holder.query.id(R.id.slidemenu_reorder).image(R.drawable.reorder)).gone();
-                                ((AQuery) holder.query.id(R.id.slidemenu_on)).invisible();
+                                holder.query.id(R.id.slidemenu_title).visible();
+                                holder.query.id(R.id.slidemenu_reorder).image(R.drawable.reorder).gone();
+                                holder.query.id(R.id.slidemenu_on).invisible();
                                 History history = ((History) object);
-                                ((AQuery) holder.query.id(R.id.slidemenu_title)).text(history.getName());
+                                holder.query.id(R.id.slidemenu_title).text(history.getName());
                                 boolean selected = false;
                                 // History rows follow the same rule as favorites, but compare the
                                 // fid, sid and cid fields stored on each row.
@@ -738,12 +738,12 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                     }
                                 }
                                 if (selected) {
-                                    ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
+                                    holder.query.id(R.id.slidemenu_title).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
                                 } else {
                                     if (ac == null || BasicTools.isThemeBlack(ac)) {
-                                        ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
+                                        holder.query.id(R.id.slidemenu_title).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
                                     } else {
-                                        ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
+                                        holder.query.id(R.id.slidemenu_title).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
                                     }
                                 }
                             } else {
@@ -751,8 +751,8 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                     /**
                                      * category
                                      */
-                                    ((AQuery) holder.query.id(R.id.slidemenu_title)).visible();
-                                    ((AQuery) holder.query.id(R.id.slidemenu_down).image(R.drawable.forum_menu_down_gray)).visible();
+                                    holder.query.id(R.id.slidemenu_title).visible();
+                                    holder.query.id(R.id.slidemenu_down).image(R.drawable.forum_menu_down_gray).visible();
                                     final Category category = (Category) object;
                                     boolean selected = false;
                                     // Checks the most specific selection first: all three ids,
@@ -789,9 +789,9 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                         }
                                     }
                                     if (selected) {
-                                        ((AQuery) holder.query.id(R.id.slidemenu_on)).visible();
+                                        holder.query.id(R.id.slidemenu_on).visible();
                                     } else {
-                                        ((AQuery) holder.query.id(R.id.slidemenu_on)).invisible();
+                                        holder.query.id(R.id.slidemenu_on).invisible();
                                     }
 
                                     // Top-level rows are highlighted green when they are the
@@ -799,21 +799,21 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                     // when they are the expanded sid. getId() is assumed non-null
                                     // here.
                                     if (category.getLevel() == 0 && category.getId().equals(cid)) {
-                                        ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
-                                        ((AQuery) holder.query.id(R.id.slidemenu_down)).image(R.drawable.forum_menu_up_green);
-                                        ((AQuery) holder.query.id(R.id.slidemenu_line)).visible();
+                                        holder.query.id(R.id.slidemenu_title).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
+                                        holder.query.id(R.id.slidemenu_down).image(R.drawable.forum_menu_up_green);
+                                        holder.query.id(R.id.slidemenu_line).visible();
                                     } else {
                                         if (ac == null || BasicTools.isThemeBlack(ac)) {
-                                            ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
+                                            holder.query.id(R.id.slidemenu_title).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
                                         } else {
-                                            ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
+                                            holder.query.id(R.id.slidemenu_title).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
                                         }
                                         if (category.getLevel() == 1 && category.getId().equals(sid)) {
-                                            ((AQuery) holder.query.id(R.id.slidemenu)).backgroundColor(holder.query.getContext().getResources().getColor(R.color.new_light_gray_color));
-                                            ((AQuery) holder.query.id(R.id.slidemenu_down)).image(R.drawable.forum_menu_up_gray);
+                                            holder.query.id(R.id.slidemenu).backgroundColor(holder.query.getContext().getResources().getColor(R.color.new_light_gray_color));
+                                            holder.query.id(R.id.slidemenu_down).image(R.drawable.forum_menu_up_gray);
                                         } else {
-                                            ((AQuery) holder.query.id(R.id.slidemenu)).backgroundColor(holder.query.getContext().getResources().getColor(android.R.color.transparent));
-                                            ((AQuery) holder.query.id(R.id.slidemenu_down)).image(R.drawable.forum_menu_down_gray);
+                                            holder.query.id(R.id.slidemenu).backgroundColor(holder.query.getContext().getResources().getColor(android.R.color.transparent));
+                                            holder.query.id(R.id.slidemenu_down).image(R.drawable.forum_menu_down_gray);
                                         }
                                     }
 
@@ -831,16 +831,16 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                                 sb.append("\u3000");
                                             }
                                         }
-                                        ((AQuery) holder.query.id(R.id.slidemenu_title)).text(sb.toString() + category.getName());
+                                        holder.query.id(R.id.slidemenu_title).text(sb.toString() + category.getName());
                                     } else {
-                                        ((AQuery) holder.query.id(R.id.slidemenu_title)).clear();
+                                        holder.query.id(R.id.slidemenu_title).clear();
                                     }
 
                                     if (category.getChild() > 0) {
                                         /**
                                          * Category 箭頭打開與關閉
                                          */
-                                        ((AQuery) holder.query.id(R.id.slidemenu_down).visible()).clicked(new View.OnClickListener() {
+                                        holder.query.id(R.id.slidemenu_down).visible().clicked(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 if (category != null) {
@@ -878,12 +878,12 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                             }
                                         });
                                     } else {
-                                        ((AQuery) holder.query.id(R.id.slidemenu_down)).gone();
+                                        holder.query.id(R.id.slidemenu_down).gone();
                                     }
                                 }
                             }
                         }
-                        ((AQuery) holder.query.id(R.id.slidemenu)).clicked(new View.OnClickListener() {
+                        holder.query.id(R.id.slidemenu).clicked(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View view) {

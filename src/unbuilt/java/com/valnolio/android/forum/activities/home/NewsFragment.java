@@ -258,7 +258,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 				RequestOptions options = new RequestOptions()
 						.override(Float.valueOf(88 * floatDPI).intValue(),
 								Float.valueOf(64 * floatDPI).intValue());
-				Glide.with((Activity) ac)
+				Glide.with(ac)
 						.load(imageUrl)
 						.apply(options)
 						.into(holder.icon);

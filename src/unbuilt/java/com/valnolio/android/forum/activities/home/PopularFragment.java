@@ -884,7 +884,7 @@ public class PopularFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
                                     // Tablets load the image at a fixed 460x276 into a view sized
                                     // to match. Phones let Glide size it from the view.
-                                    Glide.with((Activity) ac)
+                                    Glide.with(ac)
                                             .load(link)
                                             .override(460, 276)
                                             .into(vg.id(R.id.feed_icon).visible().width(460).height(276).getImageView());
@@ -892,7 +892,7 @@ public class PopularFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
                                 } else {
 
-                                    Glide.with((Activity) ac)
+                                    Glide.with(ac)
                                             .load(link)
                                             .into(vg.id(R.id.feed_icon).visible().getImageView());
 
@@ -1120,14 +1120,14 @@ public class PopularFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
                                 // The avatar is loaded at 20 dp square, using dpi as the scale
                                 // factor. dpi is at least 1, as set in onCreateView.
-                                Glide.with((Activity) ac)
+                                Glide.with(ac)
                                         .load(link)
                                         .override(dpi * 20, dpi * 20)
                                         .into(vg.id(R.id.feed_avatar).getImageView());
 
                             } else {
 
-                                Glide.with((Activity) ac)
+                                Glide.with(ac)
                                         .load(R.drawable.profileimage)
                                         .override(dpi * 20, dpi * 20)
                                         .into(vg.id(R.id.feed_avatar).getImageView());

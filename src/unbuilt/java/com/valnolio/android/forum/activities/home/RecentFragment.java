@@ -724,9 +724,9 @@ public class RecentFragment extends Fragment implements Mobile01RecyclerViewInte
                                     // On tablets the image is both decoded and displayed at a
                                     // fixed 460x276 so cards stay the same size inside the padded
                                     // column.
-                                    Glide.with((Activity) ac).load(link).override(460, 276).into(aq.id(R.id.feed_icon).visible().width(460).height(276).getImageView());
+                                    Glide.with(ac).load(link).override(460, 276).into(aq.id(R.id.feed_icon).visible().width(460).height(276).getImageView());
                                 } else {
-                                    Glide.with((Activity) ac).load(link).into(aq.id(R.id.feed_icon).visible().getImageView());
+                                    Glide.with(ac).load(link).into(aq.id(R.id.feed_icon).visible().getImageView());
                                 }
                                 hasIcon = true;
                             } else {
@@ -884,9 +884,9 @@ public class RecentFragment extends Fragment implements Mobile01RecyclerViewInte
                                 String avatar = getString(R.string.web_service_image_server) + item.getUser().getProfileImage();
                                 // The avatar is sized at 20 density units, using dpi as the pixel
                                 // multiplier. dpi is clamped to at least 1 in onCreateView.
-                                Glide.with((Activity) ac).load(avatar).override(dpi * 20, dpi * 20).into(aq.id(R.id.feed_avatar).getImageView());
+                                Glide.with(ac).load(avatar).override(dpi * 20, dpi * 20).into(aq.id(R.id.feed_avatar).getImageView());
                             } else {
-                                Glide.with((Activity) ac).load(R.drawable.profileimage).override(dpi * 20, dpi * 20).into(aq.id(R.id.feed_avatar).getImageView());
+                                Glide.with(ac).load(R.drawable.profileimage).override(dpi * 20, dpi * 20).into(aq.id(R.id.feed_avatar).getImageView());
                             }
 
                             if (!TextUtils.isEmpty(item.getUser().getUsername())) {

@@ -853,12 +853,12 @@ public class RecommendFragment extends Fragment
                                 // On tablets the image is fixed at 460x276 so it fits inside the
                                 // padded column.
                                 if (tablet) {
-                                    Glide.with((Activity) ac)
+                                    Glide.with(ac)
                                             .load(link)
                                             .override(460, 276)
                                             .into(aq.id(R.id.feed_icon).visible().width(460).height(276).getImageView());
                                 } else {
-                                    Glide.with((Activity) ac)
+                                    Glide.with(ac)
                                             .load(link)
                                             .into(aq.id(R.id.feed_icon).visible().getImageView());
                                 }
@@ -1011,9 +1011,9 @@ public class RecommendFragment extends Fragment
                         if (user != null) {
                             if (!TextUtils.isEmpty(item.getUser().getProfileImage())) {
                                 final String avatar = getString(R.string.web_service_image_server) + item.getUser().getProfileImage();
-                                Glide.with((Activity) ac).load(avatar).override(dpi * 20, dpi * 20).into(aq.id(R.id.feed_avatar).getImageView());
+                                Glide.with(ac).load(avatar).override(dpi * 20, dpi * 20).into(aq.id(R.id.feed_avatar).getImageView());
                             } else {
-                                Glide.with((Activity) ac)
+                                Glide.with(ac)
                                         .load(R.drawable.profileimage)
                                         .override(dpi * 20, dpi * 20)
                                         .into(aq.id(R.id.feed_avatar).getImageView());

@@ -329,7 +329,7 @@ public class TopicsFragment extends Mobile01Fragment
                     if(isAutoLoadImage && item.getPhotos() != null){
                         ArrayList<String> photos = item.getPhotos().getItems();
                         if(photos != null && photos.size() > 0){
-                            Glide.with((Activity) ac).load(photos.get(0)).override(dpi * 88, dpi * 64).into(holder.aq.id(R.id.icon).visible().getImageView());
+                            Glide.with(ac).load(photos.get(0)).override(dpi * 88, dpi * 64).into(holder.aq.id(R.id.icon).visible().getImageView());
                         }else{
                             holder.aq.id(R.id.icon).gone().clear();
                         }
@@ -342,11 +342,11 @@ public class TopicsFragment extends Mobile01Fragment
                         // user profile image
                         if(!TextUtils.isEmpty(item.getUser().getProfileImage())){
                             final String avatar = getString(R.string.web_service_image_server) + item.getUser().getProfileImage();
-                            Glide.with((Activity) ac).load(avatar).override(dpi * 20, dpi * 20).into(holder.aq.id(R.id.popular_avatar).visible().getImageView());
+                            Glide.with(ac).load(avatar).override(dpi * 20, dpi * 20).into(holder.aq.id(R.id.popular_avatar).visible().getImageView());
                         }else{
                             // A missing avatar uses the bundled default image rather than leaving
                             // the recycled view's old image.
-                            Glide.with((Activity) ac).load(R.drawable.profileimage).override(dpi * 20, dpi * 20).into(holder.aq.id(R.id.popular_avatar).visible().getImageView());
+                            Glide.with(ac).load(R.drawable.profileimage).override(dpi * 20, dpi * 20).into(holder.aq.id(R.id.popular_avatar).visible().getImageView());
                         }
                         // user name
                         if(!TextUtils.isEmpty(item.getUser().getUsername())){

@@ -448,11 +448,11 @@ public class MarketContentFragment extends Fragment {
                                                if (!TextUtils.isEmpty(userBean.getProfileImage())) {
                                                    String img_url = getString(R.string.web_service_image_server) + userBean.getProfileImage();
 
-                                                   Glide.with((Activity) ac).load(img_url).asBitmap()
+                                                   Glide.with(ac).load(img_url).asBitmap()
                                                            .centerCrop()
                                                            .into(imageViewTarget);
                                                } else {
-                                                   Glide.with((Activity) ac)
+                                                   Glide.with(ac)
                                                            .load(R.drawable.profile_icon)
                                                            .asBitmap()
                                                            .centerCrop()
@@ -606,7 +606,7 @@ public class MarketContentFragment extends Fragment {
                 String str = images.get(position);
                 if (!TextUtils.isEmpty(str)) {
                     String url = "https://attach.forum.example/" + str;
-                    Glide.with((Activity) ac)
+                    Glide.with(ac)
                             .load(url)
                             .into(imageview);
                 } else {

@@ -59,7 +59,7 @@ public class ChangeEmailVerifyActivity extends Mobile01Activity {
     FrameLayout loadingBox = findViewById(R.id.loading_box);
     loadingBox.addView(circleLoadingView, 0);
 
-    FrameLayout.LayoutParams fl = (FrameLayout.LayoutParams) circleLoadingView.getLayoutParams();
+    FrameLayout.LayoutParams fl = circleLoadingView.getLayoutParams();
     fl.gravity = Gravity.CENTER;
     // Size is 124 scaled by density; at floatDPI 2 that is 248 px square.
     circleLoadingView.getLayoutParams().width = Float.valueOf(floatDPI * 124).intValue();

@@ -337,13 +337,13 @@ public class FollowersFragment extends Mobile01LoadingControlFragment implements
 
                         if (!TextUtils.isEmpty(user.getProfileImage())) {
                             String src = user.getProfileImage();
-                            Glide.with((Activity) ac)
+                            Glide.with(ac)
                                     .asBitmap()
                                     .load(src)
                                     .apply(options)
                                     .into(target);
                         } else {
-                            Glide.with((Activity) ac)
+                            Glide.with(ac)
                                     .asBitmap()
                                     .load(com.valnolio.android.forum.R.drawable.profile_icon)
                                     .apply(options)

@@ -141,7 +141,7 @@ public class MemberFragment extends Mobile01LoadingControlFragment {
         if (bundle != null) {
             // If no arguments are given, type stays 0 (TOPICS) and uid stays 0.
             this.type = bundle.getInt("type", 0);
-            this.uid = (long) bundle.getLong("uid", 0);
+            this.uid = bundle.getLong("uid", 0);
         }
     }
 

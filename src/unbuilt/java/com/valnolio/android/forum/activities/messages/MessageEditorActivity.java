@@ -117,27 +117,27 @@ public final class MessageEditorActivity extends BaseActivity {
         if (AppConfig.isThemeBlack(this)) {
             BlackEditorFragmentBinding binding = BlackEditorFragmentBinding.inflate(getLayoutInflater());
             
-            backButton = (ImageView) binding.back;
-            titleInput = (EditText) binding.title;
-            hintText = (TextView) binding.hint;
-            contentInput = (EditText) binding.content;
-            sendButton = (ImageView) binding.send;
-            receiverView = (TextView) binding.category;
-            toolbarScroll = (HorizontalScrollView) ((BlackEditorMenusBinding) binding.menus).getRoot();
+            backButton = binding.back;
+            titleInput = binding.title;
+            hintText = binding.hint;
+            contentInput = binding.content;
+            sendButton = binding.send;
+            receiverView = binding.category;
+            toolbarScroll = binding.menus.getRoot();
             
-            setContentView((FrameLayout) binding.getRoot());
+            setContentView(binding.getRoot());
         } else {
             com.valnolio.android.forum.databinding.LightEditorFragmentBinding binding = com.valnolio.android.forum.databinding.LightEditorFragmentBinding.inflate(getLayoutInflater());
             
-            backButton = (ImageView) binding.back;
-            titleInput = (EditText) binding.title;
-            hintText = (TextView) binding.hint;
-            contentInput = (EditText) binding.content;
-            sendButton = (ImageView) binding.send;
-            receiverView = (TextView) binding.category;
-            toolbarScroll = (HorizontalScrollView) ((LightEditorMenusBinding) binding.menus).getRoot();
+            backButton = binding.back;
+            titleInput = binding.title;
+            hintText = binding.hint;
+            contentInput = binding.content;
+            sendButton = binding.send;
+            receiverView = binding.category;
+            toolbarScroll = binding.menus.getRoot();
             
-            setContentView((FrameLayout) binding.getRoot());
+            setContentView(binding.getRoot());
         }
 
         // 初始化相關功能

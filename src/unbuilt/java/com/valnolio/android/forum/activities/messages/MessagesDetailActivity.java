@@ -114,8 +114,8 @@ public final class MessagesDetailActivity extends BaseActivity implements Fragme
         //init content view
         ViewpagerLayoutBinding activityBinding = ViewpagerLayoutBinding.inflate(getLayoutInflater());
         binding = activityBinding;
-        headerBinding = (ToolbarBinding) activityBinding.toolbar;
-        setMainLayout((LinearLayout) binding.getRoot());
+        headerBinding = activityBinding.toolbar;
+        setMainLayout(binding.getRoot());
 
         //init tool
         pagerHelper = new ActivityViewBinder(this);
@@ -134,20 +134,20 @@ public final class MessagesDetailActivity extends BaseActivity implements Fragme
         ArrayList titles = f_2.b(new String[]{title});
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(this, this, getSupportFragmentManager(), titles);
         if (pagerHelper != null) {
-            pagerHelper.setupTabs(binding != null ? (ViewPager) binding.pager : null, pagerAdapter, null);
+            pagerHelper.setupTabs(binding != null ? binding.pager : null, pagerAdapter, null);
         }
 
         //初始化標題
         if (pagerHelper != null) {
             pagerHelper.setupTitle(
-                    headerBinding != null ? (ImageView) headerBinding.toolbarBackButton : null,
-                    headerBinding != null ? (TextView) headerBinding.toolbarTitle : null,
+                    headerBinding != null ? headerBinding.toolbarBackButton : null,
+                    headerBinding != null ? headerBinding.toolbarTitle : null,
                     title);
         }
 
         //切換至索引 1 的頁面
         if (binding != null) {
-            ((ViewPager) binding.pager).setCurrentItem(1);
+            binding.pager.setCurrentItem(1);
         }
 
         //Menu

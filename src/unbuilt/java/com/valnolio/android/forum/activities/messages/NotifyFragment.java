@@ -333,9 +333,9 @@ public class NotifyFragment extends Mobile01Fragment implements M01AQIF, SwipeRe
 
 				// 頭像處理
 				if (!TextUtils.isEmpty(item.getImage())) {
-					Glide.with((Activity) ac).load(item.getImage()).override(20 * dpi, 20 * dpi).into(holder.avatar);
+					Glide.with(ac).load(item.getImage()).override(20 * dpi, 20 * dpi).into(holder.avatar);
 				} else {
-					Glide.with((Activity) ac).load(R.drawable.profileimage).override(20 * dpi, 20 * dpi).into(holder.avatar);
+					Glide.with(ac).load(R.drawable.profileimage).override(20 * dpi, 20 * dpi).into(holder.avatar);
 				}
 
 				// 時間

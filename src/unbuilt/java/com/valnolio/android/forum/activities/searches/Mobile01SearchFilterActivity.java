@@ -932,7 +932,7 @@ public class Mobile01SearchFilterActivity extends Mobile01Activity {
             public TimeViewHolder(View itemView) {
                 super(itemView);
                 title = (TextView) itemView.findViewById(R.id.title);
-                button = (View) itemView.findViewById(R.id.button);
+                button = itemView.findViewById(R.id.button);
             }
         }
 
@@ -945,7 +945,7 @@ public class Mobile01SearchFilterActivity extends Mobile01Activity {
                 super(view);
                 title = (TextView) view.findViewById(R.id.title);
                 subtitle = (TextView) view.findViewById(R.id.subtitle);
-                button = (View) view.findViewById(R.id.button);
+                button = view.findViewById(R.id.button);
             }
         }
 

@@ -217,7 +217,7 @@ public final class ShareReceiverActivity extends Activity {
             return;
         }
         if (Intrinsics.areEqual(action, "android.intent.action.SEND") && type != null && StringsKt.startsWith(type, "image/", false)) {
-            Uri uri = (Uri) IntentCompat.getParcelableExtra(getIntent(), "android.intent.extra.STREAM", Uri.class);
+            Uri uri = IntentCompat.getParcelableExtra(getIntent(), "android.intent.extra.STREAM", Uri.class);
             images = uri != null ? CollectionsKt.listOf(uri) : EmptyList.INSTANCE;
             processSharedImages(images);
             return;

@@ -346,7 +346,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
     	
     	// The full-screen progress indicator is shown only when there is nothing on screen yet.
     	// Loading further pages relies on the rows already shown.
-    	if((ac != null) && (raq != null) && ((list == null) || (list.size() == 0)))((AQuery)raq.id(R.id.onloading_progress)).visible();
+    	if((ac != null) && (raq != null) && ((list == null) || (list.size() == 0)))raq.id(R.id.onloading_progress).visible();
     	final int gen = generation;
     	
     	// The pipeline has three steps. First, header rows are built from the local dao on an io
@@ -497,7 +497,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
 					});
 				}
       	    	
-        		if(raq != null)((AQuery)raq.id(R.id.onloading_progress)).gone();
+        		if(raq != null)raq.id(R.id.onloading_progress).gone();
       	    }
 
       	    @Override
@@ -577,7 +577,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
         		AdmobLargeViewHolder holder = (AdmobLargeViewHolder) viewHolder;
         		// The field keeps only the most recently bound ad view. Lifecycle pause, resume
         		// and destroy reach only that view, not any ad views bound earlier.
-        		adViewLarge = (PublisherAdView) holder.adViewLarge;
+        		adViewLarge = holder.adViewLarge;
         		
         		if(adRequest == null)adRequest = new PublisherAdRequest.Builder().build();
         		
@@ -586,7 +586,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
         	}else if(viewHolder instanceof AdmobViewHolder){
         		
         		AdmobViewHolder holder = (AdmobViewHolder) viewHolder;
-        		adView = (PublisherAdView) holder.adView;
+        		adView = holder.adView;
         		if(adRequest == null)adRequest = new PublisherAdRequest.Builder().build();
         		adView.loadAd(adRequest);
         		
@@ -784,7 +784,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
         					// The first photo is swapped for its larger size variant by replacing
         					// the size token in its URL.
         					String link = photos.get(0).replaceAll("320x240", "960x720");
-                			((AQuery)aq.id(R.id.feed_icon_box)).visible();
+                			aq.id(R.id.feed_icon_box).visible();
                 			if(tablet){
                 				Glide.with(ac)
     	   			     		.load(link)
@@ -796,21 +796,21 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
                 			hasIcon = true;
                 		}else{
                 			
-                			((AQuery)aq.id(R.id.feed_icon_box)).gone();
-                			((AQuery)aq.id(R.id.feed_icon).gone()).clear();
+                			aq.id(R.id.feed_icon_box).gone();
+                			aq.id(R.id.feed_icon).gone().clear();
                 			hasIcon = false;
                 		}
         			}
         		
         			if(!TextUtils.isEmpty(item.getTitle())){	// title
-            			((AQuery) aq.id(R.id.feed_title)).text(item.getTitle());  
+            			aq.id(R.id.feed_title).text(item.getTitle());  
             		}else{
-            			((AQuery) aq.id(R.id.feed_title)).clear(); 
+            			aq.id(R.id.feed_title).clear(); 
             		}
             		
             		if((cate != null) && !TextUtils.isEmpty(cate.getName())){
-            			((AQuery) aq.id(R.id.feed_category)).text(cate.getName());
-            			((AQuery) aq.id(R.id.feed_category)).clicked(new OnClickListener() {
+            			aq.id(R.id.feed_category).text(cate.getName());
+            			aq.id(R.id.feed_category).clicked(new OnClickListener() {
                 			public void onClick(View v){
                 				Intent intent = new Intent(ac, TopicsActivity.class);
                 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -828,7 +828,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
                 			}
                     	});
             		}else{
-            			((AQuery) aq.id(R.id.feed_category)).clear(); 
+            			aq.id(R.id.feed_category).clear(); 
             		}
             		
             		if(item.getUpdatedAt() > 0){
@@ -842,27 +842,27 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
     						}
     						description.append(BasicTools.formatSampleTime(isZh, item.getUpdatedAt()));
             				BasicTools.formatSampleTime(isZh, item.getUpdatedAt());
-                			((AQuery) aq.id(R.id.feed_time)).text(description.toString());  
+                			aq.id(R.id.feed_time).text(description.toString());  
             			}else{
             				// updatedAt is in seconds, so it is multiplied by 1000 for
             				// milliseconds. The last argument, 1000, is the minimum resolution in
             				// milliseconds, so the text is given down to the second.
             				String time = DateUtils.getRelativeTimeSpanString(item.getUpdatedAt()*1000, System.currentTimeMillis(), 1000).toString();
-                			((AQuery) aq.id(R.id.feed_time)).text(time);  
+                			aq.id(R.id.feed_time).text(time);  
             			}
             		}else{
-            			((AQuery) aq.id(R.id.feed_time)).text("");  
+            			aq.id(R.id.feed_time).text("");  
             		}
         			
-        			if((item.getReplyCount() > 0) || (item.getViewCount() > 0))((AQuery) aq.id(R.id.count)).visible(); 
-        			else ((AQuery) aq.id(R.id.count)).gone(); 
+        			if((item.getReplyCount() > 0) || (item.getViewCount() > 0))aq.id(R.id.count).visible(); 
+        			else aq.id(R.id.count).gone(); 
             		if(item.getReplyCount() > 0){
             			
             			if(isList){
-            				((AQuery) aq.id(R.id.feed_response_icon)).visible(); 
-            				((AQuery) aq.id(R.id.feed_response).visible()).text(String.valueOf(item.getReplyCount()));
-            			}else  ((AQuery) aq.id(R.id.feed_response).visible()).text(getString(R.string.feed_responses, String.valueOf(item.getReplyCount())));
-            			((AQuery) aq.id(R.id.feed_response_button)).clicked(new OnClickListener() { 
+            				aq.id(R.id.feed_response_icon).visible(); 
+            				aq.id(R.id.feed_response).visible().text(String.valueOf(item.getReplyCount()));
+            			}else  aq.id(R.id.feed_response).visible().text(getString(R.string.feed_responses, String.valueOf(item.getReplyCount())));
+            			aq.id(R.id.feed_response_button).clicked(new OnClickListener() { 
             			public void onClick(View view) {
                 			if((item != null) && (item.getCategory() != null)){
 	                    		Category cate = item.getCategory();
@@ -888,22 +888,22 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
                 		}
                     	});
             		}else{
-            			if(isList)((AQuery) aq.id(R.id.feed_response_icon)).gone();
-            			((AQuery) aq.id(R.id.feed_response).invisible()).text("");
+            			if(isList)aq.id(R.id.feed_response_icon).gone();
+            			aq.id(R.id.feed_response).invisible().text("");
             		}
     				
             		if(!isList){
             			
         				if(!TextUtils.isEmpty(item.getSummary())){	// subtitle
-                			((AQuery) aq.id(R.id.feed_subtitle)).text(item.getSummary());
+                			aq.id(R.id.feed_subtitle).text(item.getSummary());
                 		}else{
-                			((AQuery) aq.id(R.id.feed_subtitle)).clear(); 
+                			aq.id(R.id.feed_subtitle).clear(); 
                 		}
         				
         				// In card mode the summary is hidden whenever a photo is shown, so a card
         				// shows either the image or the text, never both.
-        				if(hasIcon)((AQuery)aq.id(R.id.feed_subtitle)).gone();
-        				else ((AQuery)aq.id(R.id.feed_subtitle)).visible();
+        				if(hasIcon)aq.id(R.id.feed_subtitle).gone();
+        				else aq.id(R.id.feed_subtitle).visible();
 
         				final User user = item.getUser();
                 		
@@ -924,8 +924,8 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
                 			}
                 			
                 			if(!TextUtils.isEmpty(item.getUser().getUsername())){
-                				((AQuery) aq.id(R.id.feed_username)).text(item.getUser().getUsername());  
-                    			((AQuery) aq.id(R.id.feed_username)).clicked(new OnClickListener() {
+                				aq.id(R.id.feed_username).text(item.getUser().getUsername());  
+                    			aq.id(R.id.feed_username).clicked(new OnClickListener() {
                     				public void onClick(View v){
                     					if((user != null) && (user.getId() > 0)){
                     						Intent intent = new Intent(ac, MemberActivity.class);
@@ -937,11 +937,11 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
                     				}
                     			});
                 			}else{
-                				((AQuery) aq.id(R.id.feed_username)).clear();  
+                				aq.id(R.id.feed_username).clear();  
                 			}
                 		}else{
-                			((AQuery) aq.id(R.id.feed_avatar)).clear(); 
-                			((AQuery) aq.id(R.id.feed_username)).clear(); 
+                			aq.id(R.id.feed_avatar).clear(); 
+                			aq.id(R.id.feed_username).clear(); 
                 		}
             		}
         			
@@ -949,10 +949,10 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
         				
         				if(item.isFavorite()){
         					
-        					if(isNite)((AQuery) aq.id(R.id.feed_favorite)).image(R.drawable.item_favorited_nite);
-                			else ((AQuery) aq.id(R.id.feed_favorite)).image(R.drawable.item_favorited);
+        					if(isNite)aq.id(R.id.feed_favorite).image(R.drawable.item_favorited_nite);
+                			else aq.id(R.id.feed_favorite).image(R.drawable.item_favorited);
         					
-                			((AQuery) aq.id(R.id.feed_favorite)).clicked(new OnClickListener() {
+                			aq.id(R.id.feed_favorite).clicked(new OnClickListener() {
                 				public void onClick(View v){
                 					if(item != null){
 		                				String tid = item.getId();
@@ -968,10 +968,10 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
                 			});
                 		}else{
                 			
-                			if(isNite)((AQuery) aq.id(R.id.feed_favorite)).image(R.drawable.item_favorite_nite);
-                			else ((AQuery) aq.id(R.id.feed_favorite)).image(R.drawable.item_favorite);
+                			if(isNite)aq.id(R.id.feed_favorite).image(R.drawable.item_favorite_nite);
+                			else aq.id(R.id.feed_favorite).image(R.drawable.item_favorite);
                 				
-                			((AQuery) aq.id(R.id.feed_favorite)).clicked(new OnClickListener() {
+                			aq.id(R.id.feed_favorite).clicked(new OnClickListener() {
                 				public void onClick(View v){
                 					if(item != null){
 		                				String tid = item.getId();
@@ -985,7 +985,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
         			}
         			
         			if((item != null) && !TextUtils.isEmpty(item.getTitle()) && (cate != null) && "forum".equals(cate.getType())){
-        				((AQuery) aq.id(R.id.feed_share).visible()).clicked(new OnClickListener() {
+        				aq.id(R.id.feed_share).visible().clicked(new OnClickListener() {
                 			public void onClick(View v) {
                 				StringBuffer share = new StringBuffer();
         	   		    		share.append(item.getTitle()).append("\n");
@@ -1002,10 +1002,10 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
                 			}
                     	});
         			}else{
-        				((AQuery) aq.id(R.id.feed_share)).gone(); 
+        				aq.id(R.id.feed_share).gone(); 
         			}
         			
-        			((AQuery) aq.id(R.id.click)).clicked(new OnClickListener(){
+        			aq.id(R.id.click).clicked(new OnClickListener(){
             			public void onClick(View v){
             				if((item != null) && (item.getCategory() != null)){
             					Category cate = item.getCategory();
@@ -1021,7 +1021,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
             			}
             		});
         			
-        			((AQuery) aq.id(R.id.click)).longClicked(new OnLongClickListener() {
+        			aq.id(R.id.click).longClicked(new OnLongClickListener() {
 		                public boolean onLongClick(View v){
 		                	if((item != null) && (item.getCategory() != null)){
 	                    		Category cate = item.getCategory();
@@ -1065,14 +1065,14 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
         	
         	if(viewType == LAYOUT_AD_NORMAL){	// ad
         		
-        		View view = (View) LayoutInflater.from(ac).inflate(R.layout.adview, parent, false);
+        		View view = LayoutInflater.from(ac).inflate(R.layout.adview, parent, false);
                 AdmobViewHolder adHolder = new AdmobViewHolder(view);
                 
                 holder = (RecyclerView.ViewHolder) adHolder;
         	
         	}else if(viewType == LAYOUT_AD_LARGE){	// large ad
         		
-        		View view = (View) LayoutInflater.from(ac).inflate(R.layout.adview_large, parent, false);
+        		View view = LayoutInflater.from(ac).inflate(R.layout.adview_large, parent, false);
                 AdmobLargeViewHolder adHolder = new AdmobLargeViewHolder(view);
                 
                 holder = (RecyclerView.ViewHolder) adHolder;	

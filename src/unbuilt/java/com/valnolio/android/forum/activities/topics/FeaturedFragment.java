@@ -639,7 +639,7 @@ public class FeaturedFragment extends Mobile01LoadingControlFragment implements
                         if (item.getPhotos() != null && item.getPhotos().getItems() != null && item.getPhotos().getItems().size() > 0) {
                             int w = width / 2;
                             String cover = item.getPhotos().getItems().get(0);
-                            Glide.with((Activity)ac).load(cover).override(w, w).into(holder.cover);
+                            Glide.with(ac).load(cover).override(w, w).into(holder.cover);
                         }
                     }
                 }

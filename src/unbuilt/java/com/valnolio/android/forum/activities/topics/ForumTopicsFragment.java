@@ -868,9 +868,9 @@ public class ForumTopicsFragment extends Fragment implements Mobile01RecyclerVie
                                 aq.id(R.id.feed_icon_box).visible();
 
                                 if (tablet) {
-                                    Glide.with((Activity) ac).load(link).override(460, 276).into(aq.id(R.id.feed_icon).visible().width(460).height(276).getImageView());
+                                    Glide.with(ac).load(link).override(460, 276).into(aq.id(R.id.feed_icon).visible().width(460).height(276).getImageView());
                                 } else {
-                                    Glide.with((Activity) ac).load(link).into(aq.id(R.id.feed_icon).visible().getImageView());
+                                    Glide.with(ac).load(link).into(aq.id(R.id.feed_icon).visible().getImageView());
                                 }
                                 hasIcon = true;
                             } else {
@@ -1014,9 +1014,9 @@ public class ForumTopicsFragment extends Fragment implements Mobile01RecyclerVie
                             if (user != null) {
                                 if (!TextUtils.isEmpty(item.getUser().getProfileImage())) {
                                     String avatar = getString(R.string.web_service_image_server) + item.getUser().getProfileImage();
-                                    Glide.with((Activity) ac).load(avatar).override(dpi * 20, dpi * 20).into(aq.id(R.id.feed_avatar).getImageView());
+                                    Glide.with(ac).load(avatar).override(dpi * 20, dpi * 20).into(aq.id(R.id.feed_avatar).getImageView());
                                 } else {
-                                    Glide.with((Activity) ac).load(R.drawable.profileimage).override(dpi * 20, dpi * 20).into(aq.id(R.id.feed_avatar).getImageView());
+                                    Glide.with(ac).load(R.drawable.profileimage).override(dpi * 20, dpi * 20).into(aq.id(R.id.feed_avatar).getImageView());
                                 }
 
                                 if (!TextUtils.isEmpty(item.getUser().getUsername())) {

@@ -639,7 +639,7 @@ public class NewHeadlinesFragment extends Mobile01LoadingControlFragment impleme
                             } else {
                                 cover = "http://attach.forum.example/100x75" + item.getCover();
                             }
-                            Glide.with(((Activity) ac))
+                            Glide.with(ac)
                                     .load(cover)
                                     .override(w, w)
                                     .into(holder.cover);

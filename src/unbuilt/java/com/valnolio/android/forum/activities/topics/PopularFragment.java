@@ -567,12 +567,12 @@ public class PopularFragment extends Fragment implements Mobile01RecyclerViewInt
                                     // On tablets the image is decoded and shown at a fixed
                                     // 460x276, matching the WRAP_CONTENT icon box set in
                                     // onCreateViewHolder.
-                                    Glide.with((Activity) ac)
+                                    Glide.with(ac)
                                             .load(link)
                                             .override(460, 276)
                                             .into(aq.id(R.id.feed_icon).visible().width(460).height(276).getImageView());
                                 } else {
-                                    Glide.with((Activity) ac)
+                                    Glide.with(ac)
                                             .load(link)
                                             .into(aq.id(R.id.feed_icon).visible().getImageView());
                                 }
@@ -736,12 +736,12 @@ public class PopularFragment extends Fragment implements Mobile01RecyclerViewInt
                                 // The profile image path is relative and is prefixed with the
                                 // image server base from resources.
                                 String url = getString(R.string.web_service_image_server) + item.getUser().getProfileImage();
-                                Glide.with((Activity) ac)
+                                Glide.with(ac)
                                         .load(url)
                                         .override(dpi * 20, dpi * 20)
                                         .into(aq.id(R.id.feed_avatar).getImageView());
                             } else {
-                                Glide.with((Activity) ac)
+                                Glide.with(ac)
                                         .load(R.drawable.profileimage)
                                         .override(dpi * 20, dpi * 20)
                                         .into(aq.id(R.id.feed_avatar).getImageView());

@@ -820,7 +820,7 @@ public class SubCategoryTopicsActivity extends Mobile01Activity implements Mobil
                     try {
 			        		FavoriteInterface api = retrofit.create(FavoriteInterface.class);
 		            		Call<APIRes> call = api.addFavorite(params);
-		            		apiRes = (APIRes) call.execute().body();
+		            		apiRes = call.execute().body();
                     } catch (IOException ce) {
                     	BasicTools.sendGaEvent(ac, "API Exception", "v2/favorite_categories/additem", ce.getMessage());
                     	ce.printStackTrace();
@@ -902,7 +902,7 @@ public class SubCategoryTopicsActivity extends Mobile01Activity implements Mobil
 	        		try {
 			        		FavoriteInterface api = retrofit.create(FavoriteInterface.class);
 		            		Call<APIRes> call = api.delFavorite(params);
-		            		apiRes = (APIRes) call.execute().body();
+		            		apiRes = call.execute().body();
                     } catch (IOException ce) {
                     	BasicTools.sendGaEvent(ac, "API Exception", "v2/favorite_categories/deleteitem", ce.getMessage());
                     	ce.printStackTrace();

@@ -524,7 +524,7 @@ public class TopicsFragment extends Fragment implements
 							String link = item.getPhotos().getItems().get(0);
 							// Each featured image is a third of the screen width, scaled by dpi.
 							// For example, width 360 and dpi 3 give a 360 by 540 pixel request.
-							Glide.with((Activity) activity)
+							Glide.with(activity)
 									.load(link)
 									.override((width / 3) * dpi, dpi * 180)
 									.into(holder.aq.id(imageId).visible().getImageView());
@@ -596,7 +596,7 @@ public class TopicsFragment extends Fragment implements
 					ArrayList<String> photos;
 					if (isAutoLoadImage && item.getPhotos() != null
 							&& (photos = item.getPhotos().getItems()).size() > 0) {
-						Glide.with((Activity) activity)
+						Glide.with(activity)
 								.load(photos.get(0))
 								.override(dpi * 88, dpi * 64)
 								.into(holder.aq.id(R.id.icon).visible().getImageView());
@@ -609,12 +609,12 @@ public class TopicsFragment extends Fragment implements
 						String avatar;
 						if (!TextUtils.isEmpty(item.getUser().getProfileImage())) {
 							avatar = getString(R.string.web_service_image_server) + item.getUser().getProfileImage();
-							Glide.with((Activity) activity)
+							Glide.with(activity)
 									.load(avatar)
 									.override(dpi * 20, dpi * 20)
 									.into(holder.aq.id(R.id.popular_avatar).visible().getImageView());
 						} else {
-							Glide.with((Activity) activity)
+							Glide.with(activity)
 									.load(R.drawable.profileimage)
 									.override(dpi * 20, dpi * 20)
 									.into(holder.aq.id(R.id.popular_avatar).visible().getImageView());
@@ -750,11 +750,11 @@ public class TopicsFragment extends Fragment implements
 						if (ad != null && !TextUtils.isEmpty(ad.getImage())) {
 
 							if (type == 3) {
-								Glide.with((Activity) activity)
+								Glide.with(activity)
 										.load(ad.getImage())
 										.into(holder.aq.id(R.id.ad_view_glide).height(200).getImageView());
 							} else {
-								Glide.with((Activity) activity)
+								Glide.with(activity)
 										.load(ad.getImage())
 										.into(holder.aq.id(R.id.ad_view_glide).height(80).getImageView());
 							}

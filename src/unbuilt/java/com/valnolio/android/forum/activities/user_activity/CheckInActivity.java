@@ -56,7 +56,7 @@ public class CheckInActivity extends BaseActivity implements FragmentFactory {
         titles.add(title);
         final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, CheckInActivity.this, getSupportFragmentManager(), titles);
         navigationHelper.setupTabs((ViewPager) b.third, tabPagerAdapter, null);
-        navigationHelper.setupTitle((ImageView) toolbar.toolbarBackButton, (TextView) toolbar.toolbarTitle, title);
+        navigationHelper.setupTitle(toolbar.toolbarBackButton, toolbar.toolbarTitle, title);
         ((ViewPager) b.third).setCurrentItem(1);
         initMenu(1000);
     }

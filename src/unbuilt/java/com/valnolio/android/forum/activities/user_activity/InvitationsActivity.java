@@ -105,18 +105,18 @@ public class InvitationsActivity extends BaseActivity implements FragmentFactory
                     tabList.add(qrcodeTitle);
                     pagerAdapter = new TabPagerAdapter(this, this, getSupportFragmentManager(), tabList);
                     toolbarHelper.setupTabs((ViewPager) tabViews.primary, pagerAdapter, (TabLayout) tabViews.secondary);
-                    toolbarHelper.setupTitle((ImageView) toolbarBinding.toolbarBackButton, (TextView) toolbarBinding.toolbarTitle, "");
+                    toolbarHelper.setupTitle(toolbarBinding.toolbarBackButton, toolbarBinding.toolbarTitle, "");
                     ////////////////////////////////////////////////////////////////////////////////
                     ((ViewPager) tabViews.primary).setCurrentItem(DEFAULT_TAB + 1);
-                    ((ImageView) toolbarBinding.toolbarImageButton).setVisibility(View.VISIBLE);
-                    ((ImageView) toolbarBinding.toolbarImageButton).setImageResource(R.drawable.icon_search_xml);
-                    ((ImageView) toolbarBinding.toolbarImageButton).setOnClickListener(new MenuClickListener(this, 0));
-                    ((ImageView) toolbarBinding.toolbarImageButton2).setVisibility(View.VISIBLE);
-                    ((ImageView) toolbarBinding.toolbarImageButton2).setImageResource(R.drawable.icon_share_xml);
-                    ((ImageView) toolbarBinding.toolbarImageButton2).setOnClickListener(new MenuClickListener(this, 1));
-                    ((ImageView) toolbarBinding.toolbarImageButton3).setVisibility(View.VISIBLE);
-                    ((ImageView) toolbarBinding.toolbarImageButton3).setImageResource(R.drawable.icon_qrcode_xml);
-                    ((ImageView) toolbarBinding.toolbarImageButton3).setOnClickListener(new MenuClickListener(this, 2));
+                    toolbarBinding.toolbarImageButton.setVisibility(View.VISIBLE);
+                    toolbarBinding.toolbarImageButton.setImageResource(R.drawable.icon_search_xml);
+                    toolbarBinding.toolbarImageButton.setOnClickListener(new MenuClickListener(this, 0));
+                    toolbarBinding.toolbarImageButton2.setVisibility(View.VISIBLE);
+                    toolbarBinding.toolbarImageButton2.setImageResource(R.drawable.icon_share_xml);
+                    toolbarBinding.toolbarImageButton2.setOnClickListener(new MenuClickListener(this, 1));
+                    toolbarBinding.toolbarImageButton3.setVisibility(View.VISIBLE);
+                    toolbarBinding.toolbarImageButton3.setImageResource(R.drawable.icon_qrcode_xml);
+                    toolbarBinding.toolbarImageButton3.setOnClickListener(new MenuClickListener(this, 2));
 
                     // Registration has to happen during onCreate; AndroidX rejects
                     // registerForActivityResult once the lifecycle has reached STARTED.

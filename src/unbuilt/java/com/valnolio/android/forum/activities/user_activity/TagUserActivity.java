@@ -40,8 +40,8 @@ public class TagUserActivity extends BaseActivity implements FragmentFactory {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         binding = ViewpagerLayoutBinding.inflate(getLayoutInflater());
-        toolbarBinding = (ToolbarBinding) binding.toolbar;
-        setMainLayout((LinearLayout) binding.getRoot());
+        toolbarBinding = binding.toolbar;
+        setMainLayout(binding.getRoot());
         ////////////////////////////////////////////////////////////////////////////////
         toolbarHelper = new ActivityViewBinder(this);
 
@@ -55,10 +55,10 @@ public class TagUserActivity extends BaseActivity implements FragmentFactory {
         tabList.add(tagTitle);
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(this, this, getSupportFragmentManager(), tabList);
         // No TabLayout is passed; with one tab there is nothing to switch.
-        toolbarHelper.setupTabs((ViewPager) binding.pager, pagerAdapter, null);
-        toolbarHelper.setupTitle((ImageView) toolbarBinding.toolbarBackButton, (TextView) toolbarBinding.toolbarTitle, tagTitle);
+        toolbarHelper.setupTabs(binding.pager, pagerAdapter, null);
+        toolbarHelper.setupTitle(toolbarBinding.toolbarBackButton, toolbarBinding.toolbarTitle, tagTitle);
         ////////////////////////////////////////////////////////////////////////////////
-        ((ViewPager) binding.pager).setCurrentItem(1);
+        binding.pager.setCurrentItem(1);
         // Menu
         initMenu(1000);
     }

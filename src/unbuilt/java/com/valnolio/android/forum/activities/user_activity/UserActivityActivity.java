@@ -51,8 +51,8 @@ public class UserActivityActivity extends BaseActivity implements FragmentFactor
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         binding = ViewpagerLayoutBinding.inflate(getLayoutInflater());
-        toolbarBinding = (ToolbarBinding) binding.toolbar;
-        setMainLayout((LinearLayout) binding.getRoot());
+        toolbarBinding = binding.toolbar;
+        setMainLayout(binding.getRoot());
         ////////////////////////////////////////////////////////////////////////////////
         activity = this;
         getIntent().getLongExtra("id", 0L);
@@ -82,25 +82,25 @@ public class UserActivityActivity extends BaseActivity implements FragmentFactor
         pagerAdapter = new TabPagerAdapter(this, this, getSupportFragmentManager(), tabList);
 
         // 為 ViewPager 設定 Adapter，不配置實際 TabLayout（傳 null）
-        toolbarHelper.setupTabs((ViewPager) binding.pager, pagerAdapter, null);
+        toolbarHelper.setupTabs(binding.pager, pagerAdapter, null);
 
         // 在 Toolbar 中設定只有一個 Tab 時的標題
-        toolbarHelper.setupTitle((ImageView) toolbarBinding.toolbarBackButton, (TextView) toolbarBinding.toolbarTitle, title);
+        toolbarHelper.setupTitle(toolbarBinding.toolbarBackButton, toolbarBinding.toolbarTitle, title);
 
-        ((ViewPager) binding.pager).setCurrentItem(1);
+        binding.pager.setCurrentItem(1);
 
 
         // read all 圖示
         if (r0_2.y(activity)) {
-            ((ImageView) toolbarBinding.toolbarImageButton).setImageResource(R.drawable.icon_read_all_xml);
-            ((ImageView) toolbarBinding.toolbarImageButton).setVisibility(View.VISIBLE);
-            ((ImageView) toolbarBinding.toolbarImageButton).setOnClickListener(new UserActivityClickListener(activity, 0));
+            toolbarBinding.toolbarImageButton.setImageResource(R.drawable.icon_read_all_xml);
+            toolbarBinding.toolbarImageButton.setVisibility(View.VISIBLE);
+            toolbarBinding.toolbarImageButton.setOnClickListener(new UserActivityClickListener(activity, 0));
         }
 
         // 年份選單 => 行事曆圖示
-        ((ImageView) toolbarBinding.toolbarImageButton2).setImageResource(R.drawable.icon_calendar_xml);
-        ((ImageView) toolbarBinding.toolbarImageButton2).setVisibility(View.VISIBLE);
-        ((ImageView) toolbarBinding.toolbarImageButton2).setOnClickListener(new UserActivityClickListener(activity, 1));
+        toolbarBinding.toolbarImageButton2.setImageResource(R.drawable.icon_calendar_xml);
+        toolbarBinding.toolbarImageButton2.setVisibility(View.VISIBLE);
+        toolbarBinding.toolbarImageButton2.setOnClickListener(new UserActivityClickListener(activity, 1));
 
         // 在 toolbar 標題顯示年份
         if (activity != null && toolbarBinding != null) {
@@ -110,7 +110,7 @@ public class UserActivityActivity extends BaseActivity implements FragmentFactor
             );
 
             // 設定在 TextView
-            ((TextView) toolbarBinding.toolbarTitle).setText(formatted);
+            toolbarBinding.toolbarTitle.setText(formatted);
         }
 
         // Menu
@@ -129,7 +129,7 @@ public class UserActivityActivity extends BaseActivity implements FragmentFactor
         super.onActivityResult(requestCode, resultCode, intent);
 
         // 取得當前顯示的 Fragment
-        Fragment fragment = Mobile01UiTools.getViewPagerCurrentFragment((ViewPager) binding.pager, pagerAdapter);
+        Fragment fragment = Mobile01UiTools.getViewPagerCurrentFragment(binding.pager, pagerAdapter);
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, intent);
         }

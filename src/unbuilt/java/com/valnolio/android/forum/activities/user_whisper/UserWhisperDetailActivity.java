@@ -98,7 +98,7 @@ public final class UserWhisperDetailActivity extends BaseActivity
             case M01EventId.EMOJI:
                 // replace the current selection of the comment box with the content
                 if (binding != null) {
-                    var comment = (EditText) binding.comment;
+                    var comment = binding.comment;
                     // Selection indexes are -1 when the box has no selection, so both are clamped
                     // to 0. Ordering them with min/max covers a backwards selection. For example,
                     // start 5 and end 2 replace characters 2 to 5.
@@ -159,19 +159,19 @@ public final class UserWhisperDetailActivity extends BaseActivity
                                 // The adapter is built only after whisperId and isComment are
                                 // read, because createFragment copies them into the page
                                 // arguments.
-                                toolbarHelper.setupTabs((ViewPager) binding.pager, adapter, null);
-                                toolbarHelper.setupTitle((ImageView) toolbarBinding.toolbarBackButton, (TextView) toolbarBinding.toolbarTitle, title);
+                                toolbarHelper.setupTabs(binding.pager, adapter, null);
+                                toolbarHelper.setupTitle(toolbarBinding.toolbarBackButton, toolbarBinding.toolbarTitle, title);
 
-                                ((ViewPager) binding.pager).setCurrentItem(1);
+                                binding.pager.setCurrentItem(1);
 
-                                ((ImageView) ((ToolbarBinding) binding.toolbar).toolbarImageButton).setVisibility(View.VISIBLE);
-                                ((ImageView) ((ToolbarBinding) binding.toolbar).toolbarImageButton).setImageResource(R.drawable.icon_share_xml);
-                                ((ImageView) ((ToolbarBinding) binding.toolbar).toolbarImageButton).setOnClickListener(new DetailClickListener(activity, 0));
-                                ((ImageView) binding.emoji).setOnClickListener(new DetailClickListener(activity, 1));
-                                ((EditText) binding.comment).addTextChangedListener(new EditorTextWatcher(1, this));
+                                binding.toolbar.toolbarImageButton.setVisibility(View.VISIBLE);
+                                binding.toolbar.toolbarImageButton.setImageResource(R.drawable.icon_share_xml);
+                                binding.toolbar.toolbarImageButton.setOnClickListener(new DetailClickListener(activity, 0));
+                                binding.emoji.setOnClickListener(new DetailClickListener(activity, 1));
+                                binding.comment.addTextChangedListener(new EditorTextWatcher(1, this));
                                 // Sets the submit button's first state from any text already in
                                 // the box. Later edits reach it through the text watcher.
-                                updateSubmitButton(String.valueOf(((EditText) binding.comment).getText()));
+                                updateSubmitButton(String.valueOf(binding.comment.getText()));
 
                                 initMenu(1000);
                                 updateKeyboardMode();
@@ -194,11 +194,11 @@ public final class UserWhisperDetailActivity extends BaseActivity
     public final void updateSubmitButton(String s) {
         if (activity == null || binding == null) return;
         if (StringsKt.trim(s).toString().length() > 0) {
-            ((TextView) binding.submit).setTextColor(activity.getColor(R.color.new_green_color));
-            ((TextView) binding.submit).setOnClickListener(new ClickDispatcher(7, this));
+            binding.submit.setTextColor(activity.getColor(R.color.new_green_color));
+            binding.submit.setOnClickListener(new ClickDispatcher(7, this));
         } else {
-            CollectionUtils.setTextColorFromAttr(activity, (TextView) binding.submit, R.attr.titleTextColor);
-            ((TextView) binding.submit).setOnClickListener(null);
+            CollectionUtils.setTextColorFromAttr(activity, binding.submit, R.attr.titleTextColor);
+            binding.submit.setOnClickListener(null);
         }
     }
 
@@ -233,7 +233,7 @@ public final class UserWhisperDetailActivity extends BaseActivity
     @Override
     public final void onPause() {
         // Runs before super.onPause while the binding is still set, passing the comment box.
-        if (binding != null) f_2.I(activity, (EditText) binding.comment);
+        if (binding != null) f_2.I(activity, binding.comment);
         super.onPause();
     }
 
@@ -247,12 +247,12 @@ public final class UserWhisperDetailActivity extends BaseActivity
             return;
         }
         if (binding != null) {
-            ((EditText) binding.comment).requestFocus();
+            binding.comment.requestFocus();
             Object systemService = getSystemService(Context.INPUT_METHOD_SERVICE);
             // The instanceof check covers both a null service and an unexpected type.
             InputMethodManager imm = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
             if (imm != null) {
-                imm.showSoftInput((EditText) binding.comment, InputMethodManager.SHOW_IMPLICIT);
+                imm.showSoftInput(binding.comment, InputMethodManager.SHOW_IMPLICIT);
             }
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         } else {

@@ -204,7 +204,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
 
                                                                                                 // The editor JS and the loader share this WebView,
                                                                                                 // so they must be created after the binding exists.
-                                                                                                final WebView webView = binding != null ? (WebView) binding.container : null;
+                                                                                                final WebView webView = binding != null ? binding.container : null;
                                                                                                 editorJS = new UserWhisperEditorJS(context, webView, this);
 
                                                                                                 editorLoader = new EditorWebSetup(1, draft, editorJS);
@@ -234,13 +234,13 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                 } else {
 
                                                                                                     if (context != null && binding != null) {
-                                                                                                        ((CheckBox) binding.pin).setOnCheckedChangeListener(new WhisperCheckListener(this));
+                                                                                                        binding.pin.setOnCheckedChangeListener(new WhisperCheckListener(this));
 
                                                                                                         // The listener is attached before the stored pin
                                                                                                         // value is applied, so checking a pinned item also
                                                                                                         // goes through PinChangeListener.
                                                                                                         if (item != null && binding != null) {
-                                                                                                            ((CheckBox) binding.pin).setChecked(item.getPin() == 1);
+                                                                                                            binding.pin.setChecked(item.getPin() == 1);
                                                                                                         }
                                                                                                     }
 
@@ -261,10 +261,10 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
                                                                                                         if (binding != null) {
-                                                                                                            ((Spinner) binding.status).setAdapter(adapter);
+                                                                                                            binding.status.setAdapter(adapter);
                                                                                                         }
                                                                                                         if (binding != null) {
-                                                                                                            ((Spinner) binding.status).setOnItemSelectedListener(new ItemSelectionListener(4, this));
+                                                                                                            binding.status.setOnItemSelectedListener(new ItemSelectionListener(4, this));
                                                                                                         }
 
                                                                                                         // Stored status values 1, 2 and 3 map to spinner
@@ -274,7 +274,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                         if (item != null) {
                                                                                                             int index = item.getStatus() - 1;
                                                                                                             if (binding != null) {
-                                                                                                                ((Spinner) binding.status).setSelection(index);
+                                                                                                                binding.status.setSelection(index);
                                                                                                             }
                                                                                                         }
 
@@ -286,20 +286,20 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                         // told apart by the second argument, 0 for back and
                                                                                                         // 1 for send.
                                                                                                         if (toolbarBinding != null) {
-                                                                                                            ((ImageView) toolbarBinding.backButton).setOnClickListener(new WhisperClickListener(this, 0));
+                                                                                                            toolbarBinding.backButton.setOnClickListener(new WhisperClickListener(this, 0));
                                                                                                         }
                                                                                                         if (toolbarBinding != null) {
-                                                                                                            ((TextView) toolbarBinding.title).setText(R.string.user_whisper_post);
+                                                                                                            toolbarBinding.title.setText(R.string.user_whisper_post);
                                                                                                         }
                                                                                                         if (toolbarBinding != null) {
-                                                                                                            ((ImageView) toolbarBinding.send).setOnClickListener(new WhisperClickListener(this, 1));
+                                                                                                            toolbarBinding.send.setOnClickListener(new WhisperClickListener(this, 1));
                                                                                                         }
                                                                                                     }
 
                                                                                                     if (editorLoader != null) {
                                                                                                         // The editor page loads only after the pin, status
                                                                                                         // and toolbar handlers are in place.
-                                                                                                        editorLoader.configureWebView(context, binding != null ? (WebView) binding.container : null);
+                                                                                                        editorLoader.configureWebView(context, binding != null ? binding.container : null);
                                                                                                     }
 
                                                                                                     Observable source = Observable.just(0).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
@@ -314,14 +314,14 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                             ? R.color.mockup_black_background4
                                                                                                             : R.color.mockup_light_background4;
                                                                                                     if (binding != null) {
-                                                                                                        ((WebView) binding.container).setBackgroundColor(context.getColor(color));
+                                                                                                        binding.container.setBackgroundColor(context.getColor(color));
                                                                                                     }
 
                                                                                                     if (binding != null) {
-                                                                                                        ((RecyclerView) binding.recycler).setLayoutManager(new M01LinearLayoutManager(context, 0, false));
+                                                                                                        binding.recycler.setLayoutManager(new M01LinearLayoutManager(context, 0, false));
                                                                                                     }
                                                                                                     if (binding != null) {
-                                                                                                        ((RecyclerView) binding.recycler).setAdapter(imageAdapter);
+                                                                                                        binding.recycler.setAdapter(imageAdapter);
                                                                                                     }
 
                                                                                                     // This runs after the adapter is set, so the first
@@ -455,7 +455,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
         if (context != null && draft != null && binding != null) {
             visibility = draft.getTags().size() > 0 ? View.VISIBLE : View.GONE;
             if (binding != null) {
-                ((RecyclerView) binding.recycler).setVisibility(visibility);
+                binding.recycler.setVisibility(visibility);
             }
             // Each call posts another DelayedTask(this, 2) five seconds later. Earlier posts are
             // not removed, so repeated calls queue several tasks.

@@ -74,7 +74,7 @@ public final class VideoActivity extends BaseActivity {
                 category = intent.getParcelableExtra("category", Category.class);
             } else {
                 final Category categoryExtra = activity.getIntent().getParcelableExtra("category");
-                category = (Category)categoryExtra;
+                category = categoryExtra;
             }
             final VideoViewModel currentViewModel = activity.viewModel;
             if (currentViewModel == null) {

@@ -149,7 +149,7 @@ public final class ActivityHolder {
             notifyError(requestId, "reCAPTCHA request was cancelled.");
             return;
         }
-        Deferred deferred = BuildersKt.async((CoroutineScope) reCaptchaClient.e.a, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new q0_2(reCaptchaClient, action, null, 14));
+        Deferred deferred = BuildersKt.async(reCaptchaClient.e.a, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new q0_2(reCaptchaClient, action, null, 14));
         CancellationToken taggedDelegate = new com.google.android.gms.tasks.CancellationTokenSource().getToken();
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource(taggedDelegate);
         CallbackAdapter callbackAdapter = new CallbackAdapter(6, taskCompletionSource, deferred);

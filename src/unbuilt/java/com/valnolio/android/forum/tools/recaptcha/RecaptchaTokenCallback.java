@@ -121,7 +121,7 @@ public final class RecaptchaTokenCallback implements OnSuccessListener, OnFailur
                     // A positive uid and mid are required. Otherwise sending is re-enabled without
                     // a request.
                     if (webViewMessagesFragment.isAdded() && pmSession != null && toolbarBinding != null && webViewMessagesFragment.uid > 0 && webViewMessagesFragment.mid > 0) {
-                        String text = ((EditText) toolbarBinding.message).getText().toString();
+                        String text = toolbarBinding.message.getText().toString();
                         if (TextUtils.isEmpty(text)) {
                             webViewMessagesFragment.setSending(false);
                         } else {

@@ -33,7 +33,7 @@ public final class ReplyTask implements OnSuccessListener, TopicDetailCommand {
 
     public ReplyTask(TopicDetailJS target, long postId, String quoteAuthor, String quoteBody, String quoteRaw) {
         this.target = target;
-        this.postId = (long) postId;
+        this.postId = postId;
         this.first = quoteAuthor;
         this.second = quoteBody;
         this.third = quoteRaw;
@@ -46,7 +46,7 @@ public final class ReplyTask implements OnSuccessListener, TopicDetailCommand {
         String quoteBody = (String) this.second;
         String quoteRaw = (String) this.third;
         s_2 multiInstanceClient = target.database;
-        TopicDetailBean topicBean = (TopicDetailBean) multiInstanceClient.e;
+        TopicDetailBean topicBean = multiInstanceClient.e;
         Activity activity = multiInstanceClient.b();
         // Nothing happens unless the activity and topic exist and both author and body are
         // non-empty.

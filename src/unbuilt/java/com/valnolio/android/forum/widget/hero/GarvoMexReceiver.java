@@ -122,7 +122,7 @@ public final class GarvoMexReceiver extends GlanceAppWidgetReceiver {
         // A one-time run gives the widget data now instead of waiting for the first periodic
         // cycle. REPLACE drops any pending run under the same name.
         final ExistingWorkPolicy existingPolicy = ExistingWorkPolicy.REPLACE;
-        final OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(GarvoMexWorker.class).build();
+        final OneTimeWorkRequest oneTimeRequest = new OneTimeWorkRequest.Builder(GarvoMexWorker.class).build();
         WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hero_update_once", existingPolicy, oneTimeRequest);
     }
 
@@ -137,7 +137,7 @@ public final class GarvoMexReceiver extends GlanceAppWidgetReceiver {
         if (WidgetUpdateTracker.INSTANCE.shouldFallbackUpdate(context, PREFS_NAME, 43200000L, GRACE_MS, 900000L)) {
             Log.w("GarvoMex", "WorkManager overdue, trigger fallback update");
             final ExistingWorkPolicy existingPolicy = ExistingWorkPolicy.REPLACE;
-            final OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(GarvoMexWorker.class).build();
+            final OneTimeWorkRequest oneTimeRequest = new OneTimeWorkRequest.Builder(GarvoMexWorker.class).build();
             WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hero_update_once", existingPolicy, oneTimeRequest);
             // Updating PREFS_NAME here restarts the overdue check, so every onUpdate in a row does
             // not enqueue again.

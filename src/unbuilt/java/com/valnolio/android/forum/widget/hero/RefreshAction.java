@@ -26,7 +26,7 @@ public final class RefreshAction implements ActionCallback {
         // This uses the same unique name and REPLACE as the receivers, so repeated taps collapse
         // into one pending run.
         final ExistingWorkPolicy existingPolicy = ExistingWorkPolicy.REPLACE;
-        final OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(GarvoMexWorker.class).build();
+        final OneTimeWorkRequest oneTimeRequest = new OneTimeWorkRequest.Builder(GarvoMexWorker.class).build();
         WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hero_update_once", existingPolicy, oneTimeRequest);
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class WidgetUpdateReceiver extends BroadcastReceiver {
                 appWidgetManager.updateAppWidgetOptions(i, appWidgetOptions);
             }
             // One run is enqueued for all widgets, not one per widget.
-            final OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(GarvoMexWorker.class).build();
+            final OneTimeWorkRequest oneTimeRequest = new OneTimeWorkRequest.Builder(GarvoMexWorker.class).build();
             WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hero_update_once", ExistingWorkPolicy.REPLACE, oneTimeRequest);
         }
         Log.d("GarvoMex", "WidgetUpdateReceiver: update triggered");

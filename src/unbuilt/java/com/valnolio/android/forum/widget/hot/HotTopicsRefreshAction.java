@@ -21,7 +21,7 @@ public final class HotTopicsRefreshAction implements ActionCallback {
     @Override
     public final Object onAction(Context context, GlanceId glanceId, ActionParameters parameters, Continuation<? super Unit> continuation) {
         context.getClass();
-        OneTimeWorkRequest workRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(HotTopicsWidgetWorker.class).build();
+        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(HotTopicsWidgetWorker.class).build();
         // A fixed unique name with REPLACE makes repeated taps supersede the pending refresh
         // instead of queuing more.
         WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hot_topics_update_once", ExistingWorkPolicy.REPLACE, workRequest);

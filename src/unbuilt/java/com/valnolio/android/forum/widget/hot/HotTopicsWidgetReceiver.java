@@ -86,7 +86,7 @@ public final class HotTopicsWidgetReceiver extends GlanceAppWidgetReceiver {
         WidgetWorkScheduler.INSTANCE.schedulePeriodic(context, "hot_topics", HotTopicsWidgetWorker.class, 6L, new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggerSet), ExistingPeriodicWorkPolicy.KEEP);
         // The first periodic run may not start for a while, so an immediate one-off refresh fills
         // the new widget.
-        OneTimeWorkRequest workRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(HotTopicsWidgetWorker.class).build();
+        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(HotTopicsWidgetWorker.class).build();
         WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hot_topics_update_once", ExistingWorkPolicy.REPLACE, workRequest);
     }
 
@@ -100,7 +100,7 @@ public final class HotTopicsWidgetReceiver extends GlanceAppWidgetReceiver {
         // hour) argument equals GRACE_MS.
         if (WidgetUpdateTracker.INSTANCE.shouldFallbackUpdate(context, PREFS_NAME, INTERVAL_MS, 3600000L, 900000L)) {
             Log.w("HotTopicsWidget", "WorkManager overdue, trigger fallback update");
-            OneTimeWorkRequest workRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(HotTopicsWidgetWorker.class).build();
+            OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(HotTopicsWidgetWorker.class).build();
             // This uses the same unique name as the refresh action, so a fallback and a tap never
             // stack.
             WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hot_topics_update_once", ExistingWorkPolicy.REPLACE, workRequest);

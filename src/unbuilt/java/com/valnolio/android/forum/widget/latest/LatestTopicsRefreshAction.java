@@ -20,7 +20,7 @@ public final class LatestTopicsRefreshAction implements ActionCallback {
     @Override
     public final Object onAction(Context context, GlanceId glanceId, ActionParameters parameters, Continuation<? super Unit> continuation) {
         context.getClass();
-        OneTimeWorkRequest workRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(LatestTopicsWidgetWorker.class).build();
+        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(LatestTopicsWidgetWorker.class).build();
         // A fixed unique name with REPLACE makes repeated taps supersede the pending refresh
         // instead of queuing more.
         WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_latest_topics_update_once", ExistingWorkPolicy.REPLACE, workRequest);

@@ -86,7 +86,7 @@ public final class LatestTopicsWidgetReceiver extends GlanceAppWidgetReceiver {
         WidgetWorkScheduler.INSTANCE.schedulePeriodic(context, "latest_topics", LatestTopicsWidgetWorker.class, 1L, new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggerSet), ExistingPeriodicWorkPolicy.KEEP);
         // The first periodic run may not start for a while, so an immediate one-off refresh fills
         // the new widget.
-        OneTimeWorkRequest workRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(LatestTopicsWidgetWorker.class).build();
+        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(LatestTopicsWidgetWorker.class).build();
         WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_latest_topics_update_once", ExistingWorkPolicy.REPLACE, workRequest);
     }
 
@@ -100,7 +100,7 @@ public final class LatestTopicsWidgetReceiver extends GlanceAppWidgetReceiver {
         // minutes) argument equals GRACE_MS.
         if (WidgetUpdateTracker.INSTANCE.shouldFallbackUpdate(context, PREFS_NAME, INTERVAL_MS, 1800000L, 900000L)) {
             Log.w("LatestTopicsWidget", "WorkManager overdue, trigger fallback update");
-            OneTimeWorkRequest workRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(LatestTopicsWidgetWorker.class).build();
+            OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(LatestTopicsWidgetWorker.class).build();
             // This uses the same unique name as the refresh action, so a fallback and a tap never
             // stack.
             WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_latest_topics_update_once", ExistingWorkPolicy.REPLACE, workRequest);

@@ -45,7 +45,7 @@ public class HeroViewController {
 
 		// getUpdatedAt is in seconds; the cast to long before multiplying by 1000 avoids int
 		// overflow, e.g. 1700000000 becomes 1700000000000 ms.
-		String datetime = format.format((long) topic.getUpdatedAt() * 1000);
+		String datetime = format.format(topic.getUpdatedAt() * 1000);
 
 		Mobile01UiTools.setText(holder.time, datetime, false);
 
@@ -54,7 +54,7 @@ public class HeroViewController {
 		// Only the first photo is shown; without one the url stays null and the default drawable
 		// is used.
 		if (topic.getPhotos() != null && topic.getPhotos().getCount() >0) {
-			NewPhoto photo = (NewPhoto) topic.getPhotos().getItems().get(0);
+			NewPhoto photo = topic.getPhotos().getItems().get(0);
 			if (photo != null) {
 				url = photo.getOriginal();
 			}

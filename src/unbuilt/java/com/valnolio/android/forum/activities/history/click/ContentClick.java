@@ -95,7 +95,7 @@ public class ContentClick implements View.OnClickListener {
         // The first participated post decides the page and anchor to open at, and it must be a
         // ParticipatedPost or the cast throws.
         if (itemData.getPosts() != null && !UtilTools.isEmpty(itemData.getPosts().getItems())) {
-            ParticipatedPost aItem = (ParticipatedPost) itemData.getPosts().getItems().get(0);
+            ParticipatedPost aItem = itemData.getPosts().getItems().get(0);
             intent.putExtra("page", aItem.getPage());
             if (!TextUtils.isEmpty(aItem.getId())) {
                 intent.putExtra("anchor", aItem.getId());

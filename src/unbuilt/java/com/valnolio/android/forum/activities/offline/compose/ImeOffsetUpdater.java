@@ -65,14 +65,14 @@ public final class ImeOffsetUpdater implements Function0 {
                 Function1 fn = (Function1) this.source;
                 Function0 setImePadding = (Function0) this.onChange;
                 // The float state is truncated to an int before being passed to MathUtils.lerp.
-                fn.invoke(MathUtils.lerp((int) ((MutableFloatState) this.heightHolder).getFloatValue(), 1, this.offset));
+                fn.invoke(MathUtils.lerp(this.heightHolder.getFloatValue(), 1, this.offset));
                 setImePadding.invoke();
                 break;
             }
             default: {
                 ViewWrapper viewWrapper = (ViewWrapper) this.source;
                 State imeChangeDetector = (MutableState) this.onChange;
-                MutableIntState mImeBounds = (MutableIntState) this.heightHolder;
+                MutableIntState mImeBounds = this.heightHolder;
                 View view = viewWrapper.view;
                 Rect rect = new Rect();
                 // The visible frame leaves out areas covered by system windows. Its top and bottom

@@ -510,7 +510,7 @@ public abstract class OfflinePageUi {
         int dirty = changed | (composerImpl.changedInstance(file) ? 4 : 2) | (composerImpl.changed(pageInfo) ? 32 : 16) | (composerImpl.changedInstance(onPageEvent) ? 256 : 128)
                 | (composerImpl.changedInstance(onScroll) ? 2048 : 1024);
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(platform.LocalContext.current);
+            Context context = composerImpl.consume(platform.LocalContext.current);
             Activity activity;
             // An Activity is passed only when the composition context is one directly. Otherwise
             // createOfflineWebView skips the JS bridge.

@@ -253,7 +253,7 @@ final class OfflineTopicJsBridge {
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
                             while (it4.hasNext()) {
                                 kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) it4.next();
-                                linkedHashMap.put(((String) matchResult.getGroupValues().get(1)).toLowerCase(Locale.ROOT), kotlin.text.StringsKt.trim((String) matchResult.getGroupValues().get(3)).toString());
+                                linkedHashMap.put(matchResult.getGroupValues().get(1).toLowerCase(Locale.ROOT), kotlin.text.StringsKt.trim(matchResult.getGroupValues().get(3)).toString());
                             }
                             // All three source attributes are tried for each tag. The set drops
                             // repeated URIs and keeps first-seen page order.

@@ -448,7 +448,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
             return false;
         }
 
-        TopicDetailBean bean = (TopicDetailBean) state.getDetail();
+        TopicDetailBean bean = state.getDetail();
         if (bean == null) return false;
 
         String host = uri.getHost();
@@ -627,7 +627,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         // Only the plain topicdetail.php link does this, not the waypoint variant. The current
         // screen is closed after opening the new topic when its own fid is empty or "0".
         if ("topicdetail.php".equals(lastPath) && state != null) {
-            TopicDetailBean nextBean = (TopicDetailBean) state.getDetail();
+            TopicDetailBean nextBean = state.getDetail();
             if (nextBean != null) {
                 String fidValue = nextBean.getFid();
                 if (TextUtils.isEmpty(fidValue) || "0".equals(fidValue)) {

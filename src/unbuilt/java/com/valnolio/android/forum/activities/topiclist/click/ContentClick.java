@@ -137,7 +137,7 @@ public class ContentClick implements View.OnClickListener {
         if (item.getPosts() != null && !UtilTools.isEmpty(item.getPosts().getItems())) {
 
             // Only the first post is used; the cast assumes the items are ParticipatedPost.
-            ParticipatedPost post = (ParticipatedPost) item.getPosts().getItems().get(0);
+            ParticipatedPost post = item.getPosts().getItems().get(0);
 
             int page = post.getPage();
 

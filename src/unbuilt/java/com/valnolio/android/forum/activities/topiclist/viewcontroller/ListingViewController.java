@@ -138,7 +138,7 @@ public class ListingViewController {
     }
 
     private MessageItem getMessage(MessagesItemList messagesItemList) {
-        return messagesItemList != null && !UtilTools.isEmpty(messagesItemList.getItems()) ? (MessageItem) messagesItemList.getItems().get(0) : null;
+        return messagesItemList != null && !UtilTools.isEmpty(messagesItemList.getItems()) ? messagesItemList.getItems().get(0) : null;
     }
 
     /**

@@ -88,7 +88,7 @@ public final class MapDialog extends DialogFragment {
      * requestLocation launches this when fine location is not yet granted. It is created as a
      * field so it exists before the fragment starts.
      */
-    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MapPermissionCallback(this));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MapPermissionCallback(this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -114,7 +114,7 @@ public class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Iterator iter = model.getDeliveries().keySet().iterator();
             while(iter != null && iter.hasNext()){
                 String key = (String) iter.next();
-                MarketStoreSettingDelivery delivery = (MarketStoreSettingDelivery) model.getDeliveries().get(key);
+                MarketStoreSettingDelivery delivery = model.getDeliveries().get(key);
                 setDeliveryButton(deliveryViewHolder.container, delivery);
             }
         }else if(holder instanceof CheckoutListingViewHolder){

@@ -51,7 +51,7 @@ public class TopicsViewController {
 		if (topic.getPhotos() != null && !UtilTools.isEmpty(topic.getPhotos().getItems())) {
 			// Only the first photo is shown; its original size is preferred, falling back to
 			// medium when original is empty.
-			NewPhoto photo = (NewPhoto) topic.getPhotos().getItems().get(0);
+			NewPhoto photo = topic.getPhotos().getItems().get(0);
 			String url = null;
 			if (photo != null) {
 				url = !TextUtils.isEmpty(photo.getOriginal()) ? photo.getOriginal() : photo.getMedium();
