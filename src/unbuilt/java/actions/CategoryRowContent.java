@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s9): the restart block of HomeScreenComposablesKt.showCategoryRow (a
+ * Gap of the project's own: the restart block of HomeScreenComposablesKt.showCategoryRow (a
  * slide-menu category row), which hands it to endRestartGroup().updateScope with the call's
  * arguments, its original changed flags and its defaults mask; no first-commit file holds it.
  * Like every restart block it replays the call with the same arguments and defaults, and the

@@ -3,7 +3,7 @@ package actions;
 import java.util.List;
 
 /**
- * Gap (s10 d5), written from its caller actions.LazyListContent (kind 1, the country-code list): R8's
+ * Gap, written from its caller actions.LazyListContent (kind 1, the country-code list): R8's
  * copy of the key lambda that Compose's LazyListScope.itemsIndexed(items, key, ...) builds,
  * { index -> key(index, items[index]) }. Kind 0 is the only kind constructed.
  */

@@ -10,7 +10,7 @@ import editor.toolbar.SelectionEvent;
 import editor.toolbar.SelectionListener;
 
 /**
- * Gap of the project's own (s10 e4), written from its one caller, editor.toolbar.ContentEditorToolbar.onClick:
+ * Gap of the project's own, written from its one caller, editor.toolbar.ContentEditorToolbar.onClick:
  * kind 21 is the listener of the toolbar's overflow ("more") popup, which also keeps the tapped anchor view.
  * A picked entry goes to the toolbar's handleMenuClick, except the media entry, which handleMenuClick leaves to
  * onClick's own popup: from the overflow it opens that same picker popup (moreMenuItems with an

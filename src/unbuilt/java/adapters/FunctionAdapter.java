@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s10 r2, b1), written from its one caller app/forum/ui2/MessageComposeKt
+ * Gap of the project's own, written from its one caller app/forum/ui2/MessageComposeKt
  * (MessageItemRow's more-menu): R8-merged no-argument lambdas over the row's remembered menuExpanded
  * state. Kind 18 = the menu button's onClick, which opens the dropdown ({ menuExpanded = true });
  * kind 19 = the dropdown's onDismissRequest, which closes it ({ menuExpanded = false }). Other kinds

@@ -8,7 +8,7 @@ import app.draft.DraftState;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Gap of the project's own (s10 e3), written from its callers: the tour reply helper, the later
+ * Gap of the project's own, written from its callers: the tour reply helper, the later
  * (R8) version of the first-commit tour/detail/subscriber/ReplyChangeSubscriber (ac, doUI, tour,
  * replySubmit, postContent, clickSubject). tour/detail/DetailActivity builds it with new
  * ToolbarBinding() and sets activity, callback (the reply's ReplySubscriber = doUI), tour (the

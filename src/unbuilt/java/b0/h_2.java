@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s10 f7), written from its one caller: the R8-merged click lambda that
+ * Gap of the project's own, written from its one caller: the R8-merged click lambda that
  * app.async.ScreenContentLambda kind 17 (the confirm button of app.imagehistory.ImageHistoryScreens
  * UploadedImageScreen's dialog) builds as h_2(onSelect, history, dialogState, 2). Kind 2 hands the
  * shown image history to onSelect and closes the dialog by clearing its selection state (the same

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s9): an R8-merged Function0 no first-commit file holds. Kind 1, the
+ * Gap of the project's own: an R8-merged Function0 no first-commit file holds. Kind 1, the
  * only kind any file builds, is the retry action of the market home screen's error view in
  * actions/ScreenContentLambda (HomeError branch): as in the first-commit Kotlin
  * market/home/compose/HomeScreen.kt (`onRetry = { viewModel.loadData() }`), it reloads the home

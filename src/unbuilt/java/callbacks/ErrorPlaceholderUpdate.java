@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s9), written from its caller: the restart block that
+ * Gap of the project's own, written from its caller: the restart block that
  * MessageComposeKt.ErrorPlaceholder hands to endRestartGroup; no first-commit file holds it. On
  * recomposition it calls ErrorPlaceholder again with the same arguments and the caller's changed
  * flags marked as forced. Stays beside its caller until MessageComposeKt is built.

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s9), written from its callers: an R8-merged callback built as
+ * Gap of the project's own, written from its callers: an R8-merged callback built as
  * new ImageHistoryCallback(kind, target) and handed to Rx, Play Services tasks, the activity
  * result registry and the fragment result API. One behaviour per kind:
  * 8 (ActivityHolder): the ready reCAPTCHA client is cached in the holder's token, which
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
  *   the State, as rememberLauncherForActivityResult does.
  * 18 (CategoryCache.loadRoots): the root categories from the cache database (CategoryDao.findRoots),
  *   with the same context/database guard as CategoryLoader's lookup.
- * 28 (tour DetailActivity's reply text, s10 e3): the first-commit tour ReplyChangeSubscriber.onNext on
+ * 28 (tour DetailActivity's reply text): the first-commit tour ReplyChangeSubscriber.onNext on
  *   the ads.ToolbarBinding reply helper: text kept in content, submit coloured and wired to
  *   ClickDispatcher kind 14 (the throttled clickSubject), or cleared and unwired when empty.
  * Kinds left out (no file shows their body): 2 (MessageEditorActivity fragment result),

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import app.fragment2.PostListFragment;
 
 /**
- * Gap of the project's own (s10 d1), written from its one caller: R8-merged activity-result
+ * Gap of the project's own, written from its one caller: R8-merged activity-result
  * callback. Kind 10 = PostListFragment's (the first-commit ExchangesMyListFragment.CallBack): when
  * the launched screen returns, the list is reloaded from page 1 (getList(true) there, loadPage(true)
  * here, as PostListFragment.onRefresh does). No other kind is constructed.

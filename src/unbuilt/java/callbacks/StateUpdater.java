@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s9), written from its callers: an R8-merged one-argument lambda over a
+ * Gap of the project's own, written from its callers: an R8-merged one-argument lambda over a
  * MutableState. Kind 2 is the text field's onValueChange in app/ui/message/MessageTextLambda
  * ({@code state.value = it}). Kind 3, built only by a MessageActionLambda case that no file
  * constructs (a size/position callback whose value nothing shows), is left out; any other kind

@@ -8,7 +8,7 @@ import com.valnolio.android.forum.activities.editor.tools.ContentTools;
 import com.valnolio.android.forum.activities.messages.MessageUsersActivity;
 
 /**
- * Gap of the project's own (s9), written from its callers: the click listener of the message editor
+ * Gap of the project's own, written from its callers: the click listener of the message editor
  * (com.valnolio.android.forum.activities.editor.MessageEditorActivity), told apart by mode as the other
  * editor's app.messages.fragment.EditorClickListener is: 0 = back (confirmExit), 2 = the receiver field
  * (app.observer.ResponseObserver kind 2 sets it after the receiver loads), which opens the recipient picker with

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s10 b3), written from its caller: an R8-merged click action over a MutableState
+ * Gap of the project's own, written from its caller: an R8-merged click action over a MutableState
  * with an int kind. Kind 27 is the onClick of the message_cancel button that app.ui.message.MessageTextLambda
  * kind 1 draws as the dismiss button of PreferenceHelper's message-more sheet; the sheet is composed only
  * while that state (the selected item) is non-null, so cancel clears it, as the sheet's own onDismissRequest

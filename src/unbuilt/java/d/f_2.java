@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.DisposableEffectResult;
 
 /**
- * Gap of the project's own (s10 e2), written kind by kind from its callers in functions/DispatchLambda (kinds 18,
+ * Gap of the project's own, written kind by kind from its callers in functions/DispatchLambda (kinds 18,
  * 20, 21 and 22, the DisposableEffect blocks of Compose animation-core that the release build copied): the
  * onDispose result each block returns, handing on to the public animation-core call its dispose stands for.
  * Kind 4: InfiniteTransition.animateValue's effect removes the animation it added;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Gap of the project's own (s10 r2, b1), written from its callers: R8-merged effect blocks over an
+ * Gap of the project's own, written from its callers: R8-merged effect blocks over an
  * interaction source and a state, each run by LaunchedEffect(source) (invoke(scope, continuation)).
  * Kind 0 (androidx/room/r0_2, the copy of Compose's collectIsFocusedAsState) keeps the focus flag:
  * it collects the source's interactions, adds each Focus, removes the Focus an Unfocus names, and

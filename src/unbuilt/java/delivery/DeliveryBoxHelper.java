@@ -13,7 +13,7 @@ import app.listeners.ClickDispatcher;
 import ralritec.ReviewViewHolder;
 
 /**
- * Gap of the project's own (s9), written from its callers: the R8-merged view helper that the
+ * Gap of the project's own, written from its callers: the R8-merged view helper that the
  * release build made of three first-commit controllers with the same field shape.
  * <ul>
  * <li>Delivery rows of MarketPostDetailFragment (activity, inflater, nameMapper, darkTheme,

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s9), written from its caller app/phone/code/PhoneVerifyScreens: the
+ * Gap of the project's own, written from its caller app/phone/code/PhoneVerifyScreens: the
  * restart lambda that countryPickerDialog stores in its recompose scope. It holds the same
  * arguments and the caller's changed flags and calls countryPickerDialog again with them, with
  * bit 0 set (updateChangedFlags(changed | 1)) as every restart lambda does. Stays in

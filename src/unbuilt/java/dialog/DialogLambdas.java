@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s11), written from its one caller app/phone/code/PhoneVerifyScreens
+ * Gap of the project's own, written from its one caller app/phone/code/PhoneVerifyScreens
  * (kind 14): the phone confirm dialog's onDismissRequest, remembered once and holding nothing, so
  * a tap outside or back does nothing; the dialog closes only through its own buttons, which clear
  * the confirm flag. Kind 14 is the only kind any file builds. Stays in src/unbuilt/java beside its

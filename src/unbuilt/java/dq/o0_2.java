@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s11), written from its one caller androidx/room/r0_2.g (the promotion
+ * Gap of the project's own, written from its one caller androidx/room/r0_2.g (the promotion
  * list screen): the restart lambda g stores in its recompose scope. It holds the same arguments
  * and the caller's changed flags and calls g again with them, with bit 0 set
  * (updateChangedFlags(changed | 1)) as every restart lambda does. Stays in src/unbuilt/java

@@ -12,7 +12,7 @@ import com.valnolio.android.forum.activities.content_editor.model.ContentEditorM
 import com.valnolio.android.forum.databinding.HtmlContentEditorLayoutBinding;
 
 /**
- * Gap of the project's own (s11 g4), written from its callers: the content editor's tool helper. The callers
+ * Gap of the project's own, written from its callers: the content editor's tool helper. The callers
  * name one EditorHelper for the later builds of the first-commit content_editor/tools VoteTools, HouseTools
  * and SendTools, which all hold ac, binding, model and a fourth value; this one class serves those roles:
  * - vote: editor/toolbar/ContentEditorToolbar builds new EditorHelper(host, binding, editorState, this) as its

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 
 /**
- * Gap of the project's own (s9), written from its callers: an R8-merged consumer whose int kind
+ * Gap of the project's own, written from its callers: an R8-merged consumer whose int kind
  * picks the body.
  * <ul>
  * <li>Kind 17 (homemenu.MenuObserver): onNext of the slide menu's category load. The loaded list

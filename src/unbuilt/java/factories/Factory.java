@@ -1,7 +1,7 @@
 package factories;
 
 /**
- * Gap of the project's own (s10), written from its only caller: R8-merged Function1 lambda class. Kind 22 =
+ * Gap of the project's own, written from its only caller: R8-merged Function1 lambda class. Kind 22 =
  * the onValueChange of app.qrcode.QrCodeComposables' read-only QR text field (remembered once, the field is
  * readOnly so nothing is edited): `{}`. No other kind is constructed anywhere.
  */

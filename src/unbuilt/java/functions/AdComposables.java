@@ -6,7 +6,7 @@ import com.valnolio.android.forum.bean.MarketCommodity;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s10 b6), written from its one caller: R8-merged Function1 lambdas. Kind 0 is the
+ * Gap of the project's own, written from its one caller: R8-merged Function1 lambdas. Kind 0 is the
  * item key of a market category row (functions.DispatchLambda kind 0 hands it to the LazyRow's items through
  * MultiCaseLambda kind 14, which passes the commodity at each index): "category_<category id>_<commodity id>",
  * as the first-commit MarketCategorySection in com/valnolio/android/forum/market/home/compose/HomeScreen.kt keys

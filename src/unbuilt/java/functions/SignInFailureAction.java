@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s9): the R8-merged one-argument callback that the Compose screens'
+ * Gap of the project's own: the R8-merged one-argument callback that the Compose screens'
  * hosts remember ({@code new SignInFailureAction(kind, host)}), written kind by kind from its
  * callers. Each kind's body is the one its host's earlier first-commit version (or the sibling
  * kind of the same release family) runs for the same click:

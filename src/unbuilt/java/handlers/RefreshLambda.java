@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s10), written from its one caller app/ui/content/StateContentLambda: the
+ * Gap of the project's own, written from its one caller app/ui/content/StateContentLambda: the
  * notifications list's pull-to-refresh onRefresh (kind 19), which reloads through the view model as a
  * pull-to-refresh, fetchNotifications(true) (the Kotlin NotificationsViewModel's loadData(isPullToRefresh = true)).
  */

@@ -9,7 +9,7 @@ import app.ui.binding.ActivityBinding;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s10 e2), written from its one caller: app/ui/binding/ActivityBinding's
+ * Gap of the project's own, written from its one caller: app/ui/binding/ActivityBinding's
  * kind-13 constructor (the View one), a copy of Compose's InputMethodManagerImpl(view), which keeps a
  * SoftwareKeyboardControllerCompat of the view and reads the system InputMethodManager lazily
  * (LazyThreadSafetyMode.NONE) through this initializer. Kind 7: the view's InputMethodManager.

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import app.forum.ui.TopicDetailFragment;
 
 /**
- * Gap of the project's own (s9), written from its caller app.forum.ui.TopicDetailFragment.onResume
+ * Gap of the project's own, written from its caller app.forum.ui.TopicDetailFragment.onResume
  * (kind 1, the only kind any file constructs; its error callback logs "loadCategoriesAsync failed"):
  * reads, off the main thread, the category tree of the topic's forum id from the fragment's
  * CategoryCache, as the sibling app.topicdetail.TopicDetailFragment does in line

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import ui.account.LoginScreenKt;
 
 /**
- * Gap of the project's own (s9): an R8-merged (Composer, changed) lambda no first-commit file
+ * Gap of the project's own: an R8-merged (Composer, changed) lambda no first-commit file
  * holds. Kind 3, the only kind any file builds, is the restart block of
  * ui.account.LoginScreenKt.BackButton: it replays the call with the same argument and the
  * caller's flags with the force bit set (updateChangedFlags(flags | 1)).

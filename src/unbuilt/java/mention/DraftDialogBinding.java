@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Gap of the project's own (s10 f2), written from its callers app/dialog2/CommentDialog and
+ * Gap of the project's own, written from its callers app/dialog2/CommentDialog and
  * vip/billing/DialogClickHandler: the comment dialog's mention list. tagUsers starts as the tag
  * users of the message being edited (CommentDialog turns their "@id" in that message back into
  * mention links), candidateUsers is the last tag-user list the picker sent; both callers collect

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s9): an R8-merged (Composer, changed) lambda no first-commit file
+ * Gap of the project's own: an R8-merged (Composer, changed) lambda no first-commit file
  * holds, written from its callers in app.profile.ForumComposables. Kind 5 is the restart block of
  * labeledText(str, str2, color) and kind 6 the restart block of TitledText(photoEventBean, color,
  * onAction): each replays its call with the same arguments and the caller's flags with the force

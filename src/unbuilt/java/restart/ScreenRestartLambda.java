@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s10), written from its one caller app/phone/code/PhoneVerifyScreens: the
+ * Gap of the project's own, written from its one caller app/phone/code/PhoneVerifyScreens: the
  * restart lambda that showSendFailDialog stores in its recompose scope (kind 6, the only kind any
  * file builds). It holds the same arguments and the caller's changed flags and calls
  * showSendFailDialog again with them, with bit 0 set (updateChangedFlags(changed | 1)) as every

@@ -9,7 +9,7 @@ import presenter.Presenter;
 import ui.market.MarketViewsKt;
 
 /**
- * Gap of the project's own (s9, p5), written from its caller ui/market/MarketViewsKt: R8's merged
+ * Gap of the project's own, written from its caller ui/market/MarketViewsKt: R8's merged
  * restart lambda (Composer, changed). Kind 3, the only kind any file builds, is the restart block of
  * MarketViewsKt.CommodityDetails(presenter, type, uiModifier): it re-runs the call with the same
  * arguments and the caller's changed bits with bit 0 forced (updateChangedFlags(changed | 1)).

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import resources.StringResUtils;
 
 /**
- * Gap of the project's own (s11), written from its one caller, app/forum/compose/ComposeBlock kind 3
+ * Gap of the project's own, written from its one caller, app/forum/compose/ComposeBlock kind 3
  * (the settings screen's tab row: one Tab per SettingsScreenKt.settingsItems entry, selected when the
  * pager's current page is its index, 50 dp high, under a new_green_color indicator): the Tab's text,
  * the tab's title string, green when selected and the row's colour otherwise, as the app's other

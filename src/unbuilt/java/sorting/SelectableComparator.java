@@ -5,7 +5,7 @@ import app.dialog2.SpanRange;
 import java.util.Comparator;
 
 /**
- * Gap of the project's own (s10 f2), written from its one caller app/dialog2/CommentDialog: an
+ * Gap of the project's own, written from its one caller app/dialog2/CommentDialog: an
  * R8-merged comparator whose int kind picks the order. Kind 2 orders the mention ranges of one
  * user by start, last first: CommentDialog deletes them in list order, so a later range must go
  * before an earlier one for the collected offsets to stay valid (the same rule DialogClickHandler

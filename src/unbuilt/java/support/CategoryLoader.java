@@ -7,7 +7,7 @@ import com.valnolio.android.forum.bean.Category;
 import market.menu.MarketMenuViewModel;
 
 /**
- * Gap of the project's own (s9), written from its caller market.menu.MarketMenuViewModel.loadCategories
+ * Gap of the project's own, written from its caller market.menu.MarketMenuViewModel.loadCategories
  * (kind 6, the only kind any file constructs): reads, off the main thread, the category tree opened
  * along the given category's tree sequence from the view model's CategoryCache (queryChildren =
  * CategoryDao.findSubtree), the list MultiHandler kind 25 turns into the menu's category rows and

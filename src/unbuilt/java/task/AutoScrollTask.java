@@ -4,7 +4,7 @@ import app.compose5.WhisperListFragment;
 import app.forum.ui.TopicDetailFragment;
 
 /**
- * Gap of the project's own (s9), written from its caller app/forum/ui/TopicDetailFragment: the
+ * Gap of the project's own, written from its caller app/forum/ui/TopicDetailFragment: the
  * R8-merged runnable `new AutoScrollTask(kind, host)`. Only kind 10 is constructed: the delayed
  * scroll to the reply box when the last page is opened, as in the first-commit
  * content/TopicDetailFragment (postDelayed 4000 ms: with an activity and an adapter,

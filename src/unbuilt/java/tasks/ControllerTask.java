@@ -8,7 +8,7 @@ import app.editor.TextInsertListener;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Gap of the project's own (s10 e3), written from its one caller, app/compose/dialogs/ResultSubscriber
+ * Gap of the project's own, written from its one caller, app/compose/dialogs/ResultSubscriber
  * kind 1 (the editors' uploaded-image result on the AppController image helper): an R8-merged Rx
  * Action built as new ControllerTask(kind, controller, value).
  * kind 9 (the completion of the upload-history save): the uploaded URL is inserted through the

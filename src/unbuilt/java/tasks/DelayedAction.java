@@ -6,7 +6,7 @@ import app.dialog2.CommentDialog;
 import vip.billing.DialogClickHandler;
 
 /**
- * Gap class (s9), written from its caller: the R8-merged Runnable that vip.billing.DialogClickHandler
+ * Gap class, written from its caller: the R8-merged Runnable that vip.billing.DialogClickHandler
  * (type 1, the comment dialog's send button) posts 50 ms later on the main thread as
  * {@code new DelayedAction(15, this)}, just before the dialog is dismissed. Kind 15, the only one
  * any file builds, hides the soft keyboard of the dialog's activity, as the earlier first-commit

@@ -6,7 +6,7 @@ import com.valnolio.android.forum.tools.Mobile01UiTools;
 import whisper.UserWhisperFragment;
 
 /**
- * Gap class (s9), written from its caller: the R8-merged Runnable that
+ * Gap class, written from its caller: the R8-merged Runnable that
  * whisper.UserWhisperFragment.setRefreshing posts through runOnUiThread as
  * {@code new FlagRunnable(this, refreshing, 4)}. Kind 4, the only one any file builds, shows or
  * hides the fragment's pull-to-refresh spinner the way the fragment does it elsewhere

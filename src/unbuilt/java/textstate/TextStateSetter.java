@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s11), written from its one caller app/phone/code/PhoneVerifyScreens
+ * Gap of the project's own, written from its one caller app/phone/code/PhoneVerifyScreens
  * (kind 6): the phone number field's onValueChange, remembered once with the field's text state;
  * it stores each new text in that state, which the field reads back as its value. Kind 6 is the
  * only kind any file builds. Stays in src/unbuilt/java beside its caller.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s11), written from its one caller app/phone/code/PhoneVerifyScreens
+ * Gap of the project's own, written from its one caller app/phone/code/PhoneVerifyScreens
  * (kind 5): the phone form's submit button click, rebuilt whenever the number's validity changes;
  * a valid number raises the confirm flag, whose dialog the form shows while it is true. Kind 5 is
  * the only kind any file builds. Stays in src/unbuilt/java beside its caller.

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.activities.member.MemberActivity;
 import app.topicdetail.callback.TopicDetailCommand;
 
 /**
- * Gap of the project's own (s9 r4), written from its caller: TopicDetailJS.userinfo hands
+ * Gap of the project's own, written from its caller: TopicDetailJS.userinfo hands
  * `new UserInfoCommand(this, userNo)` to runOnMainThread. run opens the member page of that user,
  * as the first-commit TopicDetailControl.userinfo did (no activity or an id of 0 or less: nothing;
  * else MemberActivity with CLEAR_TOP and "uid"); the activity comes from the page's database

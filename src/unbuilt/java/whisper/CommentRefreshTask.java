@@ -7,7 +7,7 @@ import app.log.Logger2;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
- * Gap of the project's own (s11), written from its caller: forum.response.ResultSubscriber kind 2
+ * Gap of the project's own, written from its caller: forum.response.ResultSubscriber kind 2
  * (a clap on the whisper detail page succeeded) posts new CommentRefreshTask(commentId, fragment)
  * 100 ms later on the main thread. It is the delayed body of the first-commit
  * UserWhisperDetailFragment.PostClap.updateWhisper: log the script, then run

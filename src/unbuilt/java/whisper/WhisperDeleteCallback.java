@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.account.request.ForumApi;
 
 /**
- * Gap of the project's own (s9), written from its callers: the R8-merged dialog click listener of
+ * Gap of the project's own, written from its callers: the R8-merged dialog click listener of
  * UserWhisperFragment's whisper menus, built as new WhisperDeleteCallback(kind, whisperId, fragment).
  * kind 0 (UserWhisperListJS): the chooser holds only the share item, so a click shares the whisper.
  * kind 1 (ActionClickListener, the delete confirmation's OK button): the dialog is dismissed and the

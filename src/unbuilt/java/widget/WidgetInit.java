@@ -7,7 +7,7 @@ import java.io.File;
 import app.ui.binding.ActivityBinding;
 
 /**
- * Gap of the project's own (s9 r4), written from its caller app.ui.binding.ActivityBinding: the two
+ * Gap of the project's own, written from its caller app.ui.binding.ActivityBinding: the two
  * lazy initializers of the default kind of ActivityBinding(Context, int), which is R8's copy of the
  * built com.valnolio.android.forum.widget.hero.GarvoMexRepository (loadWidgetBitmap's "topic_<id>.jpg"
  * files, GarvoMexReceiver's clearCache of "widget_cache"). Kind 0 (ActivityBinding.third) = the

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Gap of the project's own (s9), written from its callers: an R8-merged Kotlin function reference
+ * Gap of the project's own, written from its callers: an R8-merged Kotlin function reference
  * (FunctionReferenceImpl of arity 0) that R8 placed in this package. The only file that builds it,
  * TwoStepCodeGeneratorActivity.screenContent, passes kind 6 with the activity, its class, "finish" and
  * "finish()V" (first int 0, last int 6, read here as the kind): the back callback {@code activity::finish}.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Gap of the project's own (s10 e8), written from its only caller: R8-merged coroutine block
+ * Gap of the project's own, written from its only caller: R8-merged coroutine block
  * (receiver, callback, continuation, kind). Kind 27 is the LaunchedEffect of
  * app/imagehistory/ImageHistoryScreens.ContentScreen: it collects the InsertImageViewModel's
  * eventFlow and hands the url of each InsertImage event (emitted by TouchHistoryAction when a

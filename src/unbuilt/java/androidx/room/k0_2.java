@@ -3,7 +3,7 @@ package androidx.room;
 import com.valnolio.android.forum.market.setting.viewmodel.StoreSettingViewModel;
 
 /**
- * Gap of the project's own (s9, m6), written from its only caller app/compose/ComposeLambda: the
+ * Gap of the project's own, written from its only caller app/compose/ComposeLambda: the
  * R8-merged two-argument function references (the arity-2 sibling of androidx.room.j_2). The
  * variant picks the method the reference names: 2 = SortCategoryViewModel::moveItem (descriptor
  * moveItem(II)V, the sort screen's onMove(from, to)), 4 = StoreSettingViewModel::updateDeliveryFee

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.SharedFlow;
 
 /**
- * Gap of the project's own (s9), written from its callers: the R8-merged coroutine body that
+ * Gap of the project's own, written from its callers: the R8-merged coroutine body that
  * activities and view models launch as new BackgroundTaskCoroutine(target, null, kind).
  * The settings activities' kinds collect their view model's one-shot event flow into the matching
  * ActivityEffectHandler kind (no other file builds those handler kinds):

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s9): an R8-merged Function0 over a MutableState, no first-commit file
+ * Gap of the project's own: an R8-merged Function0 over a MutableState, no first-commit file
  * holds it. Kind 5, the only kind any file builds, is the onDismissRequest of the question dialog
  * in app/category/CategoryContent (QNA screen): the state it captures is the dialog's remembered
  * visibility flag (mutableStateOf(false), the dialog composed only while true), and dismissing

@@ -7,7 +7,7 @@ import app.settings.SettingsScreenKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s9): the R8-merged remembered Function0 lambdas of app.settings.SettingsScreenKt,
+ * Gap of the project's own: the R8-merged remembered Function0 lambdas of app.settings.SettingsScreenKt,
  * written from that caller. Kind 10 is the settings pager's pageCount (rememberPagerState(initialPage) { .. }):
  * one page per tab of SettingsScreenKt.settingsItems. Kind 11 is the rememberSaveable initializer of
  * showTextSettings: the text-settings dialog starts hidden. No other kind is constructed by any file.

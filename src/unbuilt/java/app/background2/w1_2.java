@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s10), written from its one caller: the R8-merged click lambda of
+ * Gap of the project's own, written from its one caller: the R8-merged click lambda of
  * app/settings/GeneralSettingsContent's theme rows. Each kind hands the chosen theme to the screen's
  * onThemeChanged(isDarkTheme) callback: kinds 1 and 2 (dark row click, dark radio button) pick dark, kinds 3
  * and 4 (light row click, light radio button) pick light, as the caller's comments and its

@@ -9,7 +9,7 @@ import app.ui.binding.ActivityBinding;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Gap of the project's own (s11 g7), written from its one caller app/dialog4/SiteEventDialogFragment: the onNext
+ * Gap of the project's own, written from its one caller app/dialog4/SiteEventDialogFragment: the onNext
  * consumer of the close-button countdown (2, 1, 0 from SiteEventCountdownHelper.countdownMapper). Its body is the
  * first-commit activities/dialog/SiteEventDialog.InitClose.onNext: with the view still bound, the close button
  * (binding.third) is shown and shows the number. onComplete (ResultHandler's default kind) enables and relabels it.

@@ -12,7 +12,7 @@ import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
 /**
- * Gap of the project's own (s9), written from its callers: the R8-merged response subscriber built
+ * Gap of the project's own, written from its callers: the R8-merged response subscriber built
  * as new TaskCallback(kind, target).
  * kind 15 (DialogClickListener, HistoryActivity's clear-history confirm): 200 or 204 toasts
  *   history_clear_success and reopens HistoryActivity with CLEAR_TOP so the list reloads empty;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s9 r3), written from its one caller: the R8-merged restart lambda that
+ * Gap of the project's own, written from its one caller: the R8-merged restart lambda that
  * app/market/orders/MarketReviewScreensKt.QuickReviewChips hands to endRestartGroup().updateScope.
  * Only kind 2 is constructed by any file; a restart re-runs QuickReviewChips with the same arguments
  * and the caller's changed bits with the force bit set, as every Compose restart block does.

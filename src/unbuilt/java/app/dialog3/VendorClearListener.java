@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * Gap class of the project's own (s9 r4), written from its one caller: the clear button of a vendor row in
+ * Gap class of the project's own, written from its one caller: the clear button of a vendor row in
  * VendorDialogFragment. Its body is the first-commit ContentEditVendorDialog.OnClear: with the dialog's
  * activity and all four fields present, the fields are emptied, which their FormFieldWatchers write back
  * into the row's VendorItem; the row itself stays.

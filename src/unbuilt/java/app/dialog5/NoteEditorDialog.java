@@ -19,7 +19,7 @@ import com.valnolio.android.forum.activities.note_editor.NoteEditorActivity;
 import java.util.HashMap;
 
 /**
- * Gap of the project's own (s9), written from its callers: the note title dialog that
+ * Gap of the project's own, written from its callers: the note title dialog that
  * NoteEditorClickListener opens under the tag "ContentEditTitleDialog", the later form of the
  * first-commit note_editor/dialog/NoteEditTitleDialog. The caller hands it the note and the
  * activity; confirm runs ActionClickListener kind 1 (EditText, this dialog, activity), which posts

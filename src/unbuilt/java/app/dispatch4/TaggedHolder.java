@@ -8,7 +8,7 @@ import com.valnolio.android.forum.activities.signin.SignInActivity;
 import forum.listener.Refreshable;
 
 /**
- * Gap of the project's own (s9 r4), written from its callers: an R8-merged holder `new TaggedHolder(kind, first, second)`.
+ * Gap of the project's own, written from its callers: an R8-merged holder `new TaggedHolder(kind, first, second)`.
  * Kind 8 (androidx/lifecycle/q_2, PasswordResetRequestActivity's "password renewed" ToastDialogFragment listener, holding
  * the activity and that dialog): redirectToSignIn opens SignInActivity with CLEAR_TOP and finishes the activity, as the
  * first-commit RenewPasswordActivity.FinishClick did for the same resend_password_renew_success message.

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.market.listings.ListingsActivity;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s9, p5), written from its one caller app/ui/ItemContent: an R8-merged
+ * Gap of the project's own, written from its one caller app/ui/ItemContent: an R8-merged
  * one-argument lambda over an activity. Kind 8, the only kind built, is the mega menu's
  * onCategoryClick of the listings grid, as the first-commit Kotlin source
  * market/listings/compose/ListingsItemContent.kt writes it: a new ListingsActivity with the

@@ -6,7 +6,7 @@ import app.categorycache.CategoryCache;
 import com.valnolio.android.forum.bean.Category;
 
 /**
- * Gap of the project's own (s9, n8), written from its caller app/category3/CategoriesLoadSubscriber:
+ * Gap of the project's own, written from its caller app/category3/CategoriesLoadSubscriber:
  * an R8-merged Callable over a CategoryCache and a category. Kind 5 is the category query the
  * subscriber starts on the IO scheduler after recording the favorites: the subtree of the chosen
  * category, the same query as CategoryCache.loadChildren's loader (queryChildren); its list goes to

@@ -16,7 +16,7 @@ import forum.event.PostDraft;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Gap of the project's own (s9), written from its callers: the R8-merged positive-button listener
+ * Gap of the project's own, written from its callers: the R8-merged positive-button listener
  * built as new ConfirmClickListener(kind, host, value).
  * kind 6 (EditTitleDialogFragment, the content editor's title dialog): a non-empty title is posted
  *   as PostDraft 7712, written to the editor's params and shown by updateTitleText, then the dialog

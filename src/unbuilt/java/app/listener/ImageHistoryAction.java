@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s9), written from its callers: the R8-merged actions ComposeLambda
+ * Gap of the project's own, written from its callers: the R8-merged actions ComposeLambda
  * kind 12 hands to ImageHistoryScreens.ContentScreen for NoteImageHistoryActivity.
  * kind 0 is the screen's back action (ContentScreen passes it to the top bar as onBackClick): it
  * finishes the activity. Kinds 1 and 2 are the top bar's menu actions; no file shows their bodies,

@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Gap of the project's own (s9), written from its callers: the bid/price part of the market post form that
+ * Gap of the project's own, written from its callers: the bid/price part of the market post form that
  * market.post.MarketPostDetailFragment builds over light/black_market_post_detail_layout (the later build's
  * PostDetailViewController, which the first-commit market/editor/PostDetailFragment names beside
  * PostDetailSpecsViewController and PostDetailDeliveryViewController). The fragment fills the views from model;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s10 e7), written from its one caller: the restart lambda that
+ * Gap of the project's own, written from its one caller: the restart lambda that
  * app/profile/ForumComposables.SubtitleText hands to endRestartGroup().updateScope (R8 gave it the
  * merged name ThemedSurface, kind 2, a class of another shape in this package).
  * A restart re-runs the composable with the same arguments and the caller's changed bits with the

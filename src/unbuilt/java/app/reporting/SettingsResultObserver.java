@@ -10,7 +10,7 @@ import app.api.helper.ApiHelper;
 import events.LogoutEvent;
 
 /**
- * Gap of the project's own (s9, m6), written from its caller app/forum/AccountAction (kind 0: the
+ * Gap of the project's own, written from its caller app/forum/AccountAction (kind 0: the
  * answer to account/close.php) and from the first-commit CloseAccountDialogFragment's CloseDoUI,
  * the earlier version of the same request: only status 200 closes the account, which here is the
  * LogoutEvent that AppSettingsActivity answers with logoutToHome() (sign out, status change, home

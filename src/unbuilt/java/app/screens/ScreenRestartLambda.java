@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s9): an R8-merged (Composer, changed) lambda no first-commit file
+ * Gap of the project's own: an R8-merged (Composer, changed) lambda no first-commit file
  * holds. Kind 1, the only kind any file builds, is the restart block of the topic-photos screen
  * com.bumptech.glide.g_2.c(viewModel, onBack): it replays the call with the same arguments and the
  * caller's flags with the force bit set (updateChangedFlags(changed | 1)).

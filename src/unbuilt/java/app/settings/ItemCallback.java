@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s9): the restart block of SettingsScreenKt.SettingsButton (the text
+ * Gap of the project's own: the restart block of SettingsScreenKt.SettingsButton (the text
  * input dialog), which hands it to endRestartGroup().updateScope with the call's arguments and
  * its original changed flags; no first-commit file holds it. Like every restart block it replays
  * the call with the same arguments and the caller's flags with the force bit set

@@ -10,7 +10,7 @@ import ixrinia.CommodityItem;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s9, p5), written from its one caller app/ui/ItemContent: an R8-merged
+ * Gap of the project's own, written from its one caller app/ui/ItemContent: an R8-merged
  * no-argument lambda over two captured values. Kind 6 is the commodity card's onClick of the
  * listings grid, as the first-commit Kotlin source market/listings/compose/ListingsItemContent.kt
  * writes it: ContentActivity with FLAG_ACTIVITY_CLEAR_TOP and the commodity id as "id". Kind 3 (the

@@ -3,7 +3,7 @@ package app.tasks;
 import ui.photo.FilterPopupWindow;
 
 /**
- * Gap of the project's own (s10), written from its caller: an R8-merged Runnable whose int kind picks the body.
+ * Gap of the project's own, written from its caller: an R8-merged Runnable whose int kind picks the body.
  * Kind 21 (ui.photo.FilterPopupWindow.dismiss): the deferred dismissal posted on the anchor view, which closes the
  * popup through FilterPopupWindow.superDismiss (the PopupWindow's own dismiss) once the fade-out has been set up.
  * No other kind is constructed anywhere.

@@ -5,7 +5,7 @@ import com.valnolio.android.forum.bean.DefaultBean;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
 /**
- * Gap of the project's own (s9 r4), written from its callers: AttendJS's invite_agree (kind 1) and
+ * Gap of the project's own, written from its callers: AttendJS's invite_agree (kind 1) and
  * invite_cancel (kind 0) hand it to UserApi.editInviteUser. The answer to either leaves the attend page
  * for the user-activity list through AttendActivity.returnToUserActivity, which nothing else calls; the
  * callers show no other difference between the two kinds.

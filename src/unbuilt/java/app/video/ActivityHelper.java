@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import app.media.PlayerListHolder;
 
 /**
- * Gap of the project's own (s9), written from its caller VideoViewHolder.attachPlayer (kind 1: the player's
+ * Gap of the project's own, written from its caller VideoViewHolder.attachPlayer (kind 1: the player's
  * error listener, set next to PlaybackCompletionListener on the same engine). Each registered listener's
  * holder goes back to its idle look (showCover), and false is returned so the completion listener still runs.
  * Other kinds are constructed by no file and are left out.

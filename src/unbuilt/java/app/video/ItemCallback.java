@@ -6,7 +6,7 @@ import android.view.View;
 import app.media.PlayerListHolder;
 
 /**
- * Gap of the project's own (s9), written from its caller VideoViewHolder.attachPlayer (kind 1: the player's
+ * Gap of the project's own, written from its caller VideoViewHolder.attachPlayer (kind 1: the player's
  * prepared listener, set next to PlaybackCompletionListener on the same engine). Playback starts, and each
  * registered listener's holder switches from the idle look that showCover restores to the playing look:
  * spinner, play icon and cover hidden, player shown. Other kinds are constructed by no file and are left out.

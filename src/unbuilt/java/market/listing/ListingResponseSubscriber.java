@@ -13,7 +13,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 import market.post.MarketPostDetailFragment;
 
 /**
- * Gap of the project's own (s9), written from its callers: the R8-merged response subscriber built
+ * Gap of the project's own, written from its callers: the R8-merged response subscriber built
  * as new ListingResponseSubscriber(kind, target).
  * kind 12 (ClickDispatcher, MarketPostDetailFragment's bid.php / buy.php listing post): 200 or 201
  * toasts market_post_add_success and closes the editor activity; any other code shows the server's

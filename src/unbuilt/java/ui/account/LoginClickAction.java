@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Gap of the project's own (s9 r3), written from its one caller: the login button's click action that
+ * Gap of the project's own, written from its one caller: the login button's click action that
  * ui/account/LoginScreenKt.LoginContent remembers (kind 0, the only kind any file constructs). As the
  * earlier first-commit SignInScreen.kt's login button ({ onRecaptchaRequest(email, phone, password) }),
  * it hands all three field values to onLogin, whatever the current login mode.

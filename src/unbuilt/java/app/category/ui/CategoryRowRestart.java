@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s9 r3), written from its one caller: the restart lambda that
+ * Gap of the project's own, written from its one caller: the restart lambda that
  * app/category/ui/ForumItemsKt.categoryRow hands to endRestartGroup().updateScope.
  * A restart re-runs the composable with the same arguments and the caller's changed bits with the
  * force bit set, as every Compose restart block does.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap class (s9), written from its caller WishComposeKt: the restart lambda (ScopeUpdateScope block) of its three
+ * Gap class, written from its caller WishComposeKt: the restart lambda (ScopeUpdateScope block) of its three
  * wish-form layouts, which hands the same arguments back with the caller's changed flags plus the force bit.
  * kind 0 restarts WishComposeLayout, 1 PortraitWishLayout, 2 LandscapeWishLayout (the kinds the three
  * updateScope calls pass).

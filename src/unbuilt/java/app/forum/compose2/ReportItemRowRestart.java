@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s10 e1), written from its one caller: the restart lambda that
+ * Gap of the project's own, written from its one caller: the restart lambda that
  * app/forum/compose2/ReportScreen.ReportItemRow hands to endRestartGroup().updateScope (the decompiled
  * line named the unrelated Function0 app.gesture.ExcludeTagCallback). A restart re-runs the composable
  * with the same arguments and the caller's changed bits with the force bit set.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s10), written from its one caller app/forum/SearchOptionsContent, whose kind 0 is
+ * Gap of the project's own, written from its one caller app/forum/SearchOptionsContent, whose kind 0 is
  * the R8 copy of the built search/compose MoreDialogContent's two option rows: kind 2 is the general-search row's
  * `clickable { onGeneralSearch() }`, kind 3 the advanced-search row's `clickable { onAdvancedSearch() }`; each
  * calls the callback it was built with.

@@ -9,7 +9,7 @@ import app.reporting.AppSettingsUiState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap of the project's own (s9), written from its caller app/settings/SettingsScreenKt: the
+ * Gap of the project's own, written from its caller app/settings/SettingsScreenKt: the
  * R8-merged rememberSaveable initialisers of the settings screen, seeded from the current
  * AppSettingsUiState. Kind 2 = the font-size state (an int state holding uiState.fontSize, which
  * the screen reads with getIntValue); kind 3 = the switch state (a boolean state holding

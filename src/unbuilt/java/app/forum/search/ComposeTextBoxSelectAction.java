@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s10 r2, b1), written from its one caller app/forum/compose/TopicSearchContent
+ * Gap of the project's own, written from its one caller app/forum/compose/TopicSearchContent
  * (the search field's onValueChange, as the first-commit MessageUsersScreen.kt toolbar writes it): kind 2
  * stores the new field value and reports its text to onKeywordChange only when it differs from the
  * current keyword. Other kinds of the merged class are left out: no file constructs them.

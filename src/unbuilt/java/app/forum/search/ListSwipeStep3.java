@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s10 r2, b1), written from its one caller app/forum/compose/TopicSearchContent
+ * Gap of the project's own, written from its one caller app/forum/compose/TopicSearchContent
  * (the search field): kind 2 is the LaunchedEffect(query) block = the built syncKeywordToField(query,
  * textFieldValue), which copies an outside keyword change into the field with the cursor at its end.
  * Other kinds of the merged class are left out: no file constructs them.

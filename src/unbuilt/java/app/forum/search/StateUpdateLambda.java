@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s10 r2, b1), written from its one caller app/forum/compose/TopicSearchContent
+ * Gap of the project's own, written from its one caller app/forum/compose/TopicSearchContent
  * (the search field): kind 1 is the LaunchedEffect(isFocused) block = the built
  * selectAllAfterFocus(isFocused, textFieldValue), which selects the whole text shortly after the field
  * gains focus. Other kinds of the merged class are left out: no file constructs them.

@@ -68,7 +68,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Gap class of the project's own (s9), written from its callers: R8 merged the answer observers
+ * Gap class of the project's own, written from its callers: R8 merged the answer observers
  * of many screens into one subscriber, `new ResponseSubscriber(kind, host)`, handed to the API
  * helpers that take a BeanSubscriber (UserApi, AccountController, ForumApi, MarketRequester) or
  * to network.ApiClient as an rx3 Observer. `kind` picks the branch and fixes the class `host`

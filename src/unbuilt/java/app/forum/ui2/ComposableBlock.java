@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s9), written from its callers: an R8-merged (Composer, changed) lambda.
+ * Gap of the project's own, written from its callers: an R8-merged (Composer, changed) lambda.
  * The (user, dividerColor, nameColor, onProfileClick, onSendMessage, changed) form is
  * MessageComposeKt.UserProfileHeader's restart scope: it calls UserProfileHeader again with the
  * same arguments and the caller's changed bits | 1.

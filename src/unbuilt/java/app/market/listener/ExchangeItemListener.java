@@ -12,7 +12,7 @@ import app.market.exchange.ExchangeAgreeDialogListener;
 import app.market.exchanges.MyPairListAdapter;
 
 /**
- * Gap of the project's own (s9), written from its caller app.market.exchanges.MyPairListAdapter
+ * Gap of the project's own, written from its caller app.market.exchanges.MyPairListAdapter
  * (kind 12, the only kind any file constructs): the later build of the first-commit
  * ExchangesMyPairListSellerViewController for one seller pair row. The adapter binds the row once
  * (bound) and hands this to the row's clicks (ContentOpenClickListener reads activity,

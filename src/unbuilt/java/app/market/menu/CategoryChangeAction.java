@@ -9,7 +9,7 @@ import market.menu.SubCategory;
 import market.menu.MarketMenuViewModel;
 
 /**
- * Gap of the project's own (s9), written from its caller app.ui.ItemContent: the two clicks of a
+ * Gap of the project's own, written from its caller app.ui.ItemContent: the two clicks of a
  * market menu sub-category row (HomeScreenComposablesKt.showCategoryRow). Kind 0 (onExpandClick)
  * records the sub-category and reloads the menu in place, so the sub-category opens (the menu marks
  * expanded the ids in selectedCategory's tree sequence); kind 1 (onTitleClick) is

@@ -7,7 +7,7 @@ import market.menu.Forum;
 import market.menu.MarketMenuViewModel;
 
 /**
- * Gap of the project's own (s9), written from its caller app.ui.ItemContent: the two clicks of a
+ * Gap of the project's own, written from its caller app.ui.ItemContent: the two clicks of a
  * market menu forum row (HomeScreenComposablesKt.showCategoryRow, never expanded). Both kinds (0 =
  * onExpandClick, 1 = onTitleClick) are MarketMenuViewModel.selectCategory, which records the
  * category and sends NavigateToListings, as the forum menu's forum rows (actions.CategoryClickAction)

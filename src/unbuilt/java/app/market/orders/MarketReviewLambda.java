@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap of the project's own (s10 f7), written from its callers: the R8-merged click lambda that
+ * Gap of the project's own, written from its callers: the R8-merged click lambda that
  * app.async.ScreenContentLambda kind 6 (the confirm button of MarketReviewScreensKt.QuickReviewChips)
  * builds as MarketReviewLambda(onSubmit, reviewState, reviewDescState, 0). Kind 0 hands the two
  * states' current texts to onSubmit as (rank, comment), the order the orders list's onSubmit

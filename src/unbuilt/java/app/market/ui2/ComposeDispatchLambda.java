@@ -33,7 +33,7 @@ import offline.OfflineSaveRequest;
 import offline.SavedTopicsAction;
 
 /**
- * Gap of the project's own (s9), written from its callers: the R8-merged (Composer, changed) lambda
+ * Gap of the project's own, written from its callers: the R8-merged (Composer, changed) lambda
  * that several screens hand to a restart scope or a content slot, one body per kind.
  *
  * The four-argument constructor (first, second, changed, kind) is a restart scope: it calls the

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Gap class of the project's own (s10), written from its one caller, CategoryTabContent kind 0 (a tab of the
+ * Gap class of the project's own, written from its one caller, CategoryTabContent kind 0 (a tab of the
  * category tab row), whose Kotlin source is EvroRoScreen.kt's Tab text: Text(tab.name ?: "", color = the
  * new_green_color resource when selectedTabIndex == index, else titleTextColor).
  */

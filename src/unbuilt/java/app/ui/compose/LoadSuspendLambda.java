@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Gap of the project's own (s9), written from its one caller: the R8 suspend lambda that
+ * Gap of the project's own, written from its one caller: the R8 suspend lambda that
  * QNAActivity.onCreate launches on its lifecycle scope as LoadSuspendLambda(this, null, 1).
  * Same shape as the first-commit Kotlin app/market/orders/LifecycleStateCollector.kt: kind 1 runs
  * kind 0 through repeatOnLifecycle(STARTED); kind 0 collects QaViewModel.eventFlow, the messages

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 /**
- * Gap of the project's own (s9, m6), written from its only caller, ComposableUtils.DrawThemedIcon:
+ * Gap of the project's own, written from its only caller, ComposableUtils.DrawThemedIcon:
  * the R8-merged restart lambdas of DrawThemedIcon. Kind 1 is registered when the theme attribute
  * resolves to no drawable, kind 0 after the icon is drawn; both recompose DrawThemedIcon with the
  * captured attribute and colour.

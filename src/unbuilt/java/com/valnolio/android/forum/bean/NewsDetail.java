@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gap (s10 d5), written from its caller HeadlineActivity (v2/news/detail): the API envelope whose
+ * Gap, written from its caller HeadlineActivity (v2/news/detail): the API envelope whose
  * meta is checked and whose "response" holds the NewsDetailResponse, in the shape of the other
  * envelopes (CategoryHome: DefaultBean + response).
  */

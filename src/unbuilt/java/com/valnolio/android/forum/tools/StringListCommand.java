@@ -17,7 +17,7 @@ import app.topic.TopicDetailViewController;
 import app.topicdetail.callback.TopicDetailCommand;
 
 /**
- * Gap of the project's own (s9), written from its callers: the R8-merged command that TopicDetailJS hands to
+ * Gap of the project's own, written from its callers: the R8-merged command that TopicDetailJS hands to
  * runOnMainThread with a string and a string list. Kind 12 (TopicDetailJS.vote) is the vote that R8 inlined from
  * the first-commit content/viewcontroller/TopicDetailViewController.vote(id, options): sign-in check with the
  * need_login_to_vote_title toast, then ForumPostAPIV6.postVote with the vote-refresh subscriber (ResponseObserver

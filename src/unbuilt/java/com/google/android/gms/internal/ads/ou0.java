@@ -9,7 +9,7 @@ import com.valnolio.android.forum.applink.AppLinkTools;
 import whisper.UserWhisperFragment;
 
 /**
- * Gap of the project's own (s9), written from its callers: an R8-merged WebViewClient that R8 put
+ * Gap of the project's own, written from its callers: an R8-merged WebViewClient that R8 put
  * in the Google Mobile Ads package, one behaviour per kind.
  * kind 6 (whisper.UserWhisperFragment): every link goes to AppLinkTools on the fragment's host and
  * the WebView never navigates by itself, as the first-commit UserWhisperListFragment's client does.

@@ -11,7 +11,7 @@ import com.valnolio.android.forum.R;
 import whisper.UserWhisperFragment;
 
 /**
- * Gap of the project's own (s9), written from its callers: an R8-merged WebChromeClient that R8
+ * Gap of the project's own, written from its callers: an R8-merged WebChromeClient that R8
  * put in the Google Mobile Ads package, one behaviour per kind.
  * kind 2 (app.topic.TopicDetailViewController): a page alert shows title_message with the message
  * and a message_confirm button, and is confirmed at once, as the first-commit

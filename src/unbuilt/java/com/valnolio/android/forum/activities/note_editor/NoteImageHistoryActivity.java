@@ -11,7 +11,7 @@ import app.compose3.ComposeLambda;
 import app.upload.history.InsertImageViewModel;
 
 /**
- * Gap of the project's own (s9), written from its callers: the note editor's uploaded-image history
+ * Gap of the project's own, written from its callers: the note editor's uploaded-image history
  * screen, which ContentEditorToolbar launches for a result. Its content is ComposeLambda kind 12
  * (built by no other file): ImageHistoryScreens.ContentScreen over this activity's
  * InsertImageViewModel, titled note_uploaded_image_title; a picked URL comes back as "image_url"

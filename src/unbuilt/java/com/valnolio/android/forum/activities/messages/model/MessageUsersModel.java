@@ -5,7 +5,7 @@ import com.valnolio.android.forum.bean.User;
 import java.util.ArrayList;
 
 /**
- * Gap of the project's own (s10 d1), written from its callers MessageUsersFragment (new
+ * Gap of the project's own, written from its callers MessageUsersFragment (new
  * MessageUsersModel(title, text)) and MessageUsersAdapter (getTitle/getText carried to the editor,
  * getUsers().size() as item count, getUser(pos) per row, setUsers(list), setUsers(null) clears it).
  */

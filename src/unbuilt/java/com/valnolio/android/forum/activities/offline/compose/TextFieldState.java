@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import v3.PackedSize;
 
 /**
- * Gap of the project's own (s10 b8), written from its one caller, EventCardComposable mode 0: the
+ * Gap of the project's own, written from its one caller, EventCardComposable mode 0: the
  * offline page scroll thumb's Modifier.offset { } lambda, remembered on thumbTop. Like its sibling
  * ContentSizeListener kind 1, it places the thumb at x 0 and y = thumbTop truncated to whole pixels.
  */

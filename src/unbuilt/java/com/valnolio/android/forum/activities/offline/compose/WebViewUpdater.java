@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap of the project's own (s10 b8), written from its one caller, OfflinePageUi's offline page
+ * Gap of the project's own, written from its one caller, OfflinePageUi's offline page
  * composable: the AndroidView update block, remembered on the context, the callback holders, the
  * background colour and the URL. Each update hands the WebView with those values to
  * OfflinePageUi.updateOfflineWebView (same parameters in the same order, the view last).
