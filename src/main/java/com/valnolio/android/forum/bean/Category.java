@@ -278,7 +278,10 @@ public class Category implements Parcelable {
         return originalName;
     }
 
+    // Gap member: a row on a forum's path (the forum menu's tabs, the visited-forum history); its
+    // id is the deepest of the ids given, as ForumMenuActivity's tabs read it back with getId.
     public Category(String name, String cid, String sid, String fid) {
+        this.id = fid != null ? fid : sid != null ? sid : cid;
         this.name = name;
         this.cid = cid;
         this.sid = sid;
