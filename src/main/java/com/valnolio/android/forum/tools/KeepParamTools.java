@@ -250,10 +250,12 @@ public class KeepParamTools {
     /**
      * Display language the lists and titles are shown in: 0 traditional Chinese, 1 simplified
      * Chinese (titles go through ZHConverter), 2 any other language (English time labels). Read
-     * from the configuration's locale, as nothing stores a separate choice.
+     * from the configuration's locale, as nothing stores a separate choice; with no context (an
+     * M01TextView's first setText comes from TextView's constructor, before it keeps its context)
+     * the system's.
      */
     public static int getLanguage(Context context) {
-        java.util.Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+        java.util.Locale locale = (context != null ? context.getResources() : android.content.res.Resources.getSystem()).getConfiguration().getLocales().get(0);
         if (!"zh".equals(locale.getLanguage())) {
             return 2;
         }

@@ -88,4 +88,14 @@ public class BindingInflateTest {
             assertTrue(e.getMessage(), e.getMessage().endsWith("id/disable"));
         }
     }
+
+    @Test
+    public void aLayoutOfM01TextViewsInflates() {
+        // The empty-list row: its title, subtitle and button are M01TextViews.
+        android.app.Activity ac = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.valnolio.android.forum.util.viewholder.EmptyViewHolder holder =
+                com.valnolio.android.forum.util.viewholder.EmptyViewHolder.newInstance(ac, new LinearLayout(ac));
+        holder.title.setText("none");
+        assertEquals("none", holder.title.getText().toString());
+    }
 }
