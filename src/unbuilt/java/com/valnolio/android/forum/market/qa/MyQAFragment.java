@@ -34,10 +34,10 @@ public class MyQAFragment extends ForumControlFragment implements MyQAAdapter.AP
     private BlackIxriNiaFragmentBinding blackBinding = null;
     private LightIxriNiaFragmentBinding lightBinding = null;
 
-    private RecyclerView recycler;
-    private SwipeRefreshLayout swipe;
-    private FrameLayout errorPage;
-    private ProgressBar onLoadingProgress;
+    RecyclerView recycler;
+    SwipeRefreshLayout swipe;
+    FrameLayout errorPage;
+    ProgressBar onLoadingProgress;
 
     private MyQAAdapter adapter = null;
 
