@@ -35,10 +35,10 @@ public class LeaderboardFragment extends ForumControlFragment
     private BlackForumListingFragmentBinding blackBinding = null;
     private LightForumListingFragmentBinding lightBinding = null;
 
-    private RecyclerView recycler = null;
-    private SwipeRefreshLayout swipe = null;
-    private FrameLayout errorPage = null;
-    private ProgressBar onLoadingProgress = null;
+    RecyclerView recycler = null;
+    SwipeRefreshLayout swipe = null;
+    FrameLayout errorPage = null;
+    ProgressBar onLoadingProgress = null;
 
     private LeaderboardAdapter adapter = null;
     private LeaderboardModel model = null;

@@ -43,16 +43,16 @@ public class RankDialogFragment extends DialogFragment implements View.OnClickLi
 
     private String rank = null;
 
-    private TextView rank1;
-    private TextView rank2;
-    private TextView rank3;
-    private EditText editor;
+    TextView rank1;
+    TextView rank2;
+    TextView rank3;
+    EditText editor;
 
-    private TextView fast1;
-    private TextView fast2;
-    private TextView fast3;
-    private TextView fast4;
-    private TextView fast5;
+    TextView fast1;
+    TextView fast2;
+    TextView fast3;
+    TextView fast4;
+    TextView fast5;
 
     /**
      * Both colours stay 0 until onCreateDialog resolves them for the current day or night theme.
