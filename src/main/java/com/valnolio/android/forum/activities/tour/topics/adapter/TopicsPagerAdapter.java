@@ -34,8 +34,8 @@ public class TopicsPagerAdapter extends FragmentStatePagerAdapter {
     public TopicsPagerAdapter(AdapterInterface aif, FragmentManager fm, List<CategoryBean> categories) {
         super(fm);
 
-        // With no listener or no categories the fragment cache stays null and the list empty.
-        if (aif == null || UtilTools.isEmpty(categories))
+        // With no listener the fragment cache stays null and the list empty.
+        if (aif == null)
             return;
 
         this.fragments = new SparseArray<>();
