@@ -24,13 +24,13 @@ public class CategoriesPagerAdapter extends FragmentStatePagerAdapter {
   private PagerAdapterInterface adapterInterface;
 
   /**
-   * With no interface or an empty list the fragment cache stays null and the list empty, so the
+   * With no interface the fragment cache stays null and the list empty, so the
    * pager shows no pages.
    */
   public CategoriesPagerAdapter(PagerAdapterInterface adapterInterface,
       FragmentManager fm, List<Category> list) {
     super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-    if (adapterInterface == null || UtilTools.isEmpty(list)) {
+    if (adapterInterface == null) {
       return;
     }
     fragments = new SparseArray<>();

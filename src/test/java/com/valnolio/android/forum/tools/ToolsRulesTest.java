@@ -2,6 +2,7 @@ package com.valnolio.android.forum.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -12,11 +13,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.common.M01SharedPreference;
@@ -24,6 +28,7 @@ import com.valnolio.android.forum.common.UtilTools;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -151,5 +156,15 @@ public class ToolsRulesTest {
         assertFalse(KeepParamTools.isShowAD(context));
         KeepParamTools.setToolsHiddenAd(context, false);
         assertTrue(KeepParamTools.isShowAD(context));
+    }
+
+    @Test
+    public void categoriesPagerBuiltEmptyServesPagesAfterReset() {
+        FragmentActivity ac = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment page = new Fragment();
+        CategoriesPagerAdapter adapter = new CategoriesPagerAdapter(category -> page, ac.getSupportFragmentManager(), new ArrayList<>());
+        adapter.resetCategories(new ArrayList<>(Collections.singletonList(new Category("news"))));
+        assertEquals(2, adapter.getCount());
+        assertSame(page, adapter.getItem(1));
     }
 }
