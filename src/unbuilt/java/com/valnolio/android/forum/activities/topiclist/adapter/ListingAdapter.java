@@ -455,7 +455,7 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private class LoadUI extends UtilDefaultUI {
 
-        private int start = 0;
+        private int start = model.size();
         private int total = 0;
 
         /**
@@ -489,18 +489,18 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             loading = false;
 
-            // A refresh redraws everything once. An append redraws from the old end, with total
-            // taken as the new full size, which is more than the count actually added.
+            // A refresh redraws everything once. An append reports the rows after the old end,
+            // up to total, the new full size, as inserted.
             if(renew) {
                 renew = false;
                 notifyDataSetChanged();
             } else {
-                notifyItemRangeChanged(start, total);
+                notifyItemRangeInserted(start, total - start);
             }
         }
 
         /**
-         * Returns the list size before the merge, used as the first changed row. Page 1 replaces
+         * Returns the list size before the merge, used as the first inserted row. Page 1 replaces
          * the list with header, items and ad; later pages append items and ad.
          */
         private int initTopics(ForumTopics forumTopics) {
