@@ -236,7 +236,7 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private class LoadUI extends UtilDoUI {
-        private int start = 0;
+        private int start = model.size();
         private int total = 0;
 
         @Override
@@ -267,13 +267,13 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onComplete() {
             loading = false;
-            // A renew redraws everything because page 1 replaces the list; otherwise only the rows
-            // from start on are refreshed.
+            // A renew redraws everything because page 1 replaces the list; otherwise the rows
+            // from start on are reported as inserted.
             if (renew) {
                 renew = false;
                 notifyDataSetChanged();
             } else {
-                notifyItemRangeChanged(start, total);
+                notifyItemRangeInserted(start, total - start);
             }
         }
 
