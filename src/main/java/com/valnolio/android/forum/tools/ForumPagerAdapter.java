@@ -42,7 +42,7 @@ public class ForumPagerAdapter extends FragmentStatePagerAdapter {
     ) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         if (null != ac && null != adapterInterface) {
-            if (!UtilTools.isEmpty(list)) {
+            if (null != list) {
                 this.ac = ac;
                 fragments = new SparseArray<>();
                 this.adapterInterface = adapterInterface;
@@ -61,7 +61,7 @@ public class ForumPagerAdapter extends FragmentStatePagerAdapter {
     ) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         if (null != ac && null != adapterInterface) {
-            if (!UtilTools.isEmpty(list)) {
+            if (null != list) {
                 this.ac = ac;
                 fragments = new SparseArray<>();
                 this.adapterInterface = adapterInterface;

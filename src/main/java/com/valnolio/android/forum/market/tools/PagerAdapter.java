@@ -31,9 +31,9 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
 
     public PagerAdapter(Activity ac, PagerAdapterInterface adapterInterface, FragmentManager fm, List<Integer> menu) {
         super(fm);
-        // With no activity, callback or menu the adapter stays empty: the list has no entries and
+        // With no activity or callback the adapter stays empty: the list has no entries and
         // fragments stays null.
-        if (ac == null || adapterInterface == null || UtilTools.isEmpty(menu)) {
+        if (ac == null || adapterInterface == null) {
             return;
         }
 

@@ -28,9 +28,9 @@ public class ContentPagerAdapter extends FragmentStatePagerAdapter {
 
     public ContentPagerAdapter(Activity ac, AdapterInterface adInterface, FragmentManager fm, List<Integer> list) {
         super(fm);
-        // On null or empty input the adapter stays with an empty list and null fragments, so
-        // getCount returns 0.
-        if (ac == null || adInterface == null || UtilTools.isEmpty(list)) return;
+        // On a null activity or interface the adapter stays with an empty list and null
+        // fragments, so getCount returns 0.
+        if (ac == null || adInterface == null) return;
 
         this.ac = ac;
         fragments = new SparseArray<>();
