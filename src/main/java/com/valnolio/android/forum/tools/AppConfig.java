@@ -143,7 +143,7 @@ public abstract class AppConfig {
             AppConfig.topicSortBy = TextUtils.isEmpty(sortOrder) ? "replytime" : sortOrder;
 
             final String favoriteSortOrder = CommonUtils2.getStringPreference(context, "FAVORITE_SORTBY");
-            AppConfig.favoriteSortBy = TextUtils.isEmpty(favoriteSortOrder) ? "replytime" : favoriteSortOrder;
+            AppConfig.favoriteSortBy = TextUtils.isEmpty(favoriteSortOrder) ? "rt" : favoriteSortOrder;
 
             AppConfig.lastUrl = CommonUtils2.getStringPreference(context, "LAST_URL");
 

@@ -535,8 +535,8 @@ public class KeepParamTools {
             // The assignment inside the condition stores the preference first. An empty value is
             // replaced by "replytime".
             topicSortBy = TextUtils.isEmpty(topicSortBy = BasicTools.getStringSP(context, "TOPIC_SORTBY")) ? "replytime" : topicSortBy;
-            // The fallback here is "replytime", not the field's initial "rt".
-            favoriteSortBy = TextUtils.isEmpty(favoriteSortBy = BasicTools.getStringSP(context, "FAVORITE_SORTBY")) ? "replytime" : favoriteSortBy;
+            // The fallback here is the field's initial "rt", the reply-time key that SortClick stores.
+            favoriteSortBy = TextUtils.isEmpty(favoriteSortBy = BasicTools.getStringSP(context, "FAVORITE_SORTBY")) ? "rt" : favoriteSortBy;
             lastURL = BasicTools.getStringSP(context, "LAST_URL");
             toolsApiDemo = BasicTools.getBooleanSP(context, "TOOLS_API_DEMO");
             toolsLoggerParameter = BasicTools.getBooleanSP(context, "TOOLS_LOGGER_PARAMETER");

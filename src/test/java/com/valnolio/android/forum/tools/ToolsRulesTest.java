@@ -150,6 +150,15 @@ public class ToolsRulesTest {
     }
 
     @Test
+    public void favoritesSortByReplyTimeUntilAnotherIsChosen() {
+        // Nothing stored: both settings hold "rt", the reply-time key that the sort menu stores.
+        KeepParamTools.isInit = false;
+        AppConfig.init(context);
+        assertEquals("rt", KeepParamTools.favoriteSortBy(context));
+        assertEquals("rt", AppConfig.getFavoriteSortBy(context));
+    }
+
+    @Test
     public void adsShowToNonVipUnlessTheToolSwitchHidesThem() {
         assertTrue(KeepParamTools.isShowAD(context));
         KeepParamTools.setToolsHiddenAd(context, true);
