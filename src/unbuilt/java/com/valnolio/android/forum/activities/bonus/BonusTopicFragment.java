@@ -137,10 +137,10 @@ public class BonusTopicFragment extends ForumControlFragment implements UtilDone
         // The new parameter is ignored unless an activity listener is set.
         if (null != ac && activityListener != null) {
             scrollToTop();
-            // The fetch starts before the activity stores the new parameter. The adapter reads the
-            // parameter back through getBonusParam, which goes to the activity.
-            adapter.getList(true);
+            // The activity stores the new parameter before the fetch starts, since the adapter
+            // reads it back through getBonusParam, which goes to the activity.
             activityListener.setBonusParam(param);
+            adapter.getList(true);
         }
     }
 
