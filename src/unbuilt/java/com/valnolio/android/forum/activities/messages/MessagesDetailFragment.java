@@ -239,15 +239,14 @@ public class MessagesDetailFragment extends ForumControlFragment {
     private class PostReply extends DefaultUI {
         @Override
         public void onNext(DefaultBean defaultBean) {
-            // The box is cleared before the result is checked, so the typed text is lost even when
-            // the post fails.
+            // The box is cleared only on success, so the typed text is kept when the post fails.
             if (ac == null) return;
             if (binding == null) return;
 
-            binding.message.setText("");
             int checkCode = RetrofitToolsV6.getCheckCode(defaultBean);
             // Both 200 and 201 count as success, but only a 200 response refreshes the inbox data.
             if (checkCode == 200 || checkCode == 201) {
+                binding.message.setText("");
                 if (checkCode == 200) RetrofitToolsV6.updateMessageInbox(ac, defaultBean);
             } else {
                 String message = RetrofitToolsV6.getErrorMessage(defaultBean);
