@@ -68,12 +68,16 @@ public final class UserWhisperDetailJS {
         String share = context != null ? context.getString(R.string.label_share) : null;
         // Falls back to an empty label so the items array never holds null.
         CharSequence[] items = {share == null ? "" : share};
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.presenter.host);
-        builder.setTitle(R.string.choose_action);
-        builder.setItems(items, new WhisperDeleteListener(this.presenter, whisper_id, 0));
-        builder.setNegativeButton(R.string.cancel, null);
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        // Bridge calls arrive on a WebView background thread, so the dialog is built and shown on
+        // the UI thread.
+        fragmentActivity.runOnUiThread(() -> {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.presenter.host);
+            builder.setTitle(R.string.choose_action);
+            builder.setItems(items, new WhisperDeleteListener(this.presenter, whisper_id, 0));
+            builder.setNegativeButton(R.string.cancel, null);
+            AlertDialog alertDialog = builder.create();
+            alertDialog.show();
+        });
     }
 
     @JavascriptInterface

@@ -70,12 +70,16 @@ public final class UserWhisperListJS {
         // Falls back to an empty label so the items array never holds null.
         CharSequence[] items = {share == null ? "" : share};
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.presenter.host);
-        builder.setTitle(R.string.choose_action);
-        builder.setItems(items, new WhisperDeleteCallback(0, whisper_id, presenter));
-        builder.setNegativeButton(R.string.cancel, null);
-        AlertDialog sMessageDialog = builder.create();
-        sMessageDialog.show();
+        // Bridge calls arrive on a WebView background thread, so the dialog is built and shown on
+        // the UI thread.
+        fragmentActivity.runOnUiThread(() -> {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.presenter.host);
+            builder.setTitle(R.string.choose_action);
+            builder.setItems(items, new WhisperDeleteCallback(0, whisper_id, presenter));
+            builder.setNegativeButton(R.string.cancel, null);
+            AlertDialog sMessageDialog = builder.create();
+            sMessageDialog.show();
+        });
     }
 
     @JavascriptInterface
