@@ -30,6 +30,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -257,6 +258,9 @@ fun FavoriteControlItem(
 ) {
     val context = LocalContext.current
     val textSize = rememberSize(context)
+    // The drag handler below outlives recompositions, so it reads the latest onDrag, whose target
+    // clamp uses the current list size.
+    val currentOnDrag by rememberUpdatedState(onDrag)
     val bgColor = when {
         // The dragged row is tinted more strongly than the target row, so the two stay distinct
         // while the drag passes over other rows.
@@ -290,14 +294,14 @@ fun FavoriteControlItem(
                 .size(24.dp)
                 .pointerInput(Unit) {
                     // The drag handler is keyed on Unit, so it is not restarted on recomposition;
-                    // the callbacks it calls must stay valid for the row's lifetime, which holds
-                    // here because the index-based key recreates the row when its position
+                    // onDrag is read through currentOnDrag, and the start and end callbacks stay
+                    // valid because the index-based key recreates the row when its position
                     // changes.
                     detectDragGesturesAfterLongPress(
                         onDragStart = { onDragStart() },
                         onDragEnd = { onDragEnd() },
                         onDragCancel = { onDragEnd() },
-                        onDrag = { change, dragAmount -> onDrag(change, dragAmount) }
+                        onDrag = { change, dragAmount -> currentOnDrag(change, dragAmount) }
                     )
                 },
             tint = colorAttribute(R.attr.subtitleTextColor)
