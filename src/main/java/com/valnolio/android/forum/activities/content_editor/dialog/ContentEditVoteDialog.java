@@ -150,14 +150,14 @@ public class ContentEditVoteDialog extends DialogFragment {
      * choice is not preselected.
      */
     private void init() {
-        if (ac == null || voteItem == null) {
+        if (ac == null) {
             return;
         }
 
-        String defaultText = TextUtils.isEmpty(voteItem.getTitle()) ? "" : voteItem.getTitle();
+        String defaultText = voteItem == null || TextUtils.isEmpty(voteItem.getTitle()) ? "" : voteItem.getTitle();
         oTitle.setText(defaultText);
 
-        ArrayList<VoteOption> voteOptionList = voteItem.getOption();
+        ArrayList<VoteOption> voteOptionList = voteItem != null ? voteItem.getOption() : null;
         // Only the first five options have an input field; any further options are dropped
         // silently.
         for (int i = 0; voteOptionList != null && i < voteOptionList.size(); i++) {
@@ -193,9 +193,9 @@ public class ContentEditVoteDialog extends DialogFragment {
             }
         });
 
-        if (voteItem.isMultiple()) {
+        if (voteItem != null && voteItem.isMultiple()) {
             multiple.setChecked(true);
-        } else {
+        } else if (voteItem != null) {
             single.setChecked(true);
         }
     }
