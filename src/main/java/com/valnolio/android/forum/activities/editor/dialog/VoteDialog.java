@@ -123,19 +123,19 @@ public class VoteDialog extends DialogFragment {
     }
 
     /**
-     * Does nothing when there is no vote to prefill. Option entries past the fifth are ignored,
-     * since only five fields exist.
+     * With no vote to prefill, only the choice listener is attached. Option entries past the fifth
+     * are ignored, since only five fields exist.
      */
     private void init() {
-        if (ac == null || voteItem == null) {
+        if (ac == null) {
             return;
         }
         String title = "";
-        if (!TextUtils.isEmpty(voteItem.getTitle())) {
+        if (voteItem != null && !TextUtils.isEmpty(voteItem.getTitle())) {
             title = voteItem.getTitle();
         }
         oTitle.setText(title);
-        ArrayList<VoteOption> list = voteItem.getOption();
+        ArrayList<VoteOption> list = voteItem != null ? voteItem.getOption() : null;
         for (int i = 0; list != null && i < list.size(); i++) {
             VoteOption item = list.get(i);
             switch (i) {
@@ -167,9 +167,9 @@ public class VoteDialog extends DialogFragment {
                 isMultiple = true;
             }
         });
-        if (voteItem.isMultiple()) {
+        if (voteItem != null && voteItem.isMultiple()) {
             multiple.setChecked(true);
-        } else {
+        } else if (voteItem != null) {
             single.setChecked(true);
         }
 
