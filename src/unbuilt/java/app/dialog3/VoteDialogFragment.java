@@ -209,17 +209,17 @@ public class VoteDialogFragment extends DialogFragment {
         cancelButton.setOnClickListener(new VoteSubmitListener(this, 1));
 
         // Prefill runs only when both an activity and a vote item exist. Otherwise the fields keep
-        // their layout defaults, no choice type is checked here, and the group listener is not
-        // attached.
-        if (activity != null && voteItem != null) {
-            String title = voteItem.getTitle();
+        // their layout defaults and no choice type is checked here, but the group listener is
+        // still attached when there is an activity.
+        if (activity != null) {
+            String title = voteItem != null ? voteItem.getTitle() : null;
             String string = "";
             // A null or empty title is shown as empty text.
             if (!TextUtils.isEmpty(title)) {
                 string = voteItem.getTitle();
             }
             titleInput.setText(string);
-            ArrayList<VoteOption> voteOptionsArray = voteItem.getOptions();
+            ArrayList<VoteOption> voteOptionsArray = voteItem != null ? voteItem.getOptions() : null;
             int i = 0;
             // Options fill the inputs by index, from option1 through option5. Entries past the
             // fifth are ignored, and a null list leaves every input untouched.
@@ -249,10 +249,10 @@ public class VoteDialogFragment extends DialogFragment {
             // The listener is attached before the saved type is checked, so checking a button
             // below already reaches it.
             this.voteGroup.setOnCheckedChangeListener(new VoteTypeListener(this));
-            boolean isMulti = voteItem.isMultiple();
+            boolean isMulti = voteItem != null && voteItem.isMultiple();
             if (isMulti) {
                 this.multipleChoiceButton.setChecked(true);
-            } else {
+            } else if (voteItem != null) {
                 this.singleChoiceButton.setChecked(true);
             }
         }
