@@ -222,7 +222,7 @@ public class CartViewController {
             quantity.setPick(tag);
             holder.quantity.setText(String.valueOf(tag));
 
-            api.postCartsUpdate(item.getCommodityId(), specification.getId(), 0L, tag, utilDoUI);
+            api.postCartsUpdate(item.getCommodityId(), specification != null ? specification.getId() : 0L, 0L, tag, utilDoUI);
         }
     }
 
