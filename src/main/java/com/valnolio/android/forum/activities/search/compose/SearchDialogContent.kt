@@ -61,12 +61,6 @@ fun SearchDialogContent(
         viewModel.loadPopularKeywords()
     }
 
-    // Focus is requested after the first composition, once the text field carrying the requester
-    // is attached; requesting it earlier in the body would have no node to focus.
-    LaunchedEffect(Unit) {
-        requester.requestFocus()
-    }
-
     AlertDialog(
         onDismissRequest = onDismiss,
         // Blank input is ignored
@@ -74,6 +68,12 @@ fun SearchDialogContent(
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel), color = titleTextColor) } },
         title = { Text(stringResource(R.string.search_keyword_hint), color = titleTextColor) },
         text = {
+            // Focus is requested from the dialog's own content, once its window has composed and
+            // attached the text field carrying the requester; from the body above it would have no
+            // node to focus.
+            LaunchedEffect(Unit) {
+                requester.requestFocus()
+            }
             Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
                 OutlinedTextField(
                     value = text,
