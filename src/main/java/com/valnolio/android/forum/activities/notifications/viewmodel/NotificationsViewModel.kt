@@ -1,7 +1,6 @@
 package com.valnolio.android.forum.activities.notifications.viewmodel
 
 import android.app.Application
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.bean.DefaultBean
 import com.valnolio.android.forum.bean.DefaultMetaBean
@@ -121,7 +120,7 @@ class NotificationsViewModel(application: Application) : AndroidViewModel(applic
         apiPost.postReaded(item.ids, object : UtilDefaultUI() {
             override fun onNext(metaBean: DefaultBean) {
                 // 更新 Message Inbox Count
-                (getApplication<Application>() as? FragmentActivity)?.let {
+                getApplication<Application>().let {
                     RetrofitToolsV6.updateMessageInbox(it, metaBean)
                 }
             }
