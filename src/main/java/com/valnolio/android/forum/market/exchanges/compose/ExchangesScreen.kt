@@ -80,7 +80,7 @@ fun ExchangesScreen(
         ) {
 
             PullToRefreshBox(
-                isRefreshing = (uiState is ExchangesUiState.Loading && viewModel.isRefreshingForUI),
+                isRefreshing = viewModel.isRefreshingForUI,
                 onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {

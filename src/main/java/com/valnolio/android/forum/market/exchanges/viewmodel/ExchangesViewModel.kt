@@ -1,6 +1,9 @@
 package com.valnolio.android.forum.market.exchanges.viewmodel
 
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools
 import com.valnolio.android.forum.bean.DefaultMetaBean
@@ -20,7 +23,7 @@ class ExchangesViewModel(application: Application) : AndroidViewModel(applicatio
     private val _uiState = MutableStateFlow<ExchangesUiState>(ExchangesUiState.Loading)
     val uiState: StateFlow<ExchangesUiState> = _uiState.asStateFlow()
 
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
     private var page = 1
     private var isLoading = false
     private var isDone = false
