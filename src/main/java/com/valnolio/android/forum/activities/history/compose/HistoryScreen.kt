@@ -141,7 +141,7 @@ fun HistoryScreen(
         ) {
             // The pull-to-refresh spinner shows only when loading was started as a refresh; any
             // other load leaves it off so the centered spinner below is the only indicator shown.
-            val isRefreshing = uiState is HistoryUiState.Loading && viewModel.isRefreshingForUI
+            val isRefreshing = viewModel.isRefreshingForUI
             PullToRefreshBox(
                 isRefreshing = isRefreshing,
                 onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },

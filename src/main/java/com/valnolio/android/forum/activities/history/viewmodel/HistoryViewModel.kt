@@ -2,6 +2,9 @@ package com.valnolio.android.forum.activities.history.viewmodel
 
 import android.app.Application
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools
@@ -28,7 +31,7 @@ class HistoryViewModel(application: Application) : AndroidViewModel(application)
     private var page: Int = 1
     private var isLoading: Boolean = false
     private var isDone: Boolean = false
-    var isRefreshingForUI : Boolean = false
+    var isRefreshingForUI : Boolean by mutableStateOf(false)
         private set
 
     init {

@@ -62,7 +62,7 @@ fun MemberFragmentScreen(
         }
     ) {
         PullToRefreshBox(
-            isRefreshing = uiState is MemberFragmentUiState.Loading && viewModel.isRefreshingForUI,
+            isRefreshing = viewModel.isRefreshingForUI,
             onRefresh = { viewModel.loadData(true, true) },
             modifier = Modifier.fillMaxSize()
         ) {

@@ -2,6 +2,9 @@ package com.valnolio.android.forum.activities.member.viewmodel
 
 import android.app.Application
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools
@@ -24,7 +27,7 @@ class MemberFragmentViewModel(application: Application) : AndroidViewModel(appli
 
     private var isDone = false
     private var isLoading = false
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
 
     private var userId: Long = 0
     private var action: String = "posts"

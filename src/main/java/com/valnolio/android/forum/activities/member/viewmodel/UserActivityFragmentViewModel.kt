@@ -1,6 +1,9 @@
 package com.valnolio.android.forum.activities.member.viewmodel
 
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.bean.DefaultMetaBean
 import com.valnolio.android.forum.bean.UserActivityResponse
@@ -24,7 +27,7 @@ class UserActivityFragmentViewModel(application: Application) : AndroidViewModel
      * Exposed so the UI can tell a pull-to-refresh from a first load; reset to false when any
      * response arrives.
      */
-    var isRefreshingForUI: Boolean = false
+    var isRefreshingForUI: Boolean by mutableStateOf(false)
 
     /**
      * Must be called before loadData, otherwise the request is sent with uid 0.

@@ -191,7 +191,7 @@ fun SearchScreen(
                     .fillMaxSize(),
             ) {
                 // 分类选择区域：顶部固定的分类选择栏
-                val isRefreshing = uiState is SearchUiState.Loading && viewModel.isRefreshingForUI
+                val isRefreshing = viewModel.isRefreshingForUI
 
                 Row(
                     modifier = Modifier

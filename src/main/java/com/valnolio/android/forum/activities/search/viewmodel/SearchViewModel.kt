@@ -1,6 +1,9 @@
 package com.valnolio.android.forum.activities.search.viewmodel
 
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.R
 import com.valnolio.android.forum.activities.search.event.SearchParam
@@ -33,7 +36,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
 
     private var isLoading = false
     private var requestId = 0
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
         private set
 
     private var page = 1

@@ -70,7 +70,7 @@ fun UserActivityScreen(
         contentAlignment = Alignment.TopStart
     ) {
         // Determine pull-to-refresh state
-        val isRefreshing = state is UserActivityUiState.Loading && viewModel.isRefreshingForUI
+        val isRefreshing = viewModel.isRefreshingForUI
 
         PullToRefreshBox(
             isRefreshing = isRefreshing,
