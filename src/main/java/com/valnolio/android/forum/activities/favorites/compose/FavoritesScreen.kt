@@ -100,7 +100,7 @@ fun FavoritesScreen(
                 .fillMaxSize()
         ) {
             PullToRefreshBox(
-                isRefreshing = uiState is FavoritesUiState.Loading && viewModel.isRefreshingForUI,
+                isRefreshing = viewModel.isRefreshingForUI,
                 onRefresh = { viewModel.loadData(true, true) },
                 modifier = Modifier.fillMaxSize()
             ) {

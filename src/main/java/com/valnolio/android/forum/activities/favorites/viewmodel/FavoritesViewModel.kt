@@ -2,6 +2,9 @@ package com.valnolio.android.forum.activities.favorites.viewmodel
 
 import android.app.Application
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools
@@ -25,7 +28,7 @@ class FavoritesViewModel(application: Application) : AndroidViewModel(applicatio
     private var page = 1
     private var isLoading = false
     private var isDone = false
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
 
     fun loadData(reset: Boolean = false, isPullToRefresh: Boolean = false) {
         // Only one request runs at a time. A call made while one is in flight is dropped, not

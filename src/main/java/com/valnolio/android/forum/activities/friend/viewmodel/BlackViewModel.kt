@@ -3,6 +3,9 @@ package com.valnolio.android.forum.activities.friend.viewmodel
 import android.app.Application
 import android.widget.Toast
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 
 import com.valnolio.android.forum.R
@@ -34,7 +37,7 @@ class BlackViewModel(application: Application) : AndroidViewModel(application) {
   private var isLoading: Boolean = false
   private var isDone: Boolean = false
   private val users = ArrayList<User>()
-  var isRefreshingForUI: Boolean = false
+  var isRefreshingForUI: Boolean by mutableStateOf(false)
 
   fun loadData(reset: Boolean, isPullToRefresh: Boolean = false) {
     // One request at a time: a call while another is in flight is dropped, even a reset.

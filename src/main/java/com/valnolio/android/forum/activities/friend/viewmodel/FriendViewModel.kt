@@ -2,6 +2,9 @@ package com.valnolio.android.forum.activities.friend.viewmodel
 
 import android.app.Application
 import android.widget.Toast
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.R
 import com.valnolio.android.forum.bean.DefaultMetaBean
@@ -42,8 +45,8 @@ class FriendViewModel(application: Application) : AndroidViewModel(application) 
     private var followersDone = false
     private val followersUsers = mutableListOf<User>()
 
-    var isRefreshingFollowing = false
-    var isRefreshingFollowers = false
+    var isRefreshingFollowing by mutableStateOf(false)
+    var isRefreshingFollowers by mutableStateOf(false)
 
     fun loadFollowing(reset: Boolean, isPullToRefresh: Boolean = false) {
         // A call in flight drops any new request, including a reset; once a page comes back empty,

@@ -100,7 +100,7 @@ fun NotesScreen(
             // The pull indicator shows only for a user-started refresh; a first load or other
             // Loading state falls through to the centred spinner below, so the two never show
             // together.
-            val isRefreshing = (uiState is NotesUiState.Loading) && viewModel.isRefreshingForUI
+            val isRefreshing = viewModel.isRefreshingForUI
             
             PullToRefreshBox(
                 isRefreshing = isRefreshing,

@@ -2,6 +2,9 @@ package com.valnolio.android.forum.activities.note.viewmodel
 
 import android.app.Application
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 
 import com.valnolio.android.forum.bean.DefaultMetaBean
@@ -25,7 +28,7 @@ class NotesViewModel(application: Application) : AndroidViewModel(application) {
     private var isLoading = false
     private var isDone = false
 
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
 
     fun loadData(reset: Boolean = false, isPullToRefresh: Boolean = false) {
         // Only one request runs at a time, so repeated scroll triggers cannot fetch the same page

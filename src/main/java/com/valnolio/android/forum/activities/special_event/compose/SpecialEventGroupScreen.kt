@@ -98,9 +98,9 @@ fun SpecialEventGroupScreen(
                 .fillMaxSize(),
             contentAlignment = Alignment.TopStart
         ) {
-            // The pull indicator shows only for a Loading state the view model marks as a refresh,
+            // The pull indicator shows only while the view model marks a load as a refresh,
             // so a first load shows the centered spinner instead of the pull indicator.
-            val isRefreshing = uiState is SpecialEventGroupUiState.Loading && viewModel.isRefreshingForUI
+            val isRefreshing = viewModel.isRefreshingForUI
 
             // PullToRefreshBox 包裹內容實現下拉刷新，
             // 搭配 enterAlways 的 nestedScroll，向下滑時 Toolbar 會立刻浮現

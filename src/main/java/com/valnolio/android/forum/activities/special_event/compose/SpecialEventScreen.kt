@@ -102,7 +102,7 @@ fun SpecialEventScreen(
             // The pull indicator spins only while loading and the view model reports a user
             // refresh, so a first load does not show both spinners.
             val isRefreshing =
-                (uiState is SpecialEventUiState.Loading) && viewModel.isRefreshingForUI
+                viewModel.isRefreshingForUI
 
             PullToRefreshBox(
                 isRefreshing = isRefreshing,

@@ -2,6 +2,9 @@ package com.valnolio.android.forum.activities.special_event.viewmodel
 
 import android.app.Application
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 
 import com.valnolio.android.forum.bean.DefaultMetaBean
@@ -23,7 +26,7 @@ class SpecialEventGroupViewModel(application: Application) : AndroidViewModel(ap
     val uiState: StateFlow<SpecialEventGroupUiState> = _uiState.asStateFlow()
 
     private var isLoading = false
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
         private set
 
     /**

@@ -2,6 +2,9 @@ package com.valnolio.android.forum.activities.special_event.viewmodel
 
 import android.app.Application
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 
 import com.valnolio.android.forum.bean.DefaultMetaBean
@@ -27,7 +30,7 @@ class SpecialEventViewModel(application: Application) : AndroidViewModel(applica
      */
     private var eventId: Long = 0L
     private var isLoading = false
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
         private set
 
     fun setEventId(id: Long) {

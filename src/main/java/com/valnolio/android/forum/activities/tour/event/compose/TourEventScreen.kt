@@ -80,7 +80,7 @@ fun TourEventScreen(
     ) { paddingValues ->
         Box(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
             PullToRefreshBox(
-                isRefreshing = uiState is TourEventUiState.Loading && viewModel.isRefreshingForUI,
+                isRefreshing = viewModel.isRefreshingForUI,
                 onRefresh = { viewModel.loadData(true, true) },
                 modifier = Modifier.fillMaxSize()
             ) {

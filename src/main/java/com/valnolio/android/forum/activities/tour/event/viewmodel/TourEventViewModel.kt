@@ -2,6 +2,9 @@ package com.valnolio.android.forum.activities.tour.event.viewmodel
 
 import android.app.Application
 import android.text.TextUtils
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.activities.tour.entities.TopicBean
 import com.valnolio.android.forum.activities.tour.entities.TopicsBean
@@ -26,7 +29,7 @@ class TourEventViewModel(application: Application) : AndroidViewModel(applicatio
     private var isLoading = false
     private var hasMorePages = true
 
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
         private set
 
     fun init(id: Long) {

@@ -89,10 +89,10 @@ fun TourHomeScreen(
                 .fillMaxSize(),
             contentAlignment = Alignment.TopStart
         ) {
-            // The pull-to-refresh spinner shows only while Loading and the load was started as a
-            // refresh, so a first load does not show two spinners at once.
+            // The pull-to-refresh spinner shows only while a load started as a refresh is in
+            // flight, so a first load does not show two spinners at once.
             PullToRefreshBox(
-                isRefreshing = state is TourHomeUiState.Loading && viewModel.isRefreshingForUI,
+                isRefreshing = viewModel.isRefreshingForUI,
                 onRefresh = { viewModel.loadData(isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {

@@ -1,6 +1,9 @@
 package com.valnolio.android.forum.activities.tour.home.viewmodel
 
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.activities.tour.entities.ContentBean
 import com.valnolio.android.forum.activities.tour.entities.HomeBean
@@ -27,7 +30,7 @@ class TourHomeViewModel(application: Application) : AndroidViewModel(application
     private var isLoading = false
 
     /** 由 [loadData] 設定，請求結束後重設為 false */
-    var isRefreshingForUI: Boolean = false
+    var isRefreshingForUI: Boolean by mutableStateOf(false)
         private set
 
     /**

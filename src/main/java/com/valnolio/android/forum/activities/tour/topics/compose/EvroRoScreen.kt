@@ -224,7 +224,7 @@ private fun EvroRoPage(
     // The pull indicator only spins when the view model says a refresh is in progress. A first
     // Loading state shows the centred spinner below instead, so the two spinners are never shown
     // together.
-    val isRefreshing = uiState is EvroRoUiState.Loading && viewModel.isRefreshingForUI()
+    val isRefreshing = viewModel.isRefreshingForUI()
 
     PullToRefreshBox(
         isRefreshing = isRefreshing,

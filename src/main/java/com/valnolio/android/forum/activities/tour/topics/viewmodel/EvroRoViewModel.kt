@@ -2,6 +2,9 @@ package com.valnolio.android.forum.activities.tour.topics.viewmodel
 
 import android.app.Application
 import android.text.TextUtils
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools
 import com.valnolio.android.forum.activities.tour.entities.CategoryBean
@@ -29,7 +32,7 @@ class EvroRoViewModel(application: Application) : AndroidViewModel(application) 
     private val tabPages = mutableMapOf<Int, Int>()
     private val tabLoading = mutableMapOf<Int, Boolean>()
     private val tabDone = mutableMapOf<Int, Boolean>()
-    private var isRefreshingForUI = false
+    @get:JvmName("readRefreshingForUI") private var isRefreshingForUI by mutableStateOf(false)
 
     fun init(cid: Long, aid: Long) {
         // Repeat calls are ignored once tabs exist, so a changed cid or aid after the first call
