@@ -258,10 +258,9 @@ fun VideoPage(
     val uiState by model.getUiStateForIndex(pageIndex).collectAsState()
     val isRefreshing = model.isRefreshingForUI
     
-    val isKeyLoading = uiState is VideoUiState.Loading
-    // The pull indicator shows only when this page is loading and the model reports a user
-    // refresh, so first loads use the centred spinner instead.
-    val showPullToRefreshIndicatorFlow = isKeyLoading && isRefreshing
+    // The pull indicator shows only while the model reports a user refresh, so first loads use
+    // the centred spinner instead.
+    val showPullToRefreshIndicatorFlow = isRefreshing
 
     PullToRefreshBox(
         isRefreshing = showPullToRefreshIndicatorFlow,

@@ -1,6 +1,9 @@
 package com.valnolio.android.forum.activities.video.viewmodel
 
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.R
 import com.valnolio.android.forum.bean.Category
@@ -137,7 +140,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // 標記是否為 pull-to-refresh 觸發的載入
-    var isRefreshingForUI: Boolean = false
+    var isRefreshingForUI: Boolean by mutableStateOf(false)
         private set
 
     /**

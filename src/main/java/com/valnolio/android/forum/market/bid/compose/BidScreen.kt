@@ -85,10 +85,10 @@ fun BidScreen(
                 .padding(innerPadding)
                 .fillMaxSize()
         ) {
-            // The pull indicator only shows for a Loading state that the view model marks as a
-            // refresh. Other loads fall through to the centered spinner below, so the two spinners
+            // The pull indicator only shows while the view model marks a load as a refresh.
+            // Other loads fall through to the centered spinner below, so the two spinners
             // never appear together.
-            val isRefreshingUi = (uiState is BidUiState.Loading) && viewModel.isRefreshingForUI
+            val isRefreshingUi = viewModel.isRefreshingForUI
 
             PullToRefreshBox(
                 isRefreshing = isRefreshingUi,

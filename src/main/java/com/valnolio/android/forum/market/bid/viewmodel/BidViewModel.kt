@@ -2,6 +2,9 @@ package com.valnolio.android.forum.market.bid.viewmodel
 
 import android.app.Application
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools
@@ -23,7 +26,7 @@ class BidViewModel(application: Application) : AndroidViewModel(application) {
     private val _uiState = MutableStateFlow<BidUiState>(BidUiState.Loading)
     val uiState: StateFlow<BidUiState> = _uiState.asStateFlow()
 
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
 
     private var page = 1
     private var isLoading = false

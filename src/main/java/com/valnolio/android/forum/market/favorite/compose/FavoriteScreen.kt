@@ -87,7 +87,7 @@ fun FavoriteScreen(
         ) {
             // The pull indicator shows only for a user-triggered refresh; a first load shows the
             // centered spinner instead, so the two never appear together.
-            val isActuallyRefreshing = uiState is FavoriteUiState.Loading && viewModel.isRefreshingForUI
+            val isActuallyRefreshing = viewModel.isRefreshingForUI
             
             PullToRefreshBox(
                 isRefreshing = isActuallyRefreshing,
@@ -96,8 +96,8 @@ fun FavoriteScreen(
             ) {
                 when (val state = uiState) {
                     is FavoriteUiState.Loading -> {
-                        // During a pull refresh the previous content is replaced by nothing here,
-                        // and the PullToRefreshBox indicator is the only progress shown.
+                        // A pull refresh keeps the list and never reaches Loading; during one,
+                        // the PullToRefreshBox indicator is the only progress shown.
                         if (!viewModel.isRefreshingForUI) {
                             CircularProgressIndicator(
                                 modifier = Modifier.align(Alignment.Center)

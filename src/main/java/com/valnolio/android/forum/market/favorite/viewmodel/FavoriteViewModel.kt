@@ -1,6 +1,9 @@
 package com.valnolio.android.forum.market.favorite.viewmodel
 
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.R
 import com.valnolio.android.forum.bean.DefaultMetaBean
@@ -25,7 +28,7 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
         private const val MAX_PAGES = 10
     }
 
-    private var _isRefreshingForUI = false
+    private var _isRefreshingForUI by mutableStateOf(false)
     val isRefreshingForUI: Boolean
         get() = _isRefreshingForUI
 

@@ -1,6 +1,9 @@
 package com.valnolio.android.forum.market.home.viewmodel
 
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.bean.DefaultMetaBean
 import com.valnolio.android.forum.bean.MarketIndexResponse
@@ -19,7 +22,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     private val _uiState = MutableStateFlow<HomeUiState>(HomeUiState.Loading)
     private var isLoading = false
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
         private set
     val uiState: StateFlow<HomeUiState> = _uiState.asStateFlow()
 

@@ -78,7 +78,7 @@ fun HotScreen(
             // The pull indicator shows only for a refresh; other loads show the centered spinner
             // instead.
             PullToRefreshBox(
-                isRefreshing = uiState is HotUiState.Loading && viewModel.isRefreshingForUI,
+                isRefreshing = viewModel.isRefreshingForUI,
                 onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {

@@ -2,6 +2,9 @@ package com.valnolio.android.forum.market.hot.viewmodel
 
 import android.app.Application
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools
@@ -23,7 +26,7 @@ class HotViewModel(application: Application) : AndroidViewModel(application) {
     val uiState: StateFlow<HotUiState> = _uiState.asStateFlow()
 
     /** 用於 Pull-to-Refresh 的顯示偵測，不影響 uiState */
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
 
     private var page = 1
     private var isLoading = false

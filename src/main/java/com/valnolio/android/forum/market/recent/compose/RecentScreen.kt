@@ -79,7 +79,7 @@ fun RecentScreen(
             .padding(padding)
             .fillMaxSize()) {
             PullToRefreshBox(
-                isRefreshing = uiState is RecentUiState.Loading && viewModel.isRefreshingForUI,
+                isRefreshing = viewModel.isRefreshingForUI,
                 onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {

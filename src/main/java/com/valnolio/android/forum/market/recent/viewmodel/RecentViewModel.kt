@@ -1,6 +1,9 @@
 package com.valnolio.android.forum.market.recent.viewmodel
 
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.bean.DefaultMetaBean
 import com.valnolio.android.forum.bean.MarketCommodity
@@ -23,7 +26,7 @@ class RecentViewModel(application: Application) : AndroidViewModel(application) 
     private var isDone = false
     private var page = 1
 
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
 
     fun loadData(reset: Boolean = false, isPullToRefresh: Boolean = false) {
         if (isLoading) return

@@ -90,7 +90,7 @@ fun StoreScreen(
         ) {
             // The pull indicator shows only for a user-started refresh; an initial or retry load
             // sets Loading without that flag and falls through to the centered spinner instead.
-            val isRefreshingForUI = uiState is StoreUiState.Loading && viewModel.isRefreshingForUI
+            val isRefreshingForUI = viewModel.isRefreshingForUI
 
             PullToRefreshBox(
                 isRefreshing = isRefreshingForUI,

@@ -2,6 +2,9 @@ package com.valnolio.android.forum.market.store.viewmodel
 
 import android.app.Application
 import android.text.TextUtils
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.R
 import com.valnolio.android.forum.bean.DefaultMetaBean
@@ -27,7 +30,7 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
     private var isLoading = false
     private var isDone = false
     private var loadGeneration = 0
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
         private set
 
     private val _uiState = MutableStateFlow<StoreUiState>(StoreUiState.Loading)

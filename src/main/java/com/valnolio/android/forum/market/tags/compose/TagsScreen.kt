@@ -80,7 +80,7 @@ fun TagsScreen(
         ) {
             // The pull-to-refresh spinner shows only for a user-driven refresh; other loads use
             // the centred indicator below, so the two never appear together.
-            val isRefreshing = uiState is TagsUiState.Loading && viewModel.isRefreshingForUI
+            val isRefreshing = viewModel.isRefreshingForUI
             // Remembered per viewModel so the lambda identity stays stable across recompositions.
             // A pull refresh resets the list and forces a fresh fetch.
             val onRefreshClick = remember(viewModel) { { viewModel.loadData(reset = true, isPullToRefresh = true) } }

@@ -1,6 +1,9 @@
 package com.valnolio.android.forum.market.tags.viewmodel
 
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools
 import com.valnolio.android.forum.bean.DefaultMetaBean
@@ -29,7 +32,7 @@ class TagsViewModel(application: Application) : AndroidViewModel(application) {
     private var isDone = false
 
     private var categoryId: String? = null
-    var isRefreshingForUI = false
+    var isRefreshingForUI by mutableStateOf(false)
 
     fun setCategoryId(cid: String?) {
         categoryId = cid

@@ -93,7 +93,7 @@ fun WishListScreen(
         Box(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
             // The pull indicator spins only for a pull-triggered reload; other loads show the
             // centred spinner instead, so the two never appear together.
-            val isRefreshing = uiState is WishListUiState.Loading && viewModel.isRefreshingForUI
+            val isRefreshing = viewModel.isRefreshingForUI
             PullToRefreshBox(
                 isRefreshing = isRefreshing,
                 onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
@@ -101,7 +101,7 @@ fun WishListScreen(
             ) {
                 when (val state = uiState) {
                     is WishListUiState.Loading -> {
-                        // During a pull refresh the Loading state leaves this area blank, and only
+                        // A pull refresh keeps the list and never reaches Loading; during one, only
                         // the PullToRefreshBox indicator is visible.
                         if (!viewModel.isRefreshingForUI) {
                             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))

@@ -1,6 +1,9 @@
 package com.valnolio.android.forum.market.wishlist.viewmodel
 
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import com.valnolio.android.forum.R
 import com.valnolio.android.forum.bean.DefaultMetaBean
@@ -22,7 +25,7 @@ class WishListViewModel(application: Application) : AndroidViewModel(application
     /**
      * True only during a pull-to-refresh request, and cleared when any reply or error arrives.
      */
-    var isRefreshingForUI: Boolean = false
+    var isRefreshingForUI: Boolean by mutableStateOf(false)
 
     private var page = 1
     private var isLoading = false
