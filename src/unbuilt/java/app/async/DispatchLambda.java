@@ -5,7 +5,7 @@ import app.composables.ads.UiHelpers;
 import app.account.verify2.AccountVerifyViewModel;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import app.activation.ActivationComposables;
-import com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt;
+import app.bonus2.BonusScreens;
 import app.forum.camera.WishComposeKt;
 import app.imagehistory.ImageHistoryScreens;
 import app.market4.AdBannerComposables;
@@ -201,7 +201,7 @@ public final class DispatchLambda implements Function2 {
         // place. The value is 1 in all of them except case 5.
         switch (selector) {
         case 0:
-            com.valnolio.android.forum.activities.note.compose.NotesScreenKtKt.NotesScreen((com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel) third, (String) first, (Function1) fourth,
+            NoteItemViews.ThemedScaffold((NotesViewModel) third, (String) first, (Function1) fourth,
                 (Function2) fifth, (Function0) second, (Function0) sixth, (Composer) composer, j1.s_2.C(1));
             return Unit.INSTANCE;
         case 1:
@@ -302,12 +302,12 @@ public final class DispatchLambda implements Function2 {
         case 11:
             // The last argument comes from first, which holds a Function1 under this selector
             // rather than the String it holds elsewhere.
-            BonusScreenKt.BonusRoute((com.valnolio.android.forum.activities.bonus.viewmodel.BonusViewModel) third, (Function0) second, (Function0) sixth,
+            BonusScreens.BonusGallerySection((GalleryViewModel) third, (Function0) second, (Function0) sixth,
                 (Function2) fifth, (Function1) fourth, (Function1) first, (Composer) composer, j1.s_2.C(1));
             return Unit.INSTANCE;
         default:
             // This branch also catches any selector outside 0 to 11, not only 12.
-            BonusScreenKt.BonusPage((String) first, (com.valnolio.android.forum.activities.bonus.viewmodel.BonusViewModel) third, (Function0) second, (Function2) fifth,
+            BonusScreens.keyedSection((String) first, (GalleryViewModel) third, (Function0) second, (Function2) fifth,
                 (Function1) fourth, (Function1) sixth, (Composer) composer, j1.s_2.C(1));
             return Unit.INSTANCE;
         }
