@@ -39,7 +39,8 @@ public final class CategoryLoader implements Function {
                     // The helper is cast to CategoryDao, so both database classes must implement
                     // it.
                     final Category res = ((CategoryDao) database).findByIdAndType(catId, catType);
-                    return res;
+                    // Rx rejects a null result, so an unknown category passes on the given one.
+                    return res != null ? res : category;
                 } else {
                     return null;
                 }
