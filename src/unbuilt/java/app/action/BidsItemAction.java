@@ -12,8 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders one bid inside composition. Kinds 0 and 1 draw renderBidItem. Kinds 2, 3 and any other
- * value draw BidItemCard.
+ * Renders one bid inside composition. Every kind draws BidItemCard (the card renderBidItem named).
  */
 public final class BidsItemAction implements Function2 {
     public final int kind;
