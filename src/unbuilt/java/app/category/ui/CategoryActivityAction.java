@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.HashMap;
 
 /**
- * Kind 0 closes the exclude sheet with true. Any other kind tracks the screen and then starts a
+ * Kind 0 runs trackAndLoad with reload true. Any other kind tracks the screen and then starts a
  * load.
  */
 public final class CategoryActivityAction implements kotlin.jvm.functions.Function0 {
