@@ -10,7 +10,6 @@ import com.valnolio.android.forum.activities.topiclist.viewmodel.CateHomeViewMod
 import com.valnolio.android.forum.activities.topiclist.viewmodel.NewTopicsViewModel;
 import com.valnolio.android.forum.activities.topiclist.viewmodel.RecommendationsViewModel;
 import com.valnolio.android.forum.activities.topiclist.viewmodel.SelectedTopicsViewModel;
-import app.home.PagedState;
 import com.valnolio.android.forum.activities.topiclist.viewmodel.FollowingViewModel;
 
 import app.profile.ForumComposables;
@@ -149,7 +148,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
      * Fills the slots that case 1 reads: onMore in param3, onToggle in param4 and onSelect in
      * param5.
      */
-    public TopicListContentLambda(PagedState pagedState, boolean expanded, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onMore, int flags) {
+    public TopicListContentLambda(com.valnolio.android.forum.activities.topiclist.viewmodel.CategoryNewsUiState pagedState, boolean expanded, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onMore, int flags) {
         arity = 1;
         param1 = pagedState;
         this.param2 = expanded;
