@@ -50,7 +50,7 @@ public final class DetailRowContent implements Function2 {
             default:
                 num.getClass();
                 int otherFlags = s_2.C(3073);
-                OrderComposables.DetailRow(this.title, this.value, this.valueColor, this.fontStyle, this.titleFontSize, this.valueFontSize, composer2, otherFlags);
+                market.MarketBidComposables.LabeledValue(this.title, this.value, this.valueColor, this.fontStyle, this.titleFontSize, this.valueFontSize, composer2, otherFlags);
         }
         return Unit.INSTANCE;
     }
