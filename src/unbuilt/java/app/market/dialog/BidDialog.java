@@ -201,13 +201,6 @@ public class BidDialog extends DialogFragment implements View.OnClickListener {
                 return;
             }
 
-            try {
-                CommonUtils2.hideKeyboardFromView(host, bidInput);
-                dismiss();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-
             MarketBid bid = commodity.getPrice().getBid();
             // Empty or non-numeric input becomes 0, which fails the check whenever the minimum is
             // positive.
@@ -216,6 +209,14 @@ public class BidDialog extends DialogFragment implements View.OnClickListener {
             if (bidPrice < minBidPrice) {
                 Toast.makeText(host, "最低出價金額為 $" + minBidPrice, Toast.LENGTH_LONG).show();
                 return;
+            }
+
+            // Closed only once the amount passes, so a rejected bid can be corrected in place.
+            try {
+                CommonUtils2.hideKeyboardFromView(host, bidInput);
+                dismiss();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             MarketRequester requester = new MarketRequester(host, 1);

@@ -214,15 +214,6 @@ public class BidDialog extends DialogFragment implements View.OnClickListener {
             return;
         }
 
-        // The dialog is closed before the amount is checked, so a rejected amount only shows a
-        // toast and the user must reopen the dialog.
-        try {
-            BasicTools.hideKeyboard(ac, bidPirce);
-            dismissAllowingStateLoss();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
         MarketBid bid = commodity.getPrice().getBid();
 
         // Text that cannot be read as an integer becomes 0, which is always below the minimum and
@@ -232,6 +223,15 @@ public class BidDialog extends DialogFragment implements View.OnClickListener {
         if (bidLimitPrice < miniPrice) {
             Toast.makeText(ac, "最低出價金額為 $" + miniPrice, Toast.LENGTH_LONG).show();
             return;
+        }
+
+        // The dialog is closed only once the amount passes, so a rejected amount can be
+        // corrected in place.
+        try {
+            BasicTools.hideKeyboard(ac, bidPirce);
+            dismissAllowingStateLoss();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         MarketPostAPIV6 api = new MarketPostAPIV6(ac);

@@ -212,15 +212,6 @@ public class BidDialog extends DialogFragment implements View.OnClickListener {
             return;
         }
 
-        // The dialog is dismissed before the amount is validated, so a too-low bid only shows a
-        // toast after the dialog has closed.
-        try {
-            BasicTools.hideKeyboard(ac, bidPirce);
-            dismissAllowingStateLoss();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
         MarketBid bid = commodity.getPrice().getBid();
         // Non-numeric input parses to 0, which always falls below the minimum and is rejected.
         int bidPirce = UtilTools.getInt(this.bidPirce.getText().toString(), 0);
@@ -230,6 +221,15 @@ public class BidDialog extends DialogFragment implements View.OnClickListener {
         if (bidPirce < miniPrice) {
             Toast.makeText(this.ac, "最低出價金額為 $" + miniPrice, Toast.LENGTH_LONG).show();
             return;
+        }
+
+        // The dialog is dismissed only once the amount passes, so a too-low bid can be corrected
+        // in place.
+        try {
+            BasicTools.hideKeyboard(ac, this.bidPirce);
+            dismissAllowingStateLoss();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         new MarketPostAPIV6(this.ac).postAddBids(commodity.getId(), bidPirce, new PostUI());
