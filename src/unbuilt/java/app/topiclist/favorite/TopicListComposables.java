@@ -152,10 +152,8 @@ public abstract class TopicListComposables {
         // clear.
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1919841760);
-        // onPositioned has no slot here, so its callback below is never rebuilt after the first
-        // composition.
         int i2 = changed | (impl.changedInstance(favorite) ? 4 : 2) | (impl.changed(dragging) ? 32 : 16) | (impl.changed(selected) ? 256 : 128)
-                | (impl.changed(scale) ? 2048 : 1024) | (impl.changedInstance(onLongPress) ? 131072 : 65536) | (impl.changedInstance(onDrag) ? 1048576 : 524288)
+                | (impl.changed(scale) ? 2048 : 1024) | (impl.changedInstance(onPositioned) ? 16384 : 8192) | (impl.changedInstance(onLongPress) ? 131072 : 65536) | (impl.changedInstance(onDrag) ? 1048576 : 524288)
                 | (impl.changedInstance(onDragEnd) ? 8388608 : 4194304) | (impl.changedInstance(onIconClick) ? 67108864 : 33554432)
                 | (impl.changed(modifier) ? 536870912 : 268435456);
         if (impl.shouldExecute((i2 & 0x12492493) != 306783378, i2 & 1)) {
@@ -179,8 +177,9 @@ public abstract class TopicListComposables {
             Modifier fillWidth = ComposeUtils.fillWidth(modifier, 1.0F);
             Object positionedCallback = impl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // Created only on first composition of this slot.
-            if (positionedCallback == empty) {
+            // Rebuilt when the onPositioned slot (0xe000 == 16384) reports a change, so placement
+            // goes to the current callback.
+            if ((i2 & 0xe000) == 16384 || positionedCallback == empty) {
                 positionedCallback = new ComposeStubDialog(onPositioned, 4);
                 impl.updateRememberedValue(positionedCallback);
             }
