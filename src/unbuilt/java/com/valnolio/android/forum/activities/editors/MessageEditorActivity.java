@@ -603,6 +603,8 @@ public class MessageEditorActivity extends Mobile01Activity {
 			}
 			sending = false;
 		} else if (api == 1015) {
+			// Reset on every response, before a newer keyword is sent below.
+			loading = false;
 			if (status == M01AQ.API_STATUS_SUCCESS && object != null) {
 				JSONObject json = (JSONObject) object;
 				int c = 0;
@@ -634,9 +636,6 @@ public class MessageEditorActivity extends Mobile01Activity {
 						friends();
 					}
 				}
-				// loading is reset only when status is success and the object is non-null. After
-				// any other response it stays true, and later calls to friends() send nothing.
-				loading = false;
 			}
 		}
 	}
