@@ -11,7 +11,7 @@ import signup.form.FormFieldState;
 import signup.form.FormState;
 import signup.form.RegisterViewModel;
 
-import com.valnolio.android.forum.activities.signup.compose.SignUpScreenKt;
+import app.signup.SignupScreenKt;
 
 /**
  * A single class serves four composable call sites, chosen by kind. Each constructor decides which
@@ -102,7 +102,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 f1.u_2.j((kotlin.jvm.functions.Function0) this.arg1, this.arg4, (d4_2) this.arg0, (androidx.compose.animation.core.Animatable) this.arg2, (androidx.compose.runtime.internal.ComposableLambda) this.arg3, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
                 break;
             case 2:
-                SignUpScreenKt.PhoneInputRow((com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel) this.arg0, (com.valnolio.android.forum.activities.signup.viewmodel.SignUpUiState.Form) this.arg1, (com.valnolio.android.forum.activities.signup.viewmodel.FormFieldState) this.arg2, (TextFieldColors) this.arg3, this.arg4, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
+                SignupScreenKt.SignupTextField((RegisterViewModel) this.arg0, (FormState) this.arg1, (FormFieldState) this.arg2, (TextFieldColors) this.arg3, this.arg4, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
                 break;
             default:
                 ListingsScreenKt.ToolbarIconButton((androidx.compose.ui.graphics.vector.ImageVector) this.arg0, (Integer) this.arg2, (String) this.arg3, this.arg4, (kotlin.jvm.functions.Function0) this.arg1, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1), this.flags);
