@@ -144,6 +144,9 @@ public class TopicDetailControl implements TopicDetailResponse {
         // Request code 2025 is shared with action_quote, so the result handler cannot tell edit
         // apart from reply by this code alone.
         ac.startActivityForResult(intent, 2025);
+        // The edit changes the post and the page is refreshed with this control kept, so the next
+        // edit fetches the page again.
+        topicDetail = null;
 
     }
 
@@ -266,6 +269,8 @@ public class TopicDetailControl implements TopicDetailResponse {
 
     @Override
     public void page_now(int page) {
+        // A cached topic holds the posts of the page shown before.
+        topicDetail = null;
         this.page = page;
     }
 

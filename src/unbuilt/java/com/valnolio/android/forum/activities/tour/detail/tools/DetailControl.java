@@ -52,8 +52,8 @@ public class DetailControl implements TopicDetailResponse {
      */
     private int page = 1;
     /**
-     * Stays null until OpenEditor stores a fetched response. Once set, topic_edit skips the
-     * network call and reuses the cached topic, vote and vendor.
+     * Stays null until OpenEditor stores a fetched response, and again after page_now. Once set,
+     * topic_edit skips the network call and reuses the cached topic, vote and vendor.
      */
     private NewTopic topicDetail = null;
     private VoteItem voteItem = null;
@@ -160,6 +160,8 @@ public class DetailControl implements TopicDetailResponse {
 
     @Override
     public void page_now(int target_page) {
+        // A cached topic holds the posts of the page shown before.
+        topicDetail = null;
         this.page = target_page;
     }
 

@@ -171,6 +171,8 @@ public class TopicDetailControl implements TopicDetailResponse {
 
     @Override
     public void page_now(int page) {
+        // A cached topic holds the posts of the page shown before.
+        topicDetail = null;
         this.page = page;
     }
 
@@ -193,8 +195,8 @@ public class TopicDetailControl implements TopicDetailResponse {
             return;
         }
 
-        // The topic is fetched only once; after OpenEditor stores it, later edits open the editor
-        // directly with the cached topic, vote and vendor.
+        // The topic is fetched once per page; after OpenEditor stores it, later edits on that page
+        // open the editor directly with the cached topic, vote and vendor.
         if (topicDetail != null) {
             editor(pid);
         } else {
