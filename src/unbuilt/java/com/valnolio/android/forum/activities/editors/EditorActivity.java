@@ -306,6 +306,9 @@ public class EditorActivity extends Mobile01Activity {
         this.removeCompose();
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (EditorActivity.this.isFinishing() || EditorActivity.this.isDestroyed()) {
+                    return;
+                }
                 View view = EditorActivity.this.getLayoutInflater().inflate(R.layout.compose_colors, null);
                 EditorActivity.this.popup = new PopupWindow(view, Float.valueOf(282 * floatDPI).intValue(), Float.valueOf(100 * floatDPI).intValue(), true);
                 EditorActivity.this.popup.setTouchable(true);

@@ -1121,10 +1121,13 @@ public class MessageEditorActivity extends Mobile01Activity {
 		removeCompose();
 
 		// The colour popup is built one second later. It needs the button's on-screen position,
-		// which is read inside the delayed task.
+		// which is read inside the delayed task. A screen left in that second shows no popup.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (isFinishing() || isDestroyed()) {
+					return;
+				}
 				View button = raq.id(R.id.compose_colors).getView();
 
 				View layout = getLayoutInflater().inflate(R.layout.compose_colors, null);
