@@ -180,12 +180,12 @@ public final class DispatchAction implements Function0 {
                 try {
                     // The first read, with true, must succeed. Its IOException is caught just
                     // below, so a missing preface takes the 2, 2 path.
-                    if (!reader.nextFrame(true, this)) {
+                    if (!reader.nextFrame(true, connection.getReaderRunnable())) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
                     // The loop stops when a read returns false, which leads to the normal close
                     // with 1, 9.
-                    while (reader.nextFrame(false, this)) {
+                    while (reader.nextFrame(false, connection.getReaderRunnable())) {
                     }
                 } catch (IOException e) {
                     // I/O failures close with 2, 2 and return normally. Any other Throwable closes
