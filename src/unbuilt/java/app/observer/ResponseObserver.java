@@ -319,7 +319,7 @@ public final class ResponseObserver extends BeanSubscriber
 			final SettingsViewModel apiClient = (SettingsViewModel)first;
 			// The throwable is reported inside the view model's scope, so the report stops when
 			// that scope is cancelled.
-			BuildersKt.launch( ViewModelKt.getViewModelScope( apiClient ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThrowableReporter( apiClient, t, null, 0 ));
+			BuildersKt.launch( ViewModelKt.getViewModelScope( apiClient ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, ( scope, continuation ) -> new ThrowableReporter( apiClient, t ).report( continuation ));
 			return;
 		}
 		case 1:
@@ -707,7 +707,7 @@ public final class ResponseObserver extends BeanSubscriber
 			{
 				final String metaDescription6 = ApiHelper.getMetaDescription( defaultMetaBean );
 				// A null description is passed on as "", so the reporter never receives null.
-				BuildersKt.launch( ViewModelKt.getViewModelScope( apiClient ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageReporter( apiClient, metaDescription6 != null ? metaDescription6 : "", null, 0 ));
+				BuildersKt.launch( ViewModelKt.getViewModelScope( apiClient ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, ( scope, continuation ) -> new MessageReporter( apiClient, metaDescription6 != null ? metaDescription6 : "" ).report( continuation ));
 			}
 			break;
 		}

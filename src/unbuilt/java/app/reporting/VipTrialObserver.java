@@ -38,7 +38,7 @@ public final class VipTrialObserver extends BeanSubscriber {
             } else {
                String description = ApiHelper.getMetaDescription(meta);
                String message = description == null ? "" : description;
-               BuildersKt.launch(ViewModelKt.getViewModelScope(this.presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageReporter(this.presenter, message, null, 1));
+               BuildersKt.launch(ViewModelKt.getViewModelScope(this.presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MessageReporter(this.presenter, message).report(continuation));
             }
             return;
          }
@@ -62,7 +62,7 @@ public final class VipTrialObserver extends BeanSubscriber {
          case 0:
             // For type 0, errors go to ThrowableReporter. Other types fall back to
             // BeanSubscriber's handling.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this.presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThrowableReporter(this.presenter, e, null, 1));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ThrowableReporter(this.presenter, e).report(continuation));
             return;
          default:
             super.onError(e);
