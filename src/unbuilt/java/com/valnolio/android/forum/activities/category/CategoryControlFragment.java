@@ -47,6 +47,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -74,6 +75,8 @@ public class CategoryControlFragment extends Fragment implements
 	private int font = 18;
 	private boolean isNite = false;
 	private String token = null, keyword = null;
+	// the running load, stopped before a new one starts and at destroy
+	private Subscription loadDataSubscribe = null;
 	
 	public CategoryControlFragment() {
 		
@@ -137,6 +140,14 @@ public class CategoryControlFragment extends Fragment implements
 	}
 	
 	@Override
+	public void onDestroy() {
+		if (loadDataSubscribe != null) {
+			loadDataSubscribe.unsubscribe();
+		}
+		super.onDestroy();
+	}
+	
+	@Override
 	public void setMobile01ScrollChangeInterface(Mobile01ScrollChangeInterface obj) {
 		
 	}
@@ -157,18 +168,21 @@ public class CategoryControlFragment extends Fragment implements
 	}
 	
 	/**
-	 * Clears the shown data and exists, and rereads the shared favorites, before everything is
-	 * loaded again. If exists were kept, entries from the last load would hide rows that should
-	 * show.
+	 * Stops the running load, clears the shown data, gives exists a new list and rereads the
+	 * shared favorites, before everything is loaded again. If exists were kept, entries from the
+	 * last load would hide rows that should show.
 	 */
 	public void changePage() {
+		if (loadDataSubscribe != null) {
+			loadDataSubscribe.unsubscribe();
+		}
 		if (list != null) {
 			list.clear();
 		} else {
 			list = new ArrayList<>();
 		}
 		if (exists != null) {
-			exists.clear();
+			exists = new ArrayList<>();
 		} else {
 			exists = new ArrayList<>();
 		}
@@ -303,8 +317,11 @@ public class CategoryControlFragment extends Fragment implements
 		if (exists == null) {
 			exists = new ArrayList<>();
 		}
+		// This load keeps its own exists, so a stopped load still running on an io thread
+		// can't add to the next load's list.
+		final ArrayList<String> exists = this.exists;
 		// rxjava and retrofit for online data
-		Observable.just(0)
+		loadDataSubscribe = Observable.just(0)
 				// load categories
 				.map(new Func1<Integer, ArrayList<Category>>() {
 					@Override
@@ -645,7 +662,7 @@ public class CategoryControlFragment extends Fragment implements
 									&& response.getMeta().getError() != null) {
 								String message = response.getMeta().getError().getMessage();
 								if (ac != null) {
-									Toast.makeText(ac, getString(R.string.message_load_failed_with_message, message), Toast.LENGTH_LONG).show();
+									Toast.makeText(ac, ac.getString(R.string.message_load_failed_with_message, message), Toast.LENGTH_LONG).show();
 								}
 							} else {
 								if (ac != null) {
