@@ -181,11 +181,7 @@ public class CategoryControlFragment extends Fragment implements
 		} else {
 			list = new ArrayList<>();
 		}
-		if (exists != null) {
-			exists = new ArrayList<>();
-		} else {
-			exists = new ArrayList<>();
-		}
+		exists = new ArrayList<>();
 		// The same list object as HomeActivity.keepUserFavorites is used, not a copy.
 		favorites = HomeActivity.keepUserFavorites;
 		if (adapter != null) {
