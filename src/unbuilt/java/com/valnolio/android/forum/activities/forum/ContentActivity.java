@@ -307,6 +307,10 @@ public class ContentActivity extends Mobile01Activity implements ContentInterfac
                                 page = contentHistory.getPage();
                                 total = total >= page ? total : page;
                                 isGotoLast = false;
+                            } else {
+                                // A failed topic request leaves total at 0; the requested page is
+                                // kept reachable and changetotal sets the real count once it loads.
+                                total = total >= 1 ? total : page;
                             }
                         }
 

@@ -508,6 +508,7 @@ public class ContentFragment3 extends Fragment implements SwipeRefreshLayout.OnR
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Topic>() {
                         @Override public void onNext(Topic tp) {
                             topic = tp;
+                            if(!isAdded()) { return; }
                             Intent intent = new Intent(ac, ComposeActivity.class);
                             intent.putExtra("FROM_SCREEN_VIEW", thisScreenName);
                             intent.putExtra("mode", "reply");

@@ -438,6 +438,9 @@ public class ContentFragmentFullScreen extends Fragment implements
                                 @Override
                                 public void onNext(Topic tp) {
                                     topic = tp;
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     Intent i = new Intent(ac, ComposeActivity.class);
                                     i.putExtra("FROM_SCREEN_VIEW", thisScreenName);
                                     i.putExtra("mode", "reply");

@@ -57,6 +57,7 @@ import retrofit2.Response;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -88,6 +89,7 @@ public class NewHeadlinesFragment extends Mobile01LoadingControlFragment impleme
     private Dialog dialog = null;
     private int tabPosition = 0;
     private int width = 0;
+    private Subscription subscription = null;
 
     //建構式
     public NewHeadlinesFragment() {
@@ -236,7 +238,12 @@ public class NewHeadlinesFragment extends Mobile01LoadingControlFragment impleme
                 layout.findViewById(R.id.onloading_progress).setVisibility(View.VISIBLE);
             }
         }
-        Observable
+        // A load still running (e.g. the next page when a refresh starts) is dropped, so its page
+        // is not appended to the refreshed list.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = Observable
                 .just(0)
                 .map(new Func1<Integer, ArrayList<Object>>() {
                     @Override
