@@ -316,11 +316,14 @@ public class MarketActivity extends Mobile01Activity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
                 // Handles both the IME Done action and a hardware Enter key. The typed text is
-                // stored in keyword but is not sent to the list page here.
+                // stored in keyword and the list page is loaded again with it.
                 if ((null != v && actionId == EditorInfo.IME_ACTION_DONE)
                         || (null != event && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // This dereferences v without a null check, even on the Enter-key path.
                     keyword = v.getText().toString();
+                    if(marketCateHomeFragment != null) {
+                        marketCateHomeFragment.changeKeyword(keyword);
+                    }
                     BasicTools.hideKeyboard(ac);
 
                     handled = true;
@@ -395,7 +398,7 @@ public class MarketActivity extends Mobile01Activity {
                 // Pages are picked by comparing titles, not positions. Creating the list page also
                 // stores it for the sort handlers.
                 if (getString(R.string.home_menu_popular).equals(title)) { //大家都在搶
-                    marketCateHomeFragment = MarketCateHomeFragment.newInstance(cid, sort, order);
+                    marketCateHomeFragment = MarketCateHomeFragment.newInstance(cid, keyword, sort, order);
                     fragment = marketCateHomeFragment;
                 } else {
                     fragment = BackFragment.newInstance(title);

@@ -85,6 +85,7 @@ public class MarketCateHomeFragment extends Mobile01LoadingControlFragment imple
 
     ///--參數--///
     private String cid = "1";
+    private String keyword = null;
     private String sort = "hot";
     private String order = "desc";
 
@@ -92,10 +93,11 @@ public class MarketCateHomeFragment extends Mobile01LoadingControlFragment imple
         // Required empty public constructor
     }
 
-    public static MarketCateHomeFragment newInstance(String cid, String sort, String order) {
+    public static MarketCateHomeFragment newInstance(String cid, String keyword, String sort, String order) {
         Bundle args = new Bundle();
         MarketCateHomeFragment fragment = new MarketCateHomeFragment();
         args.putString("cid", cid);
+        args.putString("keyword", keyword);
         args.putString("sort", sort);
         args.putString("order", order);
         fragment.setArguments(args);
@@ -108,6 +110,7 @@ public class MarketCateHomeFragment extends Mobile01LoadingControlFragment imple
         if (getArguments() != null) {
             Bundle arg = getArguments();
             this.cid = arg.getString("cid", "1");
+            this.keyword = arg.getString("keyword");
             this.sort = arg.getString("sort", "hot");
             this.order = arg.getString("order", "desc");
         }
@@ -240,6 +243,11 @@ public class MarketCateHomeFragment extends Mobile01LoadingControlFragment imple
     public void changeFilter(String sort, String order) {
         this.sort = sort;
         this.order = order;
+        onRefresh();
+    }
+
+    public void changeKeyword(String keyword) {
+        this.keyword = keyword;
         onRefresh();
     }
 
@@ -398,6 +406,9 @@ public class MarketCateHomeFragment extends Mobile01LoadingControlFragment imple
             HashMap<String, String> param = RetrofitTools.getDefaultParam(ac);
             param.put("offset", String.valueOf(offset));
             param.put("cat_id", cid);
+            if (!TextUtils.isEmpty(keyword)) {
+                param.put("keyword", keyword);
+            }
             param.put("order", order);
             param.put("sort", sort);
             MarketInterface api = RetrofitTools.getRetrofit(ac).create(MarketInterface.class);
