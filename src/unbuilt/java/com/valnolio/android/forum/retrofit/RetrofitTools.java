@@ -675,11 +675,12 @@ public class RetrofitTools {
     /**
      * 搜尋用戶
      */
-    public static Call<ResponseBody> loadSearchPeopleAPI(Activity ac, String keyword, int timeout) {
+    public static Call<ResponseBody> loadSearchPeopleAPI(Activity ac, String keyword, int offset, int timeout) {
         if (ac == null) return null;
 
         HashMap<String, String> params = getDefaultParam(ac);
         params.put("keyword", keyword);
+        params.put("offset", String.valueOf(offset));
 
         try {
             Retrofit retrofit = getRetrofit(ac, timeout);

@@ -373,9 +373,8 @@ public class Mobile01SearchPeopleFragment extends Mobile01LoadingControlFragment
         if (cacheDao == null) cacheDao = new CacheDao(ac);
         try {
             int num = 15;
-            // The offset is only used as the cache key. The request itself is sent with just the
-            // keyword and the count.
-            loadAPICall = RetrofitTools.loadSearchPeopleAPI(ac, keyword, num);
+            // The offset is sent as the page to fetch, and is also the cache key.
+            loadAPICall = RetrofitTools.loadSearchPeopleAPI(ac, keyword, offset, num);
             if (loadAPICall != null) {
                 Response<ResponseBody> responseBody = loadAPICall.execute();
                 // Reading body() blocks on the io thread. This is why this method only runs inside
